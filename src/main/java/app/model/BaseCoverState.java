@@ -1,0 +1,7 @@
+/*
+ * Empty abstract base type with no members; subclasses share only this supertype.
+ */
+package app.model;
+
+public abstract class BaseCoverState {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Comment-Aweme data.
+ */
+public interface CommentAwemeData {
+}

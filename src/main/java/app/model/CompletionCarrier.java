@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no methods; CompletionHolder is one implementation of it.
+ */
+package app.model;
+
+public interface CompletionCarrier {
+}

@@ -1,0 +1,11 @@
+/*
+ * Gson response wrapper exposing TaskResponseData under "data", null when absent.
+ */
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ContactFollowTaskResponse(
+        @SerializedName("data")
+        val data: TaskResponseData? = null
+)

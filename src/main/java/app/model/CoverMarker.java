@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no methods; implementing it adds only a type.
+ */
+package app.model;
+
+public interface CoverMarker {
+}

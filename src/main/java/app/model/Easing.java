@@ -1,0 +1,8 @@
+/*
+ * Maps a progress value to an eased one; LengthLerpFunction calls it before interpolating.
+ */
+package app.model;
+
+public interface Easing {
+    float ease(float f);
+}

@@ -1,0 +1,11 @@
+/*
+ * Input model with no fields, for bridge calls that take no parameters.
+ */
+package app.model;
+
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeParamModel;
+import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel;
+
+@XBridgeParamModel
+public interface EmptyParams extends XBaseParamModel {
+}

@@ -1,0 +1,11 @@
+/*
+ * Result model declaring no keys; this call's result carries no fields beyond the base model.
+ */
+package app.model;
+
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeResultModel;
+import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel;
+
+@XBridgeResultModel
+public interface EmptyResultEight extends XBaseResultModel {
+}

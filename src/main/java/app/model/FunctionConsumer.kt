@@ -1,0 +1,12 @@
+/*
+ * Adapts a Kotlin function to an RxJava Consumer; null items throw before it runs.
+ */
+package app.model
+
+import io.reactivex.functions.Consumer
+
+class FunctionConsumer<T>(private val function: (T) -> Any?) : Consumer<T> {
+    override fun accept(t: T) {
+        function(t!!)
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An empty interface that adds a type but no methods.
+ */
+package app.model;
+
+public interface Marker2 {
+}

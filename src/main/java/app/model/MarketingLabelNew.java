@@ -1,0 +1,47 @@
+/*
+ * Immutable label record with optional name, code, labelType and icon, each filled from the
+ * decoded value only when its presence bit is set and null otherwise. Companion returns the
+ * matching serializer.
+ */
+package app.model;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
+public final class MarketingLabelNew {
+    public static final MarketingLabelNewCompanion Companion = new MarketingLabelNewCompanion();
+    public final String code;
+    public final String icon;
+    public final Integer labelType;
+    public final String name;
+
+    // Each bit of i marks a field that was present in the decoded input.
+    public MarketingLabelNew(int i, Integer num, String str, String str2, String str3) {
+        if (0 != 0) {
+            PluginExceptionsKt.throwMissingFieldException(i, 0, MarketingLabelNewSerializer.descriptor);
+        }
+        // Bits follow descriptor order (1 name, 2 code, 4 labelType, 8 icon), but the arguments do
+        // not: num is labelType, and str, str2 and str3 are name, code and icon.
+        if ((i & 1) == 0) {
+            this.name = null;
+        } else {
+            this.name = str;
+        }
+        if ((i & 2) == 0) {
+            this.code = null;
+        } else {
+            this.code = str2;
+        }
+        if ((i & 4) == 0) {
+            this.labelType = null;
+        } else {
+            this.labelType = num;
+        }
+        if ((i & 8) == 0) {
+            this.icon = null;
+        } else {
+            this.icon = str3;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty interface with no members, usable only as a type tag.
+ */
+package app.model;
+
+public interface MiraMarker {
+}

@@ -1,0 +1,14 @@
+/*
+ * Immutable pair of any object and an int index, both set once by the constructor.
+ */
+package app.model;
+
+public final class ObjectIntPair {
+    public final Object value;
+    public final int index;
+
+    public ObjectIntPair(Object obj, int i) {
+        this.value = obj;
+        this.index = i;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Exposes a set of the two play-event keys "video_play" and "play_time", built once when the class
+ * is loaded.
+ */
+package app.model;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt__SetsKt;
+
+public final class PlayEventKeys {
+    public static final Set keys;
+
+    static {
+        Object o = PlayEventKeys.keys;
+        keys = SetsKt__SetsKt.setOf(new String[]{"video_play", "play_time"});
+    }
+}

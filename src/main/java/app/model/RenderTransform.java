@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no members, used as the type of RenderTarget's transform.
+ */
+package app.model;
+
+public interface RenderTransform {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no methods; SheetCallback types are told apart by type alone.
+ */
+package app.model;
+
+public interface SheetCallback {
+}

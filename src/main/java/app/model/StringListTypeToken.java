@@ -1,0 +1,11 @@
+/*
+ * Gson type token capturing List<? extends String> for generic JSON parsing.
+ */
+package app.model;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+}

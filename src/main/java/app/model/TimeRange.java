@@ -1,0 +1,16 @@
+/*
+ * Read-only nested start and end pair, one element of AssetQueryParams.timeRanges. Both bounds are
+ * required, and the model has no setters.
+ */
+package app.model;
+
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeParamField;
+import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseModel;
+
+public interface TimeRange extends XBaseModel {
+    @XBridgeParamField(isGetter = true, keyPath = "start", required = true)
+    Number getStart();
+
+    @XBridgeParamField(isGetter = true, keyPath = "end", required = true)
+    Number getEnd();
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no methods, so implementers take on no obligations.
+ */
+package app.model;
+
+public interface VerifyMarker {
+}

@@ -1,0 +1,23 @@
+/*
+ * Binds a group separator row in the payment method list by showing the item's split-line text.
+ */
+package com.android.ttcjpaysdk.integrated.counter.dypay.adapter
+
+import android.text.TextUtils
+import android.widget.TextView
+import app.model.ViewUtils
+import com.android.ttcjpaysdk.integrated.counter.data.PaymentMethodInfo
+import com.android.ttcjpaysdk.integrated.counter.viewholder.BaseViewHolder
+import android.view.View
+
+class `MethodDyPayStdAdapter$GroupSpliterViewHolder`(view: View) : BaseViewHolder(view) {
+
+    val splitLineText: TextView = ViewUtils.findViewById(R.id.cj_pay_split_line_txt, view) as TextView
+    override fun bindData(item: PaymentMethodInfo) {
+        // Empty or null text leaves the previous text in place, so a recycled holder can still
+        // show an earlier item's label.
+        if (!TextUtils.isEmpty(item.split_Line_text)) {
+            splitLineText.text = item.split_Line_text
+        }
+    }
+}

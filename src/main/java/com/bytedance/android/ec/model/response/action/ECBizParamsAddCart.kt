@@ -1,0 +1,25 @@
+package com.bytedance.android.ec.model.response.action
+
+import com.bytedance.android.ec.model.promotion.ECBaseUIPromotion
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so absent keys keep them: hide_default_toast stays true. btmModel
+ * is transient and skipped by Gson.
+ */
+data class ECBizParamsAddCart(
+    @SerializedName("success_toast")
+    val successToast: String? = null,
+    @SerializedName("failure_toast")
+    val failureToast: String? = null,
+    @SerializedName("hide_default_toast")
+    val needHideDefaultToast: Boolean = true,
+    @SerializedName("add_cart_from")
+    val addCartFrom: String? = "",
+    @SerializedName("goods_model")
+    var promotion: ECBaseUIPromotion? = null,
+    @SerializedName("extra_info")
+    var extraInfo: Map<String, String>? = null,
+    @Transient
+    var btmModel: Any? = null
+)

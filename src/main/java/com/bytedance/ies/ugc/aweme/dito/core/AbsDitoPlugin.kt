@@ -1,0 +1,57 @@
+package com.bytedance.ies.ugc.aweme.dito.core
+
+import dito.DataCenterFactory
+import dito.DitoPlugin
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
+
+abstract class AbsDitoPlugin : DitoPlugin {
+
+    lateinit var viewModel: DitoViewModel
+
+    @JvmField
+    var fragment: DitoFragment? = null
+
+    open fun getChildPlugins(): List<AbsDitoPlugin> = ArrayList()
+
+    /**
+     * Built lazily on first access to dataCenter, not at construction.
+     */
+    private val dataCenterDelegate = lazy {
+        DataCenterFactory(this@AbsDitoPlugin).invoke()
+    }
+
+    val dataCenter: DitoDataCenter by dataCenterDelegate
+
+    fun requireViewModel(): DitoViewModel = viewModel
+
+    open fun registerChildPlugins() {
+        requireViewModel().pluginManager.register(getChildPlugins())
+    }
+
+    override fun getName(): String = javaClass.name
+
+    /**
+     * Returns null until a view model is attached; once a non-null fragment is found, it is
+     * cached.
+     */
+    fun getFragment(): DitoFragment? {
+        if (this.fragment != null) {
+            return this.fragment
+        }
+
+        // Only resolve the fragment once a view model has been attached
+        if (this::viewModel.isInitialized) {
+            this.fragment = requireViewModel().getFragment()
+        }
+        return this.fragment
+    }
+
+    override fun attachViewModel(viewModel: DitoViewModel) {
+        this.viewModel = viewModel
+        this.viewModel = requireViewModel()
+        // Must follow the assignment, since registering child plugins reads viewModel through
+        // requireViewModel.
+        registerChildPlugins()
+    }
+}

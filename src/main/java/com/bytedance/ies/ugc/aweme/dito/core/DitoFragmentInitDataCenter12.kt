@@ -1,0 +1,54 @@
+package com.bytedance.ies.ugc.aweme.dito.core
+
+import support.DitoScrollParams
+import support.DitoViewUtils
+import support.DitoLogger
+import support.DitoScrollTask
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.bytedance.memoryx.StringBuilderCache
+
+public class DitoFragmentInitDataCenter12<T>(private val fragment: DitoFragment) : Observer<T>
+{
+    override fun onChanged(t: T)
+    {
+        val zwk = t as DitoScrollParams
+        val dl = fragment.getDitoList() ?: return
+        val holderHeight = if (fragment.isHeaderFloat()) fragment.getHeaderContainer().getHeight() else 0
+        // Pending retry scroll tasks are cancelled first so they cannot override this scroll to
+        // the top.
+        fragment.cancelRetryScrollTasks()
+        fragment.interactBehavior?.onInteractHide()
+        // The non-smooth path jumps to position 0, offset by the floating header's height so the
+        // first item lands below it; the offset is 0 when the header does not float.
+        if (!zwk.isSmooth())
+        {
+            val fl2 = dl.getLayoutManager()
+            if (fl2 != null)
+            {
+                // Only linear and staggered grid layout managers are moved; with any other type
+                // nothing scrolls, but the log line is still written.
+                if (fl2 is LinearLayoutManager)
+                {
+                    fl2.scrollToPositionWithOffset(0, holderHeight)
+                }
+                else if (fl2 is StaggeredGridLayoutManager)
+                {
+                    fl2.scrollToPositionWithOffset(0, holderHeight)
+                }
+            }
+            DitoLogger.info(StringBuilderCache.release(StringBuilderCache.get().append("\u6267\u884chandleScrollToPositionWithOffset\uff0c position = ").append(0)
+                .append(", offset = ").append(holderHeight)), "DitoScrollHelper")
+        }
+        else
+        {
+            // The smooth path targets the same position 0 and offset, at the speed given in the
+            // params.
+            val pc = DitoScrollTask(dl, 0, holderHeight, zwk.speed, true, fragment.ditoViewModel, DitoViewUtils.stickLayout(fragment), false, null, null)
+            pc.start()
+        }
+    }
+}

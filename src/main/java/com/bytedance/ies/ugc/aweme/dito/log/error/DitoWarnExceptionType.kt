@@ -1,0 +1,24 @@
+package com.bytedance.ies.ugc.aweme.dito.log.error
+
+import X.ErrorCategory2
+
+/**
+ * Default Exception Type.
+ * */
+abstract class DitoWarnExceptionType : IExceptionType {
+
+    /**
+     * Every subclass shares the warning category; subclasses cannot override it.
+     */
+    final override fun getCategory(): ErrorCategory2 = ErrorCategory2.WARNING
+
+    /**
+     * Uses the runtime subclass name, so each concrete type reports its own name.
+     */
+    final override fun getType(): String = this::class.java.simpleName
+
+    final override fun report() {
+        // do nothing
+    }
+
+}

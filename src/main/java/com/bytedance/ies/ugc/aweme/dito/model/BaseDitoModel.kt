@@ -1,0 +1,116 @@
+package com.bytedance.ies.ugc.aweme.dito.model
+
+import X.ComponentStats
+import X.DitoAction
+import X.DitoPageUtils
+import X.ModelBindCallback
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
+import com.bytedance.ies.ugc.aweme.dito.data.DitoNode
+import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode
+import com.bytedance.mt.protector.impl.GsonProtectorUtils
+import com.google.gson.JsonObject
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Subclasses must fix T to a concrete class, because fromJson resolves the data class from that
+ * generic argument at runtime.
+ */
+abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: DitoTreeNode) {
+
+    /**
+     * 懒加载节点返回节点 id，否则返回节点子类型
+     */
+    open val nodeText: String
+        get() = this.ditoNode?.let {
+            // A missing node gives an empty string, never null.
+            if (it.shouldLoadLazily()) nodeId else it.subType
+        } ?: ""
+
+    /**
+     * 自定义的控件数据
+     */
+    var extraData: Any? = null
+
+    /**
+     * 自定义组件中间数据
+     */
+    var extraMap: MutableMap<String, Any?> = mutableMapOf()
+
+    var customComponentStats: ComponentStats = ComponentStats()
+
+    var isRecyclable: Boolean = true
+
+    /**
+     *组件事件列表
+     */
+    fun getActions(url: String): MutableList<DitoAction>? {
+        return ditoNode?.getAction(url)
+    }
+
+    open fun modelCreate() {
+        // The model is published to the data center before it is bound to the page.
+        viewModel
+            .dataCenter
+            .modelCreated.value =
+            this
+        DitoPageUtils.bindModel(viewModel, ModelBindCallback(this))
+    }
+
+    open fun onModelChanged() {
+    }
+
+    open fun onIndexChanged(position: Int) {
+    }
+
+    val ditoNode: DitoNode?
+        get() = treeNode.node;
+
+    val nodeId: String
+        get() = treeNode.nodeId
+
+    private val temporaryMap = mutableMapOf<String, Any?>()
+
+    fun getTemporary(key: String) = temporaryMap[key]
+
+    fun putTemporary(value: Any?, key: String) {
+        temporaryMap[key] = value
+    }
+
+    /**
+     * If no concrete type argument is found, the target class passed to Gson is null.
+     */
+    open fun fromJson(jsonObject: JsonObject): Any? {
+        return GsonProtectorUtils.fromJson(
+            viewModel.ditoGson, jsonObject, getActualTypeClass(
+                javaClass
+            )
+        )
+    }
+
+    /**
+     * T is erased, so this cast never fails here; mismatched rawData fails with ClassCastException
+     * where the value is used.
+     */
+    val nodeData: T?
+        get() = ditoNode?.rawData as? T
+
+    companion object {
+        /**
+         * 通过反射拿到 model 使用的 data 真实 class，泛型擦除
+         * @param targetClass 类
+         */
+        @JvmStatic
+        fun getActualTypeClass(targetClass: Class<*>): Class<*>? {
+            // Walks up the superclass chain to the nearest parameterized supertype. For Foo :
+            // BaseDitoModel<Bar> it returns Bar. It returns null when the first argument is itself
+            // generic, like List<Bar>, or when Object is reached.
+            val genericSuperclass = targetClass.genericSuperclass
+            return if (genericSuperclass is ParameterizedType) {
+                genericSuperclass.actualTypeArguments[0] as? Class<*>
+            } else {
+                (targetClass.superclass)?.let { return getActualTypeClass(it) }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.bytedance.ies.ugc.aweme.dito.request;
+
+import X.RequestBuilderWrapper;
+
+import com.bytedance.retrofit2.SsResponse;
+import com.bytedance.retrofit2.client.Request;
+import com.bytedance.retrofit2.intercept.Interceptor;
+
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * Copies each configured header onto the outgoing request, then continues the chain.
+ */
+public final class CustomHeaderRequestInterceptor implements Interceptor {
+    public final Map<String, String> headers = null;
+
+    @Override // com.bytedance.retrofit2.intercept.Interceptor
+    public SsResponse<?> intercept(Interceptor.Chain chain) {
+        SsResponse response = null;
+        Request request2 = chain != null ? chain.request() : null;
+        Map<String, String> map = this.headers;
+        Request obj = request2;
+        // A null request is passed on as is. A null chain makes this return a null response.
+        if (request2 != null) {
+            RequestBuilderWrapper requestBuilderWrapper = new RequestBuilderWrapper(request2);
+            // Any failure while setting headers is caught and discarded. The request is still
+            // rebuilt and sent without the headers that failed.
+            try {
+                if (map != null) {
+                    for (Map.Entry<String, String> entry : map.entrySet()) {
+                        requestBuilderWrapper.headerBuilder.setHeader(entry.getKey(), entry.getValue());
+                    }
+                }
+                Result.constructor_impl(map != null ? Unit.INSTANCE : null);
+            } catch (Throwable th) {
+                Result.constructor_impl(ResultKt.createFailure(th));
+            }
+            obj = requestBuilderWrapper.build();
+        }
+        if (chain != null) {
+            response = chain.proceed(obj);
+        }
+        return response;
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.xbridge.cn.runtime.model;
+
+import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
+
+/**
+ * Immutable key/value pair. The value is untyped, so readers must cast it.
+ */
+public final class SettingValueEntry {
+    public final String key;
+    public final Object value;
+
+    public SettingValueEntry(String str, Object obj) {
+        // The value is checked along with the key.
+        CheckNpeV2.throwNpe2(str, obj, 0, 0);
+        this.key = str;
+        this.value = obj;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.ugc.aweme.bizmodule.c2feed.feed.presenter;
+
+import X.PresenterContext;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
+
+/**
+ * Final variant of NearbyC2DiggPresenter; it adds no state of its own and ignores lifecycle
+ * events.
+ */
+public final class NearbyC2DiggPresenterV1 extends NearbyC2DiggPresenter {
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+    }
+
+    public NearbyC2DiggPresenterV1(PresenterContext presenterContext) {
+        super(presenterContext);
+        CheckNpeV2.throwNpe1(presenterContext, 0);
+    }
+}

@@ -1,0 +1,179 @@
+package com.ss.android.ugc.aweme.bizmodule.diamond.preload;
+
+import X.CachedPreloadItem;
+import X.GrouponEntryInitializer;
+import X.PreloadCacheKey;
+import X.PreloadConfig2;
+import X.PreloadConfigHolder;
+import X.PreloadMemoryCallbacks;
+import X.PreloadObservableProvider;
+import X.PreloadSubscriber;
+import X.IdlePreloadRunnable;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bytedance.ies.ugc.appcontext.AppContextManager;
+import com.ss.android.ugc.aweme.ability.EzHomePage;
+import com.ss.android.ugc.aweme.feed.model.nearby.NearbyPageType;
+import com.ss.android.ugc.aweme.thread.ThreadPoolHelper;
+import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Process-wide holder for preloaded Lynx card caches keyed by context and page type. All state is
+ * static.
+ */
+public final class NearbyC2LynxCardPreloadManager {
+    /**
+     * Written and read across threads without a lock, hence volatile.
+     */
+    public static volatile boolean idlePreloadAllowed;
+    public static volatile boolean idlePreloadTriggered;
+    public static final NearbyC2LynxCardPreloadManager instance = new NearbyC2LynxCardPreloadManager();
+    /**
+     * Each map is guarded by synchronizing on that map itself; every access must take that lock.
+     */
+    public static final Map<PreloadCacheKey, Map<Object, List<CachedPreloadItem>>> primaryCache;
+    public static final Map<PreloadCacheKey, Map<Object, List<CachedPreloadItem>>> secondaryCache;
+    public static final Map<PreloadCacheKey, Map<Object, Integer>> preloadCounts;
+    public static final Map<PreloadCacheKey, Map<Object, Integer>> preloadCountsSecondary;
+    public static final String KEVA_REPO_NAME;
+    public static final String KEY_LAST_ENTER_GROUPON;
+    public static final Lazy grouponEntered;
+
+    /**
+     * The checks below return early in order: the preload switch, the idle switch, then a prior
+     * group-buy visit.
+     */
+    public final synchronized void doPreloadInIdle() {
+        PreloadConfig2 preloadConfig2 = PreloadConfigHolder.get();
+        if (preloadConfig2 == null || preloadConfig2.getPreloadEnabled() != 1) {
+            CheckNpeV2.throwNpe1("Lynx预加载实验关闭", 0);
+            return;
+        }
+        // The config is read again at each check rather than cached, so each check sees the
+        // holder's current value.
+        preloadConfig2 = PreloadConfigHolder.get();
+        if (preloadConfig2 == null || preloadConfig2.getIdlePreloadEnabled() != 1) {
+            CheckNpeV2.throwNpe1("不允许冷启空闲预加载", 0);
+            return;
+        }
+        // Computed once on first use; visits later in the same process do not change it.
+        if (!((Boolean) grouponEntered.getValue()).booleanValue()) {
+            CheckNpeV2.throwNpe1("未进入过团购页，不做预加载", 0);
+            return;
+        }
+        CheckNpeV2.throwNpe1("触发了App冷启空闲预加载", 0);
+        PreloadConfig2 preloadConfig22 = PreloadConfigHolder.get();
+        if (preloadConfig22 != null && preloadConfig22.getAppStartPreloadEnabled() == 1) {
+            // The IO preload starts before the activity checks, so it runs even when no live main
+            // activity exists.
+            ThreadPoolHelper.getIOExecutor().execute(IdlePreloadRunnable.runnable);
+        }
+        LifecycleOwner mainActivityLifecycleOwner = EzHomePage.INSTANCE.getMainActivityLifecycleOwner();
+        if (!(mainActivityLifecycleOwner instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) mainActivityLifecycleOwner;
+        if (activity == null) {
+            return;
+        }
+        // No observer is attached to a destroyed or finishing activity, since its ON_DESTROY may
+        // already have passed and cleanup would never run.
+        if (activity.isDestroyed()) {
+            return;
+        } else if (activity.isFinishing()) {
+            return;
+        } else {
+            PreloadConfig2 preloadConfig23 = PreloadConfigHolder.get();
+            if (preloadConfig23 != null && preloadConfig23.getRecoverPreloadEnabled() == 1) {
+                try {
+                    // A failed subscribe is caught and dropped, so the lifecycle observer below is
+                    // still registered.
+                    Result.constructor_impl(PreloadObservableProvider.get().subscribe(PreloadSubscriber.runnable));
+                } catch (Throwable th) {
+                    Result.constructor_impl(ResultKt.createFailure(th));
+                }
+            }
+            EzHomePage ezHomePage = EzHomePage.INSTANCE;
+            LifecycleOwner mainActivityLifecycleOwner2 = ezHomePage.getMainActivityLifecycleOwner();
+            if (mainActivityLifecycleOwner2 != null) {
+                Lifecycle lifecycle = mainActivityLifecycleOwner2.getLifecycle();
+                if (lifecycle != null) {
+                    // Each call adds another observer. Its ON_DESTROY cleanup is keyed to this
+                    // activity.
+                    lifecycle.addObserver(new NearbyC2LynxCardPreloadManager$doPreloadInIdle$2(activity));
+                }
+            }
+        }
+    }
+
+    static {
+        PreloadMemoryCallbacks preloadMemoryCallbacks = new PreloadMemoryCallbacks();
+        // Registered once when the class loads, on the application context, so it outlives any
+        // activity.
+        AppContextManager.INSTANCE.getApplicationContext().registerComponentCallbacks(preloadMemoryCallbacks);
+        new LinkedHashMap<>();
+        new LinkedHashMap<>();
+        primaryCache = new LinkedHashMap<>();
+        secondaryCache = new LinkedHashMap<>();
+        preloadCounts = new LinkedHashMap<>();
+        preloadCountsSecondary = new LinkedHashMap<>();
+        KEVA_REPO_NAME = "keva_repo_nearby_preload_record";
+        KEY_LAST_ENTER_GROUPON = "last_enter_groupon_timestamps";
+        // Lazy, so the stored group-buy timestamps are read only on the first idle preload.
+        grouponEntered = LazyKt__LazyJVMKt.lazy(new GrouponEntryInitializer());
+        new LinkedHashMap<>();
+        new LinkedHashMap<>();
+        new ArrayList<>();
+    }
+
+    /**
+     * Removes this context and page type from both caches. Each map is locked separately, so
+     * another thread can see one cleared while the other is not.
+     */
+    public static void clearCache(Context context, NearbyPageType nearbyPageType) {
+        Map<PreloadCacheKey, Map<Object, List<CachedPreloadItem>>> map = primaryCache;
+        synchronized (map) {
+            // A new key is built for each lookup, so entries are found only if PreloadCacheKey
+            // compares by value.
+            Map<Object, List<CachedPreloadItem>> map2 = map.get(new PreloadCacheKey(context, nearbyPageType));
+            if (!(map2 == null || map2.values() == null)) {
+                for (List<CachedPreloadItem> list : map2.values()) {
+                    for (CachedPreloadItem item : list) {
+                        // Fails on a null entry.
+                        item.getClass();
+                    }
+                }
+            }
+            // Reached only if every item was non-null; otherwise this key and the secondary cache
+            // are left as they were.
+            primaryCache.remove(new PreloadCacheKey(context, nearbyPageType));
+        }
+        map = secondaryCache;
+        synchronized (map) {
+            Map<Object, List<CachedPreloadItem>> map2 = map.get(new PreloadCacheKey(context, nearbyPageType));
+            if (!(map2 == null || map2.values() == null)) {
+                for (List<CachedPreloadItem> list2 : map2.values()) {
+                    for (CachedPreloadItem item2 : list2) {
+                        item2.getClass();
+                    }
+                }
+            }
+            secondaryCache.remove(new PreloadCacheKey(context, nearbyPageType));
+        }
+    }
+}

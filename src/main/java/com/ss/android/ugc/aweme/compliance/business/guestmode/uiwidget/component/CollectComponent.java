@@ -1,0 +1,39 @@
+package com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component;
+
+import X.CollectBindRunnable;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.widget.BaseComponent;
+
+public final class CollectComponent extends BaseComponent {
+    public String content = "";
+    @Override
+    public final void bind() {
+        // Binding is posted to the handler rather than run inline, so bind() returns before the
+        // runnable reads this component.
+        handler.post(new CollectBindRunnable(this));
+    }
+
+    @Override
+    public final void unbind() {
+    }
+
+    @Override
+    public final void onAttachFragment(Fragment fragment) {
+    }
+
+    @Override
+    public final void onShow() {
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    public CollectComponent(View view, Fragment fragment) {
+        super(view, fragment);
+    }
+}

@@ -1,0 +1,85 @@
+package com.ss.android.ugc.aweme.dito.plugin;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.bytedance.ies.ugc.aweme.dito.core.AbsDitoPlugin;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.memoryx.StringBuilderCache;
+import com.ss.android.agilelogger.ALog;
+import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+/**
+ * On every request change, parses the "request_params" string from the dito_argument bundle and
+ * stores the result as a Map under the same key in the params map.
+ */
+public final class DitoParamsPlugin extends AbsDitoPlugin {
+    @Override
+    public final void registerChildPlugins() {
+        super.registerChildPlugins();
+        requireViewModel().getDataCenter().requestChanges().observeForever(new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                CheckNpeV2.throwNpe1(obj, 0);
+                Object obj2 = DitoParamsPlugin.this.requireViewModel().getParamsMap().get("dito_argument");
+                Bundle baseBundle = obj2 instanceof Bundle ? (Bundle) obj2 : null;
+                DitoViewModel requireViewModel = DitoParamsPlugin.this.requireViewModel();
+                String str;
+                // A missing bundle or a missing key is parsed as an empty string.
+                if (baseBundle == null || (str = baseBundle.getString("request_params")) == null) {
+                    str = "";
+                }
+                Object result;
+                try {
+                    // A null result is not treated as a failure. It falls through to the empty map
+                    // below.
+                    result = (Map) requireViewModel.getDitoGson().fromJson(str, Map.class);
+                    Result.constructor_impl(result);
+                } catch (Throwable th) {
+                    result = ResultKt.createFailure(th);
+                    Result.constructor_impl(result);
+                }
+                Throwable th2 = Result.exceptionOrNull_impl(result);
+                if (th2 != null) {
+                    // Building the log entry is wrapped too, so a JSONObject error cannot escape
+                    // the observer.
+                    try {
+                        Object obj3 = requireViewModel.getParamsMap().get("poi_bundle");
+                        PoiBundle poiBundle = obj3 instanceof PoiBundle ? (PoiBundle) obj3 : null;
+                        JSONObject jSONObject = new JSONObject();
+                        jSONObject.put("request_params", str);
+                        jSONObject.put("ugc_mob_params", poiBundle != null ? poiBundle.ugcMobParams : null);
+                        jSONObject.put("enter_from", poiBundle != null ? poiBundle.from : null);
+                        jSONObject.put("poi_id", poiBundle != null ? poiBundle.poiId : null);
+                        ALog.e("DitoParamsPlugin", StringBuilderCache.release(StringBuilderCache.get().append("DitoParamsPlugin parseParams failure, params: ").append(jSONObject)), th2);
+                        Result.constructor_impl(Unit.INSTANCE);
+                    } catch (Throwable th3) {
+                        Result.constructor_impl(ResultKt.createFailure(th3));
+                    }
+                }
+                Object parsed = null;
+                if (!Result.isFailure_impl(result)) {
+                    parsed = result;
+                }
+                Map<String, Object> paramsMap = requireViewModel.getParamsMap();
+                // After this runs, "request_params" always holds a Map, never null and never the
+                // raw string.
+                if (parsed == null) {
+                    parsed = new LinkedHashMap();
+                }
+                paramsMap.put("request_params", parsed);
+            }
+        });
+    }
+}

@@ -1,0 +1,89 @@
+package com.ss.android.ugc.aweme.fe.method
+
+import X.JsCallback
+import X.SharePackage2
+import X.ShareContent2
+import X.ShareHelper
+import X.ShareParams2
+
+import android.content.Context
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import com.ss.android.ugc.aweme.backflow.service.CommandServiceImpl
+import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
+import com.ss.android.ugc.aweme.im.IMProxy
+import com.ss.android.ugc.aweme.im.service.callbacks.Callback
+import com.ss.android.ugc.aweme.im.service.model.EnterRelationParams
+import com.ss.android.ugc.aweme.im.service.model.RelationPanelData
+
+import org.json.JSONObject
+
+class TokenShareMethod : BaseCommonJavaMethod() {
+    override fun handle(callback: JsCallback, jSONObject: JSONObject?) {
+        if (jSONObject == null) {
+            return
+        }
+        val scanService: Context? = getContext()
+        if (scanService == null) {
+            return
+        }
+        val sharePackage = ShareParams2()
+        sharePackage.platform = jSONObject.optString("platform")
+        sharePackage.webUrl = jSONObject.optString("web_url")
+        sharePackage.webUrlV2 = jSONObject.optString("web_url_v2")
+        sharePackage.picUrl = jSONObject.optString("pic_url")
+        sharePackage.title = jSONObject.optString("title")
+        sharePackage.desc = jSONObject.optString("desc")
+        sharePackage.shareTemplate = jSONObject.optString("share_template")
+        val webUrl = sharePackage.webUrl
+        val title = sharePackage.title
+        val desc = sharePackage.desc
+        val picUrl = sharePackage.picUrl
+        val intent = sharePackage.webUrlV2
+        if (webUrl == null || webUrl.length == 0) {
+            callback.onFailed(0, "webUrl is null")
+            return
+        }
+        webUrl?.let { strIntentEvent ->
+            sharePackage.platform?.let { strIntentEventAppId ->
+                when (strIntentEventAppId) {
+                    "weixin" -> {
+                        CommandServiceImpl.getInstance().shareToken(scanService, sharePackage)
+                        return
+                    }
+                    "qq" -> {
+                        CommandServiceImpl.getInstance().shareToken(scanService, sharePackage)
+                        return
+                    }
+                    "im" -> {
+                        // 获取分享内容
+                        val data = ShareContent2(title, desc, picUrl, strIntentEvent, intent, null, null, null)
+                        val shareDecorator: SharePackage2? = ShareHelper.buildSharePackage(scanService, data, strIntentEvent)
+                        // 调用IM分享选择器
+                        val builder = EnterRelationParams.Companion.newBuilder(1)
+                        builder.setSharePackage(shareDecorator)
+                        builder.setCallback(object : Callback<RelationPanelData> {
+                            override fun run(message: RelationPanelData) {
+                                val relationPanelData: RelationPanelData = message
+                                if (callback != null) {
+                                    if (relationPanelData.getShareStatus() != 1) {
+                                        callback.onFailed(relationPanelData.getShareStatus(), "share failed")
+                                        return
+                                    }
+                                    callback.onSuccess(relationPanelData.getShareStatus(), "", "share succeed")
+                                }
+                            }
+                        })
+                        val enterRelationParams = builder.builder()
+                        val ttService = IMProxy.get().getContactSelectPanelService()
+                        ttService.enterChooseContact(scanService, enterRelationParams)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
+}

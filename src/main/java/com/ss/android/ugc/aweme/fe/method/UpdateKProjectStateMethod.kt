@@ -1,0 +1,20 @@
+package com.ss.android.ugc.aweme.fe.method
+
+import X.JsCallback
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import com.bytedance.ies.web.jsbridge.IESJsBridge
+import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
+import com.ss.android.ugc.aweme.specact.pendant.GlobalAcViewModelDefault
+
+import org.json.JSONObject
+
+class UpdateKProjectStateMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+    override fun handle(jsCallback: JsCallback, jSONObject: JSONObject) {
+        GlobalAcViewModelDefault.getInstance().updateKProjectState()
+    }
+
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
+}

@@ -1,0 +1,37 @@
+package com.ss.android.ugc.aweme.fe.method.commerce;
+
+import X.JsCallback;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ss.android.ugc.aweme.commerce.service.CommerceServiceUtil;
+import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod;
+import com.ss.android.ugc.aweme.utils.GsonUtil;
+
+import org.json.JSONObject;
+
+public final class FetchFeedsAwemeDataMethod extends BaseCommonJavaMethod {
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+
+    }
+
+    @Override
+    public final void handleJsCall(JsCallback jsCallback, JSONObject jSONObject) {
+        // Exceptions from the service or from building the reply are swallowed, and the page then
+        // gets no reply.
+        try {
+            String optString = jSONObject != null ? jSONObject.optString("item_id") : null;
+            // A null request or a missing or empty "item_id" returns without calling the callback.
+            if (!TextUtils.isEmpty(optString)) {
+                JSONObject jSONObject2 = new JSONObject();
+                CommerceServiceUtil.getSerVice().loadFeedsAweme();
+                jsCallback.onSuccess(jSONObject2.put("aweme", GsonUtil.toJson(null)));
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ss.android.ugc.aweme.fe.method.commerce
+
+import X.JsCallback
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import com.bytedance.ies.ugc.appcontext.AppMonitor
+import com.bytedance.ies.web.jsbridge.IESJsBridge
+import com.ss.android.ugc.aweme.commerce.service.CommerceServiceUtil
+import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
+
+import org.json.JSONObject
+
+class JumpToTaobaoBindMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+    override fun handle(jsCallback: JsCallback, jSONObject: JSONObject?) {
+        var i = -1
+        if (jSONObject != null) {
+            try {
+                if (jSONObject.has("taobaoUrl")) {
+                    val serVice = CommerceServiceUtil.getSerVice()
+                    val optString = jSONObject.optString("taobaoUrl")
+                    AppMonitor.getCurrentActivity()
+                    serVice.jumpToTaobaoBind(optString)
+                    i = 1
+                }
+            } catch (e: Exception) {
+                // the result code stays -1
+            }
+        }
+        jsCallback.onSuccess(i, null, "")
+    }
+
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
+}

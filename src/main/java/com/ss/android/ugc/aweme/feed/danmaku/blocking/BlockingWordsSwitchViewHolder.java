@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.feed.danmaku.blocking;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
+
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Holder for the switch row. containerView is the view given to the ViewHolder, so view lookups
+ * are scoped to this row.
+ */
+public final class BlockingWordsSwitchViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
+    public final View containerView;
+
+    @Override
+    public final View getContainerView() {
+        return this.containerView;
+    }
+
+    public BlockingWordsSwitchViewHolder(View view) {
+        CheckNpeV2.throwNpe1(view, 0);
+        super(view);
+        this.containerView = view;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ss.android.ugc.aweme.feed.danmaku.viewmodel;
+
+import shared.DanPickResult;
+
+import com.ss.android.ugc.aweme.arch.widgets.base.NextLiveData;
+import com.ss.android.ugc.aweme.kiwi.viewmodel.QViewModel;
+
+public final class DanPickVM extends QViewModel {
+    /**
+     * Publishes pick results to every observer sharing this ViewModel.
+     */
+    public final NextLiveData<DanPickResult> pickResult = new NextLiveData<>();
+}

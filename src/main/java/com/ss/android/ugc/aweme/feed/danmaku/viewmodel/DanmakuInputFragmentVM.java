@@ -1,0 +1,16 @@
+package com.ss.android.ugc.aweme.feed.danmaku.viewmodel;
+
+import shared.DanmakuInputHolder;
+
+import androidx.lifecycle.ViewModel;
+
+public final class DanmakuInputFragmentVM extends ViewModel {
+    public DanmakuInputHolder inputHolder;
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        super.onCleared();
+        // Drops the holder so it is not kept alive after the ViewModel is cleared.
+        this.inputHolder = null;
+    }
+}

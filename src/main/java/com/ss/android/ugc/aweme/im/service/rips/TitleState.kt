@@ -1,0 +1,6 @@
+package com.ss.android.ugc.aweme.im.service.rips
+
+/**
+ * Defaults to an empty string, but null can still be passed explicitly.
+ */
+data class TitleState(val title: String? = "") : AbsSubState()

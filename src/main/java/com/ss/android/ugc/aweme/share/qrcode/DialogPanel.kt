@@ -1,0 +1,43 @@
+package com.ss.android.ugc.aweme.share.qrcode
+
+import common.FeatureFlags
+import common.FragmentInferHolder
+import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ss.android.ugc.aweme.legoImp.task.uiaction.UIActionUtil
+import com.ss.android.ugc.aweme.sharefeed.impl.ShareFeedImpl
+import com.ss.android.ugc.aweme.sharer.utils.AbsFragmentInfer
+
+class DialogPanel protected constructor() : BottomSheetDialog(null),
+    FragmentInferHolder {
+    override var fragmentInfer: AbsFragmentInfer? = null
+
+    /**
+     * Both cancel setters only forward to the base dialog.
+     */
+    override fun setCancelable(cancelable: Boolean) {
+        super.setCancelable(cancelable)
+    }
+
+    override fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean) {
+        super.setCanceledOnTouchOutside(canceledOnTouchOutside)
+    }
+
+    override fun dismiss() {
+        throw NullPointerException("")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ShareFeedImpl.getInstance().onDialogCreate()
+        throw NullPointerException()
+    }
+
+    override fun onStart() {
+        // The UI action hook runs before super.onStart, and only when the flag is on.
+        if (FeatureFlags.UI_ACTION_OPTIMISATION_CHECK) {
+            UIActionUtil.onDialogStart(this)
+        }
+        super.onStart()
+    }
+}

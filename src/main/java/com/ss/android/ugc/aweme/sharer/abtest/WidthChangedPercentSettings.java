@@ -1,0 +1,31 @@
+package com.ss.android.ugc.aweme.sharer.abtest;
+
+import com.bytedance.ies.abmock.SettingsManager;
+import com.bytedance.ies.abmock.annotations.Group;
+import com.bytedance.ies.abmock.settings.SettingsKey;
+
+/**
+ * Read once when the class loads, so the value stays fixed for the rest of the process. Any
+ * failure reading the setting leaves the 0.3 default.
+ */
+@SettingsKey("width_changed_percent_for_dismiss_dialog_fragment")
+public final class WidthChangedPercentSettings {
+
+    @Group(isDefault = true)
+    public static final float VALUE = 0.3f;
+    public static final float percent;
+
+    static {
+        new WidthChangedPercentSettings();
+        float f2 = VALUE;
+        try {
+            f2 = SettingsManager.getInstance().getFloatValue("width_changed_percent_for_dismiss_dialog_fragment", f2);
+        } catch (Throwable th) {
+        }
+        percent = f2;
+    }
+
+    public static final float getPercent() {
+        return percent;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ss.android.ugc.aweme.web.jsbridge;
+
+import strings.StringConcat;
+
+import shared.ViewUtils2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.bytedance.ies.web.jsbridge2.BaseStatelessMethod;
+import com.bytedance.ies.web.jsbridge2.CallContext;
+import com.bytedance.ies.web.jsbridge2.PermissionGroup;
+import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
+
+/**
+ * Test bridge method in the SECURE permission group. It only toasts the calling page's URL and
+ * returns null.
+ */
+public final class TestSecureMethod extends BaseStatelessMethod {
+    @Override
+    public final PermissionGroup getPermissionGroup() {
+        return PermissionGroup.SECURE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, CallContext callContext) {
+        CheckNpeV2.throwNpe2(obj, callContext, 0, 0);
+        Context context = callContext.getContext();
+        // Duration 0 is Toast.LENGTH_SHORT.
+        ViewUtils2.showToast(Toast.makeText(context, StringConcat.concat("jsb test secure method success:\n", callContext.getUrl()), 0));
+        return null;
+    }
+}
