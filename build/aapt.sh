@@ -9,6 +9,7 @@ set -euo pipefail
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 ANDROID_ALL=${M2_REPO:-$HOME/.m2/repository}/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar
 SRC=src/main/java
+if [ -d stubs ]; then SRC="$SRC stubs"; fi
 MANIFEST=src/main/AndroidManifest.xml
 RES=src/main/res
 AAR=target/aar
@@ -35,14 +36,14 @@ aapt package -f --no-crunch --auto-add-overlay -M "$MANIFEST" -S "$RES" $LIBS -I
 # The R packages: imported (import a.b.R), written out (a.b.R.id.x), and the file's own package where it
 # uses R without an import.
 PACKAGES=$({
-  grep -rhoE '^\s*import\s+[a-zA-Z0-9_.]+\.R\s*;?\s*$' "$SRC" | sed -E 's/^\s*import\s+//; s/\.R\s*;?\s*$//'
-  grep -rhoE '\b[a-z][a-zA-Z0-9_]*(\.[a-zA-Z0-9_]+)*\.R\.'"$TYPES"'\.' "$SRC" | sed -E 's/\.R\.[a-z]+\.$//' | grep -v '^android$'
-  grep -rHE '(^|[^.a-zA-Z0-9_$])R\.'"$TYPES"'\.' "$SRC" | grep -vE '^[^:]*:\s*(\*|//|/\*)' | cut -d: -f1 | sort -u \
-    | xargs -r grep -LE '^\s*import\s+[a-zA-Z0-9_.]+\.R\s*;?\s*$' \
+  { grep -rhoE '^\s*import\s+[a-zA-Z0-9_.]+\.R\s*;?\s*$' $SRC || true; } | sed -E 's/^\s*import\s+//; s/\.R\s*;?\s*$//'
+  { grep -rhoE '\b[a-z][a-zA-Z0-9_]*(\.[a-zA-Z0-9_]+)*\.R\.'"$TYPES"'\.' $SRC || true; } | sed -E 's/\.R\.[a-z]+\.$//' | { grep -v '^android$' || true; }
+  { grep -rHE '(^|[^.a-zA-Z0-9_$])R\.'"$TYPES"'\.' $SRC || true; } | { grep -vE '^[^:]*:\s*(\*|//|/\*)' || true; } | cut -d: -f1 | sort -u \
+    | { xargs -r grep -LE '^\s*import\s+[a-zA-Z0-9_.]+\.R\s*;?\s*$' || true; } \
     | xargs -r sed -snE '0,/^\s*package\s/s/^\s*package\s+([a-zA-Z0-9_.]+).*/\1/p'
   echo com.ss.android.ugc.aweme
 } | sort -u)
-grep -rhoE '(^|[^.a-zA-Z0-9_$])R\.'"$TYPES"'\.[a-zA-Z0-9_]+' "$SRC" | sed -E 's/^.*R\.([a-z]+)\.(\w+)$/\1 \2/' | sort -u > "$WORK/used.txt"
+{ grep -rhoE '\bR\.'"$TYPES"'\.[a-zA-Z0-9_]+' $SRC || true; } | sed -E 's/^R\.([a-z]+)\.(\w+)$/\1 \2/' | sort -u > "$WORK/used.txt"
 python3 build/aapt_libs.py rclasses "$WORK/R.txt" "$RES" "$WORK/used.txt" "$AAR" "$WORK/android-attrs.txt" "$OUT" $PACKAGES
 
 cat > "$CONFIG/test_config.properties" <<PROPS
