@@ -2,7 +2,8 @@
 """Helper of build/aapt.sh for the libraries' resources and the R classes.
 
   prepare <framework-attrs> <aar-dir> <out-dir> <app-public.xml>
-      Copies each unpacked AAR's res/ to <out-dir>/lib/<name>/res so that Debian's aapt (API 29) takes it:
+      Unpacks the res/, R.txt and manifest of each <aar-dir>/<name>.aar that is not unpacked yet to
+      <aar-dir>/<name>/, and copies each AAR's res/ to <out-dir>/lib/<name>/res so that Debian's aapt (API 29) takes it:
       framework attributes newer than its framework-res are left out, and translations are skipped.
       Writes <out-dir>/pins/res/values/public.xml, giving each resource type that the libraries bring and
       that the app's public.xml does not place a free type id (aapt wants type 0x01 for attr).
@@ -15,6 +16,7 @@ import os
 import re
 import shutil
 import sys
+import zipfile
 
 VALUE_TYPES = {'string', 'color', 'dimen', 'bool', 'integer', 'attr', 'style', 'id', 'drawable', 'fraction',
                'plurals', 'array', 'string-array', 'integer-array'}
@@ -42,6 +44,12 @@ def prepare(framework_attrs, aar_dir, out_dir, app_public):
     options = []
     types = {}  # type -> a name of that type in the libraries
     files = []  # (lib, sub, name, src)
+    for aar in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
+        lib = os.path.join(aar_dir, aar[:-len('.aar')])
+        if aar.endswith('.aar') and not os.path.isfile(os.path.join(lib, 'AndroidManifest.xml')):
+            with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
+                z.extractall(lib, [n for n in z.namelist()
+                                   if n.startswith('res/') or n in ('R.txt', 'AndroidManifest.xml')])
     for lib in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         res = os.path.join(aar_dir, lib, 'res')
         if not os.path.isdir(res) or not os.listdir(res):
