@@ -1,0 +1,8 @@
+package com.ss.android.ugc.aweme.lego;
+
+/**
+ * The process a Lego task belongs to.
+ */
+public enum ProcessType {
+    MAIN
+}
