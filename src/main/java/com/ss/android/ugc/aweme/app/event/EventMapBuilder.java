@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.app.event;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the parameters of an analytics event.
+ */
+public final class EventMapBuilder {
+    private final Map<String, String> params = new HashMap<>();
+
+    public static EventMapBuilder newBuilder() {
+        return new EventMapBuilder();
+    }
+
+    public EventMapBuilder appendParam(String key, Object value) {
+        params.put(key, String.valueOf(value));
+        return this;
+    }
+
+    public Map<String, String> builder() {
+        return params;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ss.android.ugc.aweme.main;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The launcher screen. It shows the app's name and runs the main helper, which commits the
+ * main page's startup tasks and takes the back key home.
+ */
+public class MainActivity extends FragmentActivity implements IMainActivity {
+    public MainHelper mainHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText(getApplicationInfo().loadLabel(getPackageManager()));
+        setContentView(title);
+        mainHelper = new MainHelper(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        mainHelper.exitToHome();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mainHelper.releaseResources();
+        super.onDestroy();
+    }
+}
