@@ -9,6 +9,7 @@ import android.os.Looper
 import com.ss.android.ugc.aweme.lego.condition.AppBackgroundCondition
 import com.ss.android.ugc.aweme.lego.condition.BootFinishCondition
 import com.ss.android.ugc.aweme.lego.condition.MainIdleCondition
+import com.ss.android.ugc.aweme.lego.processor.TaskProcessor
 import com.ss.android.ugc.nimbleworker.Condition
 import com.ss.android.ugc.nimbleworker.ResourceType
 import com.ss.android.ugc.nimbleworker.Task
@@ -34,9 +35,18 @@ object Lego {
     private val pending = ArrayList<Task<*>>()
     private var startedActivities = 0
 
+    /**
+     * Starts a boot: every stage is ahead again and work left from an earlier boot is dropped.
+     */
     @JvmStatic
     fun init(application: Application) {
         context = application
+        for (condition in listOf(BootFinishCondition, MainIdleCondition, AppBackgroundCondition)) {
+            condition.state = 0
+        }
+        synchronized(pending) { pending.clear() }
+        TaskProcessor.INSTANCE.ranTasks.clear()
+        startedActivities = 0
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
