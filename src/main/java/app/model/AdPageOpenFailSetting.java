@@ -10,7 +10,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @SettingsKey("enable_ad_page_open_fail_setting")
 public final class AdPageOpenFailSetting {
@@ -18,7 +18,7 @@ public final class AdPageOpenFailSetting {
 
     @Group(isDefault = true)
     public static final boolean DEFAULT;
-    public static final Lazy VALUE = LazyKt__LazyJVMKt.lazy(new AObjectS165S0000000_14(22));
+    public static final Lazy VALUE = LazyKt.lazy(new AObjectS165S0000000_14(22));
 
     static {
         DEFAULT = true;

@@ -12,7 +12,7 @@ import Y.AObjectS154S0000000_3;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -58,9 +58,9 @@ public final class EpisodeTitleInfo {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Created lazily, so the AObjectS154S0000000_3 initializer runs on the first read of this
         // slot rather than during class loading.
-        lazyArr[4] = LazyKt__LazyJVMKt.lazy(lazyThreadSafetyMode, new AObjectS154S0000000_3(516));
+        lazyArr[4] = LazyKt.lazy(lazyThreadSafetyMode, new AObjectS154S0000000_3(516));
         lazyArr[5] = null;
-        lazyArr[6] = LazyKt__LazyJVMKt.lazy(lazyThreadSafetyMode, new AObjectS154S0000000_3(543));
+        lazyArr[6] = LazyKt.lazy(lazyThreadSafetyMode, new AObjectS154S0000000_3(543));
         lazyArr[7] = null;
         lazyArr[8] = null;
         lazyArr[9] = null;

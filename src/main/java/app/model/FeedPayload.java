@@ -13,7 +13,7 @@ import Y.IndexedInitializer;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -67,7 +67,7 @@ public final class FeedPayload {
      * The one non-null slot, index 10, lines up with items. PUBLICATION mode lets concurrent first
      * callers each run the initializer, but only the first result is kept.
      */
-    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(486)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(486)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
 
     // Deserialization constructor: each bit of i marks whether the matching field was present.
     public FeedPayload(int i, Integer num, Integer num2, FeedMode feedMode, String str, String str2, TimeRange3 timeRange, String str3, ItemStatus itemStatus, ItemKind itemKind, ItemSource itemSource, List list, OwnerRef ownerRef, ScheduleInfo scheduleInfo, SingleThemeConfig themeConfig, OptionInfo optionInfo, Integer num3, MetricInfo metricInfo, String str4, LinkInfo linkInfo, OwnerRef ownerRef2, ConfigInfo configInfo, StateInfo2 stateInfo, FlagInfo flagInfo, Integer num4, String str5, DetailInfo detailInfo, ExtraInfo2 extraInfo, ExtraDataRef extraDataRef, String str6) {

@@ -6,13 +6,13 @@ package app.model;
 
 import java.util.Set;
 
-import kotlin.collections.SetsKt__SetsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class IgnorableCharCategories {
    public static final Set IGNORABLE_CATEGORIES;
 
    static {
       CharCategory[] categories = new CharCategory[]{CharCategory.FORMAT, CharCategory.MODIFIER_SYMBOL, CharCategory.NON_SPACING_MARK, CharCategory.OTHER_SYMBOL, CharCategory.SURROGATE};
-      IGNORABLE_CATEGORIES = SetsKt__SetsKt.setOf(categories);
+      IGNORABLE_CATEGORIES = SetsKt.setOf(categories);
    }
 }

@@ -6,13 +6,13 @@ package app.model;
 
 import java.util.Set;
 
-import kotlin.collections.SetsKt__SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class PlayEventKeys {
     public static final Set keys;
 
     static {
         Object o = PlayEventKeys.keys;
-        keys = SetsKt__SetsKt.setOf(new String[]{"video_play", "play_time"});
+        keys = SetsKt.setOf(new String[]{"video_play", "play_time"});
     }
 }

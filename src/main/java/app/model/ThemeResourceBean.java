@@ -12,7 +12,7 @@ import lambdas.IndexedLambda;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -43,8 +43,8 @@ public final class ThemeResourceBean {
         // Only the two UrlModel elements (3 and 8) get lazily built entries; the rest stay null.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         Lazy[] lazies = new Lazy[12];
-        lazies[3] = LazyKt__LazyJVMKt.lazy(mode, new IndexedLambda(324));
-        lazies[8] = LazyKt__LazyJVMKt.lazy(mode, new IndexedLambda(352));
+        lazies[3] = LazyKt.lazy(mode, new IndexedLambda(324));
+        lazies[8] = LazyKt.lazy(mode, new IndexedLambda(352));
         childSerializers = lazies;
     }
 

@@ -14,7 +14,7 @@ import com.bytedance.kmp.aweme.TextExtraStructV2$$serializer;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
@@ -91,7 +91,7 @@ public final class UserPayload {
      * under contention its initializer may run more than once, but every caller sees the first
      * value stored.
      */
-    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(616)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(616)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
 
     // Deserialization constructor: the bits of i and i2 mark which fields were present.
     public UserPayload(int i, int i2, Integer num, Integer num2, String str, Integer num3, String str2, String str3, Boolean bool, String str4, String str5, String str6, Integer num4, String str7, String str8, String str9, Integer num5, Integer num6, String str10, String str11, String str12, String str13, String str14, Integer num7, Integer num8, Integer num9, Long l, UrlModel urlModel, Integer num10, String str15, Integer num11, Integer num12, Integer num13, Long l2, String str16, String str17, String str18, String str19, String str20, String str21, String str22, Integer num14, Integer num15, Integer num16, Boolean bool2, String str23) {

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.SetsKt__SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class VideoQueryLoader extends MediaQueryBase {
     public final PermissionSource permissionSource;
     public final Uri uri;
     public static final String[] captureKeywords = {"cap", "shot", "record", "截", "录", "movies"};
-    public static final Set videoExtensions = SetsKt__SetsKt.setOf(".mp4", ".avi", ".mkv", ".mov", ".wmv", ".flv", ".webm", ".mpeg", ".mpg", ".3gp", ".m4v");
+    public static final Set videoExtensions = SetsKt.setOf(".mp4", ".avi", ".mkv", ".mov", ".wmv", ".flv", ".webm", ".mpeg", ".mpg", ".3gp", ".m4v");
 
     @Override
     public final MediaDataSource getDataSource() {

@@ -87,7 +87,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 import org.json.JSONObject;
 
@@ -1191,7 +1191,7 @@ public class AFLambdaS171S0000000_9 extends Lambda implements Function1 {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 1, 0.5dp is 0.5 px and rounds to 1; at
         // density 3 it is 1.5 px and rounds to 2, since roundToInt rounds halves up. A hairline
         // never comes out as 0 px.
-        stroke.strokeWidth = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 0.5,
+        stroke.strokeWidth = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 0.5,
                 ViewUtils.getResources().getDisplayMetrics()));
         // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
         stroke.strokeColor = -1;
@@ -1203,7 +1203,7 @@ public class AFLambdaS171S0000000_9 extends Lambda implements Function1 {
         CheckNpeV2.throwNpe1(shape, 0);
         shape.reset();
         // 4dp converts to 4 px at density 1 and 12 px at density 3.
-        shape.setCornerRadius(MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 4,
+        shape.setCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(1, 4,
                 ViewUtils.getResources().getDisplayMetrics())));
         // The stroke comes from shared instance 10, a 0.5dp white line, so editing invoke$10
         // changes this shape too.
@@ -1402,7 +1402,7 @@ public class AFLambdaS171S0000000_9 extends Lambda implements Function1 {
         CheckNpeV2.throwNpe1(shape, 0);
         // Alpha 0x26 is 38 of 255, about 15% white.
         shape.setSolidColor(ViewUtils.parseColor("#26FFFFFF"));
-        shape.setCornerRadius(MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 8,
+        shape.setCornerRadius(MathKt.roundToInt(TypedValue.applyDimension(1, 8,
                 ViewUtils.getResources().getDisplayMetrics())));
         return Unit.INSTANCE;
     }

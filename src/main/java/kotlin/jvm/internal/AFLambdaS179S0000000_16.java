@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 import org.json.JSONObject;
 
@@ -611,7 +611,7 @@ public class AFLambdaS179S0000000_16 extends Lambda implements Function1 {
         // other mode throws.
         int i = PinchModeMap.$SwitchMap$common$PinchMode[feedPinchService.getPinchSettings().getMode().ordinal()];
         if (i == 1) {
-            distance = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 250, ViewUtils2.getResources().getDisplayMetrics()));
+            distance = MathKt.roundToInt(TypedValue.applyDimension(1, 250, ViewUtils2.getResources().getDisplayMetrics()));
         } else if (i == 2) {
             distance = ((Number) LazyIntConfig.distance.getValue()).intValue();
         } else {
@@ -660,7 +660,7 @@ public class AFLambdaS179S0000000_16 extends Lambda implements Function1 {
         // throws.
         int i = PinchModeAltMap.$SwitchMap$common$PinchMode[feedPinchService.getPinchSettings().getMode().ordinal()];
         if (i == 1) {
-            distance = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 250, ViewUtils2.getResources().getDisplayMetrics()));
+            distance = MathKt.roundToInt(TypedValue.applyDimension(1, 250, ViewUtils2.getResources().getDisplayMetrics()));
         } else if (i == 2) {
             distance = ((Number) LazyIntConfig.distance.getValue()).intValue();
         } else {

@@ -92,7 +92,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 /**
  * One Function2 class carries 37 unrelated two-argument lambda bodies; $t selects which body
@@ -637,9 +637,9 @@ public class AFLambdaS196S0000000_8 extends Lambda implements Function2 {
                                     // cover, the height is 576, the ratio 0.5625 and the width
                                     // 324. With no cover the ratio is 1 and the image is square.
                                     Integer imageWidth = (int) (ratio
-                                            * MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, cardSize,
+                                            * MathKt.roundToInt(TypedValue.applyDimension(1, cardSize,
                                             ViewUtils2.getResources().getDisplayMetrics())));
-                                    Integer imageHeight = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, cardSize,
+                                    Integer imageHeight = MathKt.roundToInt(TypedValue.applyDimension(1, cardSize,
                                             ViewUtils2.getResources().getDisplayMetrics()));
                                     cardParams.imageWidth = imageWidth;
                                     cardParams.imageHeight = imageHeight;

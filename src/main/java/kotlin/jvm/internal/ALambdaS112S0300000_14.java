@@ -90,7 +90,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt___SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -202,10 +202,10 @@ public class ALambdaS112S0300000_14 extends Lambda implements Function0 {
                 if (alternateRequestParams != null) {
                     // When alternate params are used, their key is added to the failed-key set.
                     // The cert_chain marker is added only when fetching the chain threw.
-                    attestationParams.setFailedKeys(SetsKt___SetsKt.plus(attestationParams.getFailedKeys(), alternateRequestParams.alternateKey));
+                    attestationParams.setFailedKeys(SetsKt.plus(attestationParams.getFailedKeys(), alternateRequestParams.alternateKey));
                 }
                 if (certChainError != null) {
-                    attestationParams.setFailedKeys(SetsKt___SetsKt.plus(attestationParams.getFailedKeys(), "cert_chain"));
+                    attestationParams.setFailedKeys(SetsKt.plus(attestationParams.getFailedKeys(), "cert_chain"));
                 }
                 // This runs on every path that reaches it, including when certChainError is null.
                 attestationParams.reportException(certChainError);

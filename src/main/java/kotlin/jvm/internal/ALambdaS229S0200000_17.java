@@ -53,7 +53,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -216,7 +216,7 @@ public class ALambdaS229S0200000_17 extends Lambda implements Function2 {
             module2.onOpenSettingFailed(module2.requestSource);
             // The toast offset is 84 dp converted to pixels (unit 1 is dip). For example, this
             // gives 168 px at density 2.0.
-            DuxToast.showText(AppContextManager.INSTANCE.getApplicationContext(), "跳转失败", MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 84.0f, ViewUtils2.getResources().getDisplayMetrics())));
+            DuxToast.showText(AppContextManager.INSTANCE.getApplicationContext(), "跳转失败", MathKt.roundToInt(TypedValue.applyDimension(1, 84.0f, ViewUtils2.getResources().getDisplayMetrics())));
         }
         LongPressPanelPIPModule.reportEvent("open");
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public class FeedParamLambda extends Lambda implements Function1 {
         Aweme awemeRef = card.aweme;
         // A missing aweme or share URL becomes "", so SearchParams never receives a null URL.
         String shareUrl = (awemeRef != null && awemeRef.shareUrl != null) ? awemeRef.shareUrl : "";
-        Lazy lazy = LazyKt__LazyJVMKt.lazy((StringArrayLambda) StringArrayLambda.getValue(441));
+        Lazy lazy = LazyKt.lazy((StringArrayLambda) StringArrayLambda.getValue(441));
         CheckNpeV2.throwNpe1(lazy, 0);
         String apiPath = (String) lazy.getValue();
         SearchParams searchParams = new SearchParams(pageName, idx, groupId, shareLog, shareUrl, paramKey, apiPath);

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 /**
  * One adapter type stands in for several bound method references. $t picks the target that invoke
@@ -75,7 +75,7 @@ public class SeekBarReferenceAdapter extends FunctionReferenceImpl implements Fu
             // Drag pixels become progress units over the track width without padding. With width
             // 1000, padding 50 on each side, f 90 and max 1000, that is 90 / 900 * 1000 = 100. A
             // zero-width track with f 0 gives NaN, and roundToInt throws on NaN.
-            int delta = MathKt__MathJVMKt.roundToInt(f / (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) * mapper.max);
+            int delta = MathKt.roundToInt(f / (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) * mapper.max);
             // The first event of a gesture takes the bar's current progress as the base for delta.
             if (!mapper.tracking) {
                 mapper.tracking = true;
@@ -176,7 +176,7 @@ public class SeekBarReferenceAdapter extends FunctionReferenceImpl implements Fu
                                 // With start 100, startSnapEnd 120, target 150 and scale 2, that
                                 // is 100 + (50 - 20) * 2 = 160.
                                 int offset = target - progress;
-                                progress += MathKt__MathJVMKt.roundToInt((startSnapEnd > 0 ? offset - (startSnapEnd - progress) : offset) * chapter.progressScale);
+                                progress += MathKt.roundToInt((startSnapEnd > 0 ? offset - (startSnapEnd - progress) : offset) * chapter.progressScale);
                             }
                         }
                         // A negative result falls back to the bar's progress plus delta.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class DuxAvatarGroupView extends ConstraintLayout {
     public final void setAdaptLargeFont(Boolean adaptLargeFont) {
@@ -58,7 +58,7 @@ public final class DuxAvatarGroupView extends ConstraintLayout {
         }
         // Unit 1 is dp, so f is scaled by the display density; at density 2.0, 3 dp becomes 6.0,
         // which rounds to 6 pixels.
-        MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, f, displayMetrics));
+        MathKt.roundToInt(TypedValue.applyDimension(1, f, displayMetrics));
         throw null;
     }
 

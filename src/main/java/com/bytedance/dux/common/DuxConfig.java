@@ -15,7 +15,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -36,9 +36,9 @@ public final class DuxConfig {
      * Each lazy flag runs its initializer once, on the first getValue, and then returns the cached
      * result.
      */
-    public static final Lazy<Boolean> padAdaptLazyFlag = LazyKt__LazyJVMKt.lazy(new PadAdaptLazyInitA());
-    public static final Lazy<Boolean> padScreenLazyFlag = LazyKt__LazyJVMKt.lazy(new PadAdaptLazyInitC());
-    public static final Lazy<Boolean> padDeviceLazyFlag = LazyKt__LazyJVMKt.lazy(new PadAdaptLazyInitB());
+    public static final Lazy<Boolean> padAdaptLazyFlag = LazyKt.lazy(new PadAdaptLazyInitA());
+    public static final Lazy<Boolean> padScreenLazyFlag = LazyKt.lazy(new PadAdaptLazyInitC());
+    public static final Lazy<Boolean> padDeviceLazyFlag = LazyKt.lazy(new PadAdaptLazyInitB());
 
     public static boolean isPadAdaptEnabled() {
         // May still be null while the class is being initialized.

@@ -17,7 +17,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * A custom pop view task that loads and shows its view through the configured PopViewLoader and
@@ -32,7 +32,7 @@ public final class DynamicPopViewTask extends CustomPopViewTask {
      * The handler is created on first use. Both timers are posted and removed on this same
      * instance, so removeCallbacks can find them.
      */
-    public final Lazy handler = LazyKt__LazyJVMKt.lazy(new HandlerFactory());
+    public final Lazy handler = LazyKt.lazy(new HandlerFactory());
 
     public TimeoutTask timeoutTask;
 

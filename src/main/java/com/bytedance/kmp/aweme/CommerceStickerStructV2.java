@@ -16,7 +16,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
@@ -89,14 +89,14 @@ public final class CommerceStickerStructV2 {
       // PUBLICATION mode lets threads racing on first access each run the supplier, but all of
       // them get back the one value that is stored first. Only slots 10 and 17, publishUrl and
       // screenIcon, are filled; every other slot stays null and is never read.
-      lazySerializers[10] = LazyKt__LazyJVMKt.lazy(mode, new SerializerSupplier(133));
+      lazySerializers[10] = LazyKt.lazy(mode, new SerializerSupplier(133));
       lazySerializers[11] = null;
       lazySerializers[12] = null;
       lazySerializers[13] = null;
       lazySerializers[14] = null;
       lazySerializers[15] = null;
       lazySerializers[16] = null;
-      lazySerializers[17] = LazyKt__LazyJVMKt.lazy(mode, new SerializerSupplier(165));
+      lazySerializers[17] = LazyKt.lazy(mode, new SerializerSupplier(165));
       lazySerializers[18] = null;
       lazySerializers[19] = null;
       lazySerializers[20] = null;

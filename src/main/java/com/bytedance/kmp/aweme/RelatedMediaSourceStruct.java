@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
@@ -51,7 +51,7 @@ public final class RelatedMediaSourceStruct {
      * position must match its element's index in DESCRIPTOR. PUBLICATION mode lets concurrent
      * first callers each run the initializer, but only one result is kept.
      */
-    public static final Lazy<KSerializer<Object>>[] lazySerializers = new Lazy[]{null, null, null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AObjectS5S0000000_2(741)), null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AObjectS14S0000000_11(90)), null, null, null, null, null, null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AObjectS5S0000000_2(56)), null, null, null, null};
+    public static final Lazy<KSerializer<Object>>[] lazySerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AObjectS5S0000000_2(741)), null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AObjectS14S0000000_11(90)), null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AObjectS5S0000000_2(56)), null, null, null, null};
     /**
      * Fields are declared in a different order from the serial elements. Element indices come only
      * from the addElement order in DESCRIPTOR, never from this list.

@@ -10,7 +10,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
@@ -104,7 +104,7 @@ public final class TextExtraStructV2 {
     @SuppressWarnings("unchecked")
     public static final Lazy<KSerializer<Object>>[] lazySerializers = (Lazy<KSerializer<Object>>[]) new Lazy[]{null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(604)), null, null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedInitializer(604)), null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
 
     /**

@@ -14,7 +14,7 @@ import com.bytedance.retrofit2.http.QueryMap;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
@@ -33,8 +33,8 @@ public final class TMNetworkService {
     }
 
     static {
-        commonParams = LazyKt__LazyJVMKt.lazy(new CommonParamsInitializer());
-        requestService = LazyKt__LazyJVMKt.lazy(new RequestServiceInitializer());
+        commonParams = LazyKt.lazy(new CommonParamsInitializer());
+        requestService = LazyKt.lazy(new RequestServiceInitializer());
     }
 
     public static ConfigResponse requestSettings() {

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * callbacks is a plain ArrayList that is iterated on every add and remove; adding or removing a
@@ -116,7 +116,7 @@ public final class WindowManagerGlobalUtil {
     static {
         new ViewList(new ArrayList());
         // Only the lazy holder is created here; its initializer runs on first access.
-        windowManagerGlobal = LazyKt__LazyJVMKt.lazy(new WindowManagerGlobalInitializer());
+        windowManagerGlobal = LazyKt.lazy(new WindowManagerGlobalInitializer());
         callbacks = new ArrayList<>();
     }
 }

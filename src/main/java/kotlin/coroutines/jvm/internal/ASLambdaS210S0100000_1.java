@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -211,7 +211,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   public static final Object invokeSuspend$0(ASLambdaS210S0100000_1 $receiver, Object result) {
     // The returned marker is discarded. No body has a suspension point, so each runs in a single
     // step.
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // Rethrows the failure if the copy was resumed with a failed Result, before any captured state
     // is touched.
     ResultKt.throwOnFailure(result);
@@ -220,7 +220,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$1(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     // May be null when the controller has no current item. Kinds 2, 3, 4 and 8 return the same
     // value.
@@ -228,32 +228,32 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$2(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     return ((BadgeController) $receiver.l0).currentItem;
   }
 
   public static final Object invokeSuspend$3(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     return ((BadgeController) $receiver.l0).currentItem;
   }
 
   public static final Object invokeSuspend$4(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     return ((BadgeController) $receiver.l0).currentItem;
   }
 
   public static final Object invokeSuspend$5(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     ((BadgeController) $receiver.l0).refresh(null);
     return Unit.INSTANCE;
   }
 
   public static final Object invokeSuspend$6(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     BadgeItem item = ((BadgeController) $receiver.l0).currentItem;
     // The entity of the current item, or null when there is no current item.
@@ -261,14 +261,14 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$7(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     ((BadgeController) $receiver.l0).refresh(null);
     return Unit.INSTANCE;
   }
 
   public static final Object invokeSuspend$8(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     return ((BadgeController) $receiver.l0).currentItem;
   }
@@ -278,7 +278,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
    * reads from pendingQueue is already empty. The old queue object is dropped, not cleared.
    */
   public static final Object invokeSuspend$9(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     ((BadgeController) $receiver.l0).pendingQueue = new ArrayDeque<>();
     ((BadgeController) $receiver.l0).refresh(null);
@@ -286,7 +286,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$10(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     // Builds a Pair of the entities to show and a snapshot of the pending queue. The first list is
     // either empty or holds exactly one entity.
@@ -336,7 +336,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$11(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     BadgeItem item = ((BadgeController) $receiver.l0).currentItem;
     if (item != null && !item.isDismissed()) {
@@ -359,7 +359,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$12(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     // Kinds 12 to 17 each call the captured callback once with a fixed flag: false for 12, 14 and
     // 15, true for 13, 16 and 17. Whatever the callback returns is ignored, and Unit is returned.
@@ -369,7 +369,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$13(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     Function1<Boolean, Unit> block = (Function1<Boolean, Unit>) $receiver.l0;
     block.invoke(Boxing.boxBoolean(true));
@@ -377,7 +377,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$14(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     Function1<Boolean, Unit> block = (Function1<Boolean, Unit>) $receiver.l0;
     block.invoke(Boxing.boxBoolean(false));
@@ -385,7 +385,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$15(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     Function1<Boolean, Unit> block = (Function1<Boolean, Unit>) $receiver.l0;
     block.invoke(Boxing.boxBoolean(false));
@@ -393,7 +393,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$16(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     Function1<Boolean, Unit> block = (Function1<Boolean, Unit>) $receiver.l0;
     block.invoke(Boxing.boxBoolean(true));
@@ -401,7 +401,7 @@ public class ASLambdaS210S0100000_1 extends SuspendLambda implements Function1<O
   }
 
   public static final Object invokeSuspend$17(ASLambdaS210S0100000_1 $receiver, Object result) {
-    IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     ResultKt.throwOnFailure(result);
     Function1<Boolean, Unit> block = (Function1<Boolean, Unit>) $receiver.l0;
     block.invoke(Boxing.boxBoolean(true));

@@ -13,7 +13,7 @@ import com.ss.android.ugc.aweme.xtab.newtab.component.FullScreenTopToolBarCompon
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -80,7 +80,7 @@ public class ASLambdaS35S0110000_2 extends SuspendLambda implements Function2<Ob
   public final Object invokeSuspend(Object result) {
     switch (this.lambdaId) {
       case 0: {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the incoming result carries a failure, before the presenter is touched.
         ResultKt.throwOnFailure(result);
         boolean boolValue = this.enabled;
@@ -104,7 +104,7 @@ public class ASLambdaS35S0110000_2 extends SuspendLambda implements Function2<Ob
         break;
       }
       case 1: {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         boolean boolValue = this.enabled;
         FullScreenTopToolBarComponent component = (FullScreenTopToolBarComponent) this.target;
@@ -116,7 +116,7 @@ public class ASLambdaS35S0110000_2 extends SuspendLambda implements Function2<Ob
       // Only id 2 reaches here through invoke, because invoke returns null for any other unknown
       // id.
       default:
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         ((BooleanStateListener) this.target).onStateChanged(this.enabled);
         break;

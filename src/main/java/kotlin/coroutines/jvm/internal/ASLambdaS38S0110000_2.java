@@ -11,7 +11,7 @@ import com.bytedance.memoryx.StringBuilderCache;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -84,7 +84,7 @@ public class ASLambdaS38S0110000_2 extends SuspendLambda implements Function3<Ob
             case 0:
                 // The returned marker is ignored because no body suspends, so each body returns
                 // its final value directly.
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // Resuming with a failed Result rethrows that failure here instead of gating a
                 // value.
                 ResultKt.throwOnFailure(obj);
@@ -101,7 +101,7 @@ public class ASLambdaS38S0110000_2 extends SuspendLambda implements Function3<Ob
                 // For example, (model, true) gives model and (model, false) gives null.
                 return z ? schemaModelUnion : null;
             case 1:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 // The cast runs before the flag check, so a value of the wrong type throws even
                 // when the flag is false; a null value passes the cast.
@@ -111,7 +111,7 @@ public class ASLambdaS38S0110000_2 extends SuspendLambda implements Function3<Ob
                 }
                 return schemaModelUnion;
             case 2:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 schemaModelUnion = (SchemaModelUnion) this.pendingValue;
                 if (!this.enabled) {
@@ -119,7 +119,7 @@ public class ASLambdaS38S0110000_2 extends SuspendLambda implements Function3<Ob
                 }
                 return schemaModelUnion;
             case 3:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 schemaModelUnion = (AnnieXLynxModel) this.pendingValue;
                 if (!this.enabled) {
@@ -127,7 +127,7 @@ public class ASLambdaS38S0110000_2 extends SuspendLambda implements Function3<Ob
                 }
                 return schemaModelUnion;
             case 4:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 schemaModelUnion = (SchemaModelUnion) this.pendingValue;
                 if (!this.enabled) {

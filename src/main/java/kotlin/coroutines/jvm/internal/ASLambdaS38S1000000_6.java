@@ -15,7 +15,7 @@ import java.io.IOException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
@@ -83,7 +83,7 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         int i = this.index;
         if (i == 0) {
-            IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             try {
                 // An empty URL fails fast with an IOException before any request is built.
@@ -114,7 +114,7 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
                 throw rethrow(e);
             }
         } else if (i == 1) {
-            IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             // A failure while building the payload is only logged. The event below is still sent
@@ -130,7 +130,7 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
             ContextProvider.getInstance().logEvent("ug_mfr_client_content_click", jSONObject);
             return Unit.INSTANCE;
         } else if (i == 2) {
-            IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             JSONObject jSONObject2 = new JSONObject();
             try {
@@ -146,7 +146,7 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
         } else if (i != 3) {
             return super.invokeSuspend(obj);
         } else {
-            IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             try {
                 // A null tracker skips the event. An IllegalStateException is swallowed so the

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -66,7 +66,7 @@ public class ASLambdaS39S1000000_8 extends SuspendLambda implements Function2<Ob
         DomainConfigLoader domainConfigLoader;
         int i = this.index;
         if (i == 0) {
-            IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             String str = this.domain;
             // Any throwable from the preload is caught into a Result and logged with the domain,
@@ -88,7 +88,7 @@ public class ASLambdaS39S1000000_8 extends SuspendLambda implements Function2<Ob
         } else if (i != 1) {
             return super.invokeSuspend(obj);
         } else {
-            IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             String str3 = this.domain;
             // A null or empty domain returns (false, false) without reading the store.

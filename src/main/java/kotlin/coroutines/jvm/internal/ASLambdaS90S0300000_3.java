@@ -30,7 +30,7 @@ import com.ss.android.ugc.aweme.searcharticle.detail.vm.ArticleDetailLynxVM;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -107,7 +107,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         switch (this.$t) {
             case 0:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // Rethrows if the coroutine was resumed with a failed Result. No body here
                 // suspends, so this is the only resume point.
                 ResultKt.throwOnFailure(obj);
@@ -122,7 +122,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             case 1:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 try {
                     ((IAsyncTask) this.l0).runAsyncTask((PopViewContext) this.l1);
@@ -134,7 +134,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             case 2:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 try {
                     // Initialisation and model creation share one try, so a failure in either is
@@ -151,7 +151,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             case 3:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 FeedCocreateStatusTitlePresenter feedCocreateStatusTitlePresenter = (FeedCocreateStatusTitlePresenter) this.l0;
                 ImageView imageView = (ImageView) feedCocreateStatusTitlePresenter.getQuery().findView(com.ss.android.ugc.lifeservices.R.id.bn_).getView();
@@ -185,7 +185,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
             // Mirrors case 3 for the AI presenter. Only the listener's second argument differs:
             // 284 here, 275 there.
             case 4:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 FeedAICocreateStatusTitlePresente feedAICocreateStatusTitlePresente = (FeedAICocreateStatusTitlePresente) this.l0;
                 ImageView imageView2 = (ImageView) feedAICocreateStatusTitlePresente.getQuery().findView(com.ss.android.ugc.lifeservices.R.id.bn_).getView();
@@ -212,7 +212,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
                 ((DuxTextView) this.l2).setCompoundDrawablesRelative(null, null, null, null);
                 return Unit.INSTANCE;
             case 5:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 try {
                     AnnieX.INSTANCE.ensureLynxInitialized((Context) this.l0);

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -74,7 +74,7 @@ public class ASLambdaS96S0300000_12 extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         switch (this.$t) {
             case 0:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 LoadResultHandler loadResultHandler = (LoadResultHandler) this.l0;
                 WebLoadUrlParams webLoadUrlParams = (WebLoadUrlParams) this.l1;
@@ -107,7 +107,7 @@ public class ASLambdaS96S0300000_12 extends SuspendLambda implements Function2<O
                 }
                 return Unit.INSTANCE;
             case 1:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 ((BDXBridge) this.l0).realHandleCall((BaseBridgeCall) this.l1, (BridgeResultCallback) this.l2);
                 return Unit.INSTANCE;

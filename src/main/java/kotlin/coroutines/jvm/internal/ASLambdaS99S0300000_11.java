@@ -16,7 +16,7 @@ import java.util.Arrays;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -69,7 +69,7 @@ public class ASLambdaS99S0300000_11 extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object obj) {
         switch (this.$t) {
             case 0:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 CardRef cardRef = ((CardHolder) this.l0).ref;
                 Object obj2 = null;
@@ -91,7 +91,7 @@ public class ASLambdaS99S0300000_11 extends SuspendLambda implements Function1<O
                 }
                 return Unit.INSTANCE;
             case 1:
-                IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 // Unlike case 0, this body returns loadPrototree's value as the coroutine result
                 // instead of Unit.

@@ -9,7 +9,7 @@ import X.ChangeReason;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,7 +37,7 @@ public class BubbleDismissSuspendLambda extends SuspendLambda implements Functio
     }
 
     public static final Object invokeSuspend0(final BubbleDismissSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume value, so the dismiss check never runs after a failure.
         ResultKt.throwOnFailure(result);
         // dismiss only if the bubble is still the current one and was not closed by a click
@@ -48,7 +48,7 @@ public class BubbleDismissSuspendLambda extends SuspendLambda implements Functio
     }
 
     public static final Object invokeSuspend1(final BubbleDismissSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Same rule as variant 0. The token is compared by reference, so an equal but distinct
         // item does not count as current.

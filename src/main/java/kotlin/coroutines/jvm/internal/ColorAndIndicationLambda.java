@@ -27,7 +27,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public class ColorAndIndicationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,7 +43,7 @@ public class ColorAndIndicationLambda extends SuspendLambda implements Function2
             ColorAndIndicationLambda self,
             Object value) {
 
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if value carries a failure result.
         ResultKt.throwOnFailure(value);
 
@@ -124,7 +124,7 @@ public class ColorAndIndicationLambda extends SuspendLambda implements Function2
             ColorAndIndicationLambda self,
             Object value) {
 
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(value);
 
         // Fallback color is opaque black

@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -56,7 +56,7 @@ public class MessageDispatchSuspendLambda extends SuspendLambda implements Funct
     }
 
     public static final Object invokeSuspend0(final MessageDispatchSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Walks the delegate's listener set directly. Every listener gets the same value and tag,
         // in HashSet iteration order, which is not fixed.
@@ -70,7 +70,7 @@ public class MessageDispatchSuspendLambda extends SuspendLambda implements Funct
     }
 
     public static final Object invokeSuspend1(final MessageDispatchSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         final Object lock = $this.target;
         final TaskHolder taskHolder = (TaskHolder) $this.value;
@@ -86,14 +86,14 @@ public class MessageDispatchSuspendLambda extends SuspendLambda implements Funct
     }
 
     public static final Object invokeSuspend2(final MessageDispatchSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Returns the built message instead of Unit, so a caller of variant 2 receives a value.
         return MessageBuilder.build(6, $this.tag, (List) $this.value, false);
     }
 
     public static final Object invokeSuspend3(final MessageDispatchSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // A key that is absent from the registry ends the run with no effect.
         final ESHolderInfo esHolderInfo = (ESHolderInfo) MapUtils.getOrNull(DanmakuHolderRegistry.holderInfoMap, (ESHolderKey) $this.target);

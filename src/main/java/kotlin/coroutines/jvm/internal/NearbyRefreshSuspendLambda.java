@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -42,7 +42,7 @@ public class NearbyRefreshSuspendLambda extends SuspendLambda implements Functio
     }
 
     public static final Object invokeSuspend0(final NearbyRefreshSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // Logs the time since startTime. For example, startTime 1000 ms and a current time of 1250
         // ms give gap = 250. The builder is passed back through StringBuilderCache.release once it
@@ -66,7 +66,7 @@ public class NearbyRefreshSuspendLambda extends SuspendLambda implements Functio
      * when the lambda was created.
      */
     public static final Object invokeSuspend1(final NearbyRefreshSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         ((Presenter) $this.component).onResult.invoke((NearbyFeedState) $this.controller, (List) $this.request, Boxing.boxLong(System.currentTimeMillis() - $this.startTime));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import X.MixLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,7 +32,7 @@ public class TrackerReportSuspendLambda extends SuspendLambda implements Functio
      * any other type.
      */
     public static final Object invokeSuspend0(final TrackerReportSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         ((MixLoader) $this.trackerProvider).getTracker().reportLong((Long) $this.reportedValue, $this.tag);
         return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public class TrackerReportSuspendLambda extends SuspendLambda implements Functio
      * type.
      */
     public static final Object invokeSuspend1(final TrackerReportSuspendLambda $this, final Object result) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         ((MixLoader) $this.trackerProvider).getTracker().reportInt((Integer) $this.reportedValue, $this.tag);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpe;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class ECImageLoadConfig {
@@ -16,7 +16,7 @@ public final class ECImageLoadConfig {
      * PUBLICATION mode may run the supplier more than once under contention, but every caller gets
      * the first value that was stored.
      */
-    public static final Lazy<ECImageLoadConfig> NO_USE_RGB565 = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+    public static final Lazy<ECImageLoadConfig> NO_USE_RGB565 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new ImageLoadConfigSupplier());
     public final boolean canUseRGB565;
 

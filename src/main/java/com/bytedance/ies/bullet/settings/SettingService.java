@@ -7,7 +7,7 @@ import com.bytedance.ies.bullet.service.base.ISettingService;
 import com.bytedance.ies.bullet.service.base.impl.BaseBulletService;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class SettingService extends BaseBulletService implements ISettingService {
     public final Lazy bulletSettings;
@@ -20,6 +20,6 @@ public final class SettingService extends BaseBulletService implements ISettingS
     public SettingService() {
         // The factory builds the settings on the first provideBulletSettings call rather than
         // here; every later call returns that same instance.
-        this.bulletSettings = LazyKt__LazyJVMKt.lazy((BulletSettingsFactory) new BulletSettingsFactory());
+        this.bulletSettings = LazyKt.lazy((BulletSettingsFactory) new BulletSettingsFactory());
     }
 }

@@ -27,7 +27,7 @@ import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Provider whose onCreate queues the init task and registers an initializer. The data methods only
@@ -37,15 +37,15 @@ public final class AwemeDitoContentProvider extends ContentProvider {
     /**
      * Each holder is built on first access, not while the provider is being created.
      */
-    public final Lazy coldBootLazy = LazyKt__LazyJVMKt.lazy(new ColdBootHolder());
-    public final Lazy appLazy = LazyKt__LazyJVMKt.lazy(new AppHolder());
-    public final Lazy dataLazy = LazyKt__LazyJVMKt.lazy(new DataHolder());
-    public final Lazy routerLazy = LazyKt__LazyJVMKt.lazy(new RouterHolder());
-    public final Lazy storageLazy = LazyKt__LazyJVMKt.lazy(new StorageHolder());
-    public final Lazy networkLazy = LazyKt__LazyJVMKt.lazy(new NetworkHolder());
-    public final Lazy settingsLazy = LazyKt__LazyJVMKt.lazy(new SettingsHolder());
-    public final Lazy eventLazy = LazyKt__LazyJVMKt.lazy(new EventHolder());
-    public final Lazy trackerLazy = LazyKt__LazyJVMKt.lazy(new TrackerHolder());
+    public final Lazy coldBootLazy = LazyKt.lazy(new ColdBootHolder());
+    public final Lazy appLazy = LazyKt.lazy(new AppHolder());
+    public final Lazy dataLazy = LazyKt.lazy(new DataHolder());
+    public final Lazy routerLazy = LazyKt.lazy(new RouterHolder());
+    public final Lazy storageLazy = LazyKt.lazy(new StorageHolder());
+    public final Lazy networkLazy = LazyKt.lazy(new NetworkHolder());
+    public final Lazy settingsLazy = LazyKt.lazy(new SettingsHolder());
+    public final Lazy eventLazy = LazyKt.lazy(new EventHolder());
+    public final Lazy trackerLazy = LazyKt.lazy(new TrackerHolder());
 
     @Override // android.content.ContentProvider
     public final boolean onCreate() {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,7 +41,7 @@ public abstract class IDefaultLocalConfig<Config> implements ILocalConfigInit {
             // On the main looper thread, init work moves to the background context; the coroutine
             // may suspend here and resume later.
             Object result = BuildersKt.withContext(ViewUtils2.backgroundContext(), new LocalConfigInitTask((IDefaultLocalConfig<Object>) this, null), continuation);
-            if (result == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         } else {

@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * This has the same layout as HostSettingsCacheManger, but its maps are separate and never share
@@ -93,7 +93,7 @@ public final class SDKSettingsCacheManager {
 
         sdkSettingsCaches = new ConcurrentHashMap<String, Object>();
         sdkDisasterRecoveryDiff = new ConcurrentHashMap<String, Object>();
-        gsonLazy = LazyKt__LazyJVMKt.lazy(new GsonInitializer());
+        gsonLazy = LazyKt.lazy(new GsonInitializer());
         sdkSettingsPageCache = new WeakHashMap<LifecycleOwner, ConcurrentHashMap<String, Object>>();
     }
 }

@@ -21,7 +21,7 @@ import android.content.Context;
 import com.bytedance.android.ec.hybrid.hostapi.IHybridHostAppInfo;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Every call is forwarded to the host's implementation. When there is none, String, Context and
@@ -33,20 +33,20 @@ public final class HybridAppInfoService implements IHybridHostAppInfo {
      * Each initializer runs at most once, on the first getValue, and the result is kept after
      * that. The default Kotlin lazy mode synchronizes that first call.
      */
-    public static final Lazy hostAppInfo = LazyKt__LazyJVMKt.lazy(new HostAppInfoInitializer());
-    public static final Lazy secondValue = LazyKt__LazyJVMKt.lazy(new SecondValueInitializer());
-    public static final Lazy thirdValue = LazyKt__LazyJVMKt.lazy(new ThirdValueInitializer());
-    public static final Lazy fourthValue = LazyKt__LazyJVMKt.lazy(new FourthValueInitializer());
-    public static final Lazy fifthValue = LazyKt__LazyJVMKt.lazy(new FifthValueInitializer());
-    public static final Lazy sixthValue = LazyKt__LazyJVMKt.lazy(new SixthValueInitializer());
-    public static final Lazy seventhValue = LazyKt__LazyJVMKt.lazy(new SeventhValueInitializer());
-    public static final Lazy eighthValue = LazyKt__LazyJVMKt.lazy(new EighthValueInitializer());
-    public static final Lazy ninthValue = LazyKt__LazyJVMKt.lazy(new NinthValueInitializer());
-    public static final Lazy tenthValue = LazyKt__LazyJVMKt.lazy(new TenthValueInitializer());
-    public static final Lazy eleventhValue = LazyKt__LazyJVMKt.lazy(new EleventhValueInitializer());
-    public static final Lazy twelfthValue = LazyKt__LazyJVMKt.lazy(new TwelfthValueInitializer());
-    public static final Lazy thirteenthValue = LazyKt__LazyJVMKt.lazy(new ThirteenthValueInitializer());
-    public static final Lazy fourteenthValue = LazyKt__LazyJVMKt.lazy(new FourteenthValueInitializer());
+    public static final Lazy hostAppInfo = LazyKt.lazy(new HostAppInfoInitializer());
+    public static final Lazy secondValue = LazyKt.lazy(new SecondValueInitializer());
+    public static final Lazy thirdValue = LazyKt.lazy(new ThirdValueInitializer());
+    public static final Lazy fourthValue = LazyKt.lazy(new FourthValueInitializer());
+    public static final Lazy fifthValue = LazyKt.lazy(new FifthValueInitializer());
+    public static final Lazy sixthValue = LazyKt.lazy(new SixthValueInitializer());
+    public static final Lazy seventhValue = LazyKt.lazy(new SeventhValueInitializer());
+    public static final Lazy eighthValue = LazyKt.lazy(new EighthValueInitializer());
+    public static final Lazy ninthValue = LazyKt.lazy(new NinthValueInitializer());
+    public static final Lazy tenthValue = LazyKt.lazy(new TenthValueInitializer());
+    public static final Lazy eleventhValue = LazyKt.lazy(new EleventhValueInitializer());
+    public static final Lazy twelfthValue = LazyKt.lazy(new TwelfthValueInitializer());
+    public static final Lazy thirteenthValue = LazyKt.lazy(new ThirteenthValueInitializer());
+    public static final Lazy fourteenthValue = LazyKt.lazy(new FourteenthValueInitializer());
 
     /**
      * This is the shared instance; all the state it uses is static.

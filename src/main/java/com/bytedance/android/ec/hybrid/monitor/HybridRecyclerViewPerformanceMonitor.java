@@ -10,7 +10,7 @@ import com.bytedance.android.ec.hybrid.utils.ECHybridSafetyExtensionsKt;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public final class HybridRecyclerViewPerformanceMonitor extends RecyclerView.OnS
         CheckNpeV2.throwNpe2(str, jSONObject, 0, 0);
         this.monitorData = new RecyclerViewScrollData(str, jSONObject);
         // The scroll state handler is not created in the constructor but on first use.
-        this.scrollStateHandler$delegate = LazyKt__LazyJVMKt.lazy(new ScrollStateHandlerInit(this));
+        this.scrollStateHandler$delegate = LazyKt.lazy(new ScrollStateHandlerInit(this));
     }
 
     // Lets outside code reach the superclass implementation of onScrollStateChanged.

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Activity-scoped inflater that keeps views in four caches plus key and tag bookkeeping. onDestroy
@@ -48,7 +48,7 @@ public final class AsyncCacheInflaterImpl implements ICachedAsyncInflater {
         CheckNpeV2.throwNpe1(activity, 0);
         this.activity = activity;
         // Lazy, so the handler is built only on the first getValue.
-        this.handler = LazyKt__LazyJVMKt.lazy(new CacheHandlerInitializer());
+        this.handler = LazyKt.lazy(new CacheHandlerInitializer());
         // Activities that are not a LifecycleOwner get nothing posted here.
         if (activity instanceof LifecycleOwner) {
             ((Handler) this.handler.getValue()).post(new CacheInflateRunnable(this));

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Activity-scoped inflater with views cached per Integer key and a list of inflate tasks.
@@ -44,9 +44,9 @@ public final class AsyncInflaterImpl implements ILifecycleInflater {
         this.activity = activity;
         new ConcurrentHashMap<>();
         new LinkedHashMap<>();
-        this.mainHandler = LazyKt__LazyJVMKt.lazy(new MainHandlerInitializer());
+        this.mainHandler = LazyKt.lazy(new MainHandlerInitializer());
         // Both lazy: each is built on its first getValue.
-        this.viewPool = LazyKt__LazyJVMKt.lazy(new ViewPoolInitializer());
+        this.viewPool = LazyKt.lazy(new ViewPoolInitializer());
         // Activities that are not a LifecycleOwner get nothing posted here.
         if (activity instanceof LifecycleOwner) {
             ((Handler) this.mainHandler.getValue()).post(new InflateRunnable(this));

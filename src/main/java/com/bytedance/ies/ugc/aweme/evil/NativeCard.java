@@ -20,7 +20,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A Card whose data is held in JData containers and whose work is queued on the Lepus thread.
@@ -64,7 +64,7 @@ public final class NativeCard extends Card {
     // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
     // means the call finished, and Unit is returned.
     Object runInLepusThread = runInLepusThread(new InitCall(this, null), continuation);
-    if (runInLepusThread == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+    if (runInLepusThread == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return runInLepusThread;
     }
     return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class NativeCard extends Card {
   public Object mergeData(Map<Object, ? extends Object> map, Continuation<? super Unit> continuation) {
     // Same suspension handling as initCall.
     Object runInLepusThread = runInLepusThread(new MergeDataCall(this, map, null), continuation);
-    if (runInLepusThread == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+    if (runInLepusThread == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return runInLepusThread;
     }
     return Unit.INSTANCE;

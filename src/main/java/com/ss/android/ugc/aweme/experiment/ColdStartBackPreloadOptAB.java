@@ -7,7 +7,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 @ABKey("cold_start_back_preload_ab_v3")
@@ -21,7 +21,7 @@ public final class ColdStartBackPreloadOptAB {
      * Built once on first access. NONE mode takes no lock, so the first access must not race
      * across threads.
      */
-    public static final Lazy lazyConfig = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.NONE, new ColdStartBackPreloadInitializer());
+    public static final Lazy lazyConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ColdStartBackPreloadInitializer());
 
     public static final class ColdStartBackPreloadConfig {
         @SerializedName("delay")

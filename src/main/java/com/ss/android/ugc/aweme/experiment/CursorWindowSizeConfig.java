@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @ABKey("cursor_window_size_1")
 public final class CursorWindowSizeConfig {
@@ -22,7 +22,7 @@ public final class CursorWindowSizeConfig {
      * The default lazy mode locks, so the initializer runs once even if several threads read it
      * first.
      */
-    public static final Lazy lazyInstance = LazyKt__LazyJVMKt.lazy(new CursorWindowSizeConfigInitializer());
+    public static final Lazy lazyInstance = LazyKt.lazy(new CursorWindowSizeConfigInitializer());
 
     public static final class Config {
         @SerializedName("data")

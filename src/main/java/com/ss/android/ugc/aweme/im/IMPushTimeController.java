@@ -13,7 +13,7 @@ import android.os.Handler;
 import com.bytedance.qmi.handler.base.QmiHandler;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * flags and run the action when the ad goes away.
  */
 public final class IMPushTimeController {
-    public final Lazy handler = LazyKt__LazyJVMKt.lazy(new HandlerFactory());
+    public final Lazy handler = LazyKt.lazy(new HandlerFactory());
     public boolean splashShowing;
     public final Lazy topViewTimeoutRunnable;
     public final Lazy splashTimeoutRunnable;
@@ -43,8 +43,8 @@ public final class IMPushTimeController {
         this.splashShowing = value != null && value.showing;
         TopViewStatus value2 = TopViewStatusHub.getInstance().topViewStatus.getValue();
         this.topViewShowing = value2 != null && value2.showing;
-        this.topViewTimeoutRunnable = LazyKt__LazyJVMKt.lazy(new TopViewTimeoutAction(this));
-        this.splashTimeoutRunnable = LazyKt__LazyJVMKt.lazy(new SplashTimeoutAction(this));
+        this.topViewTimeoutRunnable = LazyKt.lazy(new TopViewTimeoutAction(this));
+        this.splashTimeoutRunnable = LazyKt.lazy(new SplashTimeoutAction(this));
     }
 
     // Runs the pending action unless checkAds is set and a top view or splash ad is still showing.

@@ -22,7 +22,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -226,7 +226,7 @@ public final class DelayWorkManager {
      */
     public DelayWorkManager(int i) {
         this.groupWorks = new HashMap();
-        this.scheduledExecutor = LazyKt__LazyJVMKt.lazy((ScheduledExecutorFactory) new ScheduledExecutorFactory());
-        this.executor = LazyKt__LazyJVMKt.lazy(new ExecutorFactory(i));
+        this.scheduledExecutor = LazyKt.lazy((ScheduledExecutorFactory) new ScheduledExecutorFactory());
+        this.executor = LazyKt.lazy(new ExecutorFactory(i));
     }
 }

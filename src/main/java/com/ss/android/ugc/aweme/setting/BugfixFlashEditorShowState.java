@@ -6,7 +6,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @SettingsKey(value = "bugfix_flash_editor_show_state")
 public final class BugfixFlashEditorShowState {
@@ -20,7 +20,7 @@ public final class BugfixFlashEditorShowState {
     /**
      * Kotlin lazy runs the provider once on first access and reuses the result.
      */
-    public static final Lazy valueLazy = LazyKt__LazyJVMKt.lazy(new BugfixFlashEditorShowStateValueProvider());
+    public static final Lazy valueLazy = LazyKt.lazy(new BugfixFlashEditorShowStateValueProvider());
 
     public static final boolean getValue() {
         // Unboxing throws if the provider yields null.

@@ -6,7 +6,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @SettingsKey("im_enable_voip_setting")
 public final class IMHuaweiVoipSetting {
@@ -23,7 +23,7 @@ public final class IMHuaweiVoipSetting {
         // first call and reuses that value afterwards.
         new IMHuaweiVoipSetting();
         DEFAULT = true;
-        enableLazy = LazyKt__LazyJVMKt.lazy(new ImHuaweiVoipEnableSupplier());
+        enableLazy = LazyKt.lazy(new ImHuaweiVoipEnableSupplier());
     }
 
     public static final boolean getEnable() {

@@ -7,7 +7,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.bytedance.ies.abmock.annotations.NoCache;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @ABKey("ecommerce_chat_push_guide_migrate")
 @NoCache
@@ -33,7 +33,7 @@ public final class PushGuideEcommerceChatExperiment {
      * rest of the process.
      */
     public static final Lazy enableLazy =
-            LazyKt__LazyJVMKt.lazy(
+            LazyKt.lazy(
                     new PushGuideEcommerceChatEnableSupplier());
 
     public final boolean getEnable() {

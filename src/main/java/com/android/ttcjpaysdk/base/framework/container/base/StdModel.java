@@ -5,7 +5,7 @@ import X.StdModelInitializer;
 import com.android.ttcjpaysdk.base.ktextension.ICJTag;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public abstract class StdModel implements ICJTag {
     public final Lazy lazyValue;
@@ -14,7 +14,7 @@ public abstract class StdModel implements ICJTag {
         super();
         // The initializer runs on first access to lazyValue, not here; Kotlin's default lazy is
         // synchronized, so it runs at most once across threads.
-        this.lazyValue = LazyKt__LazyJVMKt.lazy((StdModelInitializer) new StdModelInitializer());
+        this.lazyValue = LazyKt.lazy((StdModelInitializer) new StdModelInitializer());
     }
 
     @Override

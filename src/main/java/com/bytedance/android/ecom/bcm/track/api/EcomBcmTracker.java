@@ -7,7 +7,7 @@ import internal.HandlerInitializer;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.jvm.JvmStatic;
 
 import org.json.JSONObject;
@@ -25,6 +25,6 @@ public final class EcomBcmTracker {
     instance.getHandler().handleEntranceInfo(entranceInfo);
   }
   public static final EcomBcmTracker instance = new EcomBcmTracker();
-  public static final Lazy handler = LazyKt__LazyJVMKt.lazy((HandlerInitializer) new HandlerInitializer());
-  public static final Lazy lazyConfig = LazyKt__LazyJVMKt.lazy((ConfigInitializer) new ConfigInitializer());
+  public static final Lazy handler = LazyKt.lazy((HandlerInitializer) new HandlerInitializer());
+  public static final Lazy lazyConfig = LazyKt.lazy((ConfigInitializer) new ConfigInitializer());
 }

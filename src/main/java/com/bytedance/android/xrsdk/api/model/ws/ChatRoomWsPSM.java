@@ -9,8 +9,8 @@ import com.ss.aweme.paas.CallScope;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.collections.SetsKt__SetsKt;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 
 /**
  * A singleton reached through INSTANCE. Both service ids are fixed once, in the static
@@ -20,7 +20,7 @@ public final class ChatRoomWsPSM extends BaseWsPSM<ChatRoomMessageType> {
 
     public static final ChatRoomWsPSM INSTANCE = new ChatRoomWsPSM();
 
-    public static final Set<ChatRoomMessageType> chatRoomMessageTypes = SetsKt__SetsKt.setOf(new ChatRoomMessageType[]{
+    public static final Set<ChatRoomMessageType> chatRoomMessageTypes = SetsKt.setOf(new ChatRoomMessageType[]{
             ChatRoomMessageType.CHAT_ROOM_PUSH,
             ChatRoomMessageType.CHAT_ROOM_ROOM_OBSERVE
     });
@@ -28,7 +28,7 @@ public final class ChatRoomWsPSM extends BaseWsPSM<ChatRoomMessageType> {
     /**
      * The initializer runs on the first value access, not when the class loads.
      */
-    public static final Lazy messageTypeInitializer = LazyKt__LazyJVMKt.lazy(new ChatRoomMessageTypeInitializer());
+    public static final Lazy messageTypeInitializer = LazyKt.lazy(new ChatRoomMessageTypeInitializer());
     public static final int service;
     public static final int requestService;
 

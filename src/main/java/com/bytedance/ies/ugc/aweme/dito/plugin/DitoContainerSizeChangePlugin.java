@@ -14,7 +14,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
@@ -28,7 +28,7 @@ public final class DitoContainerSizeChangePlugin extends AbsDitoLifeCyclePlugin 
     public final Lazy<Map<View, String>> containerTypeMap;
 
     public DitoContainerSizeChangePlugin() {
-        containerTypeMap = LazyKt__LazyJVMKt.lazy(new ContainerMapInitializer(this));
+        containerTypeMap = LazyKt.lazy(new ContainerMapInitializer(this));
     }
 
     @Override

@@ -4,13 +4,13 @@ import shared.NearbyExtensionLazyInitializer;
 import shared.ViewUtils2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
 public final class NearbyExtensionUtils {
     public static final NearbyExtensionUtils instance = new NearbyExtensionUtils();
-    public static final Lazy extensionLazy = LazyKt__LazyJVMKt.lazy((NearbyExtensionLazyInitializer) new NearbyExtensionLazyInitializer());
+    public static final Lazy extensionLazy = LazyKt.lazy((NearbyExtensionLazyInitializer) new NearbyExtensionLazyInitializer());
 
     /**
      * False for null or empty input, or if compiling or matching throws; otherwise true when

@@ -8,7 +8,7 @@ import X.RuntimeProvider;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.ReplaceWith;
 
 /**
@@ -54,7 +54,7 @@ public final class XBaseRuntime {
      * Kotlin's lazy() defaults to synchronized mode, so the factory runs at most once, on the
      * first getRuntimeProvider call that finds no runtimeProvider set.
      */
-    public static final Lazy defaultRuntimeProvider = LazyKt__LazyJVMKt.lazy(new DefaultRuntimeProviderFactory());
+    public static final Lazy defaultRuntimeProvider = LazyKt.lazy(new DefaultRuntimeProviderFactory());
 
     /**
      * Each setter runs CheckNpeV2 before writing its field. If that check throws, the previously

@@ -42,7 +42,7 @@ import com.ss.android.ugc.lifeservices.R;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class AdVideoBrandUIPresenter extends QPresenter {
     /**
@@ -67,7 +67,7 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
      * Builds the view model through AdBrandVmInitializer on the first getViewModel call and hands
      * back that same instance on every later call.
      */
-    public final Lazy viewModelLazy = LazyKt__LazyJVMKt.lazy(new AdBrandVmInitializer(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new AdBrandVmInitializer(this));
     /**
      * Ignores the emitted Long and recomputes both counters from adState, so it changes nothing
      * until onBind has set adState.

@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.json.JSONObject;
 
@@ -43,11 +43,11 @@ import org.json.JSONObject;
  */
 public final class DitoPoiCollectTabsView extends BaseDitoView<PoiCollectTabsModel> {
     public Map<Integer, View> viewCache;
-    public final Lazy pageSelectLive = LazyKt__LazyJVMKt.lazy(new PageSelectLiveDataInitializer(this));
-    public final Lazy pageScrolledLive = LazyKt__LazyJVMKt.lazy(new PageScrolledLiveDataInitializer(this));
-    public final Lazy pageScrollStateLive = LazyKt__LazyJVMKt.lazy(new PageScrollStateLiveDataInitializer(this));
-    public final Lazy setCurrentLive = LazyKt__LazyJVMKt.lazy(new SetCurrentLiveDataInitializer(this));
-    public final Lazy viewPagerReadyLive = LazyKt__LazyJVMKt.lazy(new ViewPagerReadyLiveDataInitializer(this));
+    public final Lazy pageSelectLive = LazyKt.lazy(new PageSelectLiveDataInitializer(this));
+    public final Lazy pageScrolledLive = LazyKt.lazy(new PageScrolledLiveDataInitializer(this));
+    public final Lazy pageScrollStateLive = LazyKt.lazy(new PageScrollStateLiveDataInitializer(this));
+    public final Lazy setCurrentLive = LazyKt.lazy(new SetCurrentLiveDataInitializer(this));
+    public final Lazy viewPagerReadyLive = LazyKt.lazy(new ViewPagerReadyLiveDataInitializer(this));
 
     public DitoPoiCollectTabsView(Context context) {
         this(context, null, 0);

@@ -23,7 +23,7 @@ import com.ss.android.ugc.bytex.pthread.base.proxy.PthreadHandlerThreadV2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Process-wide polling scheduler keyed by task id. At most one runnable per id is kept, posted on
@@ -50,8 +50,8 @@ public final class PollingServiceImpl implements IPollingService {
         QmiHandler.setName2(transmitHandler2, "PollingServiceImpl_<init>_workerHandler");
         this.workerHandler = transmitHandler2;
         // Timer and poster are built lazily on first use, not here.
-        this.timerLazy = LazyKt__LazyJVMKt.lazy(new PollingTimerFactory());
-        this.posterLazy = LazyKt__LazyJVMKt.lazy(new PollingPosterFactory(this));
+        this.timerLazy = LazyKt.lazy(new PollingTimerFactory());
+        this.posterLazy = LazyKt.lazy(new PollingPosterFactory(this));
     }
 
     /**

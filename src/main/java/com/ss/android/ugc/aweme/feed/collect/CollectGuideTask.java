@@ -15,7 +15,7 @@ import com.bytedance.ies.popviewmanager.SimplePopViewTask;
 import com.ss.android.ugc.aweme.feed.utils.ProfileCollectGuideHelper;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 /**
  * Shows the collect-guide bubble at the injected trigger view. No popover is shown or returned if
@@ -41,10 +41,10 @@ public final class CollectGuideTask extends SimplePopViewTask {
                 // Unit 1 is dp, so 5 dp becomes pixels by screen density. At density 2.75 that is
                 // 13.75 px, rounded to 14.
                 float xOffset = TypedValue.applyDimension(1, 5.0f, ViewUtils2.getResources().getDisplayMetrics());
-                builder.setXOffset(MathKt__MathJVMKt.roundToInt(xOffset));
+                builder.setXOffset(MathKt.roundToInt(xOffset));
                 
                 float yOffset = TypedValue.applyDimension(1, 0.0f, ViewUtils2.getResources().getDisplayMetrics());
-                builder.setYOffset(MathKt__MathJVMKt.roundToInt(yOffset));
+                builder.setYOffset(MathKt.roundToInt(yOffset));
                 
                 builder.setArrowOffset(0.0f);
                 // The bubble dismisses itself after 3000 ms.

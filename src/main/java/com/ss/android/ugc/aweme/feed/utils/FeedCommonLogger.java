@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public final class FeedCommonLogger implements FeedLogger {
     /**
      * The logger is built on the first getLogger call and reused after that.
      */
-    public static final Lazy loggerLazy = LazyKt__LazyJVMKt.lazy(new LoggerInitializer());
+    public static final Lazy loggerLazy = LazyKt.lazy(new LoggerInitializer());
 
     public static FeedLogger getLogger() {
         return (FeedLogger) loggerLazy.getValue();

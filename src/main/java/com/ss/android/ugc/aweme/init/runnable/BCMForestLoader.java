@@ -12,7 +12,7 @@ import com.ss.android.ugc.aweme.web.WebOfflineConfig;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public class BCMForestLoader implements ResourceLoader {
         this.bundle = bundle;
         this.geckoEnabled = geckoEnabled;
         this.fallbackName = fallbackName;
-        this.forest$delegate = LazyKt__LazyJVMKt.lazy(new ForestFactory(this));
+        this.forest$delegate = LazyKt.lazy(new ForestFactory(this));
         // Stays -1 until a fetch runs. A fetch that gets no response also sets it back to -1.
         this.contentLength = -1;
     }

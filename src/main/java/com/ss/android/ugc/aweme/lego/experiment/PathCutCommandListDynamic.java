@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmStatic;
 
@@ -35,8 +35,8 @@ public final class PathCutCommandListDynamic {
      */
     @Group(isDefault = true, value = "默认列表")
     public static final List<String> DEFAULT;
-    public static final Lazy commandsLazy = LazyKt__LazyJVMKt.lazy((CommandsLazyInitializer) new CommandsLazyInitializer());
-    public static final Lazy exposureCommandsLazy = LazyKt__LazyJVMKt.lazy((ExposureCommandsLazyInitializer) new ExposureCommandsLazyInitializer());
+    public static final Lazy commandsLazy = LazyKt.lazy((CommandsLazyInitializer) new CommandsLazyInitializer());
+    public static final Lazy exposureCommandsLazy = LazyKt.lazy((ExposureCommandsLazyInitializer) new ExposureCommandsLazyInitializer());
 
     // Collects the command lists of every configured group and stores them in the cold boot repo.
     @JvmStatic

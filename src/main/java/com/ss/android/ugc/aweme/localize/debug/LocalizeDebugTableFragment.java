@@ -28,7 +28,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import com.ss.android.ugc.lifeservices.R;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Debug screen for the table named by the "table" argument. Its rows go into a RecyclerView, and
@@ -41,8 +41,8 @@ public final class LocalizeDebugTableFragment extends Fragment {
     public LocalizeTableTitleView titleView;
     public String tableName = "";
     public LogTableInfo viewModel = new LogTableInfo();
-    public final Lazy searchInput = LazyKt__LazyJVMKt.lazy(new SearchInputInitializer(this));
-    public final Lazy secondaryLazy = LazyKt__LazyJVMKt.lazy(new SecondaryLazyInitializer(this));
+    public final Lazy searchInput = LazyKt.lazy(new SearchInputInitializer(this));
+    public final Lazy secondaryLazy = LazyKt.lazy(new SecondaryLazyInitializer(this));
 
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {

@@ -7,7 +7,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @ABKey("location_try_to_locate_after_cold_boot")
 public final class ColdBootLocateExperiment {
@@ -21,7 +21,7 @@ public final class ColdBootLocateExperiment {
     /**
      * Built by ColdBootConfigInitializer on first access, not when the class loads.
      */
-    public static final Lazy lazyInstance = LazyKt__LazyJVMKt.lazy(new ColdBootConfigInitializer());
+    public static final Lazy lazyInstance = LazyKt.lazy(new ColdBootConfigInitializer());
 
     public static final class Config {
         @SerializedName("is_enable")

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Singleton facade that forwards every call to the lazily resolved holder. When the holder is
@@ -27,7 +27,7 @@ public final class SmartBachServiceImpl implements SmartBachService {
     /**
      * The holder is resolved on the first getValue call, not when the service is built.
      */
-    public final Lazy bachHolderLazy = LazyKt__LazyJVMKt.lazy(new BachHolderProvider());
+    public final Lazy bachHolderLazy = LazyKt.lazy(new BachHolderProvider());
     public static volatile SmartBachServiceImpl instance;
 
     /**

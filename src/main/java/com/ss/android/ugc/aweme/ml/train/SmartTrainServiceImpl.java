@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.random.Random;
 
 import org.json.JSONObject;
@@ -186,7 +186,7 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
 
     public static volatile SmartTrainServiceImpl instance;
     public final TrainScheduler trainScheduler = new TrainScheduler();
-    public final Lazy enabledLazy = LazyKt__LazyJVMKt.lazy(new TrainEnabledProvider());
+    public final Lazy enabledLazy = LazyKt.lazy(new TrainEnabledProvider());
     public volatile boolean initialized;
     public int maxSamples;
     /**

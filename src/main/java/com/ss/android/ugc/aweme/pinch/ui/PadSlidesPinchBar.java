@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bytedance.dux.tools.ViewExtensionsKt;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class PadSlidesPinchBar extends SlidesPinchBar {
     @Override // com.ss.android.ugc.aweme.pinch.ui.SlidesPinchBar
@@ -38,24 +38,24 @@ public final class PadSlidesPinchBar extends SlidesPinchBar {
                     // applyDimension with unit 1 (dip) converts 23 dp to pixels using the app's
                     // display density. At density 2.0 that gives 46.0, which rounds to 46 px, and
                     // the same value goes to both width and height.
-                    layoutParams.width = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
-                    layoutParams.height = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
+                    layoutParams.width = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
+                    layoutParams.height = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
                 }
             }
             View mDownloadBtn = getMDownloadBtn();
             if (mDownloadBtn != null) {
                 ViewGroup.LayoutParams layoutParams2 = mDownloadBtn.getLayoutParams();
                 if (layoutParams2 != null) {
-                    layoutParams2.width = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
-                    layoutParams2.height = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
+                    layoutParams2.width = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
+                    layoutParams2.height = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
                 }
             }
             View mSpeedBtn = getMSpeedBtn();
             if (mSpeedBtn != null) {
                 ViewGroup.LayoutParams layoutParams3 = mSpeedBtn.getLayoutParams();
                 if (layoutParams3 != null) {
-                    layoutParams3.width = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
-                    layoutParams3.height = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
+                    layoutParams3.width = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
+                    layoutParams3.height = MathKt.roundToInt(TypedValue.applyDimension(1, (float) 23, ViewUtils.getAppContext().getDisplayMetrics()));
                 }
             }
         }
@@ -110,15 +110,15 @@ public final class PadSlidesPinchBar extends SlidesPinchBar {
         // example 108 px at density 3.0. Buttons that are absent are skipped.
         AppCompatImageView mPlayPauseView = getMPlayPauseView();
         if (mPlayPauseView != null) {
-            ViewExtensionsKt.expandTouchArea(mPlayPauseView, MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 36, ViewUtils.getAppContext().getDisplayMetrics())));
+            ViewExtensionsKt.expandTouchArea(mPlayPauseView, MathKt.roundToInt(TypedValue.applyDimension(1, (float) 36, ViewUtils.getAppContext().getDisplayMetrics())));
         }
         AppCompatImageView mDownloadBtn = getMDownloadBtn();
         if (mDownloadBtn != null) {
-            ViewExtensionsKt.expandTouchArea(mDownloadBtn, MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 36, ViewUtils.getAppContext().getDisplayMetrics())));
+            ViewExtensionsKt.expandTouchArea(mDownloadBtn, MathKt.roundToInt(TypedValue.applyDimension(1, (float) 36, ViewUtils.getAppContext().getDisplayMetrics())));
         }
         PinchSpeedView mSpeedBtn = getMSpeedBtn();
         if (mSpeedBtn != null) {
-            ViewExtensionsKt.expandTouchArea(mSpeedBtn, MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, (float) 36, ViewUtils.getAppContext().getDisplayMetrics())));
+            ViewExtensionsKt.expandTouchArea(mSpeedBtn, MathKt.roundToInt(TypedValue.applyDimension(1, (float) 36, ViewUtils.getAppContext().getDisplayMetrics())));
         }
     }
 

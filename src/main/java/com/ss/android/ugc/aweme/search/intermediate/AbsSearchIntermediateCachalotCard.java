@@ -22,7 +22,7 @@ import com.ss.ugc.android.cachalot.core.model.RenderInfoItem;
 import com.ss.ugc.android.cachalot.core.monitor.CachalotEvent;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Card that turns business data into DynamicCardData and reports lifecycle and bind events to a
@@ -33,7 +33,7 @@ public abstract class AbsSearchIntermediateCachalotCard extends CachalotUiCard {
     /**
      * Built on first use. The value can be null, so every caller checks it before notifying.
      */
-    public final Lazy notifierLazy = LazyKt__LazyJVMKt.lazy(new CardLazyFactory(this, 641));
+    public final Lazy notifierLazy = LazyKt.lazy(new CardLazyFactory(this, 641));
 
     // Reports the card state: a refresh first, then either the error or the normal state.
     public final void notifyCardState() {

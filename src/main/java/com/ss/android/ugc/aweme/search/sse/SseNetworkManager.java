@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Runs one SSE request at a time over a single session. Status and stream events go to the current
@@ -32,7 +32,7 @@ import kotlin.LazyKt__LazyJVMKt;
  */
 public final class SseNetworkManager {
     // Managers of running requests, keyed by request id.
-    public static final Lazy<Map<String, WeakReference<SseNetworkManager>>> INSTANCES = LazyKt__LazyJVMKt.lazy(new InstancesMapFactory(0));
+    public static final Lazy<Map<String, WeakReference<SseNetworkManager>>> INSTANCES = LazyKt.lazy(new InstancesMapFactory(0));
     public final SseConfig config;
     public SseListener listener;
     public long requestStartTime;

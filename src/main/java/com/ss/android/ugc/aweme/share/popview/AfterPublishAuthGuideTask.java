@@ -13,7 +13,7 @@ import com.ss.android.ugc.aweme.service.MainActivityTabService;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Auth-guide pop-view shown after publishing; it opts out of appearing alongside other triggered
@@ -23,7 +23,7 @@ public final class AfterPublishAuthGuideTask extends PopViewTask {
     /**
      * The tab service is resolved lazily, on first use in showPopView rather than at construction.
      */
-    public final Lazy mainActivityTabService$delegate = LazyKt__LazyJVMKt.lazy(new TabServiceInitializer());
+    public final Lazy mainActivityTabService$delegate = LazyKt.lazy(new TabServiceInitializer());
 
     @Override
     public final void runAsyncTask(PopViewContext popViewContext) {

@@ -6,7 +6,7 @@ import com.bytedance.ies.abmock.annotations.ABKey;
 import com.bytedance.ies.abmock.annotations.Group;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * The default group is ENABLE. instanceLazy is built on first access.
@@ -20,6 +20,6 @@ public final class EnableFixStickerInfoGsonANR {
     public static final boolean DISABLE = false;
 
     public static final EnableFixStickerInfoGsonANR INSTANCE = new EnableFixStickerInfoGsonANR();
-    public static final Lazy instanceLazy = LazyKt__LazyJVMKt.lazy(new InstanceFactory(38));
+    public static final Lazy instanceLazy = LazyKt.lazy(new InstanceFactory(38));
 
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class SplashAdDowngradeController {
   public static final Lazy kevaLazy;
@@ -18,7 +18,7 @@ public final class SplashAdDowngradeController {
   static {
     // kotlin lazy with no mode argument is synchronized. The Keva instance is created on the first
     // getKeva call and shared by all threads after that.
-    kevaLazy = LazyKt__LazyJVMKt.lazy((KevaLazyInitializer)new KevaLazyInitializer());
+    kevaLazy = LazyKt.lazy((KevaLazyInitializer)new KevaLazyInitializer());
   }
 
   public static Keva getKeva() {

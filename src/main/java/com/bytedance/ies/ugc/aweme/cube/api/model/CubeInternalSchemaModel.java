@@ -15,7 +15,7 @@ import android.net.Uri;
 import com.bytedance.ies.bullet.service.sdk.param.BooleanParam;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Parsed view of one schema Uri. Every derived value is computed lazily by its supplier on first
@@ -111,13 +111,13 @@ public final class CubeInternalSchemaModel {
         this.schemaUri = uri;
         this.originSchema = str;
         this.schemaCost = j;
-        this.schema$delegate = LazyKt__LazyJVMKt.lazy(new SchemaSupplier(this));
-        this.geckoInfo$delegate = LazyKt__LazyJVMKt.lazy(new GeckoInfoSupplier(this));
-        this.channel$delegate = LazyKt__LazyJVMKt.lazy(new ChannelSupplier(this));
-        this.bundle$delegate = LazyKt__LazyJVMKt.lazy(new BundleSupplier(this));
-        this.enableMemoryCache$delegate = LazyKt__LazyJVMKt.lazy(new MemoryCacheSupplier(this));
-        this.enableDataDirectPass$delegate = LazyKt__LazyJVMKt.lazy(new DataDirectPassSupplier(this));
-        this.disableGecko$delegate = LazyKt__LazyJVMKt.lazy(new GeckoDisableSupplier(this));
-        this.extra$delegate = LazyKt__LazyJVMKt.lazy(new ExtraSupplier());
+        this.schema$delegate = LazyKt.lazy(new SchemaSupplier(this));
+        this.geckoInfo$delegate = LazyKt.lazy(new GeckoInfoSupplier(this));
+        this.channel$delegate = LazyKt.lazy(new ChannelSupplier(this));
+        this.bundle$delegate = LazyKt.lazy(new BundleSupplier(this));
+        this.enableMemoryCache$delegate = LazyKt.lazy(new MemoryCacheSupplier(this));
+        this.enableDataDirectPass$delegate = LazyKt.lazy(new DataDirectPassSupplier(this));
+        this.disableGecko$delegate = LazyKt.lazy(new GeckoDisableSupplier(this));
+        this.extra$delegate = LazyKt.lazy(new ExtraSupplier());
     }
 }

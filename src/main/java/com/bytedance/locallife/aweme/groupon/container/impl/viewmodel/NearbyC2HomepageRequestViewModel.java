@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.HashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class NearbyC2HomepageRequestViewModel extends NearbyC2CommonRequestViewModel {
     public final Lazy lazyDelegate;
@@ -21,7 +21,7 @@ public final class NearbyC2HomepageRequestViewModel extends NearbyC2CommonReques
     public NearbyC2HomepageRequestViewModel() {
         // Kotlin lazy runs the initializer on first access, not here, so it sees a fully built
         // view model.
-        this.lazyDelegate = LazyKt__LazyJVMKt.lazy(new HomepageRequestLazyInitializer(this));
+        this.lazyDelegate = LazyKt.lazy(new HomepageRequestLazyInitializer(this));
         this.disposables = new CompositeDisposable();
         new SparseIntArray();
         new HashMap<>();

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class CommentModule extends SearchBaseUIModule {
 
@@ -82,7 +82,7 @@ public final class CommentModule extends SearchBaseUIModule {
                 // TypedValue.COMPLEX_UNIT_DIP) and rounds the result, so at density 2.75 the
                 // margin is 11 px. The margin is set only if the inflated view already carries
                 // margin layout params.
-                marginLayoutParams.bottomMargin = MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 4, ViewUtils.getAppResources().getDisplayMetrics()));
+                marginLayoutParams.bottomMargin = MathKt.roundToInt(TypedValue.applyDimension(1, 4, ViewUtils.getAppResources().getDisplayMetrics()));
             }
         }
         return view;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -135,7 +135,7 @@ public final class NearbyC2LynxCardPreloadManager {
         KEVA_REPO_NAME = "keva_repo_nearby_preload_record";
         KEY_LAST_ENTER_GROUPON = "last_enter_groupon_timestamps";
         // Lazy, so the stored group-buy timestamps are read only on the first idle preload.
-        grouponEntered = LazyKt__LazyJVMKt.lazy(new GrouponEntryInitializer());
+        grouponEntered = LazyKt.lazy(new GrouponEntryInitializer());
         new LinkedHashMap<>();
         new LinkedHashMap<>();
         new ArrayList<>();

@@ -23,7 +23,7 @@ import com.bytedance.ies.bullet.ui.common.BulletContainerView;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * A bullet container whose drawing helpers are created lazily, so a view that never resizes or
@@ -31,12 +31,12 @@ import kotlin.LazyKt__LazyJVMKt;
  */
 public final class RoundedBulletContainerView extends BulletContainerView {
     public static final RoundedBulletCompanion Companion = new RoundedBulletCompanion();
-    public final Lazy rectF$delegate = LazyKt__LazyJVMKt.lazy((RectFFactory) new RectFFactory());
-    public final Lazy path$delegate = LazyKt__LazyJVMKt.lazy((PathFactory) new PathFactory());
-    public final Lazy temPath$delegate = LazyKt__LazyJVMKt.lazy((TemPathFactory) new TemPathFactory());
-    public final Lazy paint$delegate = LazyKt__LazyJVMKt.lazy((PaintFactory) new PaintFactory());
-    public final Lazy radiusArray$delegate = LazyKt__LazyJVMKt.lazy((RadiusArrayFactory) new RadiusArrayFactory());
-    public final Lazy mode$delegate = LazyKt__LazyJVMKt.lazy((XfermodeFactory) new XfermodeFactory());
+    public final Lazy rectF$delegate = LazyKt.lazy((RectFFactory) new RectFFactory());
+    public final Lazy path$delegate = LazyKt.lazy((PathFactory) new PathFactory());
+    public final Lazy temPath$delegate = LazyKt.lazy((TemPathFactory) new TemPathFactory());
+    public final Lazy paint$delegate = LazyKt.lazy((PaintFactory) new PaintFactory());
+    public final Lazy radiusArray$delegate = LazyKt.lazy((RadiusArrayFactory) new RadiusArrayFactory());
+    public final Lazy mode$delegate = LazyKt.lazy((XfermodeFactory) new XfermodeFactory());
 
     /**
      * Each getter forces its lazy delegate. The first call builds the object, and later calls

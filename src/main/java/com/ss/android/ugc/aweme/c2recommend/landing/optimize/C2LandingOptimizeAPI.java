@@ -7,14 +7,14 @@ import com.bytedance.retrofit2.http.Query;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 public final class C2LandingOptimizeAPI {
     /**
      * The API instance is built by the provider on first access to this field, not at class load.
      */
-    public static final Lazy api = LazyKt__LazyJVMKt.lazy(new C2LandingOptimizeApiProvider());
+    public static final Lazy api = LazyKt.lazy(new C2LandingOptimizeApiProvider());
 
     public interface API {
         /**

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,9 +42,9 @@ public final class MannorNativeDowngradeController {
     public MannorNativeDowngradeController(ComponentHost2 componentHost2) {
         CheckNpeV2.throwNpe1(componentHost2, 0);
         this.config = componentHost2;
-        this.firstLazy = LazyKt__LazyJVMKt.lazy(new MannorDowngradeFirstProvider(this));
-        this.secondLazy = LazyKt__LazyJVMKt.lazy(new MannorDowngradeSecondProvider(this));
-        this.thirdLazy = LazyKt__LazyJVMKt.lazy(new MannorDowngradeThirdProvider(this));
+        this.firstLazy = LazyKt.lazy(new MannorDowngradeFirstProvider(this));
+        this.secondLazy = LazyKt.lazy(new MannorDowngradeSecondProvider(this));
+        this.thirdLazy = LazyKt.lazy(new MannorDowngradeThirdProvider(this));
         this.timeObserver = new Observer<Long>() {
             @Override
             public void onChanged(final Long l) {

@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.bizmodule.fullfeed.api.NearbyFeedItemList;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -24,7 +24,7 @@ public final class NearbyBigCardApi {
      * Kotlin's lazy builds the Retrofit service once, under a lock, on first access rather than at
      * class load.
      */
-    public static final Lazy<RetrofitApi> retrofitApi = LazyKt__LazyJVMKt.lazy((RetrofitApiFactory) new RetrofitApiFactory());
+    public static final Lazy<RetrofitApi> retrofitApi = LazyKt.lazy((RetrofitApiFactory) new RetrofitApiFactory());
 
     public interface RetrofitApi {
         /**

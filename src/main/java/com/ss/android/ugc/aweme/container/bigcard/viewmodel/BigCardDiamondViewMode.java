@@ -9,18 +9,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class BigCardDiamondViewMode extends ViewModel {
     /**
      * Created on first access rather than when the ViewModel is constructed.
      */
-    public final Lazy diamondLazy = LazyKt__LazyJVMKt.lazy((DiamondInitializer) new DiamondInitializer());
+    public final Lazy diamondLazy = LazyKt.lazy((DiamondInitializer) new DiamondInitializer());
     public Context context;
     /**
      * The initializer is given this ViewModel and runs on first access, after construction.
      */
-    public final Lazy modelLazy = LazyKt__LazyJVMKt.lazy(new ModelInitializer(this));
+    public final Lazy modelLazy = LazyKt.lazy(new ModelInitializer(this));
 
     public BigCardDiamondViewMode() {
         new MutableLiveData();

@@ -17,7 +17,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.Iterator;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Relays activity lifecycle events to a tree of detail modules. Each module is visited before its
@@ -34,7 +34,7 @@ public abstract class BaseDetailBusinessComponent implements ByteXGenericLifecyc
         this.quiManager = new QUIManager();
         // The module is built on the first getModule() call, not here. Kotlin's default lazy is
         // synchronized, so it is created at most once.
-        this.moduleLazy = LazyKt__LazyJVMKt.lazy(new ModuleInitializer(this));
+        this.moduleLazy = LazyKt.lazy(new ModuleInitializer(this));
     }
 
     /**

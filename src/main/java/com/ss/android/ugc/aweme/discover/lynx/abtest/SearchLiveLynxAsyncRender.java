@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.jvm.JvmStatic;
 
 /**
@@ -28,7 +28,7 @@ public final class SearchLiveLynxAsyncRender {
     /**
      * Resolved once, on first getValue(). The default config has enable false.
      */
-    public static final Lazy<Config> lazyConfig = LazyKt__LazyJVMKt.lazy(new LiveConfigInitializer(82));
+    public static final Lazy<Config> lazyConfig = LazyKt.lazy(new LiveConfigInitializer(82));
 
     public static final class Config implements Serializable {
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * 异步创建Lynx View
@@ -28,7 +28,7 @@ public final class SearchPoiLynxAsyncRender {
      * Resolved once, on first getValue(). DEFAULT_CONFIG has enable false and maxPreloadCount
      * null.
      */
-    public static final Lazy<Config> lazyConfig = LazyKt__LazyJVMKt.lazy(new ConfigInitializer(247));
+    public static final Lazy<Config> lazyConfig = LazyKt.lazy(new ConfigInitializer(247));
 
     public static final class Config implements Serializable {
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * 搜索链路里哪些场景使用同步刷新机制
@@ -59,6 +59,6 @@ public final class SearchUseSyncFlush {
   static {
     // DEFAULT_CONFIG is assigned before lazyConfig is created, within the same static block.
     DEFAULT_CONFIG = new Config();
-    lazyConfig = LazyKt__LazyJVMKt.lazy(new SyncFlushConfigFactory());
+    lazyConfig = LazyKt.lazy(new SyncFlushConfigFactory());
   }
 }

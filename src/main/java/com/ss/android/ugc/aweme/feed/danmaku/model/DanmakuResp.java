@@ -11,7 +11,7 @@ import lambdas.LambdaGroup;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmStatic;
 
@@ -31,7 +31,7 @@ public final class DanmakuResp extends SerializableDanmakuResp {
      * PUBLICATION concurrent first reads may each build one, but only the first stored result is
      * kept.
      */
-    public static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup(889))};
+    public static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup(889))};
     public List<DanmakuItem2> danmakus;
 
     public DanmakuResp() {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -35,11 +35,11 @@ public final class DanProxyPresenter extends QPresenter {
     /**
      * The UI manager is built lazily on first bind or unbind.
      */
-    public final Lazy uiManager = LazyKt__LazyJVMKt.lazy(new AObjectS24S0100000_3(this, 16));
+    public final Lazy uiManager = LazyKt.lazy(new AObjectS24S0100000_3(this, 16));
     /**
      * Shared by all instances and keyed by exact model class.
      */
-    public static final Lazy<Map<Class<? extends QModel>, IDanmakuQModelCovert<? super QModel>>> covertors = LazyKt__LazyJVMKt.lazy(new AObjectS6S0000000_3(47));
+    public static final Lazy<Map<Class<? extends QModel>, IDanmakuQModelCovert<? super QModel>>> covertors = LazyKt.lazy(new AObjectS6S0000000_3(47));
 
     /**
      * Unbinding RootModule is the counterpart of the bind in onBind.

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.ss.ugc.aweme.large_font_mode_impl.service.LargeFontModeService;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Guide moves from NO_GUIDE to GUIDE_SHOWING and, on hide, to GUIDE_SHOWN; each new bind resets it
@@ -29,8 +29,8 @@ public final class DanVerticalGuidePresenter extends DanGuidePresenter {
     public DanmakuFeedModel currentModel;
     public boolean guideVisible;
     public GuideState guideState = GuideState.NO_GUIDE;
-    public final Lazy guidePrefs = LazyKt__LazyJVMKt.lazy(new AObjectS4S0000000_1(39));
-    public final Lazy guideViewLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 126));
+    public final Lazy guidePrefs = LazyKt.lazy(new AObjectS4S0000000_1(39));
+    public final Lazy guideViewLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 126));
     public Animator showAnimator;
     public Animator hideAnimator;
     public float guideOffsetY;

@@ -21,7 +21,7 @@ import com.bytedance.dux.panel.header.BasicPanelDefaultHeader;
 import com.ss.android.ugc.aweme.feed.long_press_panel.ui.MaxHeightFrameLayout;
 import com.ss.android.ugc.lifeservices.R;
 
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class DanmakuSimpleModeIntroductionPanel extends DuxBasicPanelFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -72,7 +72,7 @@ public final class DanmakuSimpleModeIntroductionPanel extends DuxBasicPanelFragm
             MaxHeightFrameLayout maxHeightFrameLayout = (MaxHeightFrameLayout) contentView;
             if (maxHeightFrameLayout != null) {
                 // Unit 1 is COMPLEX_UNIT_DIP; at density 2.75, 344dp rounds to 946px.
-                maxHeightFrameLayout.setMaxHeight(MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 344, ViewUtils2.getResources().getDisplayMetrics())));
+                maxHeightFrameLayout.setMaxHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 344, ViewUtils2.getResources().getDisplayMetrics())));
             }
         }
         return contentView;

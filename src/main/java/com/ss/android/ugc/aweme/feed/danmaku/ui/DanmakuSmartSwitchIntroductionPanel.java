@@ -23,7 +23,7 @@ import com.ss.android.ugc.aweme.feed.danmaku.ab.DanmakuSmartSwitchIntroductionAB
 import com.ss.android.ugc.aweme.feed.long_press_panel.ui.MaxHeightFrameLayout;
 import com.ss.android.ugc.lifeservices.R;
 
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class DanmakuSmartSwitchIntroductionPanel extends DuxBasicPanelFragment {
     /**
@@ -85,7 +85,7 @@ public final class DanmakuSmartSwitchIntroductionPanel extends DuxBasicPanelFrag
             MaxHeightFrameLayout maxHeightFrameLayout = (MaxHeightFrameLayout) contentView;
             if (maxHeightFrameLayout != null) {
                 // Unit 1 is COMPLEX_UNIT_DIP; at density 3.0, 344dp becomes 1032px.
-                maxHeightFrameLayout.setMaxHeight(MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 344, ViewUtils2.getResources().getDisplayMetrics())));
+                maxHeightFrameLayout.setMaxHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 344, ViewUtils2.getResources().getDisplayMetrics())));
             }
         }
         return contentView;

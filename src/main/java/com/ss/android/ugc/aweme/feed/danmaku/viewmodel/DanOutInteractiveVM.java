@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModel;
 import com.ss.android.ugc.aweme.kiwi.viewmodel.QLiveData;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class DanOutInteractiveVM extends ViewModel implements InteractiveFlagOwner {
     /**
      * Both holders are built on first access and then cached. The default Kotlin lazy is
      * synchronized, so concurrent first calls still share one instance.
      */
-    public final Lazy flagLazy = LazyKt__LazyJVMKt.lazy(() -> new QLiveData<Boolean>());
-    public final Lazy countLazy = LazyKt__LazyJVMKt.lazy(() -> new QLiveData<Integer>());
+    public final Lazy flagLazy = LazyKt.lazy(() -> new QLiveData<Boolean>());
+    public final Lazy countLazy = LazyKt.lazy(() -> new QLiveData<Integer>());
 
     /**
      * Returns the same instance as getFlagLiveData, so a post through either reaches the same

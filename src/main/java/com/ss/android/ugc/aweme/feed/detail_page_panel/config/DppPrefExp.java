@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 @ABKey("dpp_pref_optimize_config")
@@ -25,7 +25,7 @@ public final class DppPrefExp {
      * The config is resolved once on first use and cached for the process, so a later settings
      * change is not picked up.
      */
-    public static final Lazy configLazy = LazyKt__LazyJVMKt.lazy(new DppPrefConfigLoader());
+    public static final Lazy configLazy = LazyKt.lazy(new DppPrefConfigLoader());
 
     /**
      * Only an exact 1 enables; null, 0 or any other value gives false.

@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class EcPreviewProductCardWidget extends EcPreviewWidget {
    /**
     * The preview view is built once, on first access, and every later bind reuses it.
     */
-   public final Lazy previewView = LazyKt__LazyJVMKt.lazy(new ProductCardViewFactory(this));
+   public final Lazy previewView = LazyKt.lazy(new ProductCardViewFactory(this));
 
    @Override
    public final int getContainerId() {

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.jvm.JvmStatic;
 
 /**
@@ -46,7 +46,7 @@ public final class MsgReachRequestCollectConfig {
     // DEFAULT is filled before the lazy holder exists. The ConfigInitializer only runs on the
     // first getValue, which comes after this block has finished.
     ViewUtils2.putEntry(MsgReachRequestCollectConfig.DEFAULT, ConfigSource.DEFAULT.getKey(), SceneType3.ONLY_PROFILE_SCENES.getValue());
-    lazyConfigs = LazyKt__LazyJVMKt.lazy(new ConfigInitializer());
+    lazyConfigs = LazyKt.lazy(new ConfigInitializer());
   }
   
   // Maps a config key to a scene value; lookups with keys or values of other types are rejected.

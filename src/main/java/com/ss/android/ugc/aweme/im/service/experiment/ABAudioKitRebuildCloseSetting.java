@@ -6,7 +6,7 @@ import com.bytedance.ies.abmock.annotations.Group;
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * The settings key names this experiment. Renaming it reads a different setting.
@@ -26,7 +26,7 @@ public final class ABAudioKitRebuildCloseSetting {
    * Kotlin lazy computes the value once, on first access, and reuses it for the rest of the
    * process.
    */
-  public static final Lazy enableValue = LazyKt__LazyJVMKt.lazy((EnableValueSupplier)new EnableValueSupplier());
+  public static final Lazy enableValue = LazyKt.lazy((EnableValueSupplier)new EnableValueSupplier());
   
   /**
    * The supplier must yield a Boolean, otherwise this cast throws ClassCastException.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @SettingsKey("location_system_float_guide_black_list_setting")
 public final class BlackListSetting {
@@ -23,7 +23,7 @@ public final class BlackListSetting {
     /**
      * Built by BlackListConfigInitializer on first access, not when the class loads.
      */
-    public static final Lazy lazyInstance = LazyKt__LazyJVMKt.lazy(new BlackListConfigInitializer());
+    public static final Lazy lazyInstance = LazyKt.lazy(new BlackListConfigInitializer());
 
     /**
      * Gson fills these lists from JSON. A key missing from the payload leaves its list null.

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * The default group is null, so callers must handle the absence of parsed keys.
@@ -25,8 +25,8 @@ public final class MainCutDynamicExpKeySettings {
     /**
      * Neither loader runs until its Lazy value is first read.
      */
-    public static final Lazy dynamicKeysLazy = LazyKt__LazyJVMKt.lazy((MainCutDynamicKeysLoader) new MainCutDynamicKeysLoader());
-    public static final Lazy expKeysLazy = LazyKt__LazyJVMKt.lazy((MainCutDynamicExpKeysLoader) new MainCutDynamicExpKeysLoader());
+    public static final Lazy dynamicKeysLazy = LazyKt.lazy((MainCutDynamicKeysLoader) new MainCutDynamicKeysLoader());
+    public static final Lazy expKeysLazy = LazyKt.lazy((MainCutDynamicExpKeysLoader) new MainCutDynamicExpKeysLoader());
 
     /**
      * A String to String[] map whose lookups reject wrongly typed arguments before the map is

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Experiment config. The DISABLE default has enable set to false and an empty enter_from list.
@@ -42,6 +42,6 @@ public final class SearchAppSlidesDetailMuteBGMExp {
         Object disable = SearchAppSlidesDetailMuteBGMExp.DISABLE;
         DISABLE = new SearchAppSlidesDetailMuteBGMConfig();
         // The active config is resolved on first access, not at class load.
-        lazyConfig = LazyKt__LazyJVMKt.lazy(new MergedLambda(33));
+        lazyConfig = LazyKt.lazy(new MergedLambda(33));
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Experiment config read under the key "search_visual_search_preload"; the fields below map to
@@ -23,7 +23,7 @@ public final class SearchVisualCardPreloadExperiment {
      */
     @Group(value = "配置", isDefault = true, english = "")
     public static final Config DEFAULT_CONFIG = new Config();
-    public static final Lazy configLazy = LazyKt__LazyJVMKt.lazy(new AObjectS13S0000000_10(380));
+    public static final Lazy configLazy = LazyKt.lazy(new AObjectS13S0000000_10(380));
 
     public static final class Config implements Serializable {
 

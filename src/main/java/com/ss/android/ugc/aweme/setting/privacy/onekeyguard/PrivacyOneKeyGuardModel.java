@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class PrivacyOneKeyGuardModel {
     public static String guardToken;
@@ -30,7 +30,7 @@ public final class PrivacyOneKeyGuardModel {
     /**
      * The API instance is built on first access, not when the class loads.
      */
-    public static final Lazy lazyApi = LazyKt__LazyJVMKt.lazy(new AObjectS9S0000000_6(15));
+    public static final Lazy lazyApi = LazyKt.lazy(new AObjectS9S0000000_6(15));
 
     public interface PrivacyOneKeyGuardApi {
         @GET(value = "/aweme/v3/xiaoan/toolkits/shieldbuttondata/")

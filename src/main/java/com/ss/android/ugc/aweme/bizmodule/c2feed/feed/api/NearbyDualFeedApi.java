@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -26,7 +26,7 @@ public final class NearbyDualFeedApi {
      * Built on first access and reused; Kotlin's default lazy makes that initialisation
      * synchronized.
      */
-    public static final Lazy<RetrofitApi> retrofitApi = LazyKt__LazyJVMKt.lazy(new RetrofitApiFactory());
+    public static final Lazy<RetrofitApi> retrofitApi = LazyKt.lazy(new RetrofitApiFactory());
 
     public interface RetrofitApi {
         /**

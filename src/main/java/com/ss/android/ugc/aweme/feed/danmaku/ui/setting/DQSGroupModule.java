@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 /**
  * Vertical group of setting rows. One child module is built per entry, through the factory
@@ -60,7 +60,7 @@ public final class DQSGroupModule extends QUIModule {
             roundedLinearLayout.setBackgroundColor(-1);
             // 8dp corner radius converted to whole pixels. At density 3.0 that is 24px.
             roundedLinearLayout.setRadius(
-                    MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 8.0f,
+                    MathKt.roundToInt(TypedValue.applyDimension(1, 8.0f,
                             ViewUtils2.getResources().getDisplayMetrics())));
             ViewUtils2.applyLayoutParams(roundedLinearLayout, new ViewGroup.MarginLayoutParams(-1, -2));
             int color =
@@ -69,7 +69,7 @@ public final class DQSGroupModule extends QUIModule {
             // 2px. At density 2.0 it gives 1px.
             roundedLinearLayout.setDividerDrawable(
                     new DividerDrawable(
-                            MathKt__MathJVMKt.roundToInt(TypedValue.applyDimension(1, 0.5f,
+                            MathKt.roundToInt(TypedValue.applyDimension(1, 0.5f,
                                     ViewUtils2.getResources().getDisplayMetrics())),
                             color));
             // 2 is SHOW_DIVIDER_MIDDLE, so lines appear only between children and never above the

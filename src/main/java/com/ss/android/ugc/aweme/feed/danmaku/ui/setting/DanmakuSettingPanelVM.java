@@ -29,7 +29,7 @@ import com.ss.ugc.aweme.large_font_mode_impl.service.LargeFontModeService;
 import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -117,8 +117,8 @@ public final class DanmakuSettingPanelVM extends QViewModel implements IFontMode
         this.anchorView = new QLiveData<>();
         this.padConfigKey = (String) DefaultPadCommonServiceImpl.getInstance().selectForPad(new AObjectS38S0100000_17(this, 15), new AObjectS19S0000000_16(13));
         // Both delegates compute on first access, not during construction.
-        this.danmakuConfig$delegate = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 16));
-        this.settings$delegate = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 17));
+        this.danmakuConfig$delegate = LazyKt.lazy(new AObjectS38S0100000_17(this, 16));
+        this.settings$delegate = LazyKt.lazy(new AObjectS38S0100000_17(this, 17));
         // Starts false. It is refreshed only when the flag is on.
         this.largeFontMode = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         float defaultValue = BlockingWordsStore.DEFAULT_VALUE;

@@ -6,7 +6,7 @@ import com.bytedance.ies.abmock.annotations.ABKey;
 import com.bytedance.ies.abmock.annotations.Group;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 @ABKey("im_share_panel_interceptor_exp")
 public final class IMSharePanelInterceptorExp {
@@ -22,7 +22,7 @@ public final class IMSharePanelInterceptorExp {
      * The experiment value is read on the first isOpen call and cached in a static Lazy. Later
      * changes are not seen.
      */
-    public static final Lazy openLazy = LazyKt__LazyJVMKt.lazy((ExpValueSupplier) new ExpValueSupplier());
+    public static final Lazy openLazy = LazyKt.lazy((ExpValueSupplier) new ExpValueSupplier());
 
     public final boolean isOpen() {
         return ((Boolean) openLazy.getValue()).booleanValue();

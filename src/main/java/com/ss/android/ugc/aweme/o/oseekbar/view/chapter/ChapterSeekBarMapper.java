@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.math.MathKt__MathJVMKt;
+import kotlin.math.MathKt;
 
 public final class ChapterSeekBarMapper {
 
@@ -141,8 +141,8 @@ public final class ChapterSeekBarMapper {
         // Gap and minimum chapter length are both 6.25% of the max, rounded; a max of 1600 gives
         // 100 for each.
         float gapSize = ((float) this.maxProgress) * 0.0625f;
-        this.maxGap = MathKt__MathJVMKt.roundToInt(gapSize);
-        this.minChapterLength = MathKt__MathJVMKt.roundToInt(gapSize);
+        this.maxGap = MathKt.roundToInt(gapSize);
+        this.minChapterLength = MathKt.roundToInt(gapSize);
         this.viewModel = viewModel;
         this.chapterData = chapterData;
         this.progressChapters.clear();
@@ -174,7 +174,7 @@ public final class ChapterSeekBarMapper {
                     float totalDuration = (float) longValue;
                     // Timestamps map linearly to progress: 15000 of 60000 with a max of 1600 gives
                     // 400. They are expected in ascending order, and nothing here sorts them.
-                    int chapterStart = MathKt__MathJVMKt.roundToInt(((float) validChapters.get(0).timestamp) / totalDuration * ((float) this.maxProgress));
+                    int chapterStart = MathKt.roundToInt(((float) validChapters.get(0).timestamp) / totalDuration * ((float) this.maxProgress));
                     int index = 0;
                     for (Object obj : validChapters) {
                         int next = index + 1;
@@ -193,7 +193,7 @@ public final class ChapterSeekBarMapper {
                         }
                         // The last chapter runs to maxProgress. Each next start is the previous
                         // end, so chapters never overlap or leave holes.
-                        int chapterEnd = index == validChapters.size() - 1 ? this.maxProgress : MathKt__MathJVMKt.roundToInt(((float) validChapters.get(next).timestamp) / totalDuration * ((float) this.maxProgress));
+                        int chapterEnd = index == validChapters.size() - 1 ? this.maxProgress : MathKt.roundToInt(((float) validChapters.get(next).timestamp) / totalDuration * ((float) this.maxProgress));
                         Pair<Integer, Integer> range = computeGapRange(chapterStart, chapterEnd);
                         ViewUtils2.addToList(new ProgressChapter(index, chapterEnd - chapterStart, chapterStart, chapterEnd, range.getFirst().intValue(), range.getSecond().intValue()), this.progressChapters);
                         index = next;

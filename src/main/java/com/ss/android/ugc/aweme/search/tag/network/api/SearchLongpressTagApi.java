@@ -12,13 +12,13 @@ import com.bytedance.retrofit2.http.Priority;
 import com.bytedance.retrofit2.mime.TypedOutput;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class SearchLongpressTagApi {
     /**
      * The API object is built once, on first access, by LongpressTagApiInitializer.
      */
-    public static final Lazy lazyApi = LazyKt__LazyJVMKt.lazy(new LongpressTagApiInitializer());
+    public static final Lazy lazyApi = LazyKt.lazy(new LongpressTagApiInitializer());
 
     public interface RealApi {
         /**

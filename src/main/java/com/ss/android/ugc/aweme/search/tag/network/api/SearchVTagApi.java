@@ -10,7 +10,7 @@ import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Priority;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import retrofit2.http.FormUrlEncoded;
 
@@ -18,7 +18,7 @@ public final class SearchVTagApi {
     /**
      * The API object is built once, on first access, by SearchVTagApiInitializer.
      */
-    public static final Lazy lazyApi = LazyKt__LazyJVMKt.lazy(new SearchVTagApiInitializer());
+    public static final Lazy lazyApi = LazyKt.lazy(new SearchVTagApiInitializer());
 
     public interface RealApi {
         /**

@@ -17,7 +17,7 @@ import com.bytedance.retrofit2.mime.TypedOutput;
 import com.ss.android.ugc.aweme.app.api.Api;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 import org.json.JSONObject;
 
@@ -34,9 +34,9 @@ public final class VisualSearchApi {
      * Kotlin's default lazy is synchronized, so each of these is built once, on first access, even
      * with several threads.
      */
-    public static final Lazy lazyClientA = LazyKt__LazyJVMKt.lazy(new AObjectS18S0000000_15(1));
-    public static final Lazy lazyClientB = LazyKt__LazyJVMKt.lazy(new AObjectS18S0000000_15(2));
-    public static final Lazy lazyApiClient = LazyKt__LazyJVMKt.lazy(new AObjectS16S0000000_13(11));
+    public static final Lazy lazyClientA = LazyKt.lazy(new AObjectS18S0000000_15(1));
+    public static final Lazy lazyClientB = LazyKt.lazy(new AObjectS18S0000000_15(2));
+    public static final Lazy lazyApiClient = LazyKt.lazy(new AObjectS16S0000000_13(11));
 
     /**
      * Paths are relative; the host comes from whichever client creates this interface.

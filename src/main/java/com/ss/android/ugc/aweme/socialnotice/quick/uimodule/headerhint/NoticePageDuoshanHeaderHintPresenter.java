@@ -21,7 +21,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -30,9 +30,9 @@ import kotlin.reflect.KClass;
  * own, and records that the hint was shown each time data is bound.
  */
 public final class NoticePageDuoshanHeaderHintPresenter extends BaseNoticePresenter<NoticePageDuoshanHeaderHintVM> {
-    public final Lazy hintLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 117));
-    public final Lazy stateLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 118));
-    public final Lazy viewModelLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 119));
+    public final Lazy hintLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 117));
+    public final Lazy stateLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 118));
+    public final Lazy viewModelLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 119));
     public NoticePageDuoshanHeaderHintPresenter() {
         super(NoticePageDuoshanHeaderHintVM.class);
     }

@@ -16,14 +16,14 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import com.ss.android.ugc.lifeservices.R;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Presenter for the filter hint. Taps are only handled if the container view exists in the layout.
  */
 public final class NoticePageHeaderFilterHintPresenter extends BaseNoticePresenter<NoticePageHeaderFilterHintVM> {
-    public final Lazy iconLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 120));
-    public final Lazy textLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 121));
+    public final Lazy iconLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 120));
+    public final Lazy textLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 121));
     public View container;
     public TextView hintText;
     public ImageView hintIcon;

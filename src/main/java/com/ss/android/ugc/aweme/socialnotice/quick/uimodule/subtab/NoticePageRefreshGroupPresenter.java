@@ -20,7 +20,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -29,9 +29,9 @@ import kotlin.reflect.KClass;
  * state as well as its own.
  */
 public final class NoticePageRefreshGroupPresenter extends BaseNoticePresenter<NoticeRefreshGroupVM> {
-    public final Lazy groupLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 123));
-    public final Lazy viewModelLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 124));
-    public final Lazy refreshLazy = LazyKt__LazyJVMKt.lazy(new AObjectS38S0100000_17(this, 125));
+    public final Lazy groupLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 123));
+    public final Lazy viewModelLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 124));
+    public final Lazy refreshLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 125));
     public NoticePageRefreshGroupPresenter() {
         super(NoticeRefreshGroupVM.class);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -244,7 +244,7 @@ public final class TimeoutManager implements ICJTag {
     }
 
     static {
-        timeoutManagers = LazyKt__LazyJVMKt.lazy(new TimeoutManagersInitializer());
+        timeoutManagers = LazyKt.lazy(new TimeoutManagersInitializer());
     }
 
     public TimeoutManager() {

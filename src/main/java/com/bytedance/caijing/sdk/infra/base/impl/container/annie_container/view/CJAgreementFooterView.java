@@ -43,7 +43,7 @@ import com.ss.android.ugc.lifeservices.R;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class CJAgreementFooterView extends FrameLayout implements Containe
     public TextView agreementText;
     public Window window;
     public ContextProviderFactory providerFactory;
-    public final Lazy commonEventParams = LazyKt__LazyJVMKt.lazy(new EventParamsInitializer(this));
+    public final Lazy commonEventParams = LazyKt.lazy(new EventParamsInitializer(this));
 
     private final Map<String, Object> getCommonEventParams() {
         return (Map) this.commonEventParams.getValue();

@@ -27,7 +27,7 @@ import com.ss.android.ugc.lifeservices.R;
 import com.ss.ugc.aweme.PhotoModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -150,6 +150,6 @@ public final class LynxItemViewHolder extends LoadingHelper {
         super(view, slidesParams, iSlidesContext);
         this.hunterContainerView = (HunterContainerView) ViewUtils2.findView(2131374764, this.rootView);
         this.coverImageView = (SmartImageView) ViewUtils2.findView(R.id.d0z, this.rootView);
-        this.leftBottomHeightSubscriber = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.NONE, new AObjectS53S0200000_16(this, slidesParams, 4));
+        this.leftBottomHeightSubscriber = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AObjectS53S0200000_16(this, slidesParams, 4));
     }
 }

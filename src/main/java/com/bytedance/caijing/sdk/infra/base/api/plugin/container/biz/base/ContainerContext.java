@@ -13,7 +13,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Per-page context built from the page's schema. Either activity or context may be null.
@@ -38,7 +38,7 @@ public class ContainerContext {
         this.schema = str;
         this.activity = activity;
         this.context = context;
-        this.commonLogParams = LazyKt__LazyJVMKt.lazy(new CommonLogParamsProvider(this));
+        this.commonLogParams = LazyKt.lazy(new CommonLogParamsProvider(this));
     }
 
     public final IContainerAbility getContainer() {

@@ -17,7 +17,7 @@ import com.bytedance.memoryx.StringBuilderCache;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * Forwards container page events to the biz's IPageLifecycle. The container and context arguments
@@ -42,7 +42,7 @@ public final class BizPageLifecycle extends AnnieXPageLifecycleService implement
         this.contextFactory = contextProviderFactory;
         this.container = iContainer;
         this.bizExtension = iBizExtension;
-        this.pageLifecycle = LazyKt__LazyJVMKt.lazy(new PageLifecycleInitializer(this));
+        this.pageLifecycle = LazyKt.lazy(new PageLifecycleInitializer(this));
     }
 
     public final IPageLifecycle getPageLifecycle() {

@@ -19,7 +19,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -39,7 +39,7 @@ public final class BizWebViewLoadUrlInterceptorDelegate implements IWebViewLoadU
         this.bizExtension = iBizExtension;
         // The interceptor is resolved on first use rather than here, so building this delegate
         // does not query the biz.
-        this.interceptor = LazyKt__LazyJVMKt.lazy(new InterceptorInitializer(this));
+        this.interceptor = LazyKt.lazy(new InterceptorInitializer(this));
     }
 
     @Override
