@@ -58,10 +58,10 @@ public class ALambdaS2S0000200_8 extends Lambda implements Function1 {
     }
 
     public ALambdaS2S0000200_8(long startKey, long newValue, int dispatchIndex) {
+        super(1);
         this.dispatchIndex = dispatchIndex;
         this.startKey = startKey;
         this.newValue = newValue;
-        super(1);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class ALambdaS2S0002000_7 extends Lambda implements Function0 {
     }
 
     public ALambdaS2S0002000_7(int presetWidth, int horizonMargin, int dispatchIndex) {
+        super(0);
         this.dispatchIndex = dispatchIndex;
         this.presetWidth = presetWidth;
         this.horizonMargin = horizonMargin;
-        super(0);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class ALambdaS2S0011000_2 extends Lambda implements Function2 {
     }
 
     public ALambdaS2S0011000_2(boolean flag, int changedFlags, int dispatchIndex) {
+        super(2);
         this.dispatchIndex = dispatchIndex;
         this.flag = flag;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     @Override

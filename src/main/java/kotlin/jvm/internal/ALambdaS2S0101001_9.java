@@ -65,11 +65,11 @@ public class ALambdaS2S0101001_9 extends Lambda implements Function1 {
     }
 
     public ALambdaS2S0101001_9(int color, Object headerView, float cornerRadius, int dispatchIndex) {
+        super(1);
         this.dispatchIndex = dispatchIndex;
         this.color = color;
         this.headerView = headerView;
         this.cornerRadius = cornerRadius;
-        super(1);
     }
 
     @Override

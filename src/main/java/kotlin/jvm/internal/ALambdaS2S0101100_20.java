@@ -120,11 +120,11 @@ public class ALambdaS2S0101100_20 extends Lambda implements Function0 {
     }
 
     public ALambdaS2S0101100_20(Object taskHolder, int progress, long totalSize, int dispatchIndex) {
+        super(0);
         this.dispatchIndex = dispatchIndex;
         this.taskHolder = taskHolder;
         this.progress = progress;
         this.totalSize = totalSize;
-        super(0);
     }
 
     @Override

@@ -60,6 +60,7 @@ public class ALambdaS2S0402000_2 extends Lambda implements Function2 {
     }
 
     public ALambdaS2S0402000_2(Object modifier, Object colors, Object shapes, Object content, int changedFlags, int defaultFlags, int dispatchIndex) {
+        super(2);
         this.dispatchIndex = dispatchIndex;
         this.modifier = modifier;
         this.colors = colors;
@@ -67,7 +68,6 @@ public class ALambdaS2S0402000_2 extends Lambda implements Function2 {
         this.content = content;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     @Override

@@ -49,13 +49,13 @@ public class ALambdaS2S0410000_9 extends Lambda implements Function0 {
     }
 
     public ALambdaS2S0410000_9(Object verifyProcess, Object params, Object bundle, Object model, boolean success, int dispatchIndex) {
+        super(0);
         this.dispatchIndex = dispatchIndex;
         this.verifyProcess = verifyProcess;
         this.params = params;
         this.bundle = bundle;
         this.model = model;
         this.success = success;
-        super(0);
     }
 
     @Override

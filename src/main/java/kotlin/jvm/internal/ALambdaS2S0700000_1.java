@@ -60,6 +60,7 @@ public class ALambdaS2S0700000_1 extends Lambda implements Function1 {
      * content, so writes made there are seen by the caller that created them.
      */
     public ALambdaS2S0700000_1(State tabsState, SkylightTabsViewModel viewModel, Ref$IntRef selectedIndex, CoroutineScope scope, LazyListState listState, Ref$FloatRef offset, Ref$IntRef lastIndex, int dispatchIndex) {
+        super(1);
         this.dispatchIndex = dispatchIndex;
         this.tabsState = tabsState;
         this.viewModel = viewModel;
@@ -68,7 +69,6 @@ public class ALambdaS2S0700000_1 extends Lambda implements Function1 {
         this.listState = listState;
         this.offset = offset;
         this.lastIndex = lastIndex;
-        super(1);
     }
 
     @Override

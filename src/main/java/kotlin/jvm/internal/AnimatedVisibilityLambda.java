@@ -31,6 +31,7 @@ public class AnimatedVisibilityLambda extends Lambda implements Function2 {
     public int changedFlags;
 
     public AnimatedVisibilityLambda(Object visibilityState, Object contentLambda, Object modifier, Object enterTransition, Object exitTransition, Object contentWrapper, int changedFlags, int caseIndex) {
+        super(2);
         this.caseIndex = caseIndex;
         this.visibilityState = visibilityState;
         this.contentLambda = contentLambda;
@@ -39,7 +40,6 @@ public class AnimatedVisibilityLambda extends Lambda implements Function2 {
         this.exitTransition = exitTransition;
         this.contentWrapper = contentWrapper;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     // Several lambda bodies share this class; caseIndex selects the one to run.

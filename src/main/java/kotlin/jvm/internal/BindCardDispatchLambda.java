@@ -57,6 +57,7 @@ public class BindCardDispatchLambda extends Lambda implements Function0 {
      * ClassCastException only when invoke runs, not here.
      */
     public BindCardDispatchLambda(Object eventTracker, Object cashierPresenter, Object bindCardBean, Object smsSignBean, Object newCardParams, Object lazyCashierParams, int caseIndex) {
+        super(0);
         this.caseIndex = caseIndex;
         this.eventTracker = eventTracker;
         this.cashierPresenter = cashierPresenter;
@@ -64,7 +65,6 @@ public class BindCardDispatchLambda extends Lambda implements Function0 {
         this.smsSignBean = smsSignBean;
         this.newCardParams = newCardParams;
         this.lazyCashierParams = lazyCashierParams;
-        super(0);
     }
 
     // Several lambda bodies share this class; caseIndex selects the one to run.

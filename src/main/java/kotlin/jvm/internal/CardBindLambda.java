@@ -28,6 +28,7 @@ public class CardBindLambda extends Lambda implements Function0 {
     public String bindSource;
 
     public CardBindLambda(CardContext cardContext, ActivateCardBuilder cardView, String cardId, String bindUrl, String bindSource, int i) {
+        super(0);
         this.classId = i;
         if (i != 0) {
             this.cardView = cardView;
@@ -42,7 +43,6 @@ public class CardBindLambda extends Lambda implements Function0 {
             this.bindUrl = bindUrl;
             this.bindSource = bindSource;
         }
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0

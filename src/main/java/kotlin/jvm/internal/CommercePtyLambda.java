@@ -22,11 +22,11 @@ public class CommercePtyLambda extends Lambda implements Function0 {
      * runs.
      */
     public CommercePtyLambda(Aweme aweme, String eventLabel, long timestamp, int caseIndex) {
+        super(0);
         this.caseIndex = caseIndex;
         this.aweme = aweme;
         this.eventLabel = eventLabel;
         this.timestamp = timestamp;
-        super(0);
     }
 
     // Several lambda bodies share this class; caseIndex selects the one to run.

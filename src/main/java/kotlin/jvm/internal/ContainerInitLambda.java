@@ -29,12 +29,12 @@ public class ContainerInitLambda extends Lambda implements Function0 {
     public String viewType;
 
     public ContainerInitLambda(String containerId, String viewType, String bizName, long startTime, int i) {
+        super(0);
         this.classId = i;
         this.containerId = containerId;
         this.viewType = viewType;
         this.bizName = bizName;
         this.startTime = startTime;
-        super(0);
     }
 
     @Override

@@ -51,17 +51,17 @@ public class DownloadLambda extends Lambda implements Function1 {
      * This constructor always uses the fixed type name "3457".
      */
     public DownloadLambda(int arg) {
+        super(1);
         this.kind = arg;
         this.typeName = "3457";
-        super(1);
     }
 
     /**
      * arg becomes typeName.
      */
     public DownloadLambda(String arg, int kind) {
+        super(1);
         this.kind = kind;
         this.typeName = arg;
-        super(1);
     }
 }

@@ -28,11 +28,11 @@ public class FeedAdObserverLambda extends Lambda implements Function2 {
      * and activity, as tag then flag.
      */
     public FeedAdObserverLambda(Fragment hostFragment, String sourceTag, boolean isFeedAd, int caseIndex) {
+        super(2);
         this.caseIndex = caseIndex;
         this.hostFragment = hostFragment;
         this.isFeedAd = isFeedAd;
         this.sourceTag = sourceTag;
-        super(2);
     }
 
     // Several lambda bodies share this class; caseIndex selects the one to run.

@@ -92,9 +92,9 @@ public class HostActionLambda extends Lambda implements Function0 {
      * must pass them in that order.
      */
     public HostActionLambda(int kind, Object arg, int target) {
+        super(0);
         this.kind = target;
         this.arg = kind;
         this.target = arg;
-        super(0);
     }
 }

@@ -265,15 +265,16 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
      * refs and one BtmItem.
      */
     public MiniAppCollectLambda(Ref$ObjectRef activity, Ref$ObjectRef arg, BtmItem btmItem, Ref$ObjectRef info, int callback) {
+        super(1);
         this.kind = callback;
         this.activity = activity;
         this.info = arg;
         this.source = btmItem;
         this.callback = info;
-        super(1);
     }
 
     public MiniAppCollectLambda(LandingPageMiniAppInfo info, MiniAppLandingPageActivityV2 activity, MiniAppListType arg, Ref$ObjectRef source, int callback) {
+        super(1);
         this.kind = callback;
         // Kind 1 keeps the list type before the callback ref, the other kinds the other way round
         if (1 - callback != 0) {
@@ -287,6 +288,5 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
             this.source = arg;
             this.callback = source;
         }
-        super(1);
     }
 }

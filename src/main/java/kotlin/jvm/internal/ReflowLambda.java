@@ -117,9 +117,9 @@ public class ReflowLambda extends Lambda implements Function3 {
      * arg becomes target and the boolean becomes selected.
      */
     public ReflowLambda(Object arg, boolean target, int kind) {
+        super(3);
         this.kind = kind;
         this.target = arg;
         this.selected = target;
-        super(3);
     }
 }

@@ -21,12 +21,12 @@ public class ResultFillLambda extends Lambda implements Function1 {
     public boolean success;
 
     public ResultFillLambda(boolean success, String status, String errorCode, String errorMessage, int i) {
+        super(1);
         this.classId = i;
         this.success = success;
         this.status = status;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

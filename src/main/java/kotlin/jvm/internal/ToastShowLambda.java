@@ -36,6 +36,7 @@ public class ToastShowLambda extends Lambda implements Function0 {
      * is built around a null callback.
      */
     public ToastShowLambda(BasicUiService uiService, String str, long durationMs, String iconName, int i) {
+        super(0);
         this.classId = i;
         this.uiService = uiService;
         this.message = str;
@@ -44,7 +45,6 @@ public class ToastShowLambda extends Lambda implements Function0 {
         this.extraText = null;
         this.showAbove = false;
         this.resultCallback = null;
-        super(0);
     }
 
     /**
@@ -52,6 +52,7 @@ public class ToastShowLambda extends Lambda implements Function0 {
      * for 0, ToastCallback for 1). A mismatch throws ClassCastException when invoked.
      */
     public ToastShowLambda(BasicUiService basicUiService, String str, long j, String str2, String str3, boolean z, ToastOptions toastOptions, int i) {
+        super(0);
         this.classId = i;
         this.uiService = basicUiService;
         this.message = str;
@@ -60,7 +61,6 @@ public class ToastShowLambda extends Lambda implements Function0 {
         this.extraText = str3;
         this.showAbove = z;
         this.resultCallback = toastOptions;
-        super(0);
     }
 
     @Override

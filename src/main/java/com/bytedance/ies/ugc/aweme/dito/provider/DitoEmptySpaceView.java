@@ -18,8 +18,8 @@ public final class DitoEmptySpaceView extends BaseDitoView<DitoViewState> {
     }
 
     public DitoEmptySpaceView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
         // A null context fails here rather than inside the base view.
         CheckNpeV2.throwNpe1(context, 0);
-        super(context, attributeSet, i);
     }
 }

@@ -293,8 +293,8 @@ public final class TempoLottieView extends LottieAnimationView implements EvilVi
   }
 
   public TempoLottieView(Context context, AttributeSet attributeSet, int i) {
-    CheckNpeV2.throwNpe1(context, 0);
     super(context, attributeSet, i);
+    CheckNpeV2.throwNpe1(context, 0);
     // The defaults below are written to the fields directly, so Lottie's repeat count, repeat
     // mode, speed and progress range are not changed here.
     setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -417,8 +417,8 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
      * constructor is still running.
      */
     public DitoCollectDiggCardView(Context context, AttributeSet attributeSet, int i) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, i);
+        CheckNpeV2.throwNpe1(context, 0);
         this.screenWidth = UIUtils.getScreenWidth(context);
     }
 }

@@ -48,7 +48,7 @@ public final class DitoCollectEmptyCollectionView extends BaseDitoView<DitoViewS
     }
 
     public DitoCollectEmptyCollectionView(Context context, AttributeSet attributeSet, int i) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, i);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 }

@@ -39,8 +39,8 @@ public final class ImTopChallengeDetailFeedPanel extends DetailFragmentPanel {
   }
 
   public ImTopChallengeDetailFeedPanel(FeedParam feedParam) {
-    CheckNpeV2.throwNpe1(feedParam, 0);
     super(feedParam);
+    CheckNpeV2.throwNpe1(feedParam, 0);
   }
 
   @Override

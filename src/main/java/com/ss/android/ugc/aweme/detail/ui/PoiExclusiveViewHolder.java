@@ -30,8 +30,8 @@ public abstract class PoiExclusiveViewHolder extends VideoViewHolder {
   }
 
   public PoiExclusiveViewHolder(VideoViewHolderProducerParams videoViewHolderProducerParams) {
-    CheckNpeV2.throwNpe1(videoViewHolderProducerParams, 0);
     super(videoViewHolderProducerParams);
+    CheckNpeV2.throwNpe1(videoViewHolderProducerParams, 0);
   }
 
   /**

@@ -37,8 +37,8 @@ public final class SearchTouchEventDetector {
         public final TouchCallback listener;
 
         public DetectorHandler(TouchCallback touchCallback) {
-            CheckNpeV2.throwNpe1(touchCallback, 0);
             super();
+            CheckNpeV2.throwNpe1(touchCallback, 0);
             this.listener = touchCallback;
         }
 
@@ -46,8 +46,8 @@ public final class SearchTouchEventDetector {
          * Runs on the looper of the given handler, so onLongPress fires on that handler's thread.
          */
         public DetectorHandler(TouchCallback touchCallback, TransmitHandler transmitHandler) {
-            CheckNpeV2.throwNpe2(touchCallback, transmitHandler, 0, 0);
             super(transmitHandler.getLooper());
+            CheckNpeV2.throwNpe2(touchCallback, transmitHandler, 0, 0);
             this.listener = touchCallback;
         }
 

@@ -20,7 +20,7 @@ public final class GrouponVideoDetailComponent extends AbsDetailFeedComponent<Fe
     }
 
     public GrouponVideoDetailComponent(IDetailFeedContext iDetailFeedContext) {
-        CheckNpeV2.throwNpe1(iDetailFeedContext, 0);
         super(iDetailFeedContext);
+        CheckNpeV2.throwNpe1(iDetailFeedContext, 0);
     }
 }

@@ -103,15 +103,15 @@ public final class RoundedBulletContainerView extends BulletContainerView {
     }
 
     public RoundedBulletContainerView(Context context, AttributeSet attributeSet, int i) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, i);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 
     /**
      * Delegates to the three-argument constructor with a default style attribute of 0.
      */
     public RoundedBulletContainerView(Context context, AttributeSet attrs) {
-        CheckNpeV2.throwNpe1(context, 0);
         this(context, attrs, 0);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 }

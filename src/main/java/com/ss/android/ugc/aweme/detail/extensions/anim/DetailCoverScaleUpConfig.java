@@ -32,15 +32,11 @@ public final class DetailCoverScaleUpConfig extends DetailFeedAnimConfig {
    * gives a null awemeId.
    */
   public DetailCoverScaleUpConfig(View view, Aweme aweme) {
-    UrlModel coverModel = CoverUtils.getCoverUrl(aweme);
-    Video video = VideoUtils.getVideo(aweme);
-    Float width = video != null ? Float.valueOf(video.width) : null;
-    Video heightVideo = VideoUtils.getVideo(aweme);
     this(
         view,
-        coverModel,
-        width,
-        heightVideo != null ? Float.valueOf(heightVideo.height)
+        CoverUtils.getCoverUrl(aweme),
+        VideoUtils.getVideo(aweme) != null ? Float.valueOf(VideoUtils.getVideo(aweme).width) : null,
+        VideoUtils.getVideo(aweme) != null ? Float.valueOf(VideoUtils.getVideo(aweme).height)
             : null, aweme != null
             ? aweme.aid : null, aweme);
   }

@@ -16,8 +16,8 @@ public final class DetailDeleteByAidListParam extends DetailDeleteParam {
    * given, not copied.
    */
   public DetailDeleteByAidListParam(List<String> list) {
-    CheckNpeV2.throwNpe1(list, 0);
     super(0);
+    CheckNpeV2.throwNpe1(list, 0);
     this.awemeIdList = list;
   }
 }

@@ -21,8 +21,8 @@ public final class BlockingWordsSpacerViewHolder extends RecyclerView.ViewHolder
     }
 
     public BlockingWordsSpacerViewHolder(View view) {
-        CheckNpeV2.throwNpe1(view, 0);
         super(view);
+        CheckNpeV2.throwNpe1(view, 0);
         this.containerView = view;
     }
 }

@@ -23,8 +23,8 @@ public final class BlockingWordsTipViewHolder extends RecyclerView.ViewHolder im
     }
 
     public BlockingWordsTipViewHolder(View view) {
-        CheckNpeV2.throwNpe1(view, 0);
         super(view);
+        CheckNpeV2.throwNpe1(view, 0);
         this.containerView = view;
         this.query = new Query(view);
     }

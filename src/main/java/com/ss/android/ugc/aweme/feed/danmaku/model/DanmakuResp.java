@@ -42,10 +42,10 @@ public final class DanmakuResp extends SerializableDanmakuResp {
     }
 
     public DanmakuResp(int i, ResponseExtra extra, int i2, int i3, String str, String str2, List list, SerializationConstructorMarker serializationConstructorMarker) {
+        super(i, extra, i2, i3, str, str2, serializationConstructorMarker);
         if (0 != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, DanmakuRespSerializer.descriptor);
         }
-        super(i, extra, i2, i3, str, str2, serializationConstructorMarker);
         // Bit 32 is 1 << 5, the presence flag for element 5. When it is unset, danmakus stays
         // null.
         this.danmakus = (i & 32) == 0 ? null : list;

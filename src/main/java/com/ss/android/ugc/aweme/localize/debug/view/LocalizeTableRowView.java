@@ -11,7 +11,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
  */
 public final class LocalizeTableRowView extends TableRowView {
     public LocalizeTableRowView(Context context) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, null, 0);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 }

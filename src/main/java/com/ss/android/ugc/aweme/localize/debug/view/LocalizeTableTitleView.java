@@ -13,8 +13,8 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
  */
 public final class LocalizeTableTitleView extends TableRowView {
     public LocalizeTableTitleView(Context context, AttributeSet attributeSet) {
-        CheckNpeV2.throwNpe1(context, 0);
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, 0);
+        CheckNpeV2.throwNpe1(context, 0);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 }

@@ -61,8 +61,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
          * The holder's item view is the root view of the given QUIManager.
          */
         public ChannelHolder(QUIManager quiManager) {
-            CheckNpeV2.throwNpe1(quiManager, 0);
             super(quiManager.rootView());
+            CheckNpeV2.throwNpe1(quiManager, 0);
         }
     }
 }

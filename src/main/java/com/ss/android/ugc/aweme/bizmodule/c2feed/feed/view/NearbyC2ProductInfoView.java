@@ -51,15 +51,15 @@ public final class NearbyC2ProductInfoView extends ConstraintLayout {
     }
 
     public NearbyC2ProductInfoView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
         CheckNpeV2.throwNpe1(context, 0);
         // Delegates with a default style attribute of 0, so inflation from XML goes through the
         // full setup path.
-        this(context, attributeSet, 0);
     }
 
     public NearbyC2ProductInfoView(Context context, AttributeSet attributeSet, int i) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, i);
+        CheckNpeV2.throwNpe1(context, 0);
         // Passing this as the root attaches the children directly, and this must happen before the
         // lookups below, which would otherwise search an empty container.
         View.inflate(context, 2131562548, this);

@@ -115,13 +115,13 @@ public class NearbyC2ProductPriceInfoView extends LinearLayout {
     }
 
     public NearbyC2ProductPriceInfoView(Context context, AttributeSet attributeSet) {
-        CheckNpeV2.throwNpe1(context, 0);
         this(context, attributeSet, 0);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 
     public NearbyC2ProductPriceInfoView(Context context, AttributeSet attributeSet, int i) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, i);
+        CheckNpeV2.throwNpe1(context, 0);
         // Inflation must come first, because every lookup below searches the children it adds.
         inflateLayout();
         this.secondPrice = (DuxTextView) ViewUtils.findViewById(2131378871, this);

@@ -17,9 +17,9 @@ public final class NearbyC2ProductPriceInfoViewV4 extends NearbyC2ProductPriceIn
     }
 
     public NearbyC2ProductPriceInfoViewV4(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
         CheckNpeV2.throwNpe1(context, 0);
         CheckNpeV2.throwNpe1(context, 0);
         // Only the two-argument form exists, and it fixes the default style attribute at 0.
-        super(context, attributeSet, 0);
     }
 }

@@ -143,9 +143,9 @@ public final class DQSGroupModule extends QUIModule {
     }
 
     public DQSGroupModule(boolean embedded, List<DanmakuGroupEntry> entries, boolean showDividers) {
+        super(0, null, 3, null);
         // entries is null-checked before anything else runs.
         CheckNpeV2.throwNpe1(entries, 0);
-        super(0, null, 3, null);
         this.embedded = embedded;
         this.entries = entries;
         this.showDividers = showDividers;

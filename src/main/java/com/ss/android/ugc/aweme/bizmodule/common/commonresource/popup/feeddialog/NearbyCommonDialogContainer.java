@@ -68,8 +68,8 @@ public final class NearbyCommonDialogContainer extends FrameLayout {
     }
 
     public NearbyCommonDialogContainer(Context context, AttributeSet attributeSet) {
-        CheckNpeV2.throwNpe1(context, 0);
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, 0);
+        CheckNpeV2.throwNpe1(context, 0);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 }

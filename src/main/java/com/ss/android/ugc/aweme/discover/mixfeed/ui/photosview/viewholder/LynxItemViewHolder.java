@@ -146,8 +146,8 @@ public final class LynxItemViewHolder extends LoadingHelper {
     }
 
     public LynxItemViewHolder(HunterCachePool hunterCachePool, View view, SlidesParams slidesParams, ISlidesContext iSlidesContext) {
-        CheckNpeV2.throwNpe4(hunterCachePool, view, slidesParams, iSlidesContext, 0, 0, 0, 0);
         super(view, slidesParams, iSlidesContext);
+        CheckNpeV2.throwNpe4(hunterCachePool, view, slidesParams, iSlidesContext, 0, 0, 0, 0);
         this.hunterContainerView = (HunterContainerView) ViewUtils2.findView(2131374764, this.rootView);
         this.coverImageView = (SmartImageView) ViewUtils2.findView(R.id.d0z, this.rootView);
         this.leftBottomHeightSubscriber = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AObjectS53S0200000_16(this, slidesParams, 4));

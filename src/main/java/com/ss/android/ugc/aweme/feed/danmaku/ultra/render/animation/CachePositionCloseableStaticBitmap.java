@@ -46,9 +46,9 @@ public final class CachePositionCloseableStaticBitmap extends CloseableStaticBit
     }
 
     public CachePositionCloseableStaticBitmap(Bitmap bitmap, BitmapReleaser bitmapReleaser, QualityInfo qualityInfo) {
+        super(bitmap, bitmapReleaser, qualityInfo, 0, 0);
         CheckNpeV2.throwNpe2(bitmapReleaser, qualityInfo, 0, 0);
         // Zero rotation angle and zero EXIF orientation. Only the releaser and quality info are
         // null-checked, not the bitmap.
-        super(bitmap, bitmapReleaser, qualityInfo, 0, 0);
     }
 }
