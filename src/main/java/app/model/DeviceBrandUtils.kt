@@ -13,7 +13,7 @@ object DeviceBrandUtils {
     @JvmStatic
     fun isHuawei(): Boolean {
         Build.MANUFACTURER?.let {
-            return it.toUpperCase(Locale.getDefault()).contains("HUAWEI")
+            return it.uppercase(Locale.getDefault()).contains("HUAWEI")
         }
         return false
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
  * Parcelable.Creator that builds T by reflection through its public constructor taking a single
  * Parcel.
  */
-public class ReflectCreator<T extends Parcelable> implements Parcelable.Creator {
+public class ReflectCreator<T extends Parcelable> implements Parcelable.Creator<T> {
     public Constructor<T> constructor;
     public final Class<T> targetClass;
 
@@ -22,14 +22,14 @@ public class ReflectCreator<T extends Parcelable> implements Parcelable.Creator 
     }
 
     @Override
-    public final Object[] newArray(int size) {
-        // The array's runtime component type is targetClass, so the cast to Parcelable[] holds
+    public final T[] newArray(int size) {
+        // The array's runtime component type is targetClass, so the cast to T[] holds
         // because T extends Parcelable.
-        return (Parcelable[]) Array.newInstance(this.targetClass,size);
+        return (T[]) Array.newInstance(this.targetClass,size);
     }
 
     @Override
-    public final Object createFromParcel(Parcel source) {
+    public final T createFromParcel(Parcel source) {
         // The constructor is looked up on first use and reused for later calls.
         if (this.constructor == null) {
             try {
@@ -41,7 +41,7 @@ public class ReflectCreator<T extends Parcelable> implements Parcelable.Creator 
         // Any failure while constructing is rethrown unchecked with the original exception as its
         // cause.
         try {
-            return (Parcelable) this.constructor.newInstance(new Object[]{source});
+            return this.constructor.newInstance(new Object[]{source});
         } catch (IllegalAccessException e2) {
             throw new RuntimeException("error occurred when invoke newInstance", e2);
         } catch (InstantiationException e3) {
