@@ -11,7 +11,7 @@ import lambdas.LambdaGroup;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.JvmStatic;
 
@@ -31,7 +31,7 @@ public final class DanmakuResp extends SerializableDanmakuResp {
      * PUBLICATION concurrent first reads may each build one, but only the first stored result is
      * kept.
      */
-    public static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup(889))};
+    public static final Lazy<KSerializer<Object>>[] $childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup(889))};
     public List<DanmakuItem2> danmakus;
 
     public DanmakuResp() {
@@ -42,10 +42,10 @@ public final class DanmakuResp extends SerializableDanmakuResp {
     }
 
     public DanmakuResp(int i, ResponseExtra extra, int i2, int i3, String str, String str2, List list, SerializationConstructorMarker serializationConstructorMarker) {
+        super(i, extra, i2, i3, str, str2, serializationConstructorMarker);
         if (0 != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, DanmakuRespSerializer.descriptor);
         }
-        super(i, extra, i2, i3, str, str2, serializationConstructorMarker);
         // Bit 32 is 1 << 5, the presence flag for element 5. When it is unset, danmakus stays
         // null.
         this.danmakus = (i & 32) == 0 ? null : list;
