@@ -3,18 +3,20 @@ package com.ss.android.ugc.aweme.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.bytedance.ies.ugc.appcontext.AppContextManager;
 import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.aweme.ttwebview.TTWebViewEventHelper;
 
 /**
- * The program's start. Lego is set up first, before content providers and onCreate commit any
- * task; it then runs each committed startup task at the stage the task asks for. onCreate commits
- * the app's own startup tasks.
+ * The program's start. The app-context holders and Lego are set up first, before content providers
+ * and onCreate commit any task; Lego then runs each committed startup task at the stage the task
+ * asks for. onCreate commits the app's own startup tasks.
  */
 public class MainApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        AppContextManager.init(this);
         Lego.init(this);
     }
 

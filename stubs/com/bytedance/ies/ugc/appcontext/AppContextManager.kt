@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the app-context SDK (outside code, not served by a registry): it holds the
+ * Application that the program's start hands it.
+ */
+package com.bytedance.ies.ugc.appcontext
+
+import android.app.Application
+import android.content.Context
+
+object AppContextManager {
+    lateinit var application: Application
+        private set
+
+    @JvmStatic
+    fun init(application: Application) {
+        this.application = application
+    }
+
+    @JvmStatic
+    fun getApplicationContext(): Context = application
+}
