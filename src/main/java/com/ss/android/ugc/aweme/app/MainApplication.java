@@ -6,17 +6,19 @@ import android.content.Context;
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
 import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.aweme.ttwebview.TTWebViewEventHelper;
+import com.ss.android.ugc.aweme.utils.ActivityStack;
 
 /**
- * The program's start. The app-context holders and Lego are set up first, before content providers
- * and onCreate commit any task; Lego then runs each committed startup task at the stage the task
- * asks for. onCreate commits the app's own startup tasks.
+ * The program's start. The app-context holders, the activity stack and Lego are set up first,
+ * before content providers and onCreate commit any task; Lego then runs each committed startup
+ * task at the stage the task asks for. onCreate commits the app's own startup tasks.
  */
 public class MainApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         AppContextManager.init(this);
+        ActivityStack.init(this);
         Lego.init(this);
     }
 

@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.app;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.ss.android.ugc.aweme.lego.processor.TaskProcessor;
 import com.ss.android.ugc.aweme.main.BaseMainHelper;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.ttwebview.TTWebViewEventHelper;
+import com.ss.android.ugc.aweme.utils.ActivityStack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class MainStartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
         shadowOf(getMainLooper()).idle();
         assertTrue(controller.get().getApplication() instanceof MainApplication);
+        assertSame(controller.get(), ActivityStack.getMainActivity());
         assertFalse(Lego.isBootFinished());
         assertFalse(ran.contains(trigger) || ran.contains(clearCache));
 
