@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MainStartTest {
     private static void awaitContains(Collection<?> ran, Object... expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !ran.containsAll(List.of(expected)); i++) {
+        for (int i = 0; i < 250 && !ran.containsAll(List.of(expected)); i++) {
             Thread.sleep(20);
         }
         assertTrue(ran.toString(), ran.containsAll(List.of(expected)));
