@@ -23,7 +23,7 @@ import com.bytedance.ies.bullet.ui.common.BulletContainerView;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 /**
  * A bullet container whose drawing helpers are created lazily, so a view that never resizes or
@@ -31,12 +31,12 @@ import kotlin.LazyKt__LazyJVMKt;
  */
 public final class RoundedBulletContainerView extends BulletContainerView {
     public static final RoundedBulletCompanion Companion = new RoundedBulletCompanion();
-    public final Lazy rectF$delegate = LazyKt__LazyJVMKt.lazy((RectFFactory) new RectFFactory());
-    public final Lazy path$delegate = LazyKt__LazyJVMKt.lazy((PathFactory) new PathFactory());
-    public final Lazy temPath$delegate = LazyKt__LazyJVMKt.lazy((TemPathFactory) new TemPathFactory());
-    public final Lazy paint$delegate = LazyKt__LazyJVMKt.lazy((PaintFactory) new PaintFactory());
-    public final Lazy radiusArray$delegate = LazyKt__LazyJVMKt.lazy((RadiusArrayFactory) new RadiusArrayFactory());
-    public final Lazy mode$delegate = LazyKt__LazyJVMKt.lazy((XfermodeFactory) new XfermodeFactory());
+    public final Lazy rectF$delegate = LazyKt.lazy((RectFFactory) new RectFFactory());
+    public final Lazy path$delegate = LazyKt.lazy((PathFactory) new PathFactory());
+    public final Lazy temPath$delegate = LazyKt.lazy((TemPathFactory) new TemPathFactory());
+    public final Lazy paint$delegate = LazyKt.lazy((PaintFactory) new PaintFactory());
+    public final Lazy radiusArray$delegate = LazyKt.lazy((RadiusArrayFactory) new RadiusArrayFactory());
+    public final Lazy mode$delegate = LazyKt.lazy((XfermodeFactory) new XfermodeFactory());
 
     /**
      * Each getter forces its lazy delegate. The first call builds the object, and later calls
@@ -103,15 +103,15 @@ public final class RoundedBulletContainerView extends BulletContainerView {
     }
 
     public RoundedBulletContainerView(Context context, AttributeSet attributeSet, int i) {
-        CheckNpeV2.throwNpe1(context, 0);
         super(context, attributeSet, i);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 
     /**
      * Delegates to the three-argument constructor with a default style attribute of 0.
      */
     public RoundedBulletContainerView(Context context, AttributeSet attrs) {
-        CheckNpeV2.throwNpe1(context, 0);
         this(context, attrs, 0);
+        CheckNpeV2.throwNpe1(context, 0);
     }
 }
