@@ -99,10 +99,8 @@ public abstract class AigcUtils {
          Object parsed;
          try {
             parsed = new JSONObject(JSONTokenerGetter.get(extra));
-            Result.constructor_impl(parsed);
          } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
-            Result.constructor_impl(parsed);
          }
 
          JSONObject json;
@@ -133,10 +131,8 @@ public abstract class AigcUtils {
       if (extra != null) {
          try {
             parsed = new JSONObject(JSONTokenerGetter.get(extra));
-            Result.constructor_impl(parsed);
          } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
-            Result.constructor_impl(parsed);
          }
 
          if (Result.isFailure_impl(parsed)) {
@@ -160,10 +156,8 @@ public abstract class AigcUtils {
       if (extra != null) {
          try {
             parsed = new JSONObject(JSONTokenerGetter.get(extra));
-            Result.constructor_impl(parsed);
          } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
-            Result.constructor_impl(parsed);
          }
 
          if (Result.isFailure_impl(parsed)) {

@@ -33,9 +33,7 @@ public final class AnimatorContinuationListener implements Animator.AnimatorList
         // continuations are resumed in that case.
         Continuation continuation = this.endContinuation;
         Unit unit = Unit.INSTANCE;
-        // The value returned by constructor_impl is discarded. resumeWith receives the raw Unit,
-        // which is the success form of an inline Result.
-        Result.constructor_impl(unit);
+        // resumeWith receives the raw Unit, which is the success form of an inline Result.
         continuation.resumeWith(unit);
     }
 
@@ -45,7 +43,6 @@ public final class AnimatorContinuationListener implements Animator.AnimatorList
         // createFailure wraps the exception in the failure form that Result recognises. The
         // continuation then throws it on resumption.
         Object fail = ResultKt.createFailure(new CancellationException());
-        Result.constructor_impl(fail);
         continuation.resumeWith(fail);
     }
 

@@ -28,10 +28,8 @@ public final class IncrementalVacuumTask implements Runnable {
         Object result;
         try {
             result = database.getReadableDatabase().rawQuery("PRAGMA incremental_vacuum(-1)", null);
-            Result.constructor_impl(result);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
-            Result.constructor_impl(result);
         }
         Throwable error = Result.exceptionOrNull_impl(result);
         if (error != null) {

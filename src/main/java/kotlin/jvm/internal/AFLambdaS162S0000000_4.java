@@ -1102,11 +1102,9 @@ public class AFLambdaS162S0000000_4 extends Lambda implements Function1 {
 
             // certId holds either the plain value or a failure marker, the boxed Result
             // representation. The isFailure_impl check below is what tells them apart.
-            Result.constructor_impl(certId);
         } catch (Throwable error) {
             // Any throwable from the service lookup is captured here instead of propagating.
             certId = ResultKt.createFailure(error);
-            Result.constructor_impl(certId);
         }
 
         // A failed lookup and a missing service both end in null. Callers cannot tell an error
@@ -1205,10 +1203,8 @@ public class AFLambdaS162S0000000_4 extends Lambda implements Function1 {
             // Gson returns null for a null JSON string, so a null area or a null ecExtra gives a
             // null extra rather than an exception.
             parsed = GsonUtil.Companion.getGson().fromJson(previewExtendArea != null ? previewExtendArea.getEcExtra() : null, ECPreviewExtendAreaExtra.class);
-            Result.constructor_impl(parsed);
         } catch (Throwable error) {
             parsed = ResultKt.createFailure(error);
-            Result.constructor_impl(parsed);
         }
 
         // Malformed ecExtra is treated like absent ecExtra. The check below then sees id 0 and

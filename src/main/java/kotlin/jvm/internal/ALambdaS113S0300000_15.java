@@ -429,10 +429,8 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
                 // Result, so extraJson becomes null and the decision falls through to the source
                 // check.
                 extraResult = new JSONObject(JSONTokenerGetter.get(GsonUtil.fromJson(((AnchorTransData) s.capture0).getAnchorContent(), MicroAppModel.class).getExtra()));
-                Result.constructor_impl(extraResult);
             } catch (Throwable error) {
                 extraResult = ResultKt.createFailure(error);
-                Result.constructor_impl(extraResult);
             }
             JSONObject extraJson = (JSONObject) (Result.isFailure_impl(extraResult) ? null : extraResult);
             // The anchor's own extra decides first; the game source check applies only when it says nothing.
@@ -441,10 +439,8 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
                 Object ghostResult;
                 try {
                     ghostResult = new JSONObject(JSONTokenerGetter.get(extraJson.optString("ghostAnchor")));
-                    Result.constructor_impl(ghostResult);
                 } catch (Throwable error) {
                     ghostResult = ResultKt.createFailure(error);
-                    Result.constructor_impl(ghostResult);
                 }
                 // If "ghostAnchor" is present but is not a parsable JSON object, the anchor counts
                 // as deletable. The source check is not consulted in that case.
@@ -479,10 +475,8 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
                 // The fallback here is false, unlike the MICRO_APP branch. A missing key or any
                 // parse failure leaves deletion to the source check alone.
                 deletableResult = Boolean.valueOf(new JSONObject(JSONTokenerGetter.get(GsonUtil.fromJson(((AnchorTransData) s.capture0).getAnchorContent(), MicroAppModel.class).getExtra())).optBoolean("deletable", false));
-                Result.constructor_impl(deletableResult);
             } catch (Throwable error) {
                 deletableResult = ResultKt.createFailure(error);
-                Result.constructor_impl(deletableResult);
             }
             boolean deletable = (Boolean) (Result.isFailure_impl(deletableResult) ? Boolean.FALSE : deletableResult);
             if (GameAnchorUtils.canDeleteAnchor(((AnchorTransData) s.capture0).getSource()) || deletable) {
@@ -707,10 +701,8 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
             // The anchor is closable only when the field equals 1. optInt returns 0 for a missing
             // or non-numeric value, and a parse failure maps to false.
             closeAbleResult = Boolean.valueOf(new JSONObject(JSONTokenerGetter.get(((AnchorTransData) s.capture1).getAnchorContent())).optInt("gamecp_passive_anchor_close_able") == 1);
-            Result.constructor_impl(closeAbleResult);
         } catch (Throwable error) {
             closeAbleResult = ResultKt.createFailure(error);
-            Result.constructor_impl(closeAbleResult);
         }
         boolean closeAble = (Boolean) (Result.isFailure_impl(closeAbleResult) ? Boolean.FALSE : closeAbleResult);
         Anchor anchor = ((GamePromotePublishExtension) s.capture0).anchor;

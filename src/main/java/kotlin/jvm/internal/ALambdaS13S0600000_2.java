@@ -85,7 +85,7 @@ public class ALambdaS13S0600000_2 extends Lambda implements Function2 {
                     if (((List) this.startItems).isEmpty()) {
                         topPadding = scaffoldInsets.startPaddingFromInsets();
                     } else {
-                        topPadding = Dp.constructor_impl(0);
+                        topPadding = 0;
                     }
                     float bottomPadding;
                     Integer bottomHeight;
@@ -123,7 +123,7 @@ public class ALambdaS13S0600000_2 extends Lambda implements Function2 {
                     if (((List) this.startItems).isEmpty()) {
                         topPadding2 = scaffoldInsets2.startPaddingFromInsets();
                     } else {
-                        topPadding2 = Dp.constructor_impl(0);
+                        topPadding2 = 0;
                     }
                     float bottomPadding2;
                     Integer bottomHeight2;

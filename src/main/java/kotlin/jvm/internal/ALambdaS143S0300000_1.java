@@ -83,7 +83,6 @@ public class ALambdaS143S0300000_1 extends Lambda implements Function2 {
         // direction, so resolving with Ltr is enough.
         float horizontalPadding = PaddingKt.calculateStartPadding(padding, LayoutDirection.Ltr)
                 + PaddingKt.calculateEndPadding((PaddingValues) lambda.captured0, LayoutDirection.Ltr);
-        Dp.constructor_impl(horizontalPadding);
         // For example, maxWidth 1080 px with 16 dp + 16 dp padding at density 2.75 takes 88 px
         // away, giving width 992.
         int width = Constraints.getMaxWidth_impl(constraints) - density.roundToPx_0680j_4(horizontalPadding);
@@ -111,7 +110,6 @@ public class ALambdaS143S0300000_1 extends Lambda implements Function2 {
         PaddingValues padding = (PaddingValues) lambda.captured0;
         float horizontalPadding = PaddingKt.calculateStartPadding(padding, LayoutDirection.Ltr)
                 + PaddingKt.calculateEndPadding((PaddingValues) lambda.captured0, LayoutDirection.Ltr);
-        Dp.constructor_impl(horizontalPadding);
         int width = Constraints.getMaxWidth_impl(constraints) - density.roundToPx_0680j_4(horizontalPadding);
         GridSlots slots = (GridSlots) lambda.captured1;
         Arrangement.Horizontal arrangement = (Arrangement.Horizontal) lambda.captured2;

@@ -52,7 +52,6 @@ public class ALambdaS16S0100100_2 extends Lambda implements Function1 {
         float radius = Size.getMinDimension_impl(drawWithCache.getSize_NH_jbRc()) / 2;
         // The stroke is 1 dp, converted to pixels through the scope density.
         float strokeDp = 1;
-        Dp.constructor_impl(strokeDp);
         float strokeWidth = drawWithCache.toPx_0680j_4(strokeDp);
         StrokeStyle strokeStyle = new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30);
         BorderDrawer.drawCircle(drawWithCache, self.packedValue, radius, 0L, ((Number)((Animatable) self.captured).getValue()).floatValue(), strokeStyle, 100);
@@ -60,7 +59,6 @@ public class ALambdaS16S0100100_2 extends Lambda implements Function1 {
         // Example: at density 2 with an animation value of 0.5, the ring radius is radius + 6 *
         // 0.5 = radius + 3 px, and the last float is 0.5. Negative values are capped at 1.
         float spreadDp = 3;
-        Dp.constructor_impl(spreadDp);
         // The outer ring grows and fades out as the animation advances.
         BorderDrawer.drawCircle(drawWithCache, color, radius + drawWithCache.toPx_0680j_4(spreadDp) * ((Number)((Animatable) self.captured).getValue()).floatValue(),
                 0L, Math.min(1.0F, 1.0F - ((Number)((Animatable) self.captured).getValue()).floatValue()), strokeStyle, 100);

@@ -92,10 +92,8 @@ public class ALambdaS18S1201000_15 extends Lambda implements Function0 {
             }
             virtualRefreshPageTask.report(false, i, StringBuilderCache.release(StringBuilderCache.get().append("error:").append(str).append(",param:").append(virtualRefreshPageTask.param).append(",stack trace:\n").append(Log.getStackTraceString(th))));
             result = Unit.INSTANCE;
-            Result.constructor_impl(result);
         } catch (Throwable th2) {
             result = ResultKt.createFailure(th2);
-            Result.constructor_impl(result);
         }
         // The fallback report uses the failure's message but the stack trace of the original th. A
         // throw from this second report is not caught.

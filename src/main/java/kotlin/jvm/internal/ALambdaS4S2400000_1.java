@@ -48,9 +48,7 @@ public class ALambdaS4S2400000_1 extends Lambda implements Function1 {
         ALog.d("MsgReachVerifier", StringBuilderCache.release(StringBuilderCache.get().append("verifyBadge ").append((ReachSource) this_.message).append(" in ").append(this_.source).append(" of ").append(this_.scene).append(" <<< result = ").append(result).append(", detail:[originResult = ").append(result).append(", style = ").append((Integer) this_.style).append(']')));
         Continuation continuation = (Continuation) this_.continuation;
         ReachResult reachResult = result;
-        // For a success value constructor_impl returns its argument unchanged, so resumeWith below
-        // gets the plain ReachResult as a successful Result.
-        Result.constructor_impl(reachResult);
+        // resumeWith gets the plain ReachResult, the success form of an inline Result.
         // A SafeContinuation throws IllegalStateException if resumed a second time.
         continuation.resumeWith(reachResult);
         return Unit.INSTANCE;
@@ -71,7 +69,6 @@ public class ALambdaS4S2400000_1 extends Lambda implements Function1 {
         ALog.d("MsgReachVerifier", StringBuilderCache.release(StringBuilderCache.get().append("verifyProfileBadge ").append((ReachSource) this_.message).append(" in ").append(this_.source).append(" of ").append(this_.scene).append(" <<< result = ").append(result).append(", detail:[originResult = ").append(result).append(", style = ").append((Integer) this_.style).append(']')));
         Continuation continuation = (Continuation) this_.continuation;
         ReachResult reachResult = result;
-        Result.constructor_impl(reachResult);
         continuation.resumeWith(reachResult);
         return Unit.INSTANCE;
     }

@@ -190,9 +190,7 @@ public class ALambdaS76S1100000_7 extends Lambda implements Function0 {
                     obj = Unit.INSTANCE;
                 }
             }
-            Result.constructor_impl(obj);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

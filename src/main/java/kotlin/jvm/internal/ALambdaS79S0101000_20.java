@@ -61,9 +61,7 @@ public class ALambdaS79S0101000_20 extends Lambda implements Function0 {
         int i = aLambdaS79S0101000_20.value;
         try {
             configured = modelConfigArbiter.requestModelConfig(i, false);
-            Result.constructor_impl(Boolean.valueOf(configured));
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public class ALambdaS7S0000100_2 extends Lambda implements Function1 {
         com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2.throwNpe1(scope, 0);
         // The radius is half the shorter side, so a 40 x 30 size gives 15.
         float radius = androidx.compose.ui.geometry.Size.getMinDimension_impl(scope.getSize_NH_jbRc()) / 2;
-        float strokeWidthDp = androidx.compose.ui.unit.Dp.constructor_impl(1);
+        float strokeWidthDp = 1;
         // The 1 dp stroke is converted with the scope's density, giving 3 px at density 3.
         float strokeWidthPx = scope.toPx_0680j_4(strokeWidthDp);
         X.StrokeStyle style = new X.StrokeStyle(strokeWidthPx, 0.0f, 0, 0, null, 30);
@@ -48,7 +48,7 @@ public class ALambdaS7S0000100_2 extends Lambda implements Function1 {
         X.BorderDrawScope scope = (X.BorderDrawScope) value;
         com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2.throwNpe1(scope, 0);
         float radius = androidx.compose.ui.geometry.Size.getMinDimension_impl(scope.getSize_NH_jbRc()) / 2;
-        float strokeWidthDp = androidx.compose.ui.unit.Dp.constructor_impl(1);
+        float strokeWidthDp = 1;
         float strokeWidthPx = scope.toPx_0680j_4(strokeWidthDp);
         X.StrokeStyle style = new X.StrokeStyle(strokeWidthPx, 0.0f, 0, 0, null, 30);
         // The two border kinds differ only in this float (0.0f in drawDimmedBorder, 1.0f here) and

@@ -631,9 +631,8 @@ public class ALambdaS85S1200000_15 extends Lambda implements Function1 {
                 try {
                     // The log params are the coupon params plus "head_enter_method". With a
                     // duplicate key the right-hand map wins.
-                    Result.constructor_impl(jSONObject.put("log_params", new JSONObject(MapsKt.plus(couponShareManager2.getLogParams(info2), MapsKt.mapOf(TuplesKt.to("head_enter_method", "click_share_button"))))).put("share_type", 2).put("life_share_ext", ServiceLocator5.getShareDispatcher().getLifeShareExt(currentPage.getShareExt())).put("session_id", traceSessionId).put("product_id", str3));
+                    jSONObject.put("log_params", new JSONObject(MapsKt.plus(couponShareManager2.getLogParams(info2), MapsKt.mapOf(TuplesKt.to("head_enter_method", "click_share_button"))))).put("share_type", 2).put("life_share_ext", ServiceLocator5.getShareDispatcher().getLifeShareExt(currentPage.getShareExt())).put("session_id", traceSessionId).put("product_id", str3);
                 } catch (Throwable e) {
-                    Result.constructor_impl(ResultKt.createFailure(e));
                 }
             }
         } else {

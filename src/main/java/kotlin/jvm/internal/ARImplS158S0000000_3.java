@@ -233,10 +233,8 @@ public class ARImplS158S0000000_3 extends FunctionReferenceImpl implements Funct
             try {
                client.allowChecker.checkAllow(client, current, callback, new CollectStateListener(client, current, onResult));
                result = Unit.INSTANCE;
-               Result.constructor_impl(result);
             } catch (Throwable e) {
                result = ResultKt.createFailure(e);
-               Result.constructor_impl(result);
             }
 
             // The check threw: log it and report a failed result

@@ -49,10 +49,8 @@ public class DispatchLambda1 extends Lambda implements Function1 {
                 try {
                     ViewSizeChanger.changeSize(i2, value);
                     result = Unit.INSTANCE;
-                    result = Result.constructor_impl(result);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
-                    result = Result.constructor_impl(result);
                 }
 
                 if (Result.exceptionOrNull_impl(result) != null) {
@@ -127,10 +125,8 @@ public class DispatchLambda1 extends Lambda implements Function1 {
                 try {
                     GlobalViewSizeChanger.changeSize(i6);
                     result = Unit.INSTANCE;
-                    result = Result.constructor_impl(result);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
-                    result = Result.constructor_impl(result);
                 }
 
                 if (Result.exceptionOrNull_impl(result) != null) {

@@ -111,9 +111,7 @@ public class FeedAssetLambda extends Lambda implements Function0 {
                 }
             }
             // Results are discarded. A throw ends the remaining offsets and is swallowed.
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
     }
@@ -151,9 +149,7 @@ public class FeedAssetLambda extends Lambda implements Function0 {
                         String matched = (String) match;
                         String text = matched == null ? "" : matched;
                         keywordSession.callback.onResult(new KeywordResult(code, new KeywordText(text)));
-                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable e) {
-                        Result.constructor_impl(ResultKt.createFailure(e));
                     }
                 }
             } else {

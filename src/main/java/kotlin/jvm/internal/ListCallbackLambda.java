@@ -70,7 +70,6 @@ public class ListCallbackLambda extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         ALog.d("MsgReachUtils", "[" + listCallbackLambda.number + "]showRedPoint, NUMBER(count) <<< result=" + intValue);
         Continuation continuation = (Continuation) listCallbackLambda.captured;
-        Result.constructor_impl(Integer.valueOf(intValue));
         continuation.resumeWith(Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }

@@ -85,9 +85,7 @@ public class MultiCallbackLambda extends Lambda implements Function1 {
         // no exception escapes, and the colors stay unset.
         try {
             colorCallback.setColors(new int[]{ViewUtils2.parseColor(str)});
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }
@@ -105,9 +103,7 @@ public class MultiCallbackLambda extends Lambda implements Function1 {
         String str = multiCallbackLambda.text;
         try {
             colorSetter.setColors(new int[]{ViewUtils2.parseColor(str)});
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

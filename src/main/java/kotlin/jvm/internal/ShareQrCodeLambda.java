@@ -89,9 +89,9 @@ public class ShareQrCodeLambda extends Lambda implements Function3 {
                         // null and the following checkNotNull cannot fail. Sharing goes ahead even
                         // with an empty Uri.
                         try {
-                            parseResult = Result.constructor_impl(Uri.parse(imageUri));
+                            parseResult = Uri.parse(imageUri);
                         } catch (Throwable e) {
-                            parseResult = Result.constructor_impl(ResultKt.createFailure(e));
+                            parseResult = ResultKt.createFailure(e);
                         }
                         if (Result.isFailure_impl(parseResult)) {
                             parseResult = null;

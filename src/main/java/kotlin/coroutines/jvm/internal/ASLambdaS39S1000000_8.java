@@ -74,10 +74,8 @@ public class ASLambdaS39S1000000_8 extends SuspendLambda implements Function2<Ob
             try {
                 domainConfigLoader = DomainConfigLoader.INSTANCE;
                 obj2 = domainConfigLoader.preloadConfigData(str, PreloadOptions2.DEFAULT);
-                Result.constructor_impl(obj2);
             } catch (Throwable th) {
                 obj2 = ResultKt.createFailure(th);
-                Result.constructor_impl(obj2);
             }
             String str2 = this.domain;
             Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj2);

@@ -111,7 +111,6 @@ public final class ECHybridListAdapter extends RecyclerView.Adapter {
             throw null;
         } catch (Throwable th) {
             Object result = ResultKt.createFailure(th);
-            Result.constructor_impl(result);
             Throwable error = Result.exceptionOrNull_impl(result);
             if (error != null) {
                 // A null message is written as none-delivered, so the log line never ends in null.

@@ -80,12 +80,10 @@ public final class HPErrorHandler implements IErrorHandler {
                             // With no checker configured, nothing runs and no failure is logged.
                             result = null;
                         }
-                        Result.constructor_impl(result);
                     } catch (Throwable th) {
                         // A throw from check() is captured here rather than escaping onChanged,
                         // and is logged below.
                         result = ResultKt.createFailure(th);
-                        Result.constructor_impl(result);
                     }
                     // Only a captured throw reaches this log. A missing checker does not.
                     Throwable error = Result.exceptionOrNull_impl(result);

@@ -52,9 +52,7 @@ public final class ECPerfSessionData {
             }
 
             internal.putOpt("stages", stagesJson);
-            Result.constructor_impl(internal);
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
         }
 
         return internal;

@@ -35,9 +35,7 @@ public final class CustomHeaderRequestInterceptor implements Interceptor {
                         requestBuilderWrapper.headerBuilder.setHeader(entry.getKey(), entry.getValue());
                     }
                 }
-                Result.constructor_impl(map != null ? Unit.INSTANCE : null);
             } catch (Throwable th) {
-                Result.constructor_impl(ResultKt.createFailure(th));
             }
             obj = requestBuilderWrapper.build();
         }

@@ -24,7 +24,6 @@ public final class NearbyExtensionUtils {
             return ViewUtils2.compilePattern("\\\\*\"expose_raw_data\\\\*\":\\\\*\"[{\\[]").matcher(str).find();
         } catch (Throwable th) {
             // The failure is wrapped and then discarded; the caller only sees false.
-            Result.constructor_impl(ResultKt.createFailure(th));
             return false;
         }
     }

@@ -75,10 +75,8 @@ public final class CommercePTYSLMManager implements SlmResultProvider {
                 final Map.Entry<String, Object> entry = iterator.next();
                 jsonObject.put(entry.getKey(), entry.getValue());
             }
-            Result.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable t) {
-            Result.constructor_impl(ResultKt.createFailure(t));
         }
         return jsonObject;
     }
@@ -211,7 +209,6 @@ public final class CommercePTYSLMManager implements SlmResultProvider {
                             ptyTaskData = new PTYTaskData(toJsonObject(map));
                         }
                         catch (Throwable t) {
-                            Result.constructor_impl(ResultKt.createFailure(t));
                             ptyTaskData = null;
                         }
                         break resolveTaskData;

@@ -45,10 +45,8 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                     // A null result is not treated as a failure. It falls through to the empty map
                     // below.
                     result = (Map) requireViewModel.getDitoGson().fromJson(str, Map.class);
-                    Result.constructor_impl(result);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
-                    Result.constructor_impl(result);
                 }
                 Throwable th2 = Result.exceptionOrNull_impl(result);
                 if (th2 != null) {
@@ -63,9 +61,7 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                         jSONObject.put("enter_from", poiBundle != null ? poiBundle.from : null);
                         jSONObject.put("poi_id", poiBundle != null ? poiBundle.poiId : null);
                         ALog.e("DitoParamsPlugin", StringBuilderCache.release(StringBuilderCache.get().append("DitoParamsPlugin parseParams failure, params: ").append(jSONObject)), th2);
-                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th3) {
-                        Result.constructor_impl(ResultKt.createFailure(th3));
                     }
                 }
                 Object parsed = null;

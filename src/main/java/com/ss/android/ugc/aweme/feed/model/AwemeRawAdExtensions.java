@@ -77,10 +77,8 @@ public final class AwemeRawAdExtensions {
                         }
                     }
                     result = ViewUtils2.toJsonString(ecomJson);
-                    Result.constructor_impl(result);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
-                    Result.constructor_impl(result);
                 }
                 // Falls back to the JSON without ad info when adding it failed
                 String fallback = ViewUtils2.toJsonString(ecomJson);
@@ -232,10 +230,8 @@ public final class AwemeRawAdExtensions {
                 Object parsed;
                 try {
                     parsed = (IData) new Gson().fromJson(componentData.getData(), new ComponentDataTypeToken().getType());
-                    Result.constructor_impl(parsed);
                 } catch (Throwable th) {
                     parsed = ResultKt.createFailure(th);
-                    Result.constructor_impl(parsed);
                 }
                 // A failed parse stores null, so the next call parses that data again.
                 dataModel = Result.isFailure_impl(parsed) ? null : (IData) parsed;

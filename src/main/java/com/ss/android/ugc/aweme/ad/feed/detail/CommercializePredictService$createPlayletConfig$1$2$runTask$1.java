@@ -47,10 +47,8 @@ public final class CommercializePredictService$createPlayletConfig$1$2$runTask$1
             try {
                 jsonObject.add("rst", new JsonParser().parse(ViewUtils2.toJsonString(params)));
                 result = Unit.INSTANCE;
-                Result.constructor_impl(result);
             } catch (Throwable throwable) {
                 result = ResultKt.createFailure(throwable);
-                Result.constructor_impl(result);
             }
             Result.box_impl(result);
         }

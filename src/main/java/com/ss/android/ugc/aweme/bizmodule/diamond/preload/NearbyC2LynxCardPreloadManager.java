@@ -103,9 +103,8 @@ public final class NearbyC2LynxCardPreloadManager {
                 try {
                     // A failed subscribe is caught and dropped, so the lifecycle observer below is
                     // still registered.
-                    Result.constructor_impl(PreloadObservableProvider.get().subscribe(PreloadSubscriber.runnable));
+                    PreloadObservableProvider.get().subscribe(PreloadSubscriber.runnable);
                 } catch (Throwable th) {
-                    Result.constructor_impl(ResultKt.createFailure(th));
                 }
             }
             EzHomePage ezHomePage = EzHomePage.INSTANCE;

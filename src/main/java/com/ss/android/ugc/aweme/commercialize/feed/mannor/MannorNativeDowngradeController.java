@@ -82,10 +82,8 @@ public final class MannorNativeDowngradeController {
                             mannorNativeDowngradeController.pendingTasks.remove(next.getKey());
                         }
                     }
-                    Result.constructor_impl(Unit.INSTANCE);
                     return;
                 } catch (Throwable e) {
-                    Result.constructor_impl(ResultKt.createFailure(e));
                 }
             }
         };

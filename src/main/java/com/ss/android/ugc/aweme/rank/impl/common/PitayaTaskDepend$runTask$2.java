@@ -39,12 +39,10 @@ public final class PitayaTaskDepend$runTask$2 implements PTYTaskResultCallback {
                         // under rst.
                         jsonObject.add("rst", new JsonParser().parse(ViewUtils2.toJsonString(params)));
                         result = Unit.INSTANCE;
-                        Result.constructor_impl(result);
                     } catch (Throwable throwable) {
                         // A parse failure is caught here, so rst is left out and onSuccess is
                         // still called.
                         result = ResultKt.createFailure(throwable);
-                        Result.constructor_impl(result);
                     }
                     Result.box_impl(result);
                 }

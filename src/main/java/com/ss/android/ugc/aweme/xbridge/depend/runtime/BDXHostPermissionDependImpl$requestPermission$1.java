@@ -32,7 +32,6 @@ public final class BDXHostPermissionDependImpl$requestPermission$1 implements Pe
             // resumes.
             map.put(it.next(), PermissionState.REJECTED);
         }
-        Result.constructor_impl(Boolean.FALSE);
         // Always resumes with false. The continuation must be resumed, or the request stays
         // suspended.
         continuation.resumeWith(Boolean.FALSE);

@@ -32,7 +32,6 @@ public final class BDXHostPermissionDependImplV2$requestPermissions$1 implements
             // resumes.
             map.put(it.next(), PermissionState.REJECTED);
         }
-        Result.constructor_impl(Boolean.FALSE);
         // Always resumes with false. The continuation must be resumed, or the request stays
         // suspended.
         continuation.resumeWith(Boolean.FALSE);

@@ -33,7 +33,6 @@ public final class XHostPermissionDependImpl$requestPermission$1 implements Perm
             // resumes.
             map.put(it.next(), PermissionState2.REJECTED);
         }
-        Result.constructor_impl(Boolean.FALSE);
         // Always resumes with false. The continuation must be resumed, or the request stays
         // suspended.
         continuation.resumeWith(Boolean.FALSE);

@@ -59,9 +59,8 @@ public final class SmartWordsServiceImpl$registRunEvent$1 implements PTYTaskResu
             // present without "version".
             try {
                 params.put("name", packageInfo.getName());
-                Result.constructor_impl(params.put("version", packageInfo.getVersion()));
+                params.put("version", packageInfo.getVersion());
             } catch (Throwable throwable) {
-                Result.constructor_impl(ResultKt.createFailure(throwable));
             }
         }
         CheckNpeV2.throwNpe1("feedbar_words", 0);

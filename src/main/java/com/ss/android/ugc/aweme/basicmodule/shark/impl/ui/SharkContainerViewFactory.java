@@ -73,10 +73,10 @@ public final class SharkContainerViewFactory {
         PerfReporter.begin(null, "perf_parse_dsl");
         try {
             jSONObject = new JSONObject(JSONTokenerGetter.get(str));
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             jSONObject = null;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // jSONObject is null exactly when this failure is non-null.
         Throwable failure = Result.exceptionOrNull_impl(result);

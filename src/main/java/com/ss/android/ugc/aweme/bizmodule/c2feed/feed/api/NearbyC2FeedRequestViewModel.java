@@ -43,9 +43,7 @@ public final class NearbyC2FeedRequestViewModel extends NearbyC2CommonRequestVie
                 ((Disposable) it.next()).dispose();
             }
             this.disposables.clear();
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
     }
 }

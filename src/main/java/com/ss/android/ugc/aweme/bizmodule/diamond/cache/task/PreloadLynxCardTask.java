@@ -45,10 +45,8 @@ public final class PreloadLynxCardTask implements LegoTask {
             // Any exception while resolving the work type is caught, and the task falls back to
             // IDLE instead of failing.
             obj = ColdStartPreloadState.resolveWorkType();
-            Result.constructor_impl(obj);
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
-            Result.constructor_impl(obj);
         }
         WorkType workType = (WorkType) (Result.isFailure_impl(obj) ? null : obj);
         return workType != null ? workType : WorkType.IDLE;

@@ -228,9 +228,7 @@ public final class CJAgreementFooterView extends FrameLayout implements Containe
             stringBuilder.append(schema != null ? schema.toString() : null);
             ICJTag.DefaultImpls.i(this, StringBuilderCache.release(stringBuilder));
             updateView();
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.constructor_impl(ResultKt.createFailure(th));
         }
     }
 

@@ -28,10 +28,9 @@ public final class IncentiveShareInfoKt {
             } else {
                 json = null;
             }
-            result = Result.constructor_impl(json);
+            result = json;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
-            Result.constructor_impl(result);
         }
         // A serialization failure and a null taskInfo both end up as null. The record cannot tell
         // the two apart.
