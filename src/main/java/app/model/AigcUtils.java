@@ -106,7 +106,7 @@ public abstract class AigcUtils {
          JSONObject json;
          // A failed Result holds the exception rather than a JSONObject, so it is mapped to null
          // before the cast.
-         if (Result.isFailure_impl(parsed)) {
+         if (parsed instanceof Result.Failure) {
             json = null;
          } else {
             json = (JSONObject)parsed;
@@ -135,7 +135,7 @@ public abstract class AigcUtils {
             parsed = ResultKt.createFailure(e);
          }
 
-         if (Result.isFailure_impl(parsed)) {
+         if (parsed instanceof Result.Failure) {
             parsed = null;
          }
 
@@ -160,7 +160,7 @@ public abstract class AigcUtils {
             parsed = ResultKt.createFailure(e);
          }
 
-         if (Result.isFailure_impl(parsed)) {
+         if (parsed instanceof Result.Failure) {
             parsed = null;
          }
 

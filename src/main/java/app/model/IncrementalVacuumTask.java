@@ -31,11 +31,11 @@ public final class IncrementalVacuumTask implements Runnable {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             StorageLogger.warn(StorageLogger.INSTANCE, "GkFSDatabase", StringBuilderCache.release(StringBuilderCache.get().append("execute incremental_vacuum(-1) failed, cause by ").append(error.getMessage())), 0, false, 28);
         }
-        if (Result.isSuccess_impl(result)) {
+        if (!(result instanceof Result.Failure)) {
             Cursor cursor = (Cursor) result;
             try {
                 cursor.moveToFirst();

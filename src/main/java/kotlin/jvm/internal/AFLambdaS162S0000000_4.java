@@ -1109,7 +1109,7 @@ public class AFLambdaS162S0000000_4 extends Lambda implements Function1 {
 
         // A failed lookup and a missing service both end in null. Callers cannot tell an error
         // from "no cert id".
-        if (!Result.isFailure_impl(certId)) {
+        if (!(certId instanceof Result.Failure)) {
             return certId;
         }
 
@@ -1209,7 +1209,7 @@ public class AFLambdaS162S0000000_4 extends Lambda implements Function1 {
 
         // Malformed ecExtra is treated like absent ecExtra. The check below then sees id 0 and
         // yields false.
-        if (Result.isFailure_impl(parsed)) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
 

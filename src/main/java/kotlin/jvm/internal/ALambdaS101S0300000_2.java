@@ -237,16 +237,16 @@ public class ALambdaS101S0300000_2 extends Lambda implements Function0 {
                 
                 // The converted condition is stored in third before the statement runs, so the
                 // caller sees it even if execution then throws.
-                if (Result.isSuccess_impl(comparisonResult)) {
+                if (!(comparisonResult instanceof Result.Failure)) {
                     transferredCondition.element = comparisonResult;
                 }
                 // A failed conversion throws, and no statement is built.
-                if (Result.isFailure_impl(comparisonResult)) {
+                if (comparisonResult instanceof Result.Failure) {
                     throw new RuntimeException("CompareConditionTransfer failed");
                 }
                 
                 Object previousCondition = result;
-                if (!Result.isFailure_impl(comparisonResult)) {
+                if (!(comparisonResult instanceof Result.Failure)) {
                     previousCondition = comparisonResult;
                 }
                 result = previousCondition;

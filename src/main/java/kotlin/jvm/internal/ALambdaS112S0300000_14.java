@@ -179,11 +179,11 @@ public class ALambdaS112S0300000_14 extends Lambda implements Function0 {
                 // Bit 2 marks a successful attestation and bit 1 a freshly fetched chain; a chain
                 // reused from the request adds nothing. So a new chain plus success gives 3, and a
                 // reused chain plus success gives 2.
-                if (Result.isSuccess_impl(attestResult)) {
+                if (!(attestResult instanceof Result.Failure)) {
                     flags |= 2;
-                    alternateRequestParams = (AlternateRequestParams) (Result.isFailure_impl(attestResult) ? null : attestResult);
+                    alternateRequestParams = (AlternateRequestParams) ((attestResult instanceof Result.Failure) ? null : attestResult);
                 } else {
-                    attestationParams.reportFailure(Result.exceptionOrNull_impl(attestResult));
+                    attestationParams.reportFailure((attestResult instanceof Result.Failure ? ((Result.Failure) attestResult).exception : null));
                 }
                 // Failing only when both sources are missing lets either one alone carry the
                 // request. The original fetch error is rethrown if there was one; an empty chain

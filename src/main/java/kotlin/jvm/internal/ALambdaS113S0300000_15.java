@@ -432,7 +432,7 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
             } catch (Throwable error) {
                 extraResult = ResultKt.createFailure(error);
             }
-            JSONObject extraJson = (JSONObject) (Result.isFailure_impl(extraResult) ? null : extraResult);
+            JSONObject extraJson = (JSONObject) ((extraResult instanceof Result.Failure) ? null : extraResult);
             // The anchor's own extra decides first; the game source check applies only when it says nothing.
             boolean undeletable;
             if (extraJson != null && extraJson.has("ghostAnchor")) {
@@ -444,7 +444,7 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
                 }
                 // If "ghostAnchor" is present but is not a parsable JSON object, the anchor counts
                 // as deletable. The source check is not consulted in that case.
-                JSONObject ghostAnchor = (JSONObject) (Result.isFailure_impl(ghostResult) ? null : ghostResult);
+                JSONObject ghostAnchor = (JSONObject) ((ghostResult instanceof Result.Failure) ? null : ghostResult);
                 // Only an explicit "undeletable": true inside ghostAnchor blocks deletion. A
                 // missing key falls back to false.
                 undeletable = ghostAnchor != null && ghostAnchor.optBoolean("undeletable", false);
@@ -478,7 +478,7 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
             } catch (Throwable error) {
                 deletableResult = ResultKt.createFailure(error);
             }
-            boolean deletable = (Boolean) (Result.isFailure_impl(deletableResult) ? Boolean.FALSE : deletableResult);
+            boolean deletable = (Boolean) ((deletableResult instanceof Result.Failure) ? Boolean.FALSE : deletableResult);
             if (GameAnchorUtils.canDeleteAnchor(((AnchorTransData) s.capture0).getSource()) || deletable) {
                 ((MicroAppPublishExtension) s.capture1).removeAnchor((ExtensionMisc) s.capture2);
                 ((MicroAppPublishExtension) s.capture1).onAnchorDeleted(((MicroAppPublishExtension) s.capture1).anchorStruct != null ? Integer.valueOf(((MicroAppPublishExtension) s.capture1).anchorStruct.getType()) : null);
@@ -704,7 +704,7 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
         } catch (Throwable error) {
             closeAbleResult = ResultKt.createFailure(error);
         }
-        boolean closeAble = (Boolean) (Result.isFailure_impl(closeAbleResult) ? Boolean.FALSE : closeAbleResult);
+        boolean closeAble = (Boolean) ((closeAbleResult instanceof Result.Failure) ? Boolean.FALSE : closeAbleResult);
         Anchor anchor = ((GamePromotePublishExtension) s.capture0).anchor;
         if (anchor != null && anchor.getType() == AnchorBusinessType.GAME_PROMOTE_ANCHOR.getTYPE() && !closeAble) {
             GeneralAnchorSettingItem delegate = ((GamePromotePublishExtension) s.capture0).delegate;

@@ -97,7 +97,7 @@ public class ALambdaS18S1201000_15 extends Lambda implements Function0 {
         }
         // The fallback report uses the failure's message but the stack trace of the original th. A
         // throw from this second report is not caught.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             virtualRefreshPageTask.report(false, i, StringBuilderCache.release(StringBuilderCache.get().append("error:").append(failure.getMessage()).append(",param:").append(virtualRefreshPageTask.param).append(",onFailed error,stack trace:\n").append(Log.getStackTraceString(th))));
         }

@@ -91,10 +91,10 @@ public class ALambdaS19S0500000_2 extends Lambda implements Function0 {
             Ref.ObjectRef objectRef = (Ref.ObjectRef) lambda.l4;
             // On success the expression is published through l4 before the query runs, so the
             // holder keeps it even if the query later throws.
-            if (Result.isSuccess_impl(converted)) {
+            if (!(converted instanceof Result.Failure)) {
                 objectRef.element = converted;
             }
-            if (Result.isFailure_impl(converted)) {
+            if (converted instanceof Result.Failure) {
                 throw new RuntimeException("CompareConditionTransfer failed");
             }
             if (((QueryArgs) lambda.l1).paging == null) {
@@ -102,7 +102,7 @@ public class ALambdaS19S0500000_2 extends Lambda implements Function0 {
                 TableAccessor table = ((DatabaseHolder) lambda.l3).getTable();
                 // The failure case has already thrown above, so this always yields the converted
                 // expression.
-                Expression expression = (Expression) (Result.isFailure_impl(converted) ? null : converted);
+                Expression expression = (Expression) ((converted instanceof Result.Failure) ? null : converted);
                 StatementSelect statementSelect3 = new StatementSelect();
                 statementSelect3.select(columns);
                 statementSelect3.from(new String[]{table.tableName});
@@ -112,7 +112,7 @@ public class ALambdaS19S0500000_2 extends Lambda implements Function0 {
                 StatementSelect statementSelect4 = new StatementSelect();
                 statementSelect4.select(Arrays.copyOf(columns, columns.length));
                 statementSelect4.from(new String[]{((DatabaseHolder) lambda.l3).getTable().tableName});
-                statementSelect4.where((Expression) (Result.isFailure_impl(converted) ? null : converted));
+                statementSelect4.where((Expression) ((converted instanceof Result.Failure) ? null : converted));
                 CheckNpeV2.throwNpe1(statementSelect4, 0);
                 if (paging != null && paging.getOffset() > 0) {
                     statementSelect4.offset(paging.getOffset());

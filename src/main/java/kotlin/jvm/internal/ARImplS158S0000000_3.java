@@ -238,7 +238,7 @@ public class ARImplS158S0000000_3 extends FunctionReferenceImpl implements Funct
             }
 
             // The check threw: log it and report a failed result
-            if (Result.exceptionOrNull_impl(result) != null) {
+            if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                // For an item id of 42 the message reads "checker.checkAllow 42". The caller then
                // gets code -1 with an empty AllowCheckResult.
                client.logger.logFailure(client.pageName, client.allowChecker.getClass(),

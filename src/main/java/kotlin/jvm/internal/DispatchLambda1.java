@@ -53,7 +53,7 @@ public class DispatchLambda1 extends Lambda implements Function1 {
                     result = ResultKt.createFailure(e);
                 }
 
-                if (Result.exceptionOrNull_impl(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     CrashlyticsWrapper.log("changeViewSize fail by crash");
                 }
                 return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public class DispatchLambda1 extends Lambda implements Function1 {
                     result = ResultKt.createFailure(e);
                 }
 
-                if (Result.exceptionOrNull_impl(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     CrashlyticsWrapper.log("changeViewSize fail by crash");
                 }
                 return Unit.INSTANCE;

@@ -93,7 +93,7 @@ public class ShareQrCodeLambda extends Lambda implements Function3 {
                         } catch (Throwable e) {
                             parseResult = ResultKt.createFailure(e);
                         }
-                        if (Result.isFailure_impl(parseResult)) {
+                        if (parseResult instanceof Result.Failure) {
                             parseResult = null;
                         }
                         Uri saveImageUri = (Uri) parseResult;

@@ -78,7 +78,7 @@ public class ASLambdaS39S1000000_8 extends SuspendLambda implements Function2<Ob
                 obj2 = ResultKt.createFailure(th);
             }
             String str2 = this.domain;
-            Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj2);
+            Throwable exceptionOrNull = (obj2 instanceof Result.Failure ? ((Result.Failure) obj2).exception : null);
             if (exceptionOrNull != null) {
                 ErrorLogger4.INSTANCE.error("preloadConfigData", StringBuilderCache.release(StringBuilderCache.get().append("domain:").append(str2)), exceptionOrNull);
             }

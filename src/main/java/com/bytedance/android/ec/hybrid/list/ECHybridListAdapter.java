@@ -111,7 +111,7 @@ public final class ECHybridListAdapter extends RecyclerView.Adapter {
             throw null;
         } catch (Throwable th) {
             Object result = ResultKt.createFailure(th);
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (error != null) {
                 // A null message is written as none-delivered, so the log line never ends in null.
                 HybridLogger.logError(StringBuilderCache.release(StringBuilderCache.get().append("create ex:").append(error.getMessage() != null ? error.getMessage() : "none-delivered")), null);
@@ -119,7 +119,7 @@ public final class ECHybridListAdapter extends RecyclerView.Adapter {
                 HybridErrorMonitor.reportError(ErrorScene.ADAPTER, StringBuilderCache.release(StringBuilderCache.get().append("error_adapter_create_vh create ex:").append(error.getMessage() != null ? error.getMessage() : "none-delivered")));
             }
             // A failed result always maps to null here, so the empty-view fallback below applies.
-            BaseViewHolder baseViewHolder = (BaseViewHolder) (Result.isFailure_impl(result) ? null : result);
+            BaseViewHolder baseViewHolder = (BaseViewHolder) ((result instanceof Result.Failure) ? null : result);
             // Fall back to a holder wrapping an empty view
             if (baseViewHolder == null) {
                 baseViewHolder = new ECHybridListAdapter$onCreateViewHolder$viewHolder$3(new View(viewGroup.getContext()));

@@ -86,7 +86,7 @@ public final class HPErrorHandler implements IErrorHandler {
                         result = ResultKt.createFailure(th);
                     }
                     // Only a captured throw reaches this log. A missing checker does not.
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (error != null) {
                         StringBuilder stringBuilder2 = StringBuilderCache.get();
                         stringBuilder2.append("startCheck failed. sceneId:");

@@ -48,7 +48,7 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                Throwable th2 = Result.exceptionOrNull_impl(result);
+                Throwable th2 = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (th2 != null) {
                     // Building the log entry is wrapped too, so a JSONObject error cannot escape
                     // the observer.
@@ -65,7 +65,7 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                     }
                 }
                 Object parsed = null;
-                if (!Result.isFailure_impl(result)) {
+                if (!(result instanceof Result.Failure)) {
                     parsed = result;
                 }
                 Map<String, Object> paramsMap = requireViewModel.getParamsMap();

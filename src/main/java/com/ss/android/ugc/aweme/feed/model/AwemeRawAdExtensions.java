@@ -83,7 +83,7 @@ public final class AwemeRawAdExtensions {
                 // Falls back to the JSON without ad info when adding it failed
                 String fallback = ViewUtils2.toJsonString(ecomJson);
                 // If adding ad_info threw, the JSON is serialized again, possibly without ad_info.
-                str = (String) (Result.isFailure_impl(result) ? fallback : result);
+                str = (String) ((result instanceof Result.Failure) ? fallback : result);
             } else {
                 str = ViewUtils2.toJsonString(ecomJson);
             }
@@ -234,7 +234,7 @@ public final class AwemeRawAdExtensions {
                     parsed = ResultKt.createFailure(th);
                 }
                 // A failed parse stores null, so the next call parses that data again.
-                dataModel = Result.isFailure_impl(parsed) ? null : (IData) parsed;
+                dataModel = (parsed instanceof Result.Failure) ? null : (IData) parsed;
                 componentData.setDataModel(dataModel);
             }
             ComponentDataModel componentDataModel = (ComponentDataModel) dataModel;

@@ -50,7 +50,6 @@ public final class CommercializePredictService$createPlayletConfig$1$2$runTask$1
             } catch (Throwable throwable) {
                 result = ResultKt.createFailure(throwable);
             }
-            Result.box_impl(result);
         }
         // An error whose code is 0 still reaches this point and is copied into "err_info".
         if (error != null) {

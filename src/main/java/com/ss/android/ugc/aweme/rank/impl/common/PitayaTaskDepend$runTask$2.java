@@ -44,7 +44,6 @@ public final class PitayaTaskDepend$runTask$2 implements PTYTaskResultCallback {
                         // still called.
                         result = ResultKt.createFailure(throwable);
                     }
-                    Result.box_impl(result);
                 }
             }
             if (error != null) {

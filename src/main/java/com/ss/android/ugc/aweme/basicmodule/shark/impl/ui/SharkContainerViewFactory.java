@@ -79,7 +79,7 @@ public final class SharkContainerViewFactory {
             result = ResultKt.createFailure(th);
         }
         // jSONObject is null exactly when this failure is non-null.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             ElementReporter.reportFailure(8, "parse_failed", "parse_dsl_json_failed", "dsl: {" + str + '}', null);
         }

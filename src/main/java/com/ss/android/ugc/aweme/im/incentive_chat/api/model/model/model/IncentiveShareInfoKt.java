@@ -34,7 +34,7 @@ public final class IncentiveShareInfoKt {
         }
         // A serialization failure and a null taskInfo both end up as null. The record cannot tell
         // the two apart.
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         // Status and id are boxed, so they are never null in the record.
