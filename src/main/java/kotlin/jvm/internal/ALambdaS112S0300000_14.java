@@ -248,7 +248,7 @@ public class ALambdaS112S0300000_14 extends Lambda implements Function0 {
                 // Android's PERMISSION_GRANTED is 0, so this reports write-storage as granted. The
                 // captured counter is then reset to 0.
                 bdpPermissionServiceImpl.handlePermissionResult(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
-                ((Ref$IntRef) this.l2).element = 0;
+                ((Ref.IntRef) this.l2).element = 0;
                 return Unit.INSTANCE;
             case 4:
                 Function1 function1 = (Function1) this.l0;
@@ -348,7 +348,7 @@ public class ALambdaS112S0300000_14 extends Lambda implements Function0 {
                 // The dialog is dismissed only when asked, but the follow-up callback runs either
                 // way.
                 if (((DismissState) this.l0).shouldDismiss) {
-                    DialogFragment dialogFragment = (DialogFragment) ((Ref$ObjectRef) this.l1).element;
+                    DialogFragment dialogFragment = (DialogFragment) ((Ref.ObjectRef) this.l1).element;
                     if (dialogFragment != null) {
                         dialogFragment.dismiss();
                     }
@@ -549,11 +549,11 @@ public class ALambdaS112S0300000_14 extends Lambda implements Function0 {
             case 19:
                 DialogUtils.show(((DialogHost) this.l0).fragment.getDialog());
                 TraceState traceState = LoginTracker.state;
-                Job job = (Job) ((Ref$ObjectRef) this.l1).element;
+                Job job = (Job) ((Ref.ObjectRef) this.l1).element;
                 // A job counts as done (1) only if it exists and is no longer active. Null or
                 // still-running jobs record 0.
                 int firstJobDone = job != null && !job.isActive() ? 1 : 0;
-                Job job2 = (Job) ((Ref$ObjectRef) this.l2).element;
+                Job job2 = (Job) ((Ref.ObjectRef) this.l2).element;
                 int secondJobDone = job2 != null && !job2.isActive() ? 1 : 0;
                 // Job states are written only when tracing is enabled, and only into the span or
                 // record that currently exists.

@@ -198,16 +198,16 @@ public class ALambdaS128S0300000_8 extends Lambda implements Function1 {
                     AwemeHolder awemeHolder = next.holder;
                     Aweme holderAweme;
                     if (TextUtils.equals(str2, (awemeHolder == null || (holderAweme = awemeHolder.getAweme()) == null) ? null : holderAweme.aid)) {
-                        ((Ref$IntRef) this.capture1).element = feedListState.listData.items.indexOf(next);
+                        ((Ref.IntRef) this.capture1).element = feedListState.listData.items.indexOf(next);
                         break;
                     }
                 }
-                int position = ((Ref$IntRef) this.capture1).element;
+                int position = ((Ref.IntRef) this.capture1).element;
                 // An index that was never set or is stale, such as -1, is rejected here.
                 if (position >= 0 && position < feedListState.listData.items.size()) {
                     RecyclerView.LayoutManager layoutManager = ((RecyclerView) ((PoiSpuRateListFragment) this.capture2)._$_findCachedViewById(com.ss.android.ugc.lifeservices.R.id.go1)).getLayoutManager();
                     if (layoutManager != null) {
-                        View findViewByPosition = layoutManager.findViewByPosition(((Ref$IntRef) this.capture1).element);
+                        View findViewByPosition = layoutManager.findViewByPosition(((Ref.IntRef) this.capture1).element);
                         // findViewByPosition gives null for a row that isn't laid out, and then no
                         // scroll happens. Scrolling by the row's Y moves its top to the list's
                         // top.
@@ -221,14 +221,14 @@ public class ALambdaS128S0300000_8 extends Lambda implements Function1 {
             // and reported.
             case 8:
                 int intValue2 = ((Number) obj).intValue();
-                ((Ref$IntRef) this.capture0).element = intValue2;
+                ((Ref.IntRef) this.capture0).element = intValue2;
                 // The aweme is cached only when every live gate is on, but the report at the end
                 // runs either way.
                 if (LiveConfig.isEnabled() && LiveConfig.isEnabled() && LiveConfig.getSettings().isLiveEnabled() && LiveConfig.getSettings().isReflowCacheEnabled()) {
                     LiveCacheManager.INSTANCE.getClass();
-                    LiveCacheManager.putAwemes("data_come_from_reflow", CollectionsKt.mutableListOf(new Aweme[]{(Aweme) ((Ref$ObjectRef) this.capture1).element}));
+                    LiveCacheManager.putAwemes("data_come_from_reflow", CollectionsKt.mutableListOf(new Aweme[]{(Aweme) ((Ref.ObjectRef) this.capture1).element}));
                 }
-                ((AwemeStatsReporter) this.capture2).report((Aweme) ((Ref$ObjectRef) this.capture1).element, -1, "live_cell_update", "boost");
+                ((AwemeStatsReporter) this.capture2).report((Aweme) ((Ref.ObjectRef) this.capture1).element, -1, "live_cell_update", "boost");
                 return Unit.INSTANCE;
             // An unknown id returns null instead of Unit.
             default:

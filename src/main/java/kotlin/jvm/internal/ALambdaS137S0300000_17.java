@@ -93,7 +93,7 @@ public class ALambdaS137S0300000_17 extends Lambda implements Function1 {
 	 * throw ClassCastException.
 	 */
 	public ALambdaS137S0300000_17(LandingPageMiniAppInfo info, MiniAppLandingPageMoreFragment fragment,
-			Ref$ObjectRef ref, int i) {
+			Ref.ObjectRef ref, int i) {
 		super(1);
 		this.dispatchId = i;
 		// Types 3 and 4 capture the info first, the others capture the fragment first.
@@ -115,11 +115,11 @@ public class ALambdaS137S0300000_17 extends Lambda implements Function1 {
 	public static final Object invoke$0(ALambdaS137S0300000_17 lambdaS137S0300000_17, Object obj) {
 		// Both keys clear the capture1 flag. Any other value leaves all three flags unchanged.
 		if (Intrinsics.areEqual(obj, "z_index")) {
-			((Ref$BooleanRef) lambdaS137S0300000_17.capture0).element = true;
-			((Ref$BooleanRef) lambdaS137S0300000_17.capture1).element = false;
+			((Ref.BooleanRef) lambdaS137S0300000_17.capture0).element = true;
+			((Ref.BooleanRef) lambdaS137S0300000_17.capture1).element = false;
 		} else if (Intrinsics.areEqual(obj, "overflow")) {
-			((Ref$BooleanRef) lambdaS137S0300000_17.capture2).element = true;
-			((Ref$BooleanRef) lambdaS137S0300000_17.capture1).element = false;
+			((Ref.BooleanRef) lambdaS137S0300000_17.capture2).element = true;
+			((Ref.BooleanRef) lambdaS137S0300000_17.capture1).element = false;
 		}
 		return Unit.INSTANCE;
 	}
@@ -202,7 +202,7 @@ public class ALambdaS137S0300000_17 extends Lambda implements Function1 {
 		Task.callInBackground(new ACallableS0S0200100_17(info, currentTimeMillis, fragment, 4));
 		// The Ref is read at call time, so a callback stored after this lambda was built still
 		// runs. A null element is skipped.
-		Function0 function0 = (Function0)((Ref$ObjectRef)lambdaS137S0300000_17.capture2).element;
+		Function0 function0 = (Function0)((Ref.ObjectRef)lambdaS137S0300000_17.capture2).element;
 		if (function0 != null) {
 			function0.invoke();
 		}
@@ -220,7 +220,7 @@ public class ALambdaS137S0300000_17 extends Lambda implements Function1 {
 		LandingPageMiniAppInfo info = (LandingPageMiniAppInfo)lambdaS137S0300000_17.capture0;
 		long currentTimeMillis = System.currentTimeMillis();
 		Task.callInBackground(new ACallableS0S0200100_17(info, currentTimeMillis, fragment, 3));
-		Function0 function0 = (Function0)((Ref$ObjectRef)lambdaS137S0300000_17.capture2).element;
+		Function0 function0 = (Function0)((Ref.ObjectRef)lambdaS137S0300000_17.capture2).element;
 		if (function0 != null) {
 			function0.invoke();
 		}
@@ -243,7 +243,7 @@ public class ALambdaS137S0300000_17 extends Lambda implements Function1 {
 		long currentTimeMillis = System.currentTimeMillis();
 		Task.callInBackground(new ACallableS0S0200100_17(info, currentTimeMillis, fragment, 5));
 		MiniAppLandingPageLogger.logAction(fragment.reportContext, info, info.getAppId());
-		Function0 function0 = (Function0)((Ref$ObjectRef)lambdaS137S0300000_17.capture2).element;
+		Function0 function0 = (Function0)((Ref.ObjectRef)lambdaS137S0300000_17.capture2).element;
 		if (function0 != null) {
 			function0.invoke();
 		}
@@ -296,7 +296,7 @@ public class ALambdaS137S0300000_17 extends Lambda implements Function1 {
 						int repeatCount = (int) ((KefuGuideUiEffectView)lambdaS137S0300000_17.capture0).mAnimationRepeatCount;
 						// Each show starts a fresh play counter at zero. The listener compares it
 						// with mAnimationRepeatCount.
-						Ref$IntRef playedCount = new Ref$IntRef();
+						Ref.IntRef playedCount = new Ref.IntRef();
 						animatedDrawable2.setAnimationListener(new EffectAnimationListener((KefuGuideUiEffectView)lambdaS137S0300000_17.capture0, playedCount, repeatCount));
 						animatedDrawable2.start();
 					} else {

@@ -76,7 +76,7 @@ public class ALambdaS139S0300000_19 extends Lambda implements Function1 {
         int childId = rxElementImpl.nodeId;
         // The index is read from the shared IntRef when this runs, not when the lambda was
         // created, so the caller can change it between inserts.
-        int index = ((Ref$IntRef) lambda.callback).element;
+        int index = ((Ref.IntRef) lambda.callback).element;
         RxElementCompanion.insertChild(nativeNodeType, parentId, childId, index);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public class ALambdaS13S0200100_3 extends Lambda implements Function0 {
     // Runs the action only if at least startTimeMillis ms have passed since its last run.
     public static final Object invoke$3(ALambdaS13S0200100_3 lambda) {
         long currentTimeMillis = System.currentTimeMillis();
-        Ref$LongRef lastRunTime = (Ref$LongRef) lambda.target;
+        Ref.LongRef lastRunTime = (Ref.LongRef) lambda.target;
         // With a gap of 500 and a last run at 1000, a call at 1400 is skipped and one at 1500
         // runs. A LongRef starting at 0 lets the first call through.
         if (currentTimeMillis - lastRunTime.element >= lambda.startTimeMillis) {

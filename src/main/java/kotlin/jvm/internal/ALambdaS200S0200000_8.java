@@ -299,7 +299,7 @@ public class ALambdaS200S0200000_8 extends Lambda implements Function1 {
     public static final Object invoke$28(ALambdaS200S0200000_8 self, Object value) {
         String input = (String) value;
         CheckNpeV2.throwNpe1(input, 0);
-        Ref$ObjectRef ref = (Ref$ObjectRef) self.capturedFirst;
+        Ref.ObjectRef ref = (Ref.ObjectRef) self.capturedFirst;
         // Each input is appended to the ref's current string. Repeated calls therefore chain
         // parameters in call order, and the final URL is read from ref.element.
         ref.element = ((ILocalLifeService) self.capturedSecond).appendParams((String) ref.element, input);
@@ -552,7 +552,7 @@ public class ALambdaS200S0200000_8 extends Lambda implements Function1 {
         builder.addValuePair("uid_cnt", Integer.valueOf(((AuthSwitchAccountDialog) self.capturedFirst).accounts.size()));
         // click_type is read from the ref when the event is built, so it reflects the latest value
         // assigned before tracking.
-        builder.addValuePair("click_type", (String) ((Ref$ObjectRef) self.capturedSecond).element);
+        builder.addValuePair("click_type", (String) ((Ref.ObjectRef) self.capturedSecond).element);
         return Unit.INSTANCE;
     }
 
@@ -590,13 +590,13 @@ public class ALambdaS200S0200000_8 extends Lambda implements Function1 {
     public static final Object invoke$52(ALambdaS200S0200000_8 self, Object value) {
         if (value != null) {
             BaseComponent component = (MPFTabLandBackComponent) self.capturedFirst;
-            Ref$BooleanRef flag = (Ref$BooleanRef) self.capturedSecond;
+            Ref.BooleanRef flag = (Ref.BooleanRef) self.capturedSecond;
             // A non-null value posts the land-back event and sets the flag. A null value only
             // clears the flag.
             MainTabViewModel.get(component.getActivity()).landBackEvent.postValue(Boolean.TRUE);
             flag.element = true;
         } else {
-            ((Ref$BooleanRef) self.capturedSecond).element = false;
+            ((Ref.BooleanRef) self.capturedSecond).element = false;
         }
         return Unit.INSTANCE;
     }
@@ -676,7 +676,7 @@ public class ALambdaS200S0200000_8 extends Lambda implements Function1 {
     public static final Object invoke$30(ALambdaS200S0200000_8 self, Object value) {
         ConfirmDialog dialog = (ConfirmDialog) value;
         CheckNpeV2.throwNpe1(dialog, 0);
-        Ref$IntRef selected = (Ref$IntRef) self.capturedFirst;
+        Ref.IntRef selected = (Ref.IntRef) self.capturedFirst;
         // Toggles the read-status value: -1 becomes 1, and anything else becomes -1.
         SettingChatProtocolActivity.applyReadStatus(selected, (SettingChatProtocolActivity) self.capturedSecond, selected.element == -1 ? 1 : -1, dialog);
         PushSettingManager pushSettingManager = ProfileOutService.INSTANCE.getPushSettingManager();
@@ -684,9 +684,9 @@ public class ALambdaS200S0200000_8 extends Lambda implements Function1 {
         // The value saved is read from the ref after applyReadStatus has returned. Success and
         // error consumers both get the same ref.
         Single single = pushSettingManager.setPushSettingItem("im_read_status_show",
-                ((Ref$IntRef) self.capturedFirst).element).subscribeOn(Schedulers.io())
+                ((Ref.IntRef) self.capturedFirst).element).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Ref$IntRef selectedRef = (Ref$IntRef) self.capturedFirst;
+        Ref.IntRef selectedRef = (Ref.IntRef) self.capturedFirst;
         SettingChatProtocolActivity activity = (SettingChatProtocolActivity) self.capturedSecond;
         single.subscribe(new AConsumerS106S0200000_8(activity, selectedRef, 6), new AConsumerS37S0300000_8(selectedRef, dialog, activity, 1));
         return Unit.INSTANCE;
@@ -756,7 +756,7 @@ public class ALambdaS200S0200000_8 extends Lambda implements Function1 {
         } else {
             // The ref exists before the fragment so the result callback can reach the fragment
             // through it. ref.element is set before posting the UI task that uses it.
-            Ref$ObjectRef ref = new Ref$ObjectRef<>();
+            Ref.ObjectRef ref = new Ref.ObjectRef<>();
             PluginLoadingDialogFragment.Companion companion = PluginLoadingDialogFragment.Companion;
             ALambdaS222S0200000_8 callback = new ALambdaS222S0200000_8((Function2) self.capturedFirst, ref, 7);
             companion.getClass();

@@ -211,7 +211,7 @@ public class ALambdaS222S0200000_8 extends Lambda implements Function2 {
         ((Function2) aLambdaS222S0200000_8.capturedFirst).invoke(Boolean.valueOf(zBooleanValue), Boolean.valueOf(zBooleanValue2));
         // The follow-up is posted to the main handler after the callback, so it runs on a later
         // pass of the main looper and not inline.
-        TeenPluginManager.mainHandler.post(new TeenPluginManager$loadTeenPlugin$1$1$1((Ref$ObjectRef) aLambdaS222S0200000_8.capturedSecond));
+        TeenPluginManager.mainHandler.post(new TeenPluginManager$loadTeenPlugin$1$1$1((Ref.ObjectRef) aLambdaS222S0200000_8.capturedSecond));
         return Unit.INSTANCE;
     }
 

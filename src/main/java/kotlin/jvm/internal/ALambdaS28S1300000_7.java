@@ -100,7 +100,7 @@ public class ALambdaS28S1300000_7 extends Lambda implements Function0 {
     }
 
     public static final Object preloadForest(ALambdaS28S1300000_7 lambda) {
-        ((Forest) lambda.target).preload((PreloadConfig) lambda.source, lambda.tag, (String) ((Ref$ObjectRef) lambda.callback).element);
+        ((Forest) lambda.target).preload((PreloadConfig) lambda.source, lambda.tag, (String) ((Ref.ObjectRef) lambda.callback).element);
         return Unit.INSTANCE;
     }
 

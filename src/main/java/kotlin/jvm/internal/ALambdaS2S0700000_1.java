@@ -42,7 +42,7 @@ public class ALambdaS2S0700000_1 extends Lambda implements Function1 {
         AFLambdaS159S0000000_1 keyGetter$iv = (AFLambdaS159S0000000_1) AFLambdaS159S0000000_1.get$arr$(181);
         // If the key getter is null, items gets a null key function and falls back to position
         // keys. The content-type getter is always passed.
-        $this$LazyColumn.items(tabs$iv.size(), keyGetter$iv != null ? new ALambdaS193S0200000_1(keyGetter$iv, tabs$iv, 54) : null, new ALambdaS193S0200000_1(((AFLambdaS159S0000000_1) AFLambdaS159S0000000_1.get$arr$(182)), tabs$iv, 55), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TabItemContent(tabs$iv, (SkylightTabsViewModel) self.viewModel, (Ref$IntRef) self.selectedIndex, (CoroutineScope) self.scope, (LazyListState) self.listState, (Ref$FloatRef) self.offset, (Ref$IntRef) self.lastIndex)));
+        $this$LazyColumn.items(tabs$iv.size(), keyGetter$iv != null ? new ALambdaS193S0200000_1(keyGetter$iv, tabs$iv, 54) : null, new ALambdaS193S0200000_1(((AFLambdaS159S0000000_1) AFLambdaS159S0000000_1.get$arr$(182)), tabs$iv, 55), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TabItemContent(tabs$iv, (SkylightTabsViewModel) self.viewModel, (Ref.IntRef) self.selectedIndex, (CoroutineScope) self.scope, (LazyListState) self.listState, (Ref.FloatRef) self.offset, (Ref.IntRef) self.lastIndex)));
         return Unit.INSTANCE;
     }
 
@@ -51,7 +51,7 @@ public class ALambdaS2S0700000_1 extends Lambda implements Function1 {
         CheckNpeV2.throwNpe1($this$LazyColumn, 0);
         final ArrayList tabs$iv = (ArrayList) ((State) self.tabsState).getValue_2();
         AFLambdaS159S0000000_1 keyGetter$iv = (AFLambdaS159S0000000_1) AFLambdaS159S0000000_1.get$arr$(202);
-        $this$LazyColumn.items(tabs$iv.size(), keyGetter$iv != null ? new ALambdaS193S0200000_1(keyGetter$iv, tabs$iv, 65) : null, new ALambdaS193S0200000_1(((AFLambdaS159S0000000_1) AFLambdaS159S0000000_1.get$arr$(203)), tabs$iv, 66), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TabListItemContent(tabs$iv, (SkylightTabsViewModel) self.viewModel, (Ref$IntRef) self.selectedIndex, (CoroutineScope) self.scope, (LazyListState) self.listState, (Ref$FloatRef) self.offset, (Ref$IntRef) self.lastIndex)));
+        $this$LazyColumn.items(tabs$iv.size(), keyGetter$iv != null ? new ALambdaS193S0200000_1(keyGetter$iv, tabs$iv, 65) : null, new ALambdaS193S0200000_1(((AFLambdaS159S0000000_1) AFLambdaS159S0000000_1.get$arr$(203)), tabs$iv, 66), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TabListItemContent(tabs$iv, (SkylightTabsViewModel) self.viewModel, (Ref.IntRef) self.selectedIndex, (CoroutineScope) self.scope, (LazyListState) self.listState, (Ref.FloatRef) self.offset, (Ref.IntRef) self.lastIndex)));
         return Unit.INSTANCE;
     }
 
@@ -59,7 +59,7 @@ public class ALambdaS2S0700000_1 extends Lambda implements Function1 {
      * selectedIndex, offset and lastIndex are Kotlin Ref holders. They are shared with the item
      * content, so writes made there are seen by the caller that created them.
      */
-    public ALambdaS2S0700000_1(State tabsState, SkylightTabsViewModel viewModel, Ref$IntRef selectedIndex, CoroutineScope scope, LazyListState listState, Ref$FloatRef offset, Ref$IntRef lastIndex, int dispatchIndex) {
+    public ALambdaS2S0700000_1(State tabsState, SkylightTabsViewModel viewModel, Ref.IntRef selectedIndex, CoroutineScope scope, LazyListState listState, Ref.FloatRef offset, Ref.IntRef lastIndex, int dispatchIndex) {
         super(1);
         this.dispatchIndex = dispatchIndex;
         this.tabsState = tabsState;

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Field types depend on the case. Case 0: schema is a Schema, cloudGameInfo a CloudGameInfo,
- * resultRef a Function0. Case 1: schema is a CloudGameParams, cloudGameInfo a Ref$ObjectRef
- * holding a String, resultRef a Ref$ObjectRef.
+ * resultRef a Function0. Case 1: schema is a CloudGameParams, cloudGameInfo a Ref.ObjectRef
+ * holding a String, resultRef a Ref.ObjectRef.
  */
 public class ALambdaS4S3300000_13 extends Lambda implements Function0 {
     public final int $$case;
@@ -37,8 +37,8 @@ public class ALambdaS4S3300000_13 extends Lambda implements Function0 {
             CloudGameParams cloudGameParams = (CloudGameParams) this_.schema;
             // The element is read at invoke time, so a value stored after construction is the one
             // used.
-            String str = (String) ((Ref$ObjectRef) this_.cloudGameInfo).element;
-            CloudGameCallback cloudGameCallback = new CloudGameCallback((CloudGameParams) this_.schema, this_.appId, (Ref$ObjectRef) this_.resultRef, this_.sessionParam, this_.roomParam);
+            String str = (String) ((Ref.ObjectRef) this_.cloudGameInfo).element;
+            CloudGameCallback cloudGameCallback = new CloudGameCallback((CloudGameParams) this_.schema, this_.appId, (Ref.ObjectRef) this_.resultRef, this_.sessionParam, this_.roomParam);
             // The extras bundle is always empty.
             gameCPService.openCloudGame(cloudGameParams.gameId, str, new Bundle(), cloudGameCallback);
         }

@@ -124,12 +124,12 @@ public class ALambdaS75S0400000_19 extends Lambda implements Function2<Object, O
         if (enabled && RelaxFrameworkKt.isSupported(property)) {
             IPropertyValue propertyValue = (IPropertyValue) ((PropertyStore) self.first).getProperties().get(property);
             if (propertyValue != null) {
-                RTSArrayKt.push((ArrayList) ((Ref$ObjectRef) (self.second)).element, property.getName());
-                RTSArrayKt.push((ArrayList) ((Ref$ObjectRef) (self.third)).element, propertyValue.value);
+                RTSArrayKt.push((ArrayList) ((Ref.ObjectRef) (self.second)).element, property.getName());
+                RTSArrayKt.push((ArrayList) ((Ref.ObjectRef) (self.third)).element, propertyValue.value);
                 ModifierValuePattern modifierValuePattern = propertyValue.pattern;
                 // An EMPTY pattern is recorded as NUMBER.
                 ModifierValuePattern pattern = modifierValuePattern == ModifierValuePattern.EMPTY ? ModifierValuePattern.NUMBER : modifierValuePattern;
-                RTSArrayKt.push((ArrayList) ((Ref$ObjectRef) (self.fourth)).element, pattern.getTypeName());
+                RTSArrayKt.push((ArrayList) ((Ref.ObjectRef) (self.fourth)).element, pattern.getTypeName());
             }
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public class ALambdaS85S0101000_6 extends Lambda implements Function1 {
     public static final Object invoke$1(ALambdaS85S0101000_6 lambda, Object it) {
         DispatcherInitState dispatcherInitState = (DispatcherInitState) it;
         CheckNpeV2.throwNpe1(dispatcherInitState, 0);
-        Ref$IntRef ref = (Ref$IntRef) lambda.l0;
+        Ref.IntRef ref = (Ref.IntRef) lambda.l0;
         FeedEventData data = dispatcherInitState.data;
         ref.element = data.index;
         IFeedContext context = FeedContextHolder.feedContext;

@@ -69,8 +69,8 @@ public class ChunkResultHandler extends Lambda implements Function2 {
             // Stores the result before countDown(), so a thread released by the latch always sees
             // it. responseRef must already hold a response, because its raw() is reused here.
             aweme = chunkList != null ? new ArrayList(chunkList) : null;
-            ((Ref$ObjectRef) self.listResult).element =
-                    SsResponse.success(chunk, ((SsResponse) ((Ref$ObjectRef) self.responseRef).element).raw());
+            ((Ref.ObjectRef) self.listResult).element =
+                    SsResponse.success(chunk, ((SsResponse) ((Ref.ObjectRef) self.responseRef).element).raw());
             ((CountDownLatch) self.latch).countDown();
             // Items are updated only after the waiter has been released, so the waiter may read
             // them before this loop finishes. The first chunk is not filtered by isTidy and does
@@ -136,7 +136,7 @@ public class ChunkResultHandler extends Lambda implements Function2 {
                 if ((Boolean) ExperimentSwitch.ENABLED.getValue()) {
                     body = chunk;
                 } else {
-                    SsResponse awemeSsResponse = SsResponse.success(chunk, ((SsResponse) ((Ref$ObjectRef) self.responseRef).element).raw());
+                    SsResponse awemeSsResponse = SsResponse.success(chunk, ((SsResponse) ((Ref.ObjectRef) self.responseRef).element).raw());
                     body = String.valueOf(awemeSsResponse != null ? awemeSsResponse.body() : null);
                 }
                 chunkCallback.onChunk(body);
@@ -171,14 +171,14 @@ public class ChunkResultHandler extends Lambda implements Function2 {
             aweme = chunkList != null ? new ArrayList(chunkList) : null;
 
             // Read before serializing; raw() on it would fail if no response has been stored yet.
-            SsResponse response = (SsResponse) ((Ref$ObjectRef) self.responseRef).element;
+            SsResponse response = (SsResponse) ((Ref.ObjectRef) self.responseRef).element;
             long now2 = System.currentTimeMillis();
             // Serialization happens before countDown(), so the waiter is held for the full JSON
             // conversion.
             String str = GsonUtil.toJson(chunk);
             long now1 = System.currentTimeMillis();
             CheckNpeV2.throwNpe1(StringBuilderCache.release(StringBuilderCache.get().append("将chunk序列化为json字符串，耗时:").append(now1 - now2)), 0);
-            ((Ref$ObjectRef) self.listResult).element =
+            ((Ref.ObjectRef) self.listResult).element =
                     SsResponse.success(str, response.raw());
             ((CountDownLatch) self.latch).countDown();
             if (aweme != null) {
@@ -237,7 +237,7 @@ public class ChunkResultHandler extends Lambda implements Function2 {
                 } else {
                     // The chunk is serialized again for every later chunk. Nothing is cached from
                     // the first one.
-                    SsResponse awemeSsResponse = (SsResponse) ((Ref$ObjectRef) self.responseRef).element;
+                    SsResponse awemeSsResponse = (SsResponse) ((Ref.ObjectRef) self.responseRef).element;
                     long now2 = System.currentTimeMillis();
                     String str = GsonUtil.toJson(chunk);
                     long now3 = System.currentTimeMillis();
@@ -257,8 +257,8 @@ public class ChunkResultHandler extends Lambda implements Function2 {
     public ChunkResultHandler(
             long startMillis,
             ChunkTimingState chunkState,
-            Ref$ObjectRef chunkResult,
-            Ref$ObjectRef response,
+            Ref.ObjectRef chunkResult,
+            Ref.ObjectRef response,
             CountDownLatch latch,
             ResponseCallback callback,
             int kind)

@@ -70,10 +70,10 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
         try {
             JSONObject params = (JSONObject) argument;
             CheckNpeV2.throwNpe1(params, 0);
-            params.put("resumed_page", ((Ref$ObjectRef) lambda.activity).element);
-            params.put("resumed_btm_page", ((Ref$ObjectRef) lambda.info).element);
+            params.put("resumed_page", ((Ref.ObjectRef) lambda.activity).element);
+            params.put("resumed_btm_page", ((Ref.ObjectRef) lambda.info).element);
             params.put("btm", BtmFormatter.format(((BtmItem) lambda.source).btm));
-            params.put("last_btm", BtmFormatter.format((String) ((Ref$ObjectRef) lambda.callback).element));
+            params.put("last_btm", BtmFormatter.format((String) ((Ref.ObjectRef) lambda.callback).element));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -114,7 +114,7 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
         }
         ((LandingPageMiniAppInfo) lambda.info).setCollected(true);
         // The completion callback is optional and may be null.
-        Function0 onDone = (Function0) ((Ref$ObjectRef) lambda.source).element;
+        Function0 onDone = (Function0) ((Ref.ObjectRef) lambda.source).element;
         if (onDone != null) {
             onDone.invoke();
         }
@@ -188,7 +188,7 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
                 }
             }
         }
-        Function0 onDone = (Function0) ((Ref$ObjectRef) lambda.callback).element;
+        Function0 onDone = (Function0) ((Ref.ObjectRef) lambda.callback).element;
         if (onDone != null) {
             onDone.invoke();
         }
@@ -244,7 +244,7 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(loadTask, "");
             loadTask.continueWith(new ViewModelContinuation(viewModel, 11), Task.UI_THREAD_EXECUTOR);
         }
-        Function0 onDone = (Function0) ((Ref$ObjectRef) lambda.source).element;
+        Function0 onDone = (Function0) ((Ref.ObjectRef) lambda.source).element;
         if (onDone != null) {
             onDone.invoke();
         }
@@ -264,7 +264,7 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
      * source, and the info parameter becomes callback. applyResumedFields reads these as three
      * refs and one BtmItem.
      */
-    public MiniAppCollectLambda(Ref$ObjectRef activity, Ref$ObjectRef arg, BtmItem btmItem, Ref$ObjectRef info, int callback) {
+    public MiniAppCollectLambda(Ref.ObjectRef activity, Ref.ObjectRef arg, BtmItem btmItem, Ref.ObjectRef info, int callback) {
         super(1);
         this.kind = callback;
         this.activity = activity;
@@ -273,7 +273,7 @@ public class MiniAppCollectLambda extends Lambda implements Function1 {
         this.callback = info;
     }
 
-    public MiniAppCollectLambda(LandingPageMiniAppInfo info, MiniAppLandingPageActivityV2 activity, MiniAppListType arg, Ref$ObjectRef source, int callback) {
+    public MiniAppCollectLambda(LandingPageMiniAppInfo info, MiniAppLandingPageActivityV2 activity, MiniAppListType arg, Ref.ObjectRef source, int callback) {
         super(1);
         this.kind = callback;
         // Kind 1 keeps the list type before the callback ref, the other kinds the other way round
