@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.search;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.DefaultLifecycleObserver$_CC;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -25,7 +24,7 @@ public final class SearchPublishCallbackHelper$registerPublishCallback$1 impleme
      */
     @Override
     public final void onCreate(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onCreate(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override
@@ -38,17 +37,17 @@ public final class SearchPublishCallbackHelper$registerPublishCallback$1 impleme
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onPause(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onResume(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onStart(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class SearchPublishCallbackHelper$registerPublishCallback$1 impleme
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onStop(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     public SearchPublishCallbackHelper$registerPublishCallback$1(CopyOnWriteArraySet<PublishCallback> copyOnWriteArraySet, PublishCallback publishCallback) {

@@ -1,7 +1,6 @@
 package com.bytedance.locallife.aweme.groupon.bizmodule.halfdialog.window;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.DefaultLifecycleObserver$_CC;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,7 +37,7 @@ public final class NearbyGuideManager implements DefaultLifecycleObserver, ByteX
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         CheckNpeV2.throwNpe1(owner, 0);
-        DefaultLifecycleObserver$_CC.$default$onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         this.pendingQueue.clear();
         // A null token selects every pending callback and message, so nothing posted runs after
         // the owner is destroyed.
@@ -47,22 +46,22 @@ public final class NearbyGuideManager implements DefaultLifecycleObserver, ByteX
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     /**
@@ -74,6 +73,6 @@ public final class NearbyGuideManager implements DefaultLifecycleObserver, ByteX
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

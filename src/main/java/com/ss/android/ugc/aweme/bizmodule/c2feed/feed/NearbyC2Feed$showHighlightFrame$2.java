@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.bizmodule.c2feed.feed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.DefaultLifecycleObserver$_CC;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,22 +19,22 @@ public final class NearbyC2Feed$showHighlightFrame$2 implements DefaultLifecycle
      */
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     /**
@@ -47,7 +46,7 @@ public final class NearbyC2Feed$showHighlightFrame$2 implements DefaultLifecycle
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        DefaultLifecycleObserver$_CC.$default$onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     public NearbyC2Feed$showHighlightFrame$2(NearbyC2Feed nearbyC2Feed) {
@@ -58,7 +57,7 @@ public final class NearbyC2Feed$showHighlightFrame$2 implements DefaultLifecycle
     public final void onPause(LifecycleOwner owner) {
         CheckNpeV2.throwNpe1(owner, 0);
         // The default onPause runs before the feed is touched.
-        DefaultLifecycleObserver$_CC.$default$onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
         this.feed.getClass();
         throw null;
     }
