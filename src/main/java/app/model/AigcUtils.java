@@ -99,16 +99,14 @@ public abstract class AigcUtils {
          Object parsed;
          try {
             parsed = new JSONObject(JSONTokenerGetter.get(extra));
-            Result.constructor_impl(parsed);
          } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
-            Result.constructor_impl(parsed);
          }
 
          JSONObject json;
          // A failed Result holds the exception rather than a JSONObject, so it is mapped to null
          // before the cast.
-         if (Result.isFailure_impl(parsed)) {
+         if (parsed instanceof Result.Failure) {
             json = null;
          } else {
             json = (JSONObject)parsed;
@@ -133,13 +131,11 @@ public abstract class AigcUtils {
       if (extra != null) {
          try {
             parsed = new JSONObject(JSONTokenerGetter.get(extra));
-            Result.constructor_impl(parsed);
          } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
-            Result.constructor_impl(parsed);
          }
 
-         if (Result.isFailure_impl(parsed)) {
+         if (parsed instanceof Result.Failure) {
             parsed = null;
          }
 
@@ -160,13 +156,11 @@ public abstract class AigcUtils {
       if (extra != null) {
          try {
             parsed = new JSONObject(JSONTokenerGetter.get(extra));
-            Result.constructor_impl(parsed);
          } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
-            Result.constructor_impl(parsed);
          }
 
-         if (Result.isFailure_impl(parsed)) {
+         if (parsed instanceof Result.Failure) {
             parsed = null;
          }
 

@@ -28,16 +28,14 @@ public final class IncrementalVacuumTask implements Runnable {
         Object result;
         try {
             result = database.getReadableDatabase().rawQuery("PRAGMA incremental_vacuum(-1)", null);
-            Result.constructor_impl(result);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
-            Result.constructor_impl(result);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             StorageLogger.warn(StorageLogger.INSTANCE, "GkFSDatabase", StringBuilderCache.release(StringBuilderCache.get().append("execute incremental_vacuum(-1) failed, cause by ").append(error.getMessage())), 0, false, 28);
         }
-        if (Result.isSuccess_impl(result)) {
+        if (!(result instanceof Result.Failure)) {
             Cursor cursor = (Cursor) result;
             try {
                 cursor.moveToFirst();

@@ -45,12 +45,10 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                     // A null result is not treated as a failure. It falls through to the empty map
                     // below.
                     result = (Map) requireViewModel.getDitoGson().fromJson(str, Map.class);
-                    Result.constructor_impl(result);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
-                    Result.constructor_impl(result);
                 }
-                Throwable th2 = Result.exceptionOrNull_impl(result);
+                Throwable th2 = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                 if (th2 != null) {
                     // Building the log entry is wrapped too, so a JSONObject error cannot escape
                     // the observer.
@@ -63,13 +61,11 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                         jSONObject.put("enter_from", poiBundle != null ? poiBundle.from : null);
                         jSONObject.put("poi_id", poiBundle != null ? poiBundle.poiId : null);
                         ALog.e("DitoParamsPlugin", StringBuilderCache.release(StringBuilderCache.get().append("DitoParamsPlugin parseParams failure, params: ").append(jSONObject)), th2);
-                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th3) {
-                        Result.constructor_impl(ResultKt.createFailure(th3));
                     }
                 }
                 Object parsed = null;
-                if (!Result.isFailure_impl(result)) {
+                if (!(result instanceof Result.Failure)) {
                     parsed = result;
                 }
                 Map<String, Object> paramsMap = requireViewModel.getParamsMap();

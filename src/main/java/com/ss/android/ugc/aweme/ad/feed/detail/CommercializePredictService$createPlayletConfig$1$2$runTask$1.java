@@ -47,12 +47,9 @@ public final class CommercializePredictService$createPlayletConfig$1$2$runTask$1
             try {
                 jsonObject.add("rst", new JsonParser().parse(ViewUtils2.toJsonString(params)));
                 result = Unit.INSTANCE;
-                Result.constructor_impl(result);
             } catch (Throwable throwable) {
                 result = ResultKt.createFailure(throwable);
-                Result.constructor_impl(result);
             }
-            Result.box_impl(result);
         }
         // An error whose code is 0 still reaches this point and is copied into "err_info".
         if (error != null) {

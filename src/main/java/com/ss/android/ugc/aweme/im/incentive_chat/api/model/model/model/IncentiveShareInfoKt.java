@@ -28,14 +28,13 @@ public final class IncentiveShareInfoKt {
             } else {
                 json = null;
             }
-            result = Result.constructor_impl(json);
+            result = json;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
-            Result.constructor_impl(result);
         }
         // A serialization failure and a null taskInfo both end up as null. The record cannot tell
         // the two apart.
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         // Status and id are boxed, so they are never null in the record.
