@@ -56,12 +56,16 @@ public final class ABManager {
     }
 
     /** The value of the experiment class's static field marked as its default group. */
-    @SuppressWarnings("unchecked")
     public <T> T getValueSync(Class<?> experiment) {
         if (experiment.getAnnotation(ABKey.class) == null) {
             throw new IllegalArgumentException(experiment.getName() + " has no @ABKey");
         }
-        for (Field field : experiment.getDeclaredFields()) {
+        return defaultGroupValue(experiment);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T defaultGroupValue(Class<?> config) {
+        for (Field field : config.getDeclaredFields()) {
             Group group = field.getAnnotation(Group.class);
             if (group != null && group.isDefault() && Modifier.isStatic(field.getModifiers())) {
                 try {
@@ -72,6 +76,6 @@ public final class ABManager {
                 }
             }
         }
-        throw new IllegalArgumentException(experiment.getName() + " has no default @Group");
+        throw new IllegalArgumentException(config.getName() + " has no default @Group");
     }
 }
