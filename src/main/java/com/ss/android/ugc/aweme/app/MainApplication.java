@@ -4,14 +4,19 @@ import android.app.Application;
 import android.content.Context;
 
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
+import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
+import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.LaunchCountLegoTask;
+import com.ss.android.ugc.aweme.launcher.config.InitQuotaTaskHelper;
 import com.ss.android.ugc.aweme.lego.Lego;
+import com.ss.android.ugc.aweme.location.BootStatusMonitor;
 import com.ss.android.ugc.aweme.ttwebview.TTWebViewEventHelper;
 import com.ss.android.ugc.aweme.utils.ActivityStack;
 
 /**
  * The program's start. The app-context holders, the activity stack and Lego are set up first,
  * before content providers and onCreate commit any task; Lego then runs each committed startup
- * task at the stage the task asks for. onCreate commits the app's own startup tasks.
+ * task at the stage the task asks for. onCreate commits the app's own startup tasks and reports
+ * the cold start.
  */
 public class MainApplication extends Application {
     @Override
@@ -27,6 +32,11 @@ public class MainApplication extends Application {
         super.onCreate();
         Lego.transaction()
                 .add(new TTWebViewEventHelper.TriggerReportEventTask())
+                .add(new LaunchCountLegoTask())
+                .add(new AddPageSelectedListenerLegoTask())
+                .add(BootStatusMonitor.launchStatusMonitorTask)
                 .commit();
+        // This start is a cold start.
+        InitQuotaTaskHelper.reportLaunchType(0);
     }
 }

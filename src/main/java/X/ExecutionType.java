@@ -1,0 +1,8 @@
+package X;
+
+/**
+ * Where an experiment's work runs.
+ */
+public enum ExecutionType {
+    BACKGROUND
+}
