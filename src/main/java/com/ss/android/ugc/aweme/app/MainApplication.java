@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.LaunchCountLegoTask;
+import com.ss.android.ugc.aweme.impl.downgrade.OptimizePushProcessImpl;
 import com.ss.android.ugc.aweme.launcher.config.InitQuotaTaskHelper;
 import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.aweme.location.BootStatusMonitor;
@@ -38,5 +39,7 @@ public class MainApplication extends Application {
                 .commit();
         // This start is a cold start.
         InitQuotaTaskHelper.reportLaunchType(0);
+        // The push process starts later, once the app first enters the background.
+        OptimizePushProcessImpl.subscribeBackgroundEvent();
     }
 }
