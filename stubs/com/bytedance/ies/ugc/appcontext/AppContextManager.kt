@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app-context SDK (outside code, not served by a registry): it holds the
- * Application that the program's start hands it.
+ * Application that the program's start hands it, and has AppMonitor follow its activities.
  */
 package com.bytedance.ies.ugc.appcontext
 
@@ -14,6 +14,7 @@ object AppContextManager {
     @JvmStatic
     fun init(application: Application) {
         this.application = application
+        AppMonitor.follow(application)
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app-context SDK's app monitor (outside code, not served by a registry): it
- * follows the Application's activities, from the first time it is asked, and tells its subscribers
- * each time the app enters the background (no activity started any more).
+ * follows the activities of the Application that AppContextManager is handed and tells its
+ * subscribers each time the app enters the background (no activity started any more).
  */
 package com.bytedance.ies.ugc.appcontext
 
@@ -15,8 +15,12 @@ object AppMonitor {
     private val enterBackground = PublishSubject.create<Boolean>()
     private var started = 0
 
-    val appEnterBackgroundOb: Observable<Boolean> by lazy {
-        AppContextManager.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+    val appEnterBackgroundOb: Observable<Boolean>
+        get() = enterBackground
+
+    fun follow(application: Application) {
+        started = 0
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
             override fun onActivityStarted(activity: Activity) {
@@ -37,6 +41,5 @@ object AppMonitor {
 
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        enterBackground
     }
 }

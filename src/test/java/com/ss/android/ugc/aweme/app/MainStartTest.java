@@ -11,11 +11,19 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import X.LaunchStateReporter;
+import X.LaunchType;
+
 import com.ss.android.ugc.aweme.R;
+import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
+import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.LaunchCountLegoTask;
+import com.ss.android.ugc.aweme.impl.downgrade.OptimizePushProcessImpl;
+import com.ss.android.ugc.aweme.launcher.config.InitQuotaTaskHelper;
 import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.aweme.lego.LegoTask;
 import com.ss.android.ugc.aweme.lego.WorkType;
 import com.ss.android.ugc.aweme.lego.processor.TaskProcessor;
+import com.ss.android.ugc.aweme.location.BootStatusMonitor;
 import com.ss.android.ugc.aweme.main.BaseMainHelper;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.ttwebview.TTWebViewEventHelper;
@@ -25,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collection;
@@ -51,6 +60,8 @@ public class MainStartTest {
         assertSame(controller.get(), ActivityStack.getMainActivity());
         assertFalse(Lego.isBootFinished());
         assertFalse(ran.contains(trigger) || ran.contains(clearCache));
+        awaitContains(ran, LaunchCountLegoTask.class.getName(), AddPageSelectedListenerLegoTask.class.getName());
+        assertEquals(LaunchType.ColdStart, LaunchStateReporter.launchType);
 
         controller.resume().visible();
         shadowOf(getMainLooper()).idle();
@@ -60,6 +71,22 @@ public class MainStartTest {
         ViewGroup content = controller.get().findViewById(android.R.id.content);
         TextView title = (TextView) content.getChildAt(0);
         assertEquals(controller.get().getString(R.string.app_name), title.getText().toString());
+
+        String monitor = BootStatusMonitor.LaunchStatusMonitorTask.class.getName();
+        String push = OptimizePushProcessImpl.StartPushProcessTask.class.getName();
+        assertFalse(ran.contains(monitor) || ran.contains(push));
+        controller.pause().stop();
+        awaitContains(ran, monitor, push);
+        assertTrue(OptimizePushProcessImpl.started);
+    }
+
+    @Test
+    public void launchTypeIsReportedFromABackgroundTaskInTheExperimentGroup() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ab_repo_cold_boot", 0).edit()
+                .putString("quota_update_launch_state_in_background", "ExpGroup2").commit();
+        InitQuotaTaskHelper.reportLaunchType(1);
+        awaitContains(TaskProcessor.INSTANCE.ranTasks, InitQuotaTaskHelper.class.getName() + "$1");
+        assertEquals(LaunchType.WarmStart, LaunchStateReporter.launchType);
     }
 
     @Test
