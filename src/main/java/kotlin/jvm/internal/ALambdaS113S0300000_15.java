@@ -429,26 +429,22 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
                 // Result, so extraJson becomes null and the decision falls through to the source
                 // check.
                 extraResult = new JSONObject(JSONTokenerGetter.get(GsonUtil.fromJson(((AnchorTransData) s.capture0).getAnchorContent(), MicroAppModel.class).getExtra()));
-                Result.constructor_impl(extraResult);
             } catch (Throwable error) {
                 extraResult = ResultKt.createFailure(error);
-                Result.constructor_impl(extraResult);
             }
-            JSONObject extraJson = (JSONObject) (Result.isFailure_impl(extraResult) ? null : extraResult);
+            JSONObject extraJson = (JSONObject) ((extraResult instanceof Result.Failure) ? null : extraResult);
             // The anchor's own extra decides first; the game source check applies only when it says nothing.
             boolean undeletable;
             if (extraJson != null && extraJson.has("ghostAnchor")) {
                 Object ghostResult;
                 try {
                     ghostResult = new JSONObject(JSONTokenerGetter.get(extraJson.optString("ghostAnchor")));
-                    Result.constructor_impl(ghostResult);
                 } catch (Throwable error) {
                     ghostResult = ResultKt.createFailure(error);
-                    Result.constructor_impl(ghostResult);
                 }
                 // If "ghostAnchor" is present but is not a parsable JSON object, the anchor counts
                 // as deletable. The source check is not consulted in that case.
-                JSONObject ghostAnchor = (JSONObject) (Result.isFailure_impl(ghostResult) ? null : ghostResult);
+                JSONObject ghostAnchor = (JSONObject) ((ghostResult instanceof Result.Failure) ? null : ghostResult);
                 // Only an explicit "undeletable": true inside ghostAnchor blocks deletion. A
                 // missing key falls back to false.
                 undeletable = ghostAnchor != null && ghostAnchor.optBoolean("undeletable", false);
@@ -479,12 +475,10 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
                 // The fallback here is false, unlike the MICRO_APP branch. A missing key or any
                 // parse failure leaves deletion to the source check alone.
                 deletableResult = Boolean.valueOf(new JSONObject(JSONTokenerGetter.get(GsonUtil.fromJson(((AnchorTransData) s.capture0).getAnchorContent(), MicroAppModel.class).getExtra())).optBoolean("deletable", false));
-                Result.constructor_impl(deletableResult);
             } catch (Throwable error) {
                 deletableResult = ResultKt.createFailure(error);
-                Result.constructor_impl(deletableResult);
             }
-            boolean deletable = (Boolean) (Result.isFailure_impl(deletableResult) ? Boolean.FALSE : deletableResult);
+            boolean deletable = (Boolean) ((deletableResult instanceof Result.Failure) ? Boolean.FALSE : deletableResult);
             if (GameAnchorUtils.canDeleteAnchor(((AnchorTransData) s.capture0).getSource()) || deletable) {
                 ((MicroAppPublishExtension) s.capture1).removeAnchor((ExtensionMisc) s.capture2);
                 ((MicroAppPublishExtension) s.capture1).onAnchorDeleted(((MicroAppPublishExtension) s.capture1).anchorStruct != null ? Integer.valueOf(((MicroAppPublishExtension) s.capture1).anchorStruct.getType()) : null);
@@ -707,12 +701,10 @@ public class ALambdaS113S0300000_15 extends Lambda implements Function0 {
             // The anchor is closable only when the field equals 1. optInt returns 0 for a missing
             // or non-numeric value, and a parse failure maps to false.
             closeAbleResult = Boolean.valueOf(new JSONObject(JSONTokenerGetter.get(((AnchorTransData) s.capture1).getAnchorContent())).optInt("gamecp_passive_anchor_close_able") == 1);
-            Result.constructor_impl(closeAbleResult);
         } catch (Throwable error) {
             closeAbleResult = ResultKt.createFailure(error);
-            Result.constructor_impl(closeAbleResult);
         }
-        boolean closeAble = (Boolean) (Result.isFailure_impl(closeAbleResult) ? Boolean.FALSE : closeAbleResult);
+        boolean closeAble = (Boolean) ((closeAbleResult instanceof Result.Failure) ? Boolean.FALSE : closeAbleResult);
         Anchor anchor = ((GamePromotePublishExtension) s.capture0).anchor;
         if (anchor != null && anchor.getType() == AnchorBusinessType.GAME_PROMOTE_ANCHOR.getTYPE() && !closeAble) {
             GeneralAnchorSettingItem delegate = ((GamePromotePublishExtension) s.capture0).delegate;

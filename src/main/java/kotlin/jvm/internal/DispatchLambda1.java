@@ -49,13 +49,11 @@ public class DispatchLambda1 extends Lambda implements Function1 {
                 try {
                     ViewSizeChanger.changeSize(i2, value);
                     result = Unit.INSTANCE;
-                    result = Result.constructor_impl(result);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
-                    result = Result.constructor_impl(result);
                 }
 
-                if (Result.exceptionOrNull_impl(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     CrashlyticsWrapper.log("changeViewSize fail by crash");
                 }
                 return Unit.INSTANCE;
@@ -127,13 +125,11 @@ public class DispatchLambda1 extends Lambda implements Function1 {
                 try {
                     GlobalViewSizeChanger.changeSize(i6);
                     result = Unit.INSTANCE;
-                    result = Result.constructor_impl(result);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
-                    result = Result.constructor_impl(result);
                 }
 
-                if (Result.exceptionOrNull_impl(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     CrashlyticsWrapper.log("changeViewSize fail by crash");
                 }
                 return Unit.INSTANCE;

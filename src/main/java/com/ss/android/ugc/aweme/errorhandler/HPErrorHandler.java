@@ -80,15 +80,13 @@ public final class HPErrorHandler implements IErrorHandler {
                             // With no checker configured, nothing runs and no failure is logged.
                             result = null;
                         }
-                        Result.constructor_impl(result);
                     } catch (Throwable th) {
                         // A throw from check() is captured here rather than escaping onChanged,
                         // and is logged below.
                         result = ResultKt.createFailure(th);
-                        Result.constructor_impl(result);
                     }
                     // Only a captured throw reaches this log. A missing checker does not.
-                    Throwable error = Result.exceptionOrNull_impl(result);
+                    Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (error != null) {
                         StringBuilder stringBuilder2 = StringBuilderCache.get();
                         stringBuilder2.append("startCheck failed. sceneId:");

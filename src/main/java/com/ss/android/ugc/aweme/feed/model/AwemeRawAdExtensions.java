@@ -77,15 +77,13 @@ public final class AwemeRawAdExtensions {
                         }
                     }
                     result = ViewUtils2.toJsonString(ecomJson);
-                    Result.constructor_impl(result);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
-                    Result.constructor_impl(result);
                 }
                 // Falls back to the JSON without ad info when adding it failed
                 String fallback = ViewUtils2.toJsonString(ecomJson);
                 // If adding ad_info threw, the JSON is serialized again, possibly without ad_info.
-                str = (String) (Result.isFailure_impl(result) ? fallback : result);
+                str = (String) ((result instanceof Result.Failure) ? fallback : result);
             } else {
                 str = ViewUtils2.toJsonString(ecomJson);
             }
@@ -232,13 +230,11 @@ public final class AwemeRawAdExtensions {
                 Object parsed;
                 try {
                     parsed = (IData) new Gson().fromJson(componentData.getData(), new ComponentDataTypeToken().getType());
-                    Result.constructor_impl(parsed);
                 } catch (Throwable th) {
                     parsed = ResultKt.createFailure(th);
-                    Result.constructor_impl(parsed);
                 }
                 // A failed parse stores null, so the next call parses that data again.
-                dataModel = Result.isFailure_impl(parsed) ? null : (IData) parsed;
+                dataModel = (parsed instanceof Result.Failure) ? null : (IData) parsed;
                 componentData.setDataModel(dataModel);
             }
             ComponentDataModel componentDataModel = (ComponentDataModel) dataModel;
