@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the handler-instrumentation SDK (outside code, not served by a registry): its calls
+ * do what the plain Handler calls they wrap do.
+ */
+package com.bytedance.qmi.handler.base
+
+import android.os.Handler
+
+object QmiHandler {
+    @JvmStatic
+    fun removeMessages2(handler: Handler, what: Int) {
+        handler.removeMessages(what)
+    }
+}
