@@ -1,10 +1,37 @@
 package X;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.webkit.WebSettings;
+
+import java.util.regex.Pattern;
 
 public final class ViewUtils2 {
     public static void startActivity(Activity activity, Intent intent) {
         activity.startActivity(intent);
+    }
+
+    /**
+     * The system's resources, where the platform's own values are looked up.
+     */
+    public static Resources getResources() {
+        return Resources.getSystem();
+    }
+
+    public static int getIdentifier(Resources resources, String name, String type, String packageName) {
+        return resources.getIdentifier(name, type, packageName);
+    }
+
+    /**
+     * The WebView's default user agent.
+     */
+    public static String getUserAgent(Context context) {
+        return WebSettings.getDefaultUserAgent(context);
+    }
+
+    public static Pattern compilePattern(String regex) {
+        return Pattern.compile(regex);
     }
 }

@@ -15,8 +15,7 @@ object AppMonitor {
     private val enterBackground = PublishSubject.create<Boolean>()
     private var started = 0
 
-    val appEnterBackgroundOb: Observable<Boolean>
-        get() = enterBackground
+    fun getAppEnterBackgroundOb(): Observable<Boolean> = enterBackground
 
     fun follow(application: Application) {
         started = 0

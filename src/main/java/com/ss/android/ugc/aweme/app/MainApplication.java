@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.LaunchCountLegoTask;
+import com.ss.android.ugc.aweme.device.DeviceInfoReporter;
 import com.ss.android.ugc.aweme.impl.downgrade.OptimizePushProcessImpl;
 import com.ss.android.ugc.aweme.launcher.config.InitQuotaTaskHelper;
 import com.ss.android.ugc.aweme.lego.Lego;
@@ -36,6 +37,7 @@ public class MainApplication extends Application {
                 .add(new LaunchCountLegoTask())
                 .add(new AddPageSelectedListenerLegoTask())
                 .add(BootStatusMonitor.launchStatusMonitorTask)
+                .add(new DeviceInfoReporter.ReportWebViewInfoTask())
                 .commit();
         // This start is a cold start.
         InitQuotaTaskHelper.reportLaunchType(0);

@@ -17,6 +17,7 @@ import X.LaunchType;
 import com.ss.android.ugc.aweme.R;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.LaunchCountLegoTask;
+import com.ss.android.ugc.aweme.device.DeviceInfoReporter;
 import com.ss.android.ugc.aweme.impl.downgrade.OptimizePushProcessImpl;
 import com.ss.android.ugc.aweme.launcher.config.InitQuotaTaskHelper;
 import com.ss.android.ugc.aweme.lego.Lego;
@@ -74,9 +75,10 @@ public class MainStartTest {
 
         String monitor = BootStatusMonitor.LaunchStatusMonitorTask.class.getName();
         String push = OptimizePushProcessImpl.StartPushProcessTask.class.getName();
-        assertFalse(ran.contains(monitor) || ran.contains(push));
+        String webView = DeviceInfoReporter.ReportWebViewInfoTask.class.getName();
+        assertFalse(ran.contains(monitor) || ran.contains(push) || ran.contains(webView));
         controller.pause().stop();
-        awaitContains(ran, monitor, push);
+        awaitContains(ran, monitor, push, webView);
         assertTrue(OptimizePushProcessImpl.started);
     }
 

@@ -1,0 +1,7 @@
+package X;
+
+/**
+ * The player's settings.
+ */
+public final class PlayerConfig2 {
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Keva key-value store SDK (outside code, not served by a registry): each repo is
+ * kept in the application's SharedPreferences of the same name, opened on first use.
+ */
+package com.bytedance.keva;
+
+import android.content.SharedPreferences;
+
+import com.bytedance.ies.ugc.appcontext.AppContextManager;
+
+public final class Keva {
+    private final String name;
+    private SharedPreferences prefs;
+
+    private Keva(String name) {
+        this.name = name;
+    }
+
+    public static Keva getRepo(String name) {
+        return new Keva(name);
+    }
+
+    private synchronized SharedPreferences prefs() {
+        if (prefs == null) {
+            prefs = AppContextManager.getApplicationContext().getSharedPreferences(name, 0);
+        }
+        return prefs;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return prefs().getLong(key, defaultValue);
+    }
+
+    public void storeLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+}
