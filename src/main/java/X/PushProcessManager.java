@@ -3,12 +3,13 @@ package X;
 import com.ss.android.ugc.aweme.impl.downgrade.OptimizePushProcessImpl;
 
 /**
- * Starts the push process once; the push service that runs in it is outside this slice.
+ * Starts the push process: marks it started for OptimizePushProcessImpl. The push service that runs
+ * in that process is outside this slice.
  */
 public final class PushProcessManager {
     public static final PushProcessManager INSTANCE = new PushProcessManager();
 
-    public synchronized void startPushProcess() {
+    public void startPushProcess() {
         OptimizePushProcessImpl.started = true;
     }
 }
