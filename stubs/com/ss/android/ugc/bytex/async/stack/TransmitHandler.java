@@ -11,8 +11,9 @@ import android.os.Message;
 
 public class TransmitHandler extends Handler {
 
+    /** On the calling thread's looper, as Handler() is; a thread without one gets the main looper. */
     public TransmitHandler() {
-        super();
+        super(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
     }
 
     public TransmitHandler(Looper looper) {
