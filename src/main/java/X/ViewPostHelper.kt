@@ -1,0 +1,38 @@
+package X
+
+import android.animation.Animator
+import android.view.View
+
+/** Posts work to a view's queue and hangs listeners on views and animators. */
+object ViewPostHelper {
+
+    @JvmStatic fun post(view: View, action: Runnable): Boolean = view.post(action)
+
+    @JvmStatic fun postTask(view: View, action: Runnable): Boolean = view.post(action)
+
+    @JvmStatic fun postWhenReady(view: View, action: Runnable): Boolean = view.post(action)
+
+    @JvmStatic fun postOnLayout(view: View, action: Runnable): Boolean = view.post(action)
+
+    @JvmStatic fun postAfterLayout(view: View, action: Runnable): Boolean = view.post(action)
+
+    @JvmStatic fun postDelayed(view: View, action: Runnable, delayMillis: Long): Boolean = view.postDelayed(action, delayMillis)
+
+    @JvmStatic fun removeCallbacks(view: View, action: Runnable?): Boolean = view.removeCallbacks(action)
+
+    @JvmStatic fun removeRunnable(view: View, action: Runnable?): Boolean = view.removeCallbacks(action)
+
+    @JvmStatic fun addListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
+
+    @JvmStatic fun addAnimatorListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
+
+    @JvmStatic fun addEndListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
+
+    @JvmStatic fun addStartListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
+
+    @JvmStatic fun bind(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+    @JvmStatic fun bindClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+    @JvmStatic fun bindHolderClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+}
