@@ -60,7 +60,7 @@ import java.util.regex.Pattern
 object ViewUtils {
 
     private val backgroundThread: HandlerThread by lazy { HandlerThread("ViewUtils").apply { start() } }
-    private val executor: Executor by lazy { Executors.newCachedThreadPool() }
+    private val pool: Executor by lazy { Executors.newCachedThreadPool() }
 
     private fun appContext(): Context = AppContextManager.getApplicationContext()
 
@@ -334,7 +334,7 @@ object ViewUtils {
 
     @JvmStatic fun handlerLooper(): Looper = backgroundThread.looper
 
-    @JvmStatic fun getExecutor(): Executor = executor
+    @JvmStatic fun getExecutor(): Executor = pool
 
     // Context, system services, files
 
