@@ -8,6 +8,7 @@ import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod;
 import com.bytedance.sdk.xbridge.cn.registry.core.annotation.DefaultType;
 import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeDefaultValue;
 import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeParamField;
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeParamModel;
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.CompletionBlock;
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseModel;
 import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel;
@@ -27,12 +28,12 @@ public abstract class XCoreIDLBridgeMethod<P extends XBaseParamModel, R extends 
     public static final int CODE_SUCCESS = 1;
     public static final int CODE_PARAM_ERROR = -3;
 
-    public abstract void handle(IBDXBridgeContext bridgeContext, P params, CompletionBlock<R> callback);
+    public abstract void handle(IBDXBridgeContext bridgeContext, P params, CompletionBlock callback);
 
     @Override
     @SuppressWarnings("unchecked")
-    public void realHandle(IBDXBridgeContext bridgeContext, Map<String, Object> params, final Callback callback) {
-        Class<P> paramClass = (Class<P>) typeArgument(0);
+    public void realHandle(IBDXBridgeContext bridgeContext, Map<String, ?> params, final Callback callback) {
+        Class<P> paramClass = (Class<P>) paramModelClass();
         for (Method m : paramClass.getMethods()) {
             XBridgeParamField field = m.getAnnotation(XBridgeParamField.class);
             if (field != null && field.isGetter() && field.required() && params.get(field.keyPath()) == null
@@ -41,26 +42,34 @@ public abstract class XCoreIDLBridgeMethod<P extends XBaseParamModel, R extends 
                 return;
             }
         }
-        P model = createModel(paramClass, params);
-        handle(bridgeContext, model, new CompletionBlock<R>() {
+        P model = createModel(paramClass, (Map<String, Object>) params);
+        handle(bridgeContext, model, new CompletionBlock() {
             @Override
-            public void onSuccess(R result, String msg) {
+            public void onSuccess(XBaseResultModel result, String msg) {
                 callback.invoke(answer(CODE_SUCCESS, msg, result));
             }
 
             @Override
-            public void onFailure(int code, String msg, R data) {
+            public void onFailure(int code, String msg, XBaseResultModel data) {
                 callback.invoke(answer(code, msg, data));
             }
         });
     }
 
-    private Class<?> typeArgument(int index) {
+    /** The method's own @XBridgeParamModel interface, else its first type argument. */
+    private Class<?> paramModelClass() {
+        for (Class<?> c = getClass(); c != XCoreIDLBridgeMethod.class; c = c.getSuperclass()) {
+            for (Class<?> inner : c.getDeclaredClasses()) {
+                if (inner.isAnnotationPresent(XBridgeParamModel.class)) {
+                    return inner;
+                }
+            }
+        }
         Class<?> cls = getClass();
         while (cls.getSuperclass() != XCoreIDLBridgeMethod.class) {
             cls = cls.getSuperclass();
         }
-        Type arg = ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[index];
+        Type arg = ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[0];
         return (Class<?>) (arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg);
     }
 

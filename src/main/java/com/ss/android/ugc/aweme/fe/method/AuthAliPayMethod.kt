@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.fe.method
 
 import shared.AlipayAuthCallback
-import shared.JsCallback
+import X.JsCallback
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

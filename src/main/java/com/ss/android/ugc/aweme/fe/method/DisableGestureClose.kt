@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.fe.method
 
 import shared.GestureDisableEvent
-import shared.JsCallback
+import X.JsCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.ies.web.jsbridge.IESJsBridge

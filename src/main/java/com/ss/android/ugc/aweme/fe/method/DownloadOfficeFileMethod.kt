@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.fe.method
 
 import shared.DownloadFailCallback
 import shared.DownloadSuccessCallback
-import shared.JsCallback
+import X.JsCallback
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

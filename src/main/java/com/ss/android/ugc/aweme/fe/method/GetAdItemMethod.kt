@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.fe.method
 
 import shared.AdItemProvider
-import shared.JsCallback
+import X.JsCallback
 import shared.ViewUtils2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

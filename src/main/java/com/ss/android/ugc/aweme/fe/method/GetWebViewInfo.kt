@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.fe.method
 
-import shared.JsCallback
+import X.JsCallback
 import shared.WebViewInfoEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

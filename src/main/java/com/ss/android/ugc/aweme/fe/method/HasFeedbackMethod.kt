@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.fe.method
 
-import shared.JsCallback
+import X.JsCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.ies.web.jsbridge.IESJsBridge

@@ -1,9 +1,58 @@
 package com.ss.android.bytedcert.annix.adapter.x_bridge.idl
 
 import com.bytedance.mt.protector.impl.JSONArrayProtectorUtils
+import com.bytedance.sdk.xbridge.cn.registry.core.IBDXBridgeContext
+import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeParamField
+import com.bytedance.sdk.xbridge.cn.registry.core.annotation.XBridgeResultModel
+import com.bytedance.sdk.xbridge.cn.registry.core.bridgeInterfaces.XCoreIDLBridgeMethod
+import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.CompletionBlock
+import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseParamModel
+import com.bytedance.sdk.xbridge.cn.registry.core.model.idl.XBaseResultModel
+import com.bytedance.sdk.xbridge.cn.registry.core.utils.createXModel
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+
+/**
+ * Base of the bytedcert.* bridge methods. Each answers inside runBridge, whose block reports
+ * through Answer; the reply carries the keys "data" and "is_wrap_data" that the methods declare.
+ */
+abstract class AbsCertXBridgeIDL : XCoreIDLBridgeMethod<XBaseParamModel, XBaseResultModel>() {
+
+    override val access: IDLXBridgeMethod.Access = IDLXBridgeMethod.Access.PUBLIC
+
+    @XBridgeResultModel
+    interface ResultModel : XBaseResultModel {
+        @get:XBridgeParamField(isGetter = true, keyPath = "data", required = false)
+        @set:XBridgeParamField(isGetter = false, keyPath = "data", required = false)
+        var data: Any?
+
+        @get:XBridgeParamField(isGetter = true, keyPath = "is_wrap_data", required = false)
+        @set:XBridgeParamField(isGetter = false, keyPath = "is_wrap_data", required = false)
+        var isWrapData: Boolean?
+    }
+
+    class Answer(private val callback: CompletionBlock) {
+        // The map is the page's data object itself.
+        fun showData(data: Map<String, Any?>) = callback.onSuccess(result(data, true))
+
+        // A single value, handed over unwrapped.
+        fun showSuccess(value: Any?) = callback.onSuccess(result(value, false))
+
+        fun showUndefined(msg: String) = callback.onFailure(0, msg)
+
+        private fun result(value: Any?, wrap: Boolean): ResultModel =
+            createXModel(ResultModel::class.java).also {
+                it.data = value
+                it.isWrapData = wrap
+            }
+    }
+
+    fun runBridge(context: IBDXBridgeContext, callback: CompletionBlock, block: Answer.() -> Unit) {
+        Answer(callback).block()
+    }
+}
 
 /**
  * Any failure while building yields an empty JSONObject instead of an exception.

@@ -1,0 +1,20 @@
+// Stand-in for the maker's JSON access protector SDK (outside code no registry serves): typed
+// reads of a JSONArray element.
+package com.bytedance.mt.protector.impl;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JSONArrayProtectorUtils {
+    private JSONArrayProtectorUtils() {
+    }
+
+    public static JSONObject LJ(JSONArray array, int index) throws JSONException {
+        return array.getJSONObject(index);
+    }
+
+    public static JSONArray LIZLLL(JSONArray array, int index) throws JSONException {
+        return array.getJSONArray(index);
+    }
+}
