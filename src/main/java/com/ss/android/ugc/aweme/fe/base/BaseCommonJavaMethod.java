@@ -1,13 +1,15 @@
 /*
- * Base of the Java methods a web page calls through its IESJsBridge. The page's context is taken
- * from the bridge's WebView. A call enters at handle(JSONObject, IReturn); each method overrides
+ * Base of the Java methods a web page calls through its IESJsBridge. The page's context and its
+ * activity are taken from the bridge's WebView. A call enters at handle(JSONObject, IReturn); each method overrides
  * one of the handler forms below, and the others hand the call on to it.
  */
 package com.ss.android.ugc.aweme.fe.base;
 
 import X.JsCallback;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -24,22 +26,32 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver {
     public interface IReturn extends JsCallback {
     }
 
-    protected WeakReference<Context> contextRef;
+    protected WeakReference<Activity> contextRef;
     protected WeakReference<Context> hostRef;
+
+    public BaseCommonJavaMethod() {
+        this(null);
+    }
 
     public BaseCommonJavaMethod(IESJsBridge bridge) {
         if (bridge != null && bridge.getWebView() != null) {
-            contextRef = new WeakReference<>(bridge.getWebView().getContext());
-            hostRef = contextRef;
+            Context context = bridge.getWebView().getContext();
+            hostRef = new WeakReference<>(context);
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            contextRef = new WeakReference<>(context instanceof Activity ? (Activity) context : null);
         }
     }
 
+    /** The page's activity. */
     public Context getContext() {
         return contextRef != null ? contextRef.get() : null;
     }
 
+    /** The context of the bridge's WebView. */
     public Context getHostContext() {
-        return getContext();
+        return hostRef != null ? hostRef.get() : null;
     }
 
     public void handle(JSONObject params, IReturn callback) throws JSONException {

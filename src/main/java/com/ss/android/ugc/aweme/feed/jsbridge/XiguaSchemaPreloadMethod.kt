@@ -24,7 +24,7 @@ class XiguaSchemaPreloadMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMeth
                 val str = Build.MANUFACTURER
                 // When the manufacturer contains the checked name, no activity is started, but
                 // success is still reported below.
-                if (!str.toLowerCase(Locale.US).contains("xiaomi")) {
+                if (!str.lowercase(Locale.US).contains("xiaomi")) {
                     val intent = Intent()
                     intent.component = ComponentName("com.ss.android.article.video", "com.ixigua.schema.specific.activity.Activity32")
                     intent.putExtra("schema", schema)
