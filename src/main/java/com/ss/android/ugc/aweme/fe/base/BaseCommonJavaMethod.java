@@ -1,7 +1,7 @@
 /*
  * Base of the Java methods a web page calls through its IESJsBridge. The page's context and its
- * activity are taken from the bridge's WebView. A call enters at handle(JSONObject, IReturn); each method overrides
- * one of the handler forms below, and the others hand the call on to it.
+ * activity are taken from the bridge's WebView. A call enters at handle(JSONObject, IReturn);
+ * each method overrides one of the handler forms below, and the others hand the call on to it.
  */
 package com.ss.android.ugc.aweme.fe.base;
 
