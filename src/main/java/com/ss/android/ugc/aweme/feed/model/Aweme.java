@@ -1,0 +1,178 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One feed item (video, image post or live card) as the feed API sends it. Only the fields that the
+ * code reads are kept; Gson fills them from the item JSON.
+ */
+public class Aweme implements Serializable {
+    @SerializedName("aweme_id")
+    public String aid;
+    @SerializedName("desc")
+    public String desc;
+    @SerializedName("author_user_id")
+    public String authorUid;
+    @SerializedName("sec_author_uid")
+    public String secAuthorUid;
+    @SerializedName("aweme_type")
+    public int awemeType;
+    @SerializedName("is_ads")
+    public boolean isAd;
+    @SerializedName("group_id")
+    public String groupId;
+    @SerializedName("mix_id")
+    public String mixId;
+    @SerializedName("series_id")
+    public String seriesId;
+    @SerializedName("is_live")
+    public boolean isLive;
+    @SerializedName("is_story")
+    public boolean isStory;
+    @SerializedName("follow_status")
+    public int followStatus;
+    @SerializedName("extra")
+    public String extra;
+    public String requestId;
+    public boolean isFirstVideo;
+    public int photosCurPos;
+    /** Values that screens attach to the item on the way through (not part of the API JSON). */
+    public transient Map<String, Object> otherParams;
+
+    public Aweme() {
+    }
+
+    public String getAid() {
+        return this.aid;
+    }
+
+    public void setAid(String aid) {
+        this.aid = aid;
+    }
+
+    public String getDesc() {
+        return this.desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getAuthorUid() {
+        return this.authorUid;
+    }
+
+    public void setAuthorUid(String authorUid) {
+        this.authorUid = authorUid;
+    }
+
+    public String getSecAuthorUid() {
+        return this.secAuthorUid;
+    }
+
+    public int getAwemeType() {
+        return this.awemeType;
+    }
+
+    public void setAwemeType(int awemeType) {
+        this.awemeType = awemeType;
+    }
+
+    public boolean getAd() {
+        return this.isAd;
+    }
+
+    public boolean isAd() {
+        return this.isAd;
+    }
+
+    public void setAd(boolean ad) {
+        this.isAd = ad;
+    }
+
+    public String getGroupId() {
+        return this.groupId;
+    }
+
+    /** The id that events report: the group id where the item has one, else its own id. */
+    public String getGroupIdForMob() {
+        return TextUtils.isEmpty(this.groupId) ? this.aid : this.groupId;
+    }
+
+    public String getMixId() {
+        return this.mixId;
+    }
+
+    public boolean isMixAweme() {
+        return !TextUtils.isEmpty(this.mixId);
+    }
+
+    public String getSeriesId() {
+        return this.seriesId;
+    }
+
+    public boolean isPlaylet() {
+        return !TextUtils.isEmpty(this.seriesId);
+    }
+
+    public boolean isLive() {
+        return this.isLive;
+    }
+
+    public boolean isStory() {
+        return this.isStory;
+    }
+
+    public int getFollowStatus() {
+        return this.followStatus;
+    }
+
+    public String getExtra() {
+        return this.extra;
+    }
+
+    public String getRequestIdP() {
+        return this.requestId;
+    }
+
+    public void setRequestIdP(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public boolean isFirstVideo() {
+        return this.isFirstVideo;
+    }
+
+    public void setFirstVideo(boolean firstVideo) {
+        this.isFirstVideo = firstVideo;
+    }
+
+    public int getPhotosCurPos() {
+        return this.photosCurPos;
+    }
+
+    public void setPhotosCurPos(int photosCurPos) {
+        this.photosCurPos = photosCurPos;
+    }
+
+    public void putOtherParams(String key, Object value) {
+        if (this.otherParams == null) {
+            this.otherParams = new HashMap<>();
+        }
+        this.otherParams.put(key, value);
+    }
+
+    public Object getOtherParam(String key) {
+        return this.otherParams == null ? null : this.otherParams.get(key);
+    }
+}
