@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the memory SDK's Gson hook (outside code, not served by a registry): a model that
+ * the SDK fills key by key instead of through reflection.
+ */
+package com.bytedance.memoryx;
+
+public interface IGsonSet {
+    Class<? extends IGsonSet> getGsonSetClass();
+
+    void setGsonField(String key, Object value);
+}
