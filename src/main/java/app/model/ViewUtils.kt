@@ -81,7 +81,7 @@ object ViewUtils {
 
     @JvmStatic fun updateLayoutParams(view: View, params: ViewGroup.LayoutParams?) { view.layoutParams = params }
 
-    @JvmStatic fun getChildAt(index: Int, group: ViewGroup): View? = group.getChildAt(index)
+    @JvmStatic fun getChildAt(index: Int, group: ViewGroup): View = group.getChildAt(index)
 
     @JvmStatic fun removeAllViews(group: ViewGroup) = group.removeAllViews()
 
@@ -367,7 +367,7 @@ object ViewUtils {
     @JvmStatic fun getPreferences(mode: Int, name: String): SharedPreferences =
         appContext().getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    @JvmStatic fun getSettingString(resolver: ContentResolver, name: String): String? = Settings.Secure.getString(resolver, name)
+    @JvmStatic fun getSettingString(resolver: ContentResolver, name: String): String = Settings.Secure.getString(resolver, name)
 
     @JvmStatic fun getDefaultSensor(manager: SensorManager, type: Int): Sensor? = manager.getDefaultSensor(type)
 
