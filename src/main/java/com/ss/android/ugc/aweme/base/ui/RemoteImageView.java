@@ -1,0 +1,21 @@
+package com.ss.android.ugc.aweme.base.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** The image view that remote images are bound into. */
+public class RemoteImageView extends AppCompatImageView {
+    public RemoteImageView(Context context) {
+        super(context);
+    }
+
+    public RemoteImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RemoteImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
