@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Kiwi UI framework's (outside SDK, no registry serves it) plain architecture
+ * LiveData: a MutableLiveData that dispatches at once.
+ */
+package com.ss.android.ugc.aweme.kiwi.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class QArchLiveData<T> extends MutableLiveData<T> {
+}

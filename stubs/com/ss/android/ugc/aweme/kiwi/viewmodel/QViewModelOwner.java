@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Kiwi UI framework's (outside SDK, no registry serves it) view model owner: a
+ * host (fragment) that hands out the factory its view models are made with.
+ */
+package com.ss.android.ugc.aweme.kiwi.viewmodel;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public interface QViewModelOwner {
+    ViewModelProvider.Factory getFactory();
+}
