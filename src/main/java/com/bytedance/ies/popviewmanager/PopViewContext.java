@@ -1,0 +1,36 @@
+package com.bytedance.ies.popviewmanager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * What a pop view task gets to show itself with: the activity on top and the lifecycle owner that
+ * bounds the pop view.
+ */
+public final class PopViewContext {
+    public final Activity activity;
+    public final LifecycleOwner owner;
+
+    public PopViewContext(Activity activity, LifecycleOwner owner) {
+        this.activity = activity;
+        this.owner = owner;
+    }
+
+    public static PopViewContext build(Activity activity, LifecycleOwner owner) {
+        return new PopViewContext(activity, owner);
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    public LifecycleOwner getOwner() {
+        return owner;
+    }
+}
