@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the account (sign-in) service, which is outside code and not rebuilt.
+ * It always answers "not logged in": no user id, and a login request signs nobody in.
+ */
+package com.ss.android.ugc.aweme.account;
+
+import android.content.Context;
+import android.os.Bundle;
+import com.ss.android.ugc.aweme.account.service.IAccountUserService;
+
+public final class AccountProxyService {
+    /** Told of a login's outcome; the stand-in never signs in, so it is never called. */
+    public interface OnLoginCallback {
+    }
+
+    private static final IAccountUserService LOGGED_OUT = new IAccountUserService() {
+        @Override
+        public boolean isLogin() {
+            return false;
+        }
+
+        @Override
+        public String getCurUserId() {
+            return "";
+        }
+
+        @Override
+        public String getCurSecUserId() {
+            return "";
+        }
+
+        @Override
+        public boolean isCurrentUser(String uid) {
+            return false;
+        }
+    };
+
+    private AccountProxyService() {
+    }
+
+    public static IAccountUserService userService() {
+        return LOGGED_OUT;
+    }
+
+    public static void showLogin(Context context, String enterFrom, String enterMethod) {
+    }
+
+    public static void showLogin(Context context, String enterFrom, String enterMethod, Bundle extras, OnLoginCallback callback) {
+    }
+}
