@@ -34,4 +34,8 @@ public final class ViewUtils2 {
     public static Pattern compilePattern(String regex) {
         return Pattern.compile(regex);
     }
+
+    public static android.os.Looper mainLooper() {
+        return android.os.Looper.getMainLooper();
+    }
 }

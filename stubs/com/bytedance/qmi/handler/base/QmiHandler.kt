@@ -11,4 +11,9 @@ object QmiHandler {
     fun removeMessages2(handler: Handler, what: Int) {
         handler.removeMessages(what)
     }
+
+    /** Names the handler for the SDK's tracing; a plain Handler has no name, so nothing changes. */
+    @JvmStatic
+    fun setName2(handler: Handler, name: String) {
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * The container's answer channel for one payment JS bridge call.
+ */
+package X;
+
+public interface JsbHandleCallback extends JsCallback {
+}
