@@ -47,13 +47,13 @@ public class JsbCallback {
         return json;
     }
 
-    /** The new structure nests the fields under "data"; the old one sends them flat, with a copy under "data" unless the page asked not to. */
+    /** The new structure nests the fields under "data"; the old one sends them flat. */
     private JSONObject result() {
         JSONObject fields = toJson();
-        if (!newStructure && !oldStructContainCJData) {
+        if (!newStructure) {
             return fields;
         }
-        JSONObject json = newStructure ? new JSONObject() : toJson();
+        JSONObject json = new JSONObject();
         try {
             json.put("data", fields);
         } catch (Exception ignored) {
