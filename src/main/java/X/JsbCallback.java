@@ -72,8 +72,13 @@ public class JsbCallback {
     }
 
     public void fail(String msg) {
+        fail(msg, null);
+    }
+
+    /** Answers a failure with data, or with the callback's own fields when data is null. */
+    public void fail(String msg, JSONObject data) {
         if (jsbCallback != null) {
-            jsbCallback.onFailed(msg, result());
+            jsbCallback.onFailed(msg, data != null ? data : result());
         }
     }
 

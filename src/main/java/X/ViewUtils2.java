@@ -9,8 +9,8 @@ import android.webkit.WebSettings;
 import java.util.regex.Pattern;
 
 public final class ViewUtils2 {
-    public static void startActivity(Activity activity, Intent intent) {
-        activity.startActivity(intent);
+    public static void startActivity(Context context, Intent intent) {
+        context.startActivity(intent);
     }
 
     /**
