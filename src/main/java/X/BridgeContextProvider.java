@@ -8,4 +8,6 @@ public interface BridgeContextProvider {
     void setVisible();
 
     void onBlockNativeBack();
+
+    void reportPageStatus(int code, String url, String errMsg);
 }
