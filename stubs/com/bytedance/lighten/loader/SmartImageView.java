@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bytedance.lighten.core.ISmartImageView;
-import com.bytedance.lighten.core.ScaleType;
 
 public class SmartImageView extends AppCompatImageView implements ISmartImageView {
     public SmartImageView(Context context) {
@@ -29,7 +28,7 @@ public class SmartImageView extends AppCompatImageView implements ISmartImageVie
         return this;
     }
 
-    public void setActualImageScaleType(ScaleType scaleType) {
+    public void setActualImageScaleType(com.bytedance.lighten.core.ScaleType scaleType) {
         setScaleType(scaleType.imageViewScaleType);
     }
 }
