@@ -114,6 +114,9 @@ object Lego {
     class Transaction internal constructor() {
         private val components = ArrayList<LegoComponent>()
 
+        /** The form Java callers use (the compiler's synthetic-constructor marker, always null). */
+        constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+
         fun add(component: LegoComponent): Transaction {
             components.add(component)
             return this

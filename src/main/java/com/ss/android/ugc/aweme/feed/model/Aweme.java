@@ -3,6 +3,8 @@ package com.ss.android.ugc.aweme.feed.model;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.music.model.Music;
+import com.ss.android.ugc.aweme.profile.model.User;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -39,6 +41,14 @@ public class Aweme implements Serializable {
     public int followStatus;
     @SerializedName("extra")
     public String extra;
+    @SerializedName("author")
+    public User author;
+    @SerializedName("video")
+    public Video video;
+    @SerializedName("music")
+    public Music music;
+    @SerializedName("raw_ad_data")
+    public AwemeRawAd awemeRawAd;
     public String requestId;
     public boolean isFirstVideo;
     public int photosCurPos;
@@ -174,5 +184,38 @@ public class Aweme implements Serializable {
 
     public Object getOtherParam(String key) {
         return this.otherParams == null ? null : this.otherParams.get(key);
+    }
+
+    public User getAuthor() {
+        return this.author;
+    }
+
+    public void setAuthor(User author) {
+        this.author = author;
+    }
+
+    public Video getVideo() {
+        return this.video;
+    }
+
+    public void setVideo(Video video) {
+        this.video = video;
+    }
+
+    public Music getMusic() {
+        return this.music;
+    }
+
+    public void setMusic(Music music) {
+        this.music = music;
+    }
+
+    /** The ad part of an ad item, or null. */
+    public AwemeRawAd getAwemeRawAd() {
+        return this.awemeRawAd;
+    }
+
+    public void setAwemeRawAd(AwemeRawAd awemeRawAd) {
+        this.awemeRawAd = awemeRawAd;
     }
 }

@@ -114,7 +114,7 @@ public final class PluginOrderKeeper {
         executor = ThreadPoolHelper.createExecutor(ThreadPoolOptions.newBuilder(ThreadPoolType.SERIAL).build());
         enabled = true;
         // Registers onBootFinish so it runs when the boot-finish stage is reached.
-        Lego.Transaction transaction = Lego.INSTANCE.transaction();
+        Lego.Transaction transaction = new Lego.Transaction(null);
         transaction.add(
                 new LegoTask() {
                     @Override

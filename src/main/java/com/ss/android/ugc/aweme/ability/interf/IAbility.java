@@ -1,0 +1,5 @@
+package com.ss.android.ugc.aweme.ability.interf;
+
+/** Marks a capability that a screen offers to others through {@code AbilityManager}. */
+public interface IAbility {
+}

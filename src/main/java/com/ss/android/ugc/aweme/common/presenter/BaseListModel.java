@@ -1,0 +1,54 @@
+package com.ss.android.ugc.aweme.common.presenter;
+
+import com.ss.android.ugc.aweme.common.BaseModel;
+
+import java.util.List;
+
+/**
+ * A model of a paged list: {@link #refresh} asks for the first page, {@link #loadMore} for the next;
+ * the subclass says how to read the items and whether more follow from its response {@code T}.
+ */
+public abstract class BaseListModel<ITEM, T> extends BaseModel<T> {
+    public static final int LIST_TYPE_REFRESH = 1;
+    public static final int LIST_TYPE_LOAD_MORE = 4;
+
+    protected int mListQueryType = LIST_TYPE_REFRESH;
+
+    public List<ITEM> getItems() {
+        return null;
+    }
+
+    public boolean isHasMore() {
+        return false;
+    }
+
+    public boolean isDataEmpty() {
+        List<ITEM> items = getItems();
+        return items == null || items.isEmpty();
+    }
+
+    public int getListQueryType() {
+        return mListQueryType;
+    }
+
+    public boolean refresh(Object... params) {
+        mListQueryType = LIST_TYPE_REFRESH;
+        return sendRequest(params);
+    }
+
+    public boolean loadMore(Object... params) {
+        if (!isHasMore()) {
+            return false;
+        }
+        mListQueryType = LIST_TYPE_LOAD_MORE;
+        return sendRequest(params);
+    }
+
+    /** Starts the request for the first page (called from the subclass's sendRequest). */
+    protected void refreshList(Object... params) {
+    }
+
+    /** Starts the request for the next page. */
+    protected void loadMoreList(Object... params) {
+    }
+}

@@ -1,0 +1,68 @@
+package com.ss.android.ugc.aweme.dialog_monitor
+
+import android.app.Dialog
+import android.os.SystemClock
+import java.util.ArrayDeque
+
+/**
+ * Records the dialogs that show (class and time, the most recent 50), so that stacked or repeated
+ * dialogs can be found. On by default.
+ */
+object DialogMonitorService {
+    class Record(@JvmField val dialogClass: String, @JvmField val uptimeMillis: Long)
+
+    private const val MAX = 50
+    private val records = ArrayDeque<Record>()
+
+    @Volatile
+    private var enabled = true
+
+    @JvmStatic
+    val instance: DialogMonitorService
+        get() = this
+
+    @JvmStatic
+    fun isEnabled(): Boolean = enabled
+
+    @JvmStatic
+    fun setEnabled(on: Boolean) {
+        enabled = on
+    }
+
+    @JvmStatic
+    fun recordShow(dialog: Dialog) {
+        if (!enabled) return
+        synchronized(records) {
+            records.addLast(Record(dialog.javaClass.name, SystemClock.uptimeMillis()))
+            while (records.size > MAX) records.removeFirst()
+        }
+    }
+
+    @JvmStatic
+    fun startMonitor(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun startMonitorCompat(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun monitorShow(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun registerDialog(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun monitorDialog(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun watchDialog(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun onDialogShow(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun trackShow(dialog: Dialog) = recordShow(dialog)
+
+    /** The recorded shows, oldest first. */
+    @JvmStatic
+    fun records(): List<Record> = synchronized(records) { ArrayList(records) }
+}

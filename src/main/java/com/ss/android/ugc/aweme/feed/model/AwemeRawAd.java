@@ -1,0 +1,204 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** The ad part of a feed item: the ad and creative ids, its log extra, links, label and button texts. */
+public class AwemeRawAd implements Serializable {
+    @SerializedName("id")
+    public Long adId;
+    @SerializedName("creative_id")
+    public Long creativeId;
+    @SerializedName("group_id")
+    public Long groupId;
+    @SerializedName("log_extra")
+    public String logExtra;
+    @SerializedName("type")
+    public String type;
+    @SerializedName("web_url")
+    public String webUrl;
+    @SerializedName("web_title")
+    public String webTitle;
+    @SerializedName("open_url")
+    public String openUrl;
+    @SerializedName("download_url")
+    public String downloadUrl;
+    @SerializedName("package")
+    public String packageName;
+    @SerializedName("download_key")
+    public String downloadKey;
+    @SerializedName("icon_url")
+    public String iconUrl;
+    @SerializedName("button_text")
+    public String buttonText;
+    @SerializedName("more_text")
+    public String moreText;
+    @SerializedName("ad_label")
+    public String adLabel;
+    @SerializedName("search_id")
+    public String searchId;
+    @SerializedName("system_origin")
+    public int systemOrigin;
+    @SerializedName("original_system_origin")
+    public int originalSystemOrigin;
+    @SerializedName("stock_type")
+    public String stock_type;
+    @SerializedName("marketing_type")
+    public Long marketingType;
+    @SerializedName("live_id")
+    public Long liveId;
+    @SerializedName("click_report_type")
+    public Integer clickReportType;
+    @SerializedName("is_hard_ad")
+    public boolean isHardAd;
+    @SerializedName("click_track_url_list")
+    public List<String> clickTrackUrlList;
+    @SerializedName("track_url_list")
+    public List<String> showTrackUrlList;
+    @SerializedName("play_track_url_list")
+    public List<String> playTrackUrlList;
+
+    public AwemeRawAd() {
+    }
+
+    public Long getAdId() {
+        return adId;
+    }
+
+    public void setAdId(Long adId) {
+        this.adId = adId;
+    }
+
+    public Long getCreativeId() {
+        return creativeId;
+    }
+
+    public void setCreativeId(Long creativeId) {
+        this.creativeId = creativeId;
+    }
+
+    /** The creative id as text ("" when there is none). */
+    public String getCreativeIdStr() {
+        return creativeId == null ? "" : String.valueOf(creativeId);
+    }
+
+    public Long getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupIdStr() {
+        return groupId == null ? "" : String.valueOf(groupId);
+    }
+
+    public String getLogExtra() {
+        return logExtra;
+    }
+
+    public void setLogExtra(String logExtra) {
+        this.logExtra = logExtra;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String webUrl() {
+        return webUrl;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    public String getWebTitle() {
+        return webTitle;
+    }
+
+    public String getOpenUrl() {
+        return openUrl;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getDownloadKey() {
+        return downloadKey;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public String getMoreText() {
+        return moreText;
+    }
+
+    public String getMoreString() {
+        return moreText;
+    }
+
+    public String getAdLabel() {
+        return adLabel;
+    }
+
+    public String getSearchId() {
+        return searchId;
+    }
+
+    public int getSystemOrigin() {
+        return systemOrigin;
+    }
+
+    public int getOriginalSystemOrigin() {
+        return originalSystemOrigin;
+    }
+
+    public Long getMarketingType() {
+        return marketingType;
+    }
+
+    public Long getLiveId() {
+        return liveId;
+    }
+
+    public Integer getClickReportType() {
+        return clickReportType;
+    }
+
+    public boolean isHardAd() {
+        return isHardAd;
+    }
+
+    public List<String> getClickTrackUrlList() {
+        return clickTrackUrlList;
+    }
+
+    public List<String> getShowTrackUrl() {
+        return showTrackUrlList;
+    }
+
+    public List<String> getPlayTrackUrl() {
+        return playTrackUrlList;
+    }
+
+    /** An ad that downloads an app. */
+    public boolean isAppAd() {
+        return "app".equals(type);
+    }
+
+    /** Has both an ad id and a creative id. */
+    public boolean isValid() {
+        return adId != null && adId > 0 && creativeId != null && creativeId > 0;
+    }
+}

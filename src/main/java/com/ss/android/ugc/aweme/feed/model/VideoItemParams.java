@@ -1,0 +1,107 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.ugc.aweme.arch.widgets.base.DataCenter;
+import com.ss.android.ugc.aweme.feed.param.FeedParam;
+import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
+import com.ss.android.ugc.aweme.kiwi.model.QModel;
+
+/**
+ * The model that a feed item's views are bound to: the item, the page's event type (enter-from), the
+ * page's shared data center and context, and the item's fragment.
+ */
+public class VideoItemParams implements QModel {
+    public Aweme aweme;
+    public String mEventType;
+    public int mPageType;
+    public DataCenter mDataCenter;
+    public IFeedContext mFeedContext;
+    public Fragment feedItemFragment;
+    public FeedParam feedParam;
+    public String playMode;
+    public String photosScene;
+    public Aweme forwardOriginAweme;
+
+    public VideoItemParams() {
+    }
+
+    public static VideoItemParams newBuilder() {
+        return new VideoItemParams();
+    }
+
+    public Aweme getAweme() {
+        return aweme;
+    }
+
+    public VideoItemParams setAweme(Aweme aweme) {
+        this.aweme = aweme;
+        return this;
+    }
+
+    public String getEventType() {
+        return mEventType;
+    }
+
+    public VideoItemParams setEventType(String eventType) {
+        this.mEventType = eventType;
+        return this;
+    }
+
+    public int getFeedPageType() {
+        return mPageType;
+    }
+
+    public VideoItemParams setPageType(int pageType) {
+        this.mPageType = pageType;
+        return this;
+    }
+
+    public DataCenter getDataCenter() {
+        return mDataCenter;
+    }
+
+    public VideoItemParams setDataCenter(DataCenter dataCenter) {
+        this.mDataCenter = dataCenter;
+        return this;
+    }
+
+    public IFeedContext getFeedContext() {
+        return mFeedContext;
+    }
+
+    public VideoItemParams setFeedContext(IFeedContext feedContext) {
+        this.mFeedContext = feedContext;
+        return this;
+    }
+
+    public Fragment getFeedItemFragment() {
+        return feedItemFragment;
+    }
+
+    public VideoItemParams setFeedItemFragment(Fragment fragment) {
+        this.feedItemFragment = fragment;
+        return this;
+    }
+
+    /** The page's params: those set here, else the page context's. */
+    public FeedParam getFeedParam() {
+        if (feedParam == null && mFeedContext != null) {
+            return mFeedContext.getFeedParam();
+        }
+        return feedParam;
+    }
+
+    public VideoItemParams setFeedParam(FeedParam feedParam) {
+        this.feedParam = feedParam;
+        return this;
+    }
+
+    public String getPlayMode() {
+        return playMode;
+    }
+
+    public String getPhotosScene() {
+        return photosScene;
+    }
+}

@@ -1,0 +1,81 @@
+package com.ss.android.ugc.aweme.feed.param;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** How a feed page was opened: its event type (enter-from), source page, video type and search keyword. */
+public class FeedParam implements Serializable {
+    public String eventType;
+    public String from;
+    public String previousPage;
+    public int videoType;
+    public String searchKeyword;
+    public String productId;
+    public String extra;
+    public List<String> userIdList;
+
+    public FeedParam() {
+    }
+
+    public String getEventType() {
+        return eventType;
+    }
+
+    public FeedParam setEventType(String eventType) {
+        this.eventType = eventType;
+        return this;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public FeedParam setFrom(String from) {
+        this.from = from;
+        return this;
+    }
+
+    public String getPreviousPage() {
+        return previousPage;
+    }
+
+    public FeedParam setPreviousPage(String previousPage) {
+        this.previousPage = previousPage;
+        return this;
+    }
+
+    public int getVideoType() {
+        return videoType;
+    }
+
+    public FeedParam setVideoType(int videoType) {
+        this.videoType = videoType;
+        return this;
+    }
+
+    public String getSearchKeyword() {
+        return searchKeyword;
+    }
+
+    public FeedParam setSearchKeyword(String searchKeyword) {
+        this.searchKeyword = searchKeyword;
+        return this;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public List<String> getUserIdList() {
+        return userIdList;
+    }
+
+    public FeedParam setUserIdList(List<String> userIdList) {
+        this.userIdList = userIdList;
+        return this;
+    }
+}

@@ -1,0 +1,91 @@
+package com.ss.android.ugc.aweme.feed.plato.core;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+
+import java.util.List;
+
+/**
+ * Base of a feed page's components: it keeps the page's context and the component's state, and
+ * does nothing on each lifecycle step unless a subclass does.
+ */
+public abstract class AbsFeedComponent implements IFeedComponent {
+    private final IFeedContext feedContext;
+    private boolean resumed;
+    private View view;
+
+    public AbsFeedComponent(IFeedContext feedContext) {
+        this.feedContext = feedContext;
+    }
+
+    public IFeedContext getFeedContext() {
+        return feedContext;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public boolean isResumed() {
+        return resumed;
+    }
+
+    @Override
+    public String key() {
+        return getClass().getName();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.view = view;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.view = null;
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void handleResumeP(FeedLifecycleParams params) {
+        resumed = true;
+    }
+
+    @Override
+    public void handlePauseP(FeedLifecycleParams params) {
+        resumed = false;
+    }
+
+    /** The page at {@code index} was selected. */
+    public void onPageSelected(int index) {
+    }
+
+    /** The feed was refreshed with these items. */
+    public void onRefreshResult(List<Aweme> list) {
+    }
+}

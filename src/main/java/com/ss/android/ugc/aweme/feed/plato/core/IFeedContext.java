@@ -1,0 +1,21 @@
+package com.ss.android.ugc.aweme.feed.plato.core;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ss.android.ugc.aweme.feed.param.FeedParam;
+
+/** What a feed page's components share: the page's fragment, its activity and context, and its params. */
+public interface IFeedContext {
+    Fragment getFragmentP();
+
+    FragmentActivity getActivityP();
+
+    Context getContextP();
+
+    FeedParam getFeedParamP();
+
+    FeedParam getFeedParam();
+}

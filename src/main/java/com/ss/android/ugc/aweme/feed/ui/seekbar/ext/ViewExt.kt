@@ -1,0 +1,13 @@
+package com.ss.android.ugc.aweme.feed.ui.seekbar.ext
+
+import android.view.View
+import android.view.ViewGroup
+
+/** Sets the view's bottom margin (px), when its layout params have margins. */
+fun View.setBottomMargin(bottom: Int) {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    lp.bottomMargin = bottom
+    layoutParams = lp
+}
+
+fun View.setBottomMargin(bottom: Float) = setBottomMargin(bottom.toInt())

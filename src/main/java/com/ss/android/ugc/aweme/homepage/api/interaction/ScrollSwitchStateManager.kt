@@ -1,0 +1,33 @@
+package com.ss.android.ugc.aweme.homepage.api.interaction
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The home screen's horizontally swiped pages (the feed, the profile side ...): which page shows,
+ * and whether swiping between them is allowed. One per activity.
+ */
+class ScrollSwitchStateManager : ViewModel() {
+    val currentPager = MutableLiveData("page_feed")
+    val canScroll = MutableLiveData(true)
+
+    fun getCurrentPagerName(): String = currentPager.value ?: "page_feed"
+
+    fun isCurrentPager(name: String): Boolean = getCurrentPagerName() == name
+
+    fun setCurrentPager(name: String) {
+        currentPager.value = name
+    }
+
+    fun setCanScroll(can: Boolean) {
+        canScroll.value = can
+    }
+
+    companion object {
+        @JvmStatic
+        fun get(activity: FragmentActivity): ScrollSwitchStateManager =
+            ViewModelProvider(activity).get(ScrollSwitchStateManager::class.java)
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * The app's Kiwi UI framework: its presenter base: bind
+ * keeps the view, the UI manager, a context and a query on the view, then calls onBind; unbind
+ * calls onUnBind.
+ */
+package com.ss.android.ugc.aweme.kiwi.presenter;
+
+import android.view.View;
+
+import com.ss.android.ugc.aweme.kiwi.model.QModel;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.kiwi.util.Query;
+
+public abstract class QPresenter implements QIPresenter {
+    private View view;
+    private QUIManager uiManager;
+    private QContext qContext;
+    private Query query;
+
+    @Override
+    public void bind(QModel model, View view, QUIManager uiManager) {
+        this.view = view;
+        this.uiManager = uiManager;
+        if (qContext == null) {
+            qContext = new QContext(view.getContext(), uiManager);
+        }
+        query = new Query(view, qContext);
+        onBind(model);
+    }
+
+    @Override
+    public void unbind() {
+        onUnBind();
+    }
+
+    public void onBind(QModel model) {
+    }
+
+    public void onUnBind() {
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public QUIManager getUiManager() {
+        return uiManager;
+    }
+
+    public QContext getQContext() {
+        return qContext;
+    }
+
+    public Query getQuery() {
+        return query;
+    }
+}

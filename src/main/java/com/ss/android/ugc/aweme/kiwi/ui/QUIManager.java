@@ -1,0 +1,125 @@
+/*
+ * The app's Kiwi UI framework: its UI manager: it builds
+ * a module tree (root view, sub-module views added under their parent's view), binds a module
+ * and its sub-modules to a model through their presenters, and unbinds them.
+ */
+package com.ss.android.ugc.aweme.kiwi.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.ugc.aweme.kiwi.model.QModel;
+import com.ss.android.ugc.aweme.kiwi.presenter.QIPresenter;
+
+import java.util.List;
+
+public class QUIManager {
+    private QUIModule rootModule;
+    private Context context;
+    private Fragment fragment;
+
+    public void init(QUIModule module, Context context, Fragment fragment) {
+        this.fragment = fragment;
+        init(module, context);
+    }
+
+    public void init(QUIModule module, Context context) {
+        this.rootModule = module;
+        this.context = context;
+        createView(module, null);
+    }
+
+    private void createView(QUIModule module, ViewGroup parent) {
+        module.view = module.onCreateView(context, parent);
+        if (parent != null && module.view != null && module.view.getParent() == null) {
+            parent.addView(module.view);
+        }
+        List<QUIModule> subs = module.subModules();
+        if (subs == null) {
+            return;
+        }
+        for (QUIModule sub : subs) {
+            createView(sub, module.view instanceof ViewGroup ? (ViewGroup) module.view : parent);
+        }
+    }
+
+    public View rootView() {
+        return rootModule == null ? null : rootModule.view;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public void attachFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private static QUIModule find(QUIModule module, Class<?> type) {
+        if (module == null || type.isInstance(module)) {
+            return module;
+        }
+        List<QUIModule> subs = module.subModules();
+        if (subs != null) {
+            for (QUIModule sub : subs) {
+                QUIModule found = find(sub, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void bind(Class<? extends QUIModule> type, QModel model) {
+        QUIModule module = find(rootModule, type);
+        if (module != null) {
+            bindTree(module, model);
+        }
+    }
+
+    private void bindTree(QUIModule module, QModel model) {
+        if (module.view != null) {
+            module.view.setVisibility(module.visibility(model));
+        }
+        if (module.boundPresenter == null) {
+            module.boundPresenter = module.presenter();
+        }
+        if (module.boundPresenter != null && module.view != null) {
+            module.boundPresenter.bind(model, module.view, this);
+        }
+        List<QUIModule> subs = module.subModules();
+        if (subs != null) {
+            for (QUIModule sub : subs) {
+                bindTree(sub, model);
+            }
+        }
+    }
+
+    public void unbind(Class<? extends QUIModule> type) {
+        QUIModule module = find(rootModule, type);
+        if (module != null) {
+            unbindTree(module);
+        }
+    }
+
+    private void unbindTree(QUIModule module) {
+        List<QUIModule> subs = module.subModules();
+        if (subs != null) {
+            for (QUIModule sub : subs) {
+                unbindTree(sub);
+            }
+        }
+        QIPresenter presenter = module.boundPresenter;
+        if (presenter != null) {
+            presenter.unbind();
+        }
+    }
+}

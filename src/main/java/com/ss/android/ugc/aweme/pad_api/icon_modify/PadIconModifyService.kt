@@ -1,0 +1,54 @@
+package com.ss.android.ugc.aweme.pad_api.icon_modify
+
+import android.content.res.Configuration
+import com.bytedance.ies.ugc.appcontext.AppContextManager
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The tablet's app-icon change offer. It applies on tablets only (smallest width of 600dp or more);
+ * pages register a callback to run once the icon dialog has been handled.
+ */
+object PadIconModifyService {
+    private val callbacks = CopyOnWriteArrayList<Any>()
+
+    @JvmStatic
+    val instance: PadIconModifyService
+        get() = this
+
+    @JvmStatic
+    fun enable(): Boolean {
+        val ctx = try { AppContextManager.getApplicationContext() } catch (e: RuntimeException) { return false }
+        val sw = ctx.resources.configuration.smallestScreenWidthDp
+        return sw != Configuration.SMALLEST_SCREEN_WIDTH_DP_UNDEFINED && sw >= 600
+    }
+
+    @JvmStatic
+    fun registerCallback(callback: Any) {
+        callbacks.addIfAbsent(callback)
+    }
+
+    @JvmStatic
+    fun registPageCallback(callback: Any) = registerCallback(callback)
+
+    /** Runs the callback now when the offer does not apply, else once the icon dialog is handled. */
+    @JvmStatic
+    fun handleAfterDialogHandler(callback: Any) {
+        if (!enable()) run(callback) else registerCallback(callback)
+    }
+
+    /** The icon dialog was handled: runs and drops the waiting callbacks. */
+    @JvmStatic
+    fun onIconDialogHandled() {
+        val waiting = ArrayList(callbacks)
+        callbacks.clear()
+        waiting.forEach { run(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(callback: Any) {
+        when (callback) {
+            is Runnable -> callback.run()
+            is Function0<*> -> (callback as () -> Any?).invoke()
+        }
+    }
+}

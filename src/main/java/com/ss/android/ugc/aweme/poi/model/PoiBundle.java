@@ -1,0 +1,106 @@
+package com.ss.android.ugc.aweme.poi.model;
+
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * What a POI (point of interest) page is opened with: the POI, where the user came from (page,
+ * method, item, author), the UGC scene, the ad that led there and the params its events carry.
+ */
+public class PoiBundle implements Serializable {
+    public String poiId;
+    public String poiName;
+    public String cityCode;
+    public String backendType;
+    public String poiBackendTypeCode;
+    public String from;
+    public String enterFrom;
+    public String enterMethod;
+    public String enterSource;
+    public String enterId;
+    public String previousPage;
+    public String previousPageExtra;
+    public String awemeid;
+    public String fromGroupId;
+    public String authorId;
+    public String toUserId;
+    public String sessionId;
+    public String traceSessionId;
+    public String serviceType;
+    public String activityId;
+    public String tabName;
+    public String tabId;
+    public String tabScene;
+    public int tabRank;
+    public int scrollOffset;
+    public int optionType;
+    public int ugcSceneType;
+    public String topRateId;
+    public String replyCommentId;
+    public String grouponProductId;
+    public String grouponModalUrl;
+    public String bizCode;
+    public String fToken;
+    public String adLogExtra;
+    public String adGroupId;
+    public String adCreativeId;
+    public String lifeExtraInfo;
+    public HashMap<String, String> ugcMobParams = new HashMap<>();
+    public HashMap<String, String> nearbyMobParams = new HashMap<>();
+    public HashMap<String, String> extraSessionParams;
+    public HashMap<String, String> searchParams;
+    public transient Aweme aweme;
+
+    public PoiBundle() {
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+
+    public void setPoiId(String poiId) {
+        this.poiId = poiId;
+    }
+
+    public String getPoiName() {
+        return poiName;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getEnterMethod() {
+        return enterMethod;
+    }
+
+    public String getAwemeid() {
+        return awemeid;
+    }
+
+    public Aweme getAweme() {
+        return aweme;
+    }
+
+    public void setAweme(Aweme aweme) {
+        this.aweme = aweme;
+        if (aweme != null) {
+            this.awemeid = aweme.getAid();
+            this.authorId = aweme.getAuthorUid();
+        }
+    }
+
+    public void setGrouponProductId(String grouponProductId) {
+        this.grouponProductId = grouponProductId;
+    }
+
+    public void setGrouponModalUrl(String grouponModalUrl) {
+        this.grouponModalUrl = grouponModalUrl;
+    }
+
+    public HashMap<String, String> getUgcMobParams() {
+        return ugcMobParams;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ss.android.ugc.aweme.poi.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** A POI page's detail response: the POI's id, backend type and city, whether the user saved it. */
+public class PoiDetail implements Serializable {
+    @SerializedName("poi_id")
+    public String poiId;
+    @SerializedName("backend_type")
+    public String backendType;
+    @SerializedName("city_code")
+    public String cityCode;
+    @SerializedName("is_collected")
+    public boolean isCollected;
+    @SerializedName("display_style")
+    public int displayStyle;
+    @SerializedName("rate_digg_hint")
+    public String rateDiggHint;
+
+    public PoiDetail() {
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+
+    public String getBackendType() {
+        return backendType;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public boolean isCollected() {
+        return isCollected;
+    }
+
+    public void setCollected(boolean collected) {
+        isCollected = collected;
+    }
+
+    public String getRateDiggHint() {
+        return rateDiggHint;
+    }
+
+    public void setRateDiggHint(String rateDiggHint) {
+        this.rateDiggHint = rateDiggHint;
+    }
+}
