@@ -89,6 +89,19 @@ public final class ComplianceServiceProvider {
         }
 
         @Override
+        public void registerTeenModeStatusListener(TeenModeStatusListener listener, boolean sticky) {
+            listeners.addIfAbsent(listener);
+            if (sticky) {
+                listener.onTeenModeStatusChange(teenMode);
+            }
+        }
+
+        @Override
+        public void addTeenModeStatusListener(TeenModeStatusListener listener, boolean sticky) {
+            registerTeenModeStatusListener(listener, sticky);
+        }
+
+        @Override
         public void removeTeenModeStatusListener(TeenModeStatusListener listener) {
             listeners.remove(listener);
         }

@@ -47,6 +47,8 @@ public class Aweme implements Serializable {
     public Video video;
     @SerializedName("music")
     public Music music;
+    @SerializedName("status")
+    public AwemeStatus status;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
     public String requestId;
@@ -217,5 +219,13 @@ public class Aweme implements Serializable {
 
     public void setAwemeRawAd(AwemeRawAd awemeRawAd) {
         this.awemeRawAd = awemeRawAd;
+    }
+
+    public AwemeStatus getStatus() {
+        return this.status;
+    }
+
+    public void setStatus(AwemeStatus status) {
+        this.status = status;
     }
 }

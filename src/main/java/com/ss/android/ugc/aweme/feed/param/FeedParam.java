@@ -13,6 +13,12 @@ public class FeedParam implements Serializable {
     public String productId;
     public String extra;
     public List<String> userIdList;
+    public String searchId;
+    public String logExtra;
+    public String enterMethodValue;
+    public String mentionedUserId;
+    public String schoolId;
+    public String fromGroupId;
 
     public FeedParam() {
     }
@@ -76,6 +82,45 @@ public class FeedParam implements Serializable {
 
     public FeedParam setUserIdList(List<String> userIdList) {
         this.userIdList = userIdList;
+        return this;
+    }
+
+    public String getSearchId() {
+        return searchId;
+    }
+
+    public FeedParam setSearchId(String searchId) {
+        this.searchId = searchId;
+        return this;
+    }
+
+    public String getLogExtra() {
+        return logExtra;
+    }
+
+    public FeedParam setLogExtra(String logExtra) {
+        this.logExtra = logExtra;
+        return this;
+    }
+
+    public String getEnterMethodValue() {
+        return enterMethodValue;
+    }
+
+    public String getMentionedUserId() {
+        return mentionedUserId;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public String getFromGroupId() {
+        return fromGroupId;
+    }
+
+    public FeedParam setFromGroupId(String fromGroupId) {
+        this.fromGroupId = fromGroupId;
         return this;
     }
 }

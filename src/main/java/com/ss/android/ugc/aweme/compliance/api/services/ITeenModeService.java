@@ -18,6 +18,11 @@ public interface ITeenModeService {
 
     void addTeenModeStatusListener(TeenModeStatusListener listener);
 
+    /** Adds the listener; with {@code sticky}, it is told the current status at once. */
+    void registerTeenModeStatusListener(TeenModeStatusListener listener, boolean sticky);
+
+    void addTeenModeStatusListener(TeenModeStatusListener listener, boolean sticky);
+
     void removeTeenModeStatusListener(TeenModeStatusListener listener);
 
     /** In teen mode, shows the tip with the given text (the feature is not open to teens) and answers true. */

@@ -25,6 +25,15 @@ class ScrollSwitchStateManager : ViewModel() {
         canScroll.value = can
     }
 
+    /** Allows or stops swiping between the pages; the reason is kept for diagnosis. */
+    fun setPagingEnabled(enabled: Boolean, reason: String) {
+        pagingChangeReason = reason
+        canScroll.value = enabled
+    }
+
+    var pagingChangeReason: String? = null
+        private set
+
     companion object {
         @JvmStatic
         fun get(activity: FragmentActivity): ScrollSwitchStateManager =

@@ -1,0 +1,55 @@
+package com.ss.android.ugc.aweme.base.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import com.bytedance.lighten.core.Lighten;
+import com.ss.android.ugc.aweme.base.UrlModelConverter;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+
+/** A round avatar with a border ring of a given width and colour; loads the avatar from its urls. */
+public class SmartAvatarBorderView extends CircleImageView {
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float borderWidth;
+
+    public SmartAvatarBorderView(Context context) {
+        this(context, null);
+    }
+
+    public SmartAvatarBorderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        borderPaint.setStyle(Paint.Style.STROKE);
+    }
+
+    public void setBorderWidth(float width) {
+        borderWidth = width;
+        borderPaint.setStrokeWidth(width);
+        invalidate();
+    }
+
+    public void setBorderWidth(int width) {
+        setBorderWidth((float) width);
+    }
+
+    public void setBorderColor(int color) {
+        borderPaint.setColor(color);
+        invalidate();
+    }
+
+    public void loadImage(UrlModel avatar) {
+        if (avatar != null) {
+            Lighten.load(UrlModelConverter.convert(avatar)).intoImageView(this).display();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (borderWidth > 0f) {
+            float r = (Math.min(getWidth(), getHeight()) - borderWidth) / 2f;
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, borderPaint);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.ss.android.ugc.aweme.comment.services
+
+import android.app.Activity
+import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
+import com.ss.android.ugc.aweme.comment.constants.CommentColorMode
+import com.ss.android.ugc.aweme.comment.model.Comment
+import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The comment module as other pages use it: the panel's and the input's state, the comments a page
+ * holds, and observers of comment events.
+ */
+interface CommentService {
+    fun getColorMode(): CommentColorMode
+
+    fun isCommentPanelShowing(): Boolean
+
+    fun isCommentInputShowing(): Boolean
+
+    fun setCommentPanelShowing(showing: Boolean)
+
+    fun setCommentInputShowing(showing: Boolean)
+
+    fun closePanel(activity: Activity?)
+
+    /** The comments that the owner (a page) holds, or null. */
+    fun getComments(owner: Any?): List<Comment>?
+
+    fun setComments(owner: Any, comments: List<Comment>?)
+
+    fun addCommentEventObserver(observer: Any)
+
+    fun removeCommentEventObserver(observer: Any)
+
+    /** Gets the detail page ready to merge the comment panel into it. */
+    fun prepareMergeDetail()
+
+    /** Default service: state kept in memory; registered implementations take over. */
+    open class Default : CommentService {
+        @Volatile
+        private var panelShowing = false
+
+        @Volatile
+        private var inputShowing = false
+
+        private val comments = WeakHashMap<Any, List<Comment>>()
+        private val observers = CopyOnWriteArrayList<Any>()
+
+        @Volatile
+        var mergeDetailPrepared = false
+            private set
+
+        override fun getColorMode(): CommentColorMode = CommentColorMode.MODE_LIGHT_OR_DARK
+
+        override fun isCommentPanelShowing(): Boolean = panelShowing
+
+        override fun isCommentInputShowing(): Boolean = inputShowing
+
+        override fun setCommentPanelShowing(showing: Boolean) {
+            panelShowing = showing
+            if (!showing) inputShowing = false
+        }
+
+        override fun setCommentInputShowing(showing: Boolean) {
+            inputShowing = showing
+        }
+
+        override fun closePanel(activity: Activity?) = setCommentPanelShowing(false)
+
+        override fun getComments(owner: Any?): List<Comment>? = owner?.let { synchronized(comments) { comments[it] } }
+
+        override fun setComments(owner: Any, comments: List<Comment>?) {
+            synchronized(this.comments) {
+                if (comments == null) this.comments.remove(owner) else this.comments[owner] = comments
+            }
+        }
+
+        override fun addCommentEventObserver(observer: Any) {
+            observers.addIfAbsent(observer)
+        }
+
+        override fun removeCommentEventObserver(observer: Any) {
+            observers.remove(observer)
+        }
+
+        fun observerCount(): Int = observers.size
+
+        override fun prepareMergeDetail() {
+            mergeDetailPrepared = true
+        }
+    }
+
+    companion object {
+        private val fallback by lazy { Default() }
+
+        @JvmStatic
+        fun get(): CommentService = ServiceManagerExt.getOrNull(CommentService::class.java) ?: fallback
+    }
+}

@@ -1,0 +1,101 @@
+package com.ss.android.ugc.aweme.commerce.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+/** Hands out the commerce service. */
+public final class CommerceServiceUtil {
+    private static final CommerceService SERVICE = new CommerceService();
+
+    private CommerceServiceUtil() {
+    }
+
+    public static ICommerceService getSerVice() {
+        return SERVICE;
+    }
+
+    static final class CommerceService implements ICommerceService {
+        private volatile boolean warmedUp;
+        private volatile boolean configLoaded;
+        private volatile String sessionId;
+        private volatile String productId = "";
+        private volatile String productLabelName = "";
+        private volatile String enterFrom = "";
+
+        @Override
+        public void warmUp() {
+            warmedUp = true;
+        }
+
+        @Override
+        public void refreshSession() {
+            sessionId = UUID.randomUUID().toString();
+        }
+
+        @Override
+        public void loadConfig() {
+            configLoaded = true;
+        }
+
+        @Override
+        public void onSecondTabSelected() {
+            enterFrom = "homepage_mall";
+            if (sessionId == null) {
+                refreshSession();
+            }
+        }
+
+        @Override
+        public void loadFeedsAweme() {
+            warmUp();
+        }
+
+        @Override
+        public String getProductId() {
+            return productId;
+        }
+
+        @Override
+        public String getProductLabelName() {
+            return productLabelName;
+        }
+
+        @Override
+        public String getEnterFrom() {
+            return enterFrom;
+        }
+
+        @Override
+        public boolean openSchema(Context context, String schema) {
+            if (context == null || TextUtils.isEmpty(schema)) {
+                return false;
+            }
+            Uri uri = Uri.parse(schema);
+            String pid = uri.getQueryParameter("product_id");
+            if (pid != null) {
+                productId = pid;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                return false;
+            }
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return true;
+        }
+
+        String getSessionId() {
+            return sessionId;
+        }
+
+        boolean isReady() {
+            return warmedUp && configLoaded;
+        }
+    }
+}

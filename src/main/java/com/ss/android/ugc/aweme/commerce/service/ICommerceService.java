@@ -1,0 +1,28 @@
+package com.ss.android.ugc.aweme.commerce.service;
+
+import android.content.Context;
+
+/** The commerce (shopping) module as other modules use it. */
+public interface ICommerceService {
+    /** Prepares the module before its first use. */
+    void warmUp();
+
+    /** Starts a new shopping session (a new session id for its events). */
+    void refreshSession();
+
+    void loadConfig();
+
+    /** The shopping tab became the selected second tab. */
+    void onSecondTabSelected();
+
+    void loadFeedsAweme();
+
+    String getProductId();
+
+    String getProductLabelName();
+
+    String getEnterFrom();
+
+    /** Opens the schema inside the app; false when no screen takes it. */
+    boolean openSchema(Context context, String schema);
+}

@@ -1,0 +1,74 @@
+package com.ss.android.ugc.aweme.familiar.feed.api
+
+import android.app.Activity
+import com.ss.android.ugc.aweme.base.utils.ScreenUtils
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * Pinch mode of the feed (the video shrunk by a pinch, with the speed panel beside it): which
+ * activities are in it, and the speed panel's state.
+ */
+object FeedPinchService {
+    /** The speed panel that pinch mode shows. */
+    class PinchHelper {
+        @Volatile
+        var speedPanelOpen = false
+            private set
+
+        @Volatile
+        var slideCount = 0
+            private set
+
+        fun openSpeedPanel() {
+            speedPanelOpen = true
+        }
+
+        fun closeSpeedPanel() {
+            speedPanelOpen = false
+        }
+
+        fun onPinchSlide() {
+            slideCount++
+        }
+    }
+
+    /** Screen sizes for the pinch layout. */
+    class ScreenHelper {
+        fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
+
+        fun getScreenHeight(): Int = ScreenUtils.getScreenHeight()
+    }
+
+    private val pinchActivities = Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
+    private val helper = PinchHelper()
+    private val screenHelper = ScreenHelper()
+
+    /** Pinch mode is offered on the main feed pages only. */
+    private val PINCH_EVENT_TYPES = setOf("homepage_hot", "homepage_follow", "homepage_fresh")
+
+    @JvmStatic
+    fun getPinchHelper(): PinchHelper = helper
+
+    @JvmStatic
+    fun getScreenHelper(): ScreenHelper = screenHelper
+
+    @JvmStatic
+    fun usePinchView(activity: Activity?, eventType: String?): Boolean = activity != null && eventType in PINCH_EVENT_TYPES
+
+    @JvmStatic
+    fun enterPinchMode(activity: Activity) {
+        synchronized(pinchActivities) { pinchActivities.add(activity) }
+    }
+
+    @JvmStatic
+    fun isInPinchMode(activity: Activity?, pendantId: String?): Boolean =
+        activity != null && synchronized(pinchActivities) { activity in pinchActivities }
+
+    /** Leaves pinch mode everywhere (the video back to full size) and closes the speed panel. */
+    @JvmStatic
+    fun resetScale() {
+        synchronized(pinchActivities) { pinchActivities.clear() }
+        helper.closeSpeedPanel()
+    }
+}

@@ -1,0 +1,21 @@
+package com.ss.android.ugc.aweme.live;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/** The live-streaming module as the rest of the app reaches it. */
+public interface ILiveOuterService {
+    /** The live module (its plug-in) is present and may be used. */
+    boolean isLiveAvailable();
+
+    /** Opens the live room; false when it can't be opened. */
+    boolean enterSimpleLive(Context context, long roomId, String schema, Bundle extras);
+
+    /** A full-screen page asks live previews to stay muted. */
+    void setIsOnNeedMuteAudioFullPage(boolean mute);
+
+    boolean isOnNeedMuteAudioFullPage();
+
+    /** A live setting's value, or the default when it is not set. */
+    <T> T getLiveSettingValue(String key, T defaultValue);
+}

@@ -1,0 +1,57 @@
+package com.ss.android.ugc.aweme.share;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ss.android.agilelogger.ALog;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/** The share module's services as other modules reach them. */
+public final class ShareProxyService {
+    private static final ShareExt EXT = new ShareExt();
+
+    private ShareProxyService() {
+    }
+
+    public static IShareExtService extService() {
+        return EXT;
+    }
+
+    static final class ShareExt implements IShareExtService {
+        private final Set<String> localCommands = Collections.synchronizedSet(new HashSet<>());
+
+        @Override
+        public void copyContentToClipBoard(Context context, String content) {
+            if (context == null || content == null) {
+                return;
+            }
+            ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            if (cm != null) {
+                cm.setPrimaryClip(ClipData.newPlainText("share", content));
+            }
+        }
+
+        @Override
+        public void markLocalCommand(Context context, String command) {
+            if (!TextUtils.isEmpty(command)) {
+                localCommands.add(command);
+            }
+        }
+
+        @Override
+        public boolean isLocalCommand(String command) {
+            return command != null && localCommands.contains(command);
+        }
+
+        @Override
+        public void requestFeedSelfsee(Context context, String aid) {
+            // The self-see request goes to the share server, which this app does not reach.
+            ALog.i("ShareProxyService", "requestFeedSelfsee offline: " + aid);
+        }
+    }
+}

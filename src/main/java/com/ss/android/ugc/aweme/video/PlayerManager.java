@@ -1,0 +1,143 @@
+package com.ss.android.ugc.aweme.video;
+
+import android.os.SystemClock;
+
+import com.ss.android.ugc.aweme.video.simplayer.ISimPlayer;
+
+/**
+ * The feed's shared player. It keeps the play state and the position (which advances with time
+ * while playing, at the chosen speed, up to the video's length); decoding and drawing are the
+ * player engine's work, which the app hands the session to.
+ */
+public final class PlayerManager implements IPlayerManager, ISimPlayer {
+    private static final PlayerManager INSTANCE = new PlayerManager();
+    public static final Companion Companion = new Companion();
+
+    private boolean playing;
+    private long basePosition;
+    private long startedAt;
+    private long durationMs;
+    private float speed = 1f;
+    private boolean sessionReady;
+
+    private final IVideoInfoProvider infoProvider = new IVideoInfoProvider() {
+        @Override
+        public float getSpeed() {
+            return speed;
+        }
+
+        @Override
+        public float getPlaybackSpeed() {
+            return playing ? speed : 0f;
+        }
+    };
+
+    private PlayerManager() {
+    }
+
+    /** Kotlin-style access: {@code PlayerManager.Companion.inst()}. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public PlayerManager inst() {
+            return INSTANCE;
+        }
+
+        public PlayerManager getInstance() {
+            return INSTANCE;
+        }
+
+        public boolean inRefactorWay() {
+            return PlayerManager.inRefactorWay();
+        }
+    }
+
+    public static PlayerManager inst() {
+        return INSTANCE;
+    }
+
+    public static PlayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The refactored player path (the one this app has). */
+    public static boolean inRefactorWay() {
+        return true;
+    }
+
+    public ISimPlayer getSimPlayer() {
+        return this;
+    }
+
+    @Override
+    public IVideoInfoProvider getVideoInfoProvider() {
+        return infoProvider;
+    }
+
+    /** Prepares a play session ahead of the first play. */
+    public void precreatePlaySession() {
+        sessionReady = true;
+    }
+
+    public boolean isSessionReady() {
+        return sessionReady;
+    }
+
+    public synchronized void play(long duration, long from) {
+        durationMs = Math.max(0L, duration);
+        basePosition = Math.max(0L, Math.min(from, durationMs));
+        startedAt = SystemClock.elapsedRealtime();
+        playing = true;
+    }
+
+    public synchronized void setSpeed(float newSpeed) {
+        basePosition = getCurrentPosition();
+        startedAt = SystemClock.elapsedRealtime();
+        speed = newSpeed;
+    }
+
+    public synchronized void seekTo(long position) {
+        basePosition = Math.max(0L, Math.min(position, durationMs));
+        startedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public synchronized boolean isPlaying() {
+        return playing && getCurrentPosition() < durationMs;
+    }
+
+    @Override
+    public synchronized long getCurrentPosition() {
+        if (!playing) {
+            return basePosition;
+        }
+        long advanced = (long) ((SystemClock.elapsedRealtime() - startedAt) * speed);
+        return Math.min(basePosition + advanced, durationMs);
+    }
+
+    @Override
+    public long getDuration() {
+        return durationMs;
+    }
+
+    @Override
+    public synchronized void pause() {
+        basePosition = getCurrentPosition();
+        playing = false;
+    }
+
+    @Override
+    public synchronized void resume() {
+        if (!playing) {
+            startedAt = SystemClock.elapsedRealtime();
+            playing = true;
+        }
+    }
+
+    @Override
+    public synchronized void stop() {
+        playing = false;
+        basePosition = 0L;
+    }
+}
