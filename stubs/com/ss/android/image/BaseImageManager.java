@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * The on-disk image cache under the app's cache directory. cleaning is set while a clean-up runs.
+ * Stand-in for the maker's image SDK (com.ss.android.image): the on-disk image cache under the app's cache directory. cleaning is set while a clean-up runs.
  */
 public class BaseImageManager {
     /** Trimming deletes the oldest files until the cache is under this size. */

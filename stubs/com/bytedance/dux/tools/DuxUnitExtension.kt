@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the maker's design kit's unit helpers: dp to px by the system display density, and
+ * colours parsed from "#AARRGGBB" strings.
+ */
+package com.bytedance.dux.tools
+
+import android.content.res.Resources
+import android.graphics.Color
+
+fun Number.dp2px(): Int = (toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun String.getColor(): Int = Color.parseColor(this)

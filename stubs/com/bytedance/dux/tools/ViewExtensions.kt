@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the maker's design kit's view extension helpers.
+ */
+package com.bytedance.dux.tools
+
+import android.graphics.Rect
+import android.view.TouchDelegate
+import android.view.View
+import android.view.ViewGroup
+
+fun View.makeGone() {
+    visibility = View.GONE
+}
+
+fun View.makeVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}
+
+/** VISIBLE when visible, else GONE. */
+fun View.setVisibility(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.removeFromParent() {
+    (parent as? ViewGroup)?.removeView(this)
+}
+
+/** Grows the view's touch area by extra px on each side, through its parent's TouchDelegate. */
+fun View.expandTouchArea(extra: Int) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val rect = Rect()
+        getHitRect(rect)
+        rect.inset(-extra, -extra)
+        parentView.touchDelegate = TouchDelegate(rect, this)
+    }
+}
