@@ -1,0 +1,11 @@
+package com.bytedance.dux.panel.header;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the design kit's panel header base: the view at the top of a bottom panel. */
+public class BasicPanelHeader extends FrameLayout {
+    public BasicPanelHeader(Context context) {
+        super(context);
+    }
+}
