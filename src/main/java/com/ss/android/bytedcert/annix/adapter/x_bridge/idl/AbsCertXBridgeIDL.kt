@@ -1,5 +1,6 @@
 package com.ss.android.bytedcert.annix.adapter.x_bridge.idl
 
+import android.content.Context
 import com.bytedance.mt.protector.impl.JSONArrayProtectorUtils
 import com.bytedance.sdk.xbridge.cn.registry.core.IBDXBridgeContext
 import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod
@@ -51,6 +52,22 @@ abstract class AbsCertXBridgeIDL : XCoreIDLBridgeMethod<XBaseParamModel, XBaseRe
 
     fun runBridge(context: IBDXBridgeContext, callback: CompletionBlock, block: Answer.() -> Unit) {
         Answer(callback).block()
+    }
+
+    // Runs a host-service call with the page's activity and the answer of this call.
+    fun LIZ(context: IBDXBridgeContext, callback: CompletionBlock, method: (Context?, Answer) -> Unit) =
+        runCertMethod(context, callback, method)
+
+    companion object {
+        // A call that throws answers the page with the exception's message instead of no answer.
+        fun runCertMethod(context: IBDXBridgeContext, callback: CompletionBlock, method: (Context?, Answer) -> Unit) {
+            val answer = Answer(callback)
+            try {
+                method(context.ownerActivity, answer)
+            } catch (e: Exception) {
+                answer.showUndefined(e.message ?: e.javaClass.name)
+            }
+        }
     }
 }
 
