@@ -10,4 +10,7 @@ public interface BridgeContextProvider {
     void onBlockNativeBack();
 
     void reportPageStatus(int code, String url, String errMsg);
+
+    /** Blocks the page's back key with a dialog of the given title, text and buttons; policy says when. */
+    void showBackBlock(int policy, String title, String context, String confirm, String cancel, String enableAnimation);
 }

@@ -14,6 +14,10 @@ public final class BridgeResultHelper {
         callback.fail((mask & 1) != 0 || msg == null ? "" : msg, (mask & 2) != 0 ? null : data);
     }
 
+    public static void reportResult(JsbCallback callback, String msg, JSONObject data, int mask) {
+        fail(callback, msg, data, mask);
+    }
+
     public static void sendResult(JsbCallback callback, String msg, JSONObject data, int mask) {
         fail(callback, msg, data, mask);
     }

@@ -2,8 +2,11 @@ package com.android.ttcjpaysdk.base.alipay.jsb.gen;
 
 import X.JsbAuthParams;
 import X.JsbNetCallback;
+import X.JsbParams;
 
 import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod;
+
+import java.util.Map;
 
 public abstract class AbsJsbAuthAlipay extends AbsJSBMethod<JsbAuthParams, JsbNetCallback> {
     public final String name;
@@ -16,5 +19,13 @@ public abstract class AbsJsbAuthAlipay extends AbsJSBMethod<JsbAuthParams, JsbNe
     public AbsJsbAuthAlipay() {
         // Bridge method name callers use; changing it breaks every existing invocation.
         name = "ttcjpay.authAlipay";
+    }
+
+    /** The page's keys that fail their check; null or empty lets the call through. */
+    public abstract Map filterInputCheckers(JsbParams params);
+
+    @Override
+    protected final Map getInputCheckers(JsbParams input) {
+        return filterInputCheckers(input);
     }
 }

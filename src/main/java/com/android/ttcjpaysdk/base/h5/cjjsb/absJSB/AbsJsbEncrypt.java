@@ -28,12 +28,12 @@ public abstract class AbsJsbEncrypt extends AbsJSBMethod<EncryptParams, EncryptC
     }
 
     @Override
-    protected Map<String, Function0<Boolean>> getInputCheckers(EncryptParams input) {
+    protected Map<String, Function0<Boolean>> getInputCheckers(JsbParams input) {
         return null;
     }
 
     @Override
-    protected void handleInvoke(Context context, EncryptParams input, EncryptCallback callback) {
+    protected void handleInvoke(Context context, JsbParams input, JsbCallback callback) {
         realHandle(context, input, callback);
     }
 }

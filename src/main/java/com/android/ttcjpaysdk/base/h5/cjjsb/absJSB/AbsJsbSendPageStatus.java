@@ -32,12 +32,12 @@ public abstract class AbsJsbSendPageStatus extends AbsJSBMethod<SendPageStatusPa
     }
 
     @Override
-    protected Map<String, Function0<Boolean>> getInputCheckers(SendPageStatusParams input) {
+    protected Map<String, Function0<Boolean>> getInputCheckers(JsbParams input) {
         return null;
     }
 
     @Override
-    protected void handleInvoke(Context context, SendPageStatusParams input, JsbCallback callback) {
+    protected void handleInvoke(Context context, JsbParams input, JsbCallback callback) {
         handleJsb(context, input, callback);
     }
 }

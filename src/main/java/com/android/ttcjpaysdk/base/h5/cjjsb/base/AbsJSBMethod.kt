@@ -185,10 +185,10 @@ abstract class AbsJSBMethod<P : JsbParams, R : JsbCallback> : IJSBMethod, ICJTag
      * and used as the fatal reason, e.g. "amount, order_id". A null or empty map lets the call
      * through.
      */
-    protected abstract fun getInputCheckers(input: P): Map<String, () -> Boolean>?
+    protected abstract fun getInputCheckers(input: JsbParams): Map<String, () -> Boolean>?
 
     @Throws(JSONException::class)
-    protected abstract fun handleInvoke(context: Context?, input: P, callback: R)
+    protected abstract fun handleInvoke(context: Context?, input: JsbParams, callback: JsbCallback)
 
     fun <T> getService(serviceClass: Class<T>): T? = services.resolve(serviceClass)
 

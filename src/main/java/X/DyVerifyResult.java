@@ -1,0 +1,7 @@
+/*
+ * Output of the payment bridge's dyVerify method.
+ */
+package X;
+
+public class DyVerifyResult extends JsbCallback {
+}

@@ -1,0 +1,7 @@
+/*
+ * Input of the payment bridge's operateCert method.
+ */
+package X;
+
+public class OperateCertParams extends JsbParams {
+}

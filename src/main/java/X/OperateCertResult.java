@@ -1,0 +1,7 @@
+/*
+ * Output of the payment bridge's operateCert method.
+ */
+package X;
+
+public class OperateCertResult extends JsbCallback {
+}
