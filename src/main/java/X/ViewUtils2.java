@@ -35,6 +35,30 @@ public final class ViewUtils2 {
         return Pattern.compile(regex);
     }
 
+    private static volatile java.util.concurrent.ExecutorService executorService;
+
+    /**
+     * The shared worker pool, made on first use.
+     */
+    public static java.util.concurrent.ExecutorService getExecutorService() {
+        if (executorService == null) {
+            synchronized (ViewUtils2.class) {
+                if (executorService == null) {
+                    executorService = java.util.concurrent.Executors.newCachedThreadPool();
+                }
+            }
+        }
+        return executorService;
+    }
+
+    public static Class<?> forName(String className) throws ClassNotFoundException {
+        return Class.forName(className);
+    }
+
+    public static android.os.Looper getMainLooper() {
+        return android.os.Looper.getMainLooper();
+    }
+
     public static android.os.Looper mainLooper() {
         return android.os.Looper.getMainLooper();
     }

@@ -32,6 +32,8 @@ object ECHybrid {
     val hostABService: IHybridHostABService?
         get() = getOrCreateHostService()?.getHybridHostABService()
 
+    fun getHostService(): IHybridHostService? = getOrCreateHostService()
+
     fun getOrCreateHostService(): IHybridHostService? {
         // Unsynchronized, so concurrent first calls may each create an instance, and the last
         // write is kept.

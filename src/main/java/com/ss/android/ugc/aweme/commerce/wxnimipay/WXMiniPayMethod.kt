@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class WXMiniPayMethod @JvmOverloads constructor(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge), WxPayResultListener {
     @JvmField
-    var callback: BaseCommonJavaMethod.IReturn? = null
+    var callback: JsCallback? = null
     @JvmField
     var userName: String? = null
     @JvmField

@@ -67,6 +67,10 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver {
     }
 
     public void handle(JsCallback callback, JSONObject params) throws JSONException {
+        launch(callback, params);
+    }
+
+    public void launch(JsCallback callback, JSONObject params) throws JSONException {
         throw new UnsupportedOperationException(getClass().getName() + " handles no call");
     }
 

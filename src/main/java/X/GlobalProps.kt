@@ -1,0 +1,6 @@
+package X
+
+/**
+ * The global props of one Lynx card instance, by name.
+ */
+typealias GlobalProps = Map<String, Any?>

@@ -1,0 +1,8 @@
+package X
+
+/**
+ * The level of a hybrid-framework log line.
+ */
+enum class HybridLogType {
+    ERROR
+}

@@ -1,0 +1,6 @@
+package X
+
+/**
+ * Watches one big-image draw of a [BigImageDrawer].
+ */
+interface ImageDrawObserver
