@@ -7,6 +7,7 @@ package com.ss.android.ugc.aweme.account;
 import android.content.Context;
 import android.os.Bundle;
 import com.ss.android.ugc.aweme.account.service.IAccountUserService;
+import com.ss.android.ugc.aweme.profile.model.User;
 
 public final class AccountProxyService {
     /** Told of a login's outcome; the stand-in never signs in, so it is never called. */
@@ -32,6 +33,16 @@ public final class AccountProxyService {
         @Override
         public boolean isCurrentUser(String uid) {
             return false;
+        }
+
+        @Override
+        public User getCurUser() {
+            return new User();
+        }
+
+        @Override
+        public void updateUser(User user, String source) {
+            // Nobody is signed in, so there is no current user to update.
         }
     };
 

@@ -31,7 +31,7 @@ public final class ScreenUtils {
     }
 
     /** The shorter side of the screen: the width in portrait, whatever the current orientation. */
-    public static int getScreenWidth2(Context context) {
+    public static float getScreenWidth2(Context context) {
         DisplayMetrics dm = res(context).getDisplayMetrics();
         return Math.min(dm.widthPixels, dm.heightPixels);
     }

@@ -70,6 +70,18 @@ public final class CommerceServiceUtil {
         }
 
         @Override
+        public void jumpToTaobaoBind(String url) {
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
+            Context ctx = com.bytedance.ies.ugc.appcontext.AppContextManager.INSTANCE.getApplicationContext();
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(ctx.getPackageManager()) != null) {
+                ctx.startActivity(intent);
+            }
+        }
+
+        @Override
         public boolean openSchema(Context context, String schema) {
             if (context == null || TextUtils.isEmpty(schema)) {
                 return false;

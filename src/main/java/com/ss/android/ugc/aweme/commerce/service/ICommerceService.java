@@ -23,6 +23,9 @@ public interface ICommerceService {
 
     String getEnterFrom();
 
+    /** Opens the shop-account binding page (a web link) outside the app. */
+    void jumpToTaobaoBind(String url);
+
     /** Opens the schema inside the app; false when no screen takes it. */
     boolean openSchema(Context context, String schema);
 }

@@ -56,6 +56,11 @@ public class Video implements Serializable {
         return duration;
     }
 
+    /** Length in ms (the item's own length when the stream reports none). */
+    public int _getDuration() {
+        return duration;
+    }
+
     public void setDuration(int duration) {
         this.duration = duration;
     }

@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.pad_api.icon_modify
 
-import android.content.res.Configuration
-import com.bytedance.ies.ugc.appcontext.AppContextManager
+import com.ss.android.ugc.aweme.pad_api.common.IPadCommonServiceDelegate
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -16,11 +15,7 @@ object PadIconModifyService {
         get() = this
 
     @JvmStatic
-    fun enable(): Boolean {
-        val ctx = try { AppContextManager.getApplicationContext() } catch (e: RuntimeException) { return false }
-        val sw = ctx.resources.configuration.smallestScreenWidthDp
-        return sw != Configuration.SMALLEST_SCREEN_WIDTH_DP_UNDEFINED && sw >= 600
-    }
+    fun enable(): Boolean = IPadCommonServiceDelegate.isPad()
 
     @JvmStatic
     fun registerCallback(callback: Any) {

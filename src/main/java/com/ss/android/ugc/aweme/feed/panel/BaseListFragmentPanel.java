@@ -1,0 +1,70 @@
+package com.ss.android.ugc.aweme.feed.panel;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.param.FeedParam;
+import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
+
+import java.util.List;
+
+/**
+ * A feed page's list panel inside its fragment: the items, the adapter that shows them, and the
+ * position the user is on. It is the page's {@link IFeedContext}.
+ */
+public abstract class BaseListFragmentPanel implements IFeedContext {
+    public Fragment fragment;
+    public RecyclerView.Adapter<?> adapter;
+    protected FeedParam feedParam;
+    protected int curIndex;
+
+    protected BaseListFragmentPanel(FeedParam feedParam) {
+        this.feedParam = feedParam;
+    }
+
+    /** The items the panel shows. */
+    protected abstract List<Aweme> getItems();
+
+    public int getCurIndex() {
+        return curIndex;
+    }
+
+    public void setCurIndex(int index) {
+        curIndex = index;
+    }
+
+    /** The item on show, or null. */
+    public Aweme getCurrentItem() {
+        List<Aweme> items = getItems();
+        return items != null && curIndex >= 0 && curIndex < items.size() ? items.get(curIndex) : null;
+    }
+
+    @Override
+    public Fragment getFragmentP() {
+        return fragment;
+    }
+
+    @Override
+    public FragmentActivity getActivityP() {
+        return fragment == null ? null : fragment.getActivity();
+    }
+
+    @Override
+    public Context getContextP() {
+        return fragment == null ? null : fragment.getContext();
+    }
+
+    @Override
+    public FeedParam getFeedParamP() {
+        return feedParam;
+    }
+
+    @Override
+    public FeedParam getFeedParam() {
+        return feedParam;
+    }
+}
