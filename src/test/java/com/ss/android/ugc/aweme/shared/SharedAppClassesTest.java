@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -19,6 +21,12 @@ import com.ss.android.ugc.aweme.base.TaskManager;
 import com.ss.android.ugc.aweme.compliance.api.ComplianceServiceProvider;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeRawAd;
+import com.ss.android.ugc.aweme.fe.method.RequestAddressBookPermission;
+
+import X.JsCallback;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,5 +99,28 @@ public class SharedAppClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ok", got.get(0).obj);
         assertTrue(got.get(1).obj instanceof IOException);
+    }
+
+    private static int addressBookAnswer() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        new RequestAddressBookPermission().handleJsCall(new JsCallback() {
+            @Override
+            public void onResult(int code, String msg, Object data) {
+                codes.add(code);
+            }
+
+            @Override
+            public void onRawSuccess(JSONObject data) {
+            }
+        }, new JSONObject());
+        assertEquals(1, codes.size());
+        return codes.get(0);
+    }
+
+    @Test
+    public void addressBookBridgeAnswersGrantedOnlyWithThePermission() throws Exception {
+        assertEquals(0, addressBookAnswer());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        assertEquals(1, addressBookAnswer());
     }
 }
