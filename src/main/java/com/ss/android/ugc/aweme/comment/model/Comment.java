@@ -70,6 +70,20 @@ public class Comment implements Serializable, Parcelable {
         this.cid = cid;
     }
 
+    /** The comment's id (the same as {@link #getCid()}). */
+    public String getCommentId() {
+        return cid;
+    }
+
+    /** The commenter's display name, or "". */
+    public String getUserName() {
+        if (user == null) {
+            return "";
+        }
+        String name = user.getDisplayName();
+        return name == null ? "" : name;
+    }
+
     public String getAwemeId() {
         return awemeId;
     }

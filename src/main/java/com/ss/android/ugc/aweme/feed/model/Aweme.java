@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.music.model.Music;
+import com.ss.android.ugc.aweme.poi.model.PoiStruct;
 import com.ss.android.ugc.aweme.profile.model.User;
 
 import java.io.Serializable;
@@ -49,6 +50,11 @@ public class Aweme implements Serializable {
     public Music music;
     @SerializedName("status")
     public AwemeStatus status;
+    @SerializedName("poi_info")
+    public PoiStruct poiStruct;
+    /** Length in ms, when the item reports it apart from its video. */
+    @SerializedName("duration")
+    public Integer duration;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
     public String requestId;
@@ -227,5 +233,18 @@ public class Aweme implements Serializable {
 
     public void setStatus(AwemeStatus status) {
         this.status = status;
+    }
+
+    public PoiStruct getPoiStruct() {
+        return this.poiStruct;
+    }
+
+    public Integer getDuration() {
+        return this.duration;
+    }
+
+    /** The ad part of an ad item (the same as {@link #getAwemeRawAd()}). */
+    public AwemeRawAd getRawAd() {
+        return this.awemeRawAd;
     }
 }

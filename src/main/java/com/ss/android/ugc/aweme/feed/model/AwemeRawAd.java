@@ -53,6 +53,22 @@ public class AwemeRawAd implements Serializable {
     public Integer clickReportType;
     @SerializedName("is_hard_ad")
     public boolean isHardAd;
+    @SerializedName("ad_type")
+    public int adType;
+    @SerializedName("poi_ad_type")
+    public int poiAdType;
+    @SerializedName("button_style")
+    public int buttonStyle;
+    @SerializedName("rating_text")
+    public String ratingText;
+    @SerializedName("close_button_type")
+    public int closeButtonType;
+    @SerializedName("ad_source_type")
+    public int adSourceType;
+    @SerializedName("is_hide_web_button")
+    public boolean isHideWebButton;
+    @SerializedName("live_ad_type")
+    public int liveAdType;
     @SerializedName("click_track_url_list")
     public List<String> clickTrackUrlList;
     @SerializedName("track_url_list")
@@ -200,5 +216,47 @@ public class AwemeRawAd implements Serializable {
     /** Has both an ad id and a creative id. */
     public boolean isValid() {
         return adId != null && adId > 0 && creativeId != null && creativeId > 0;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    /** The creative id as text (the id that events call "cid"). */
+    public String getCid() {
+        return getCreativeIdStr();
+    }
+
+    public int getPoiAdType() {
+        return poiAdType;
+    }
+
+    public int getButtonStyle() {
+        return buttonStyle;
+    }
+
+    public String getRatingText() {
+        return ratingText;
+    }
+
+    public int getCloseButtonType() {
+        return closeButtonType;
+    }
+
+    public int getAdSourceType() {
+        return adSourceType;
+    }
+
+    public boolean isHideWebButton() {
+        return isHideWebButton;
+    }
+
+    public int getLiveAdType() {
+        return liveAdType;
+    }
+
+    /** An ad that leads to a live room. */
+    public boolean isLiveAd() {
+        return liveAdType > 0 || (liveId != null && liveId > 0);
     }
 }

@@ -22,6 +22,8 @@ public class VideoItemParams implements QModel {
     public String playMode;
     public String photosScene;
     public Aweme forwardOriginAweme;
+    /** The item's position in the page's list. */
+    public int position;
 
     public VideoItemParams() {
     }
@@ -103,5 +105,34 @@ public class VideoItemParams implements QModel {
 
     public String getPhotosScene() {
         return photosScene;
+    }
+
+    /** The item's fragment (the same as {@link #getFeedItemFragment()}). */
+    public Fragment getFragment() {
+        return feedItemFragment;
+    }
+
+    /** For a forwarded item, the original item; else the item itself. */
+    public Aweme getWrappedOriginalAweme() {
+        return forwardOriginAweme != null ? forwardOriginAweme : aweme;
+    }
+
+    /** The item that plays: the original of a forwarded item, else the item itself. */
+    public Aweme getPlayingAweme() {
+        return getWrappedOriginalAweme();
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getCurrentPosition() {
+        return position;
+    }
+
+    /** A video of a minute or more. */
+    public boolean isLongVideo() {
+        Aweme a = getPlayingAweme();
+        return a != null && a.getVideo() != null && a.getVideo().getDuration() >= 60_000;
     }
 }

@@ -6,6 +6,8 @@ import java.io.Serializable;
 
 /** A POI page's detail response: the POI's id, backend type and city, whether the user saved it. */
 public class PoiDetail implements Serializable {
+    @SerializedName("poi_info")
+    public PoiStruct poiStruct;
     @SerializedName("poi_id")
     public String poiId;
     @SerializedName("backend_type")
@@ -22,8 +24,13 @@ public class PoiDetail implements Serializable {
     public PoiDetail() {
     }
 
+    public PoiStruct getPoiStruct() {
+        return poiStruct;
+    }
+
+    /** The POI's id: the detail's own, else its POI's. */
     public String getPoiId() {
-        return poiId;
+        return poiId != null ? poiId : (poiStruct == null ? null : poiStruct.poiId);
     }
 
     public String getBackendType() {

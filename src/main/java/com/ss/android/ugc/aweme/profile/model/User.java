@@ -60,6 +60,20 @@ public class User implements Serializable {
     public String customVerify;
     @SerializedName("verification_type")
     public int verificationType;
+    /** The viewer chose not to see this user's items (1). */
+    @SerializedName("user_not_see")
+    public int userNotSee;
+    /** Why the last follow failed (1: the other side must approve). */
+    @SerializedName("follow_status_err_code")
+    public int followStatusErrCode;
+    /** When the account was made, in seconds. */
+    @SerializedName("register_time")
+    public long registerTime;
+    /** The cover of the user's live room. */
+    @SerializedName("room_cover")
+    public UrlModel roomCover;
+    @SerializedName("with_star_atlas_entry")
+    public boolean withStarAtlasEntry;
 
     public User() {
     }
@@ -94,6 +108,11 @@ public class User implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    /** The nickname (the same as {@link #getNickname()}). */
+    public String getNickName() {
+        return nickname;
     }
 
     public String getRemarkName() {
