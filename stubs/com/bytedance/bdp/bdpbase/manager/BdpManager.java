@@ -1,0 +1,42 @@
+package com.bytedance.bdp.bdpbase.manager;
+
+import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the mini-app platform's service manager: services registered by interface, else
+ * found through java.util.ServiceLoader (ServiceManagerExt). Not in debug mode.
+ */
+public final class BdpManager {
+    private static final BdpManager INSTANCE = new BdpManager();
+    private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
+
+    private BdpManager() {
+    }
+
+    public static BdpManager getInst() {
+        return INSTANCE;
+    }
+
+    public <T> void registerService(Class<T> service, T impl) {
+        services.put(service, impl);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getService(Class<T> service) {
+        Object impl = services.get(service);
+        if (impl == null) {
+            impl = ServiceManagerExt.getOrNull(service);
+            if (impl != null) {
+                services.put(service, impl);
+            }
+        }
+        return (T) impl;
+    }
+
+    public boolean isDebugMode() {
+        return false;
+    }
+}
