@@ -1,5 +1,7 @@
 package com.ss.android.ugc.aweme.utils;
 
+import X.AppBackgroundListener;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -16,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ActivityStack {
     private static final List<Activity> activities = new CopyOnWriteArrayList<>();
     private static int startedCount;
+    private static final List<AppBackgroundListener> backgroundListeners = new CopyOnWriteArrayList<>();
 
     public static void init(Application application) {
         activities.clear();
@@ -29,6 +32,11 @@ public final class ActivityStack {
             @Override
             public void onActivityStarted(Activity activity) {
                 startedCount++;
+                if (startedCount == 1) {
+                    for (AppBackgroundListener listener : backgroundListeners) {
+                        listener.onAppForeground();
+                    }
+                }
             }
 
             @Override
@@ -42,6 +50,11 @@ public final class ActivityStack {
             @Override
             public void onActivityStopped(Activity activity) {
                 startedCount--;
+                if (startedCount == 0) {
+                    for (AppBackgroundListener listener : backgroundListeners) {
+                        listener.onAppBackground();
+                    }
+                }
             }
 
             @Override
@@ -96,5 +109,19 @@ public final class ActivityStack {
 
     public static boolean isAppBackGround() {
         return startedCount == 0;
+    }
+
+    /**
+     * Tells the listener each time the app goes to the background (its last started activity
+     * stops) and comes back.
+     */
+    public static void addAppBackGroundListener(AppBackgroundListener listener) {
+        if (listener != null && !backgroundListeners.contains(listener)) {
+            backgroundListeners.add(listener);
+        }
+    }
+
+    public static void removeAppBackGroundListener(AppBackgroundListener listener) {
+        backgroundListeners.remove(listener);
     }
 }

@@ -1,0 +1,47 @@
+package X
+
+/**
+ * What one dito page request sends: the request's params (with any extra params laid over them),
+ * the business params, the dito params, the route params, and the scene and service type the
+ * request is for.
+ */
+class DitoRequestParams {
+
+    @get:JvmName("paramsMap")
+    val params: MutableMap<String, Any?> = LinkedHashMap()
+
+    @JvmField val extraParams: MutableMap<String, Any?> = LinkedHashMap()
+
+    @JvmField val bizParams: MutableMap<String, Any?> = LinkedHashMap()
+
+    @get:JvmName("ditoParamsMap")
+    val ditoParams: MutableMap<String, Any?> = LinkedHashMap()
+
+    @get:JvmName("routeParamsMap")
+    val routeParams: MutableMap<String, Any?> = LinkedHashMap()
+
+    /** Data sent with the request as its body, or null. */
+    @JvmField var payload: Any? = null
+
+    private var scene: String? = null
+    private var serviceType: String? = null
+
+    /** The params the request sends (a copy): its own, with the extra params laid over them. */
+    fun params(): MutableMap<String, Any?> = LinkedHashMap(params).apply { putAll(extraParams) }
+
+    fun ditoParams(): MutableMap<String, Any?> = ditoParams
+
+    fun routeParams(): MutableMap<String, Any?> = routeParams
+
+    fun scene(): String? = scene
+
+    fun setScene(scene: String?) {
+        this.scene = scene
+    }
+
+    fun serviceType(): String? = serviceType
+
+    fun setServiceType(serviceType: String?) {
+        this.serviceType = serviceType
+    }
+}

@@ -1,0 +1,22 @@
+package X
+
+/**
+ * Told whether something (a pop view, a bubble, a notice) was shown, for the owner and the values
+ * it captured when it asked. The base keeps the outcome; subclasses act on it.
+ */
+open class ShowCallback(vararg captured: Any?) {
+
+    val captured: List<Any?> = captured.toList()
+
+    /** null until told; then whether it showed. */
+    var shown: Boolean? = null
+        private set
+
+    open fun onShow() {
+        shown = true
+    }
+
+    open fun onShowFailed() {
+        shown = false
+    }
+}

@@ -1,0 +1,65 @@
+package com.bytedance.ies.bullet.core;
+
+import android.net.Uri;
+
+import com.bytedance.ies.bullet.service.base.IKitViewService;
+
+/**
+ * The lifecycle of a bullet container: its view created and released, opened and closed, and the
+ * load stages of {@link IBulletLoadLifeCycle}.
+ */
+public interface IBulletLifeCycle extends IBulletLoadLifeCycle {
+
+    void onBulletViewCreate();
+
+    void onBulletViewRelease();
+
+    void onOpen();
+
+    void onClose();
+
+    /**
+     * Empty callbacks, so that a listener overrides only the ones it needs.
+     */
+    class Base implements IBulletLifeCycle {
+        @Override
+        public void onBulletViewCreate() {
+        }
+
+        @Override
+        public void onBulletViewRelease() {
+        }
+
+        @Override
+        public void onOpen() {
+        }
+
+        @Override
+        public void onClose() {
+        }
+
+        @Override
+        public void onKitViewCreate(Uri uri, IKitViewService kitViewService) {
+        }
+
+        @Override
+        public void onRuntimeReady(Uri uri, IKitViewService kitViewService) {
+        }
+
+        @Override
+        public void onLoadUriSuccess(Uri uri, IKitViewService kitViewService) {
+        }
+
+        @Override
+        public void onLoadFail(Uri uri, Throwable throwable) {
+        }
+
+        @Override
+        public void onFallback(Uri uri, Throwable throwable) {
+        }
+
+        @Override
+        public void onKitViewDestroy(Uri uri, IKitViewService kitViewService, Throwable throwable) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bytedance.ies.bullet.core;
+
+import android.net.Uri;
+
+import com.bytedance.ies.bullet.service.base.IKitViewService;
+
+/**
+ * The load stages of one bullet container load: the kit view made, its runtime ready, the uri
+ * loaded, failed or fallen back to another kit, and the kit view destroyed.
+ */
+public interface IBulletLoadLifeCycle {
+
+    void onKitViewCreate(Uri uri, IKitViewService kitViewService);
+
+    void onRuntimeReady(Uri uri, IKitViewService kitViewService);
+
+    void onLoadUriSuccess(Uri uri, IKitViewService kitViewService);
+
+    void onLoadFail(Uri uri, Throwable throwable);
+
+    void onFallback(Uri uri, Throwable throwable);
+
+    void onKitViewDestroy(Uri uri, IKitViewService kitViewService, Throwable throwable);
+}

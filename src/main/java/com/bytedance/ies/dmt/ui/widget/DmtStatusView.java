@@ -1,0 +1,168 @@
+package com.bytedance.ies.dmt.ui.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * The design kit's page status view: it shows one of a loading, an empty and an error view (given
+ * by its {@link Builder}), or none after {@link #reset()}. Its views follow a light or a dark color
+ * mode; a forced theme wins over the mode it is told of.
+ */
+public class DmtStatusView extends FrameLayout {
+    public static final int STATUS_NONE = -1;
+    public static final int STATUS_LOADING = 0;
+    public static final int STATUS_EMPTY = 1;
+    public static final int STATUS_ERROR = 2;
+
+    /** Color modes, as {@link #onColorModeChange(int)} takes them. */
+    public static final int MODE_LIGHT = 0;
+    public static final int MODE_DARK = 1;
+
+    private final View[] statusViews = new View[3];
+    private int status = STATUS_NONE;
+    private Boolean forceDarkTheme;
+    private int colorMode = MODE_LIGHT;
+
+    public DmtStatusView(Context context) {
+        super(context);
+    }
+
+    public DmtStatusView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DmtStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Takes the builder's views in place of the ones held so far, and shows none of them. */
+    public void setBuilder(Builder builder) {
+        removeAllViews();
+        statusViews[STATUS_LOADING] = builder.loadingView;
+        statusViews[STATUS_EMPTY] = builder.emptyView;
+        statusViews[STATUS_ERROR] = builder.errorView;
+        for (View view : statusViews) {
+            if (view != null) {
+                if (view.getParent() == null) {
+                    addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+                }
+                view.setVisibility(View.GONE);
+            }
+        }
+        status = STATUS_NONE;
+        applyColorMode();
+    }
+
+    public void showLoading() {
+        show(STATUS_LOADING);
+    }
+
+    public void showEmpty() {
+        show(STATUS_EMPTY);
+    }
+
+    public void showError() {
+        show(STATUS_ERROR);
+    }
+
+    /** Hides every status view. */
+    public void reset() {
+        show(STATUS_NONE);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isShowingLoading() {
+        return status == STATUS_LOADING;
+    }
+
+    public void setForceLightTheme(boolean force) {
+        forceDarkTheme = force ? Boolean.FALSE : null;
+        applyColorMode();
+    }
+
+    public void setForceDarkTheme(boolean force) {
+        forceDarkTheme = force ? Boolean.TRUE : null;
+        applyColorMode();
+    }
+
+    /** Tells the view of the app's color mode ({@link #MODE_LIGHT} or {@link #MODE_DARK}). */
+    public void onColorModeChange(int mode) {
+        colorMode = mode;
+        applyColorMode();
+    }
+
+    public boolean isDarkMode() {
+        return forceDarkTheme != null ? forceDarkTheme : colorMode == MODE_DARK;
+    }
+
+    private void show(int which) {
+        status = which;
+        for (int i = 0; i < statusViews.length; i++) {
+            if (statusViews[i] != null) {
+                statusViews[i].setVisibility(i == which ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+
+    private void applyColorMode() {
+        int textColor = isDarkMode() ? Color.WHITE : Color.BLACK;
+        for (View view : statusViews) {
+            if (view instanceof TextView) {
+                ((TextView) view).setTextColor(textColor);
+            }
+        }
+    }
+
+    /** The loading, empty and error views that a status view shows. */
+    public static class Builder {
+        final Context context;
+        View loadingView;
+        View emptyView;
+        View errorView;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /** A spinner while loading, and a line of text for empty and for error. */
+        public static Builder createDefaultBuilder(Context context) {
+            Builder builder = new Builder(context);
+            ProgressBar progressBar = new ProgressBar(context);
+            builder.setLoadingView(progressBar);
+            builder.setEmptyView(textView(context, "No content"));
+            builder.setErrorView(textView(context, "Network error, tap to retry"));
+            return builder;
+        }
+
+        private static TextView textView(Context context, String text) {
+            TextView view = new TextView(context);
+            view.setText(text);
+            view.setGravity(Gravity.CENTER);
+            return view;
+        }
+
+        public Builder setLoadingView(View view) {
+            loadingView = view;
+            return this;
+        }
+
+        public Builder setEmptyView(View view) {
+            emptyView = view;
+            return this;
+        }
+
+        public Builder setErrorView(View view) {
+            errorView = view;
+            return this;
+        }
+    }
+}
