@@ -17,4 +17,8 @@ public final class JSONArrayProtectorUtils {
     public static JSONArray LIZLLL(JSONArray array, int index) throws JSONException {
         return array.getJSONArray(index);
     }
+
+    public static int optInt(JSONArray array, int index) {
+        return array.optInt(index);
+    }
 }

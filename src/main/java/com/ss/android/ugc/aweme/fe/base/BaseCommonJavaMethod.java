@@ -2,6 +2,8 @@
  * Base of the Java methods a web page calls through its IESJsBridge. The page's context and its
  * activity are taken from the bridge's WebView. A call enters at handle(JSONObject, IReturn);
  * each method overrides one of the handler forms below, and the others hand the call on to it.
+ * A page's call comes in through the bridge (IJavaMethod.call): the method's answer goes back to
+ * the page's callback as {"code", "msg", "data"}, or as the raw object that onRawSuccess hands over.
  */
 package com.ss.android.ugc.aweme.fe.base;
 
@@ -16,13 +18,15 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.ies.web.jsbridge.IESJsBridge;
+import com.bytedance.ies.web.jsbridge.IJavaMethod;
+import com.bytedance.ies.web.jsbridge.JsMsg;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BaseCommonJavaMethod implements LifecycleEventObserver {
+public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJavaMethod {
     public interface IReturn extends JsCallback {
     }
 
@@ -34,6 +38,10 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver {
     }
 
     public BaseCommonJavaMethod(IESJsBridge bridge) {
+        attach(bridge);
+    }
+
+    private void attach(IESJsBridge bridge) {
         if (bridge != null && bridge.getWebView() != null) {
             Context context = bridge.getWebView().getContext();
             hostRef = new WeakReference<>(context);
@@ -52,6 +60,29 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver {
     /** The context of the bridge's WebView. */
     public Context getHostContext() {
         return hostRef != null ? hostRef.get() : null;
+    }
+
+    @Override
+    public void call(final JsMsg msg, JSONObject res) throws JSONException {
+        if (hostRef == null) {
+            attach(msg.getBridge());
+        }
+        handle(msg.params, new IReturn() {
+            @Override
+            public void onResult(int code, String message, Object data) {
+                JSONObject answer = new JSONObject();
+                try {
+                    answer.put("code", code).put("msg", message).put("data", data == null ? JSONObject.NULL : data);
+                } catch (JSONException ignored) {
+                }
+                onRawSuccess(answer);
+            }
+
+            @Override
+            public void onRawSuccess(JSONObject data) {
+                msg.getBridge().invokeJsCallback(msg.callback_id, data);
+            }
+        });
     }
 
     public void handle(JSONObject params, IReturn callback) throws JSONException {
