@@ -1,6 +1,7 @@
 /*
  * Stand-in for the payment SDK's service locator (outside code, not served by a registry): holds
- * one implementation per service interface, registered by the host.
+ * one implementation per service interface, registered by the host or, failing that, the first one
+ * that java.util.ServiceLoader finds (META-INF/services).
  */
 package com.bytedance.caijing.sdk.infra.base.core.di
 
@@ -13,8 +14,15 @@ object CJServiceManager {
     }
 
     @JvmStatic
-    fun <T> getService(service: Class<T>): T? = services[service]?.let { service.cast(it) }
+    fun <T> getService(service: Class<T>): T? {
+        services[service]?.let { return service.cast(it) }
+        val found = java.util.ServiceLoader.load(service, service.classLoader).firstOrNull() ?: return null
+        return service.cast(services.putIfAbsent(service, found as Any) ?: found)
+    }
 
     @JvmStatic
     fun <T> getServiceOrNull(service: Class<T>): T? = getService(service)
 }
+
+/** The registered implementation of the service, or null. */
+fun <T> getOrNull(service: Class<T>): T? = CJServiceManager.getServiceOrNull(service)
