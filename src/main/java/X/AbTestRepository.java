@@ -26,4 +26,17 @@ public final class AbTestRepository {
     public boolean isInGroup(String key, String experimentClass, String groupName, Object groupValue) {
         return groupName.equals(groups.getString(key, null));
     }
+
+    /** The repository of one experiment's values. */
+    public static AbTestRepository getExperiment(String name) {
+        return getRepository(name);
+    }
+
+    /**
+     * The value assigned to key, or null when none is; experimentClass names the experiment and
+     * mode how the value is read.
+     */
+    public String getExperimentValue(String key, String experimentClass, ExperimentReadMode mode) {
+        return groups.getString(key, null);
+    }
 }

@@ -38,4 +38,13 @@ public final class ViewUtils2 {
     public static android.os.Looper mainLooper() {
         return android.os.Looper.getMainLooper();
     }
+
+    public static android.view.View getDecorView(android.view.Window window) {
+        return window.getDecorView();
+    }
+
+    /** The dispatcher that screen work runs on: the main thread. */
+    public static kotlinx.coroutines.CoroutineDispatcher getDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
+    }
 }

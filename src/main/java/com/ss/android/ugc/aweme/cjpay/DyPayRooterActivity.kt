@@ -94,7 +94,7 @@ class DyPayRooterActivity : AppCompatActivity() {
         ActivityStopHook.onActivityStop(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // The inlet call runs before super, both here for redelivered intents and in onCreate for
         // first launch.
         ExportedComposeEntry.onExportedActivityInlet(this)
@@ -149,7 +149,7 @@ class DyPayRooterActivity : AppCompatActivity() {
         HivePluginActivityHook.attachBaseContext(this)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         // The hook runs before super applies the new configuration.
         HivePluginActivityHook.onConfigurationChanged(this)
         super.onConfigurationChanged(newConfig)

@@ -1,0 +1,7 @@
+package X;
+
+/** How an experiment value is read: the cached value, or the latest one. */
+public enum ExperimentReadMode {
+    DEFAULT,
+    LATEST
+}
