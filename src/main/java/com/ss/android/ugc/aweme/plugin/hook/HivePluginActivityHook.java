@@ -1,40 +1,22 @@
 package com.ss.android.ugc.aweme.plugin.hook;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
+import com.ss.android.agilelogger.ALog;
 
 /**
- * The hook that plug-in activities call from attachBaseContext and onConfigurationChanged, so that
- * the plug-in framework can give them its resources. The app's plug-ins are built in, so the
- * activity keeps its own resources; the hook notes which activities it has seen.
+ * The plug-in framework's hooks for host activities that plug-in code may run in. No plug-in is
+ * installed in this app, so there are no plug-in resources to add to the activity; the hooks log.
  */
 public final class HivePluginActivityHook {
-    private static final Set<Activity> ATTACHED = Collections.synchronizedSet(
-            Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>()));
-
     private HivePluginActivityHook() {
     }
 
     public static void attachBaseContext(Activity activity) {
-        if (activity != null) {
-            ATTACHED.add(activity);
-        }
+        ALog.d("HivePluginActivityHook", "attachBaseContext " + activity.getClass().getName());
     }
 
     public static void onConfigurationChanged(Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        ATTACHED.add(activity);
-        Configuration c = activity.getResources().getConfiguration();
-        activity.getResources().updateConfiguration(c, activity.getResources().getDisplayMetrics());
-    }
-
-    public static boolean isAttached(Activity activity) {
-        return ATTACHED.contains(activity);
+        ALog.d("HivePluginActivityHook", "onConfigurationChanged " + activity.getClass().getName());
     }
 }
