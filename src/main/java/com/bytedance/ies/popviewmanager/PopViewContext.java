@@ -1,7 +1,8 @@
 package com.bytedance.ies.popviewmanager;
 
-import android.app.Activity;
 import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,19 +11,19 @@ import androidx.lifecycle.LifecycleOwner;
  * bounds the pop view.
  */
 public final class PopViewContext {
-    public final Activity activity;
+    public final FragmentActivity activity;
     public final LifecycleOwner owner;
 
-    public PopViewContext(Activity activity, LifecycleOwner owner) {
+    public PopViewContext(FragmentActivity activity, LifecycleOwner owner) {
         this.activity = activity;
         this.owner = owner;
     }
 
-    public static PopViewContext build(Activity activity, LifecycleOwner owner) {
+    public static PopViewContext build(FragmentActivity activity, LifecycleOwner owner) {
         return new PopViewContext(activity, owner);
     }
 
-    public Activity getActivity() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 

@@ -1,0 +1,29 @@
+package com.bytedance.ies.popviewmanager
+
+/**
+ * A pop view task and its state. The PopViewManager asks canShowByAppEnvironment and
+ * canShowBySync, then shows the pop view; the state wrapper follows it from ON_PENDING to shown,
+ * dismissed, failed or ignored.
+ */
+abstract class BaseStateTask {
+    private var stateWrapper = PopViewStateWrapper(PopViewState.ON_PENDING)
+
+    fun getStateWrapper(): PopViewStateWrapper = stateWrapper
+
+    /** A fresh state for the next run of this task. */
+    internal fun resetState(taskId: String, triggerId: String): PopViewStateWrapper {
+        stateWrapper = PopViewStateWrapper(PopViewState.ON_PENDING).also {
+            it.setTaskId(taskId)
+            it.setTriggerId(triggerId)
+            it.setCustomTask(this is CustomPopViewTask)
+        }
+        return stateWrapper
+    }
+
+    open fun canShowByAppEnvironment(context: PopViewContext): Boolean = true
+
+    abstract fun canShowBySync(context: PopViewContext): Boolean
+
+    /** Whether this pop view may show while another trigger's pop view is up. */
+    open fun canShowWithOtherTriggerPop(): Boolean = true
+}

@@ -1,0 +1,17 @@
+package com.bytedance.ies.popviewmanager
+
+/**
+ * A pop view task that reports its own pop view's state: showPopView gets the state wrapper and
+ * calls onShowed, onDismissed, onFailed or onIgnored on it; each change reaches
+ * onPopViewStateChanged. runAsyncTask ends with setAsyncResult like a PopViewTask's.
+ */
+abstract class CustomPopViewTask : BaseStateTask(), IAsyncTask {
+    override fun runAsyncTask(context: PopViewContext) {
+        setAsyncResult(true)
+    }
+
+    abstract fun showPopView(context: PopViewContext, stateWrapper: PopViewStateWrapper)
+
+    open fun onPopViewStateChanged(oldValue: PopViewState, newValue: PopViewState) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.ies.popviewmanager
+
+/**
+ * A task that works out in the background whether its pop view can show, and says so with
+ * setAsyncResult.
+ */
+interface IAsyncTask {
+    fun runAsyncTask(context: PopViewContext)
+}
+
+/** Ends the task's background check: true lets its pop view show, false skips it. */
+fun IAsyncTask.setAsyncResult(result: Boolean) {
+    PopViewManager.onAsyncResult(this, result)
+}

@@ -1,0 +1,15 @@
+package com.bytedance.ies.popviewmanager
+
+/**
+ * A pop view task with a background check: runAsyncTask runs first, and the pop view shows once
+ * the task calls setAsyncResult(true) and canShowBySync still holds. The pop view that
+ * showPopView returns is shown; a Dialog's or PopupWindow's dismissal dismisses it, and null means
+ * nothing was shown.
+ */
+abstract class PopViewTask : BaseStateTask(), IAsyncTask {
+    override fun runAsyncTask(context: PopViewContext) {
+        setAsyncResult(true)
+    }
+
+    abstract fun showPopView(context: PopViewContext): Any?
+}
