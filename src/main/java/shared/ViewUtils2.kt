@@ -143,4 +143,6 @@ object ViewUtils2 {
     @JvmStatic fun mapRemove(map: MutableMap<*, *>, key: Any?): Any? = map.remove(key)
 
     @JvmStatic fun removeKey(map: MutableMap<*, *>, key: Any?): Any? = map.remove(key)
+
+    @JvmStatic fun toJsonString(json: org.json.JSONObject): String = json.toString()
 }

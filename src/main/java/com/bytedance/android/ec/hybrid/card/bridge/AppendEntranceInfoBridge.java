@@ -117,7 +117,7 @@ public final class AppendEntranceInfoBridge implements IDLXBridgeMethod, Statefu
             PageFinder via = PageFinder.via(this.viewGetter.invoke());
             PromotionTracker promotionTracker = null;
             if (via != null) {
-                Lazy lazy = EcomBcmTracker.handlerLazy;
+                Lazy lazy = EcomBcmTracker.handler;
                 promotionTracker = new PromotionTracker();
                 promotionTracker.bindFinder(via);
             }

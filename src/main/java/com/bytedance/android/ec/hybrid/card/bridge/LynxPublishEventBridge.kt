@@ -17,11 +17,11 @@ import com.bytedance.timon.douyin.service.UITrackerServiceImpl
  */
 class LynxPublishEventBridge(private val source: String) : IDLXBridgeMethod, StatefulMethod {
 
-    override fun getAccess() = IDLXBridgeMethod.Access.PUBLIC
+    override val access get() = IDLXBridgeMethod.Access.PUBLIC
 
-    override fun getCompatibility() = IDLXBridgeMethod.Compatibility.Compatible
+    override val compatibility get() = IDLXBridgeMethod.Compatibility.Compatible
 
-    override fun getName() = "ec.publishEvent"
+    override val name get() = "ec.publishEvent"
 
     override fun canRunInBackground(): Boolean {
         // Without a host service this falls back to false, so the bridge does not run in the
@@ -63,7 +63,7 @@ class LynxPublishEventBridge(private val source: String) : IDLXBridgeMethod, Sta
         callback: IDLXBridgeMethod.Callback
     ) {
         HybridLogger.logBridgeCall(
-            getName(),
+            name,
             params,
             mutableMapOf("time" to "before", "tag" to "LynxPublishEventBridge")
         )
@@ -77,9 +77,9 @@ class LynxPublishEventBridge(private val source: String) : IDLXBridgeMethod, Sta
         val extraData = params["params"] as? Map<*, *>
         val isSticky = params["isSticky"] as? Boolean ?: false
         val event = ECEvent(timestamp, eventName, scene, extraData, isGlobal, isSticky)
-        ECEventCenter.service.postEvent(event)
+        ECEventCenter.getService().postEvent(event)
 
-        HybridLogger.logBridgeCall(getName(), params, mutableMapOf("code" to 1))
+        HybridLogger.logBridgeCall(name, params, mutableMapOf("code" to 1))
         val data: MutableMap<String, Any> = mutableMapOf("code" to 1)
         // Code 1 is sent once the event is posted; this path has no failure code.
         callback.invoke(data)

@@ -21,13 +21,15 @@ class LynxSubscribeEventBridge(
     private val scene: String,
     private val channel: String
 ) : IDLXBridgeMethod, StatefulMethod {
-    override fun getAccess() = IDLXBridgeMethod.Access.PUBLIC
+    val containerId: String
+        get() = channel
 
-    override fun getCompatibility() = IDLXBridgeMethod.Compatibility.Compatible
+    override val access get() = IDLXBridgeMethod.Access.PUBLIC
 
-    override fun getName(): String {
-        return "ec.subscribeEvent"
-    }
+    override val compatibility get() = IDLXBridgeMethod.Compatibility.Compatible
+
+    override val name: String
+        get() = "ec.subscribeEvent"
 
     override fun canRunInBackground(): Boolean {
         return ECHybrid.getHostService()?.allowBackgroundRun() ?: false
@@ -75,7 +77,7 @@ class LynxSubscribeEventBridge(
             val subscriber = ECSubscriber(scene, channel, timestamp, delegate)
             // clearExistEvent defaults to false when it is absent or not a Boolean.
             val clearExist = params["clearExistEvent"] as? Boolean ?: false
-            ECEventCenter.service.subscribe(subscriber, it.toString(), clearExist)
+            ECEventCenter.getService().subscribe(subscriber, it.toString(), clearExist)
         }
         callback.invoke(mutableMapOf("code" to 1))
     }
@@ -83,6 +85,6 @@ class LynxSubscribeEventBridge(
     override fun release() {
         // Releasing the bridge hands this instance, wrapped in an ECUnsubscriber, to the event
         // center for unregistering.
-        ECEventCenter.service.unregister(ECUnsubscriber(this))
+        ECEventCenter.getService().unregister(ECUnsubscriber(this))
     }
 }

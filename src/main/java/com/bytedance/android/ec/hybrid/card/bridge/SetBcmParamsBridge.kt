@@ -18,13 +18,12 @@ import com.bytedance.timon.douyin.service.UITrackerServiceImpl
  */
 class SetBcmParamsBridge(private val viewProvider: () -> View) : IDLXBridgeMethod, StatefulMethod {
 
-    override fun getName(): String {
-        return "setBcmParams"
-    }
+    override val name: String
+        get() = "setBcmParams"
 
-    override fun getAccess() = IDLXBridgeMethod.Access.PUBLIC
+    override val access get() = IDLXBridgeMethod.Access.PUBLIC
 
-    override fun getCompatibility() = IDLXBridgeMethod.Compatibility.Compatible
+    override val compatibility get() = IDLXBridgeMethod.Compatibility.Compatible
 
     override fun realHandle(
         bridgeContext: IBDXBridgeContext,
