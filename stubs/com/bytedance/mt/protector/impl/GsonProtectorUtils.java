@@ -3,6 +3,9 @@
 package com.bytedance.mt.protector.impl;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
 
 public final class GsonProtectorUtils {
     private GsonProtectorUtils() {
@@ -10,5 +13,9 @@ public final class GsonProtectorUtils {
 
     public static <T> T fromJson(Gson gson, String json, Class<T> cls) {
         return gson.fromJson(json, cls);
+    }
+
+    public static <T> T fromJson(Gson gson, JsonElement json, Type type) {
+        return gson.fromJson(json, type);
     }
 }

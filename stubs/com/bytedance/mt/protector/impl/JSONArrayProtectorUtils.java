@@ -17,4 +17,32 @@ public final class JSONArrayProtectorUtils {
     public static JSONArray LIZLLL(JSONArray array, int index) throws JSONException {
         return array.getJSONArray(index);
     }
+
+    public static double getDouble(JSONArray array, int index) throws JSONException {
+        return array.getDouble(index);
+    }
+
+    public static long getLong(JSONArray array, int index) throws JSONException {
+        return array.getLong(index);
+    }
+
+    public static int getInt(JSONArray array, int index) throws JSONException {
+        return array.getInt(index);
+    }
+
+    public static String getString(JSONArray array, int index) throws JSONException {
+        return array.getString(index);
+    }
+
+    public static boolean getBoolean(JSONArray array, int index) throws JSONException {
+        return array.getBoolean(index);
+    }
+
+    public static JSONObject getJSONObject(JSONArray array, int index) throws JSONException {
+        return array.getJSONObject(index);
+    }
+
+    public static JSONArray getJSONArray(JSONArray array, int index) throws JSONException {
+        return array.getJSONArray(index);
+    }
 }

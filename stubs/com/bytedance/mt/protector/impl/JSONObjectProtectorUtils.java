@@ -2,6 +2,7 @@
 // reads of a JSONObject member, the key first.
 package com.bytedance.mt.protector.impl;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,5 +12,29 @@ public final class JSONObjectProtectorUtils {
 
     public static String getString(String key, JSONObject object) throws JSONException {
         return object.getString(key);
+    }
+
+    public static double getDouble(String key, JSONObject object) throws JSONException {
+        return object.getDouble(key);
+    }
+
+    public static long getLong(String key, JSONObject object) throws JSONException {
+        return object.getLong(key);
+    }
+
+    public static int getInt(String key, JSONObject object) throws JSONException {
+        return object.getInt(key);
+    }
+
+    public static boolean getBoolean(String key, JSONObject object) throws JSONException {
+        return object.getBoolean(key);
+    }
+
+    public static JSONObject getJSONObject(String key, JSONObject object) throws JSONException {
+        return object.getJSONObject(key);
+    }
+
+    public static JSONArray getJSONArray(String key, JSONObject object) throws JSONException {
+        return object.getJSONArray(key);
     }
 }

@@ -1,0 +1,7 @@
+package com.bytedance.android.livesdkapi.model;
+
+/**
+ * Parameters of the player's audio channel expansion.
+ */
+public class AudioChannelExpandParams {
+}

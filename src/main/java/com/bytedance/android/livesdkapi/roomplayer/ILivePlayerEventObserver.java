@@ -1,0 +1,7 @@
+package com.bytedance.android.livesdkapi.roomplayer;
+
+/**
+ * Observes every player client's events.
+ */
+public interface ILivePlayerEventObserver {
+}
