@@ -45,4 +45,8 @@ public final class JSONArrayProtectorUtils {
     public static JSONArray getJSONArray(JSONArray array, int index) throws JSONException {
         return array.getJSONArray(index);
     }
+
+    public static int optInt(JSONArray array, int index) {
+        return array.optInt(index);
+    }
 }
