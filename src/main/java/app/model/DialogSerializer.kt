@@ -5,6 +5,9 @@
  * value equal to them. The BtnType element uses the serializer held in Dialog.lazyChildSerializers
  * at index 3.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.model
 
 import kotlinx.serialization.KSerializer

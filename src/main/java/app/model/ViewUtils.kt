@@ -211,7 +211,7 @@ object ViewUtils {
         resources.getIdentifier(name, type, pkg)
 
     @Suppress("DEPRECATION")
-    @JvmStatic fun updateResources(resources: Resources, configuration: Configuration, metrics: DisplayMetrics) =
+    @JvmStatic fun updateResources(resources: Resources, configuration: Configuration?, metrics: DisplayMetrics) =
         resources.updateConfiguration(configuration, metrics)
 
     @JvmStatic fun createConfigurationContext(context: Context, configuration: Configuration): Context =

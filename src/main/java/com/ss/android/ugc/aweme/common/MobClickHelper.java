@@ -2,6 +2,10 @@ package com.ss.android.ugc.aweme.common;
 
 import android.util.Log;
 
+import com.ss.android.common.lib.AppLogNewUtils;
+
+import org.json.JSONObject;
+
 import java.util.Map;
 
 /**
@@ -10,5 +14,10 @@ import java.util.Map;
 public final class MobClickHelper {
     public static void onEventV3(String event, Map<String, String> params) {
         Log.i("MobClickHelper", event + " " + params);
+    }
+
+    /** An event whose parameters are already JSON goes to AppLog as it is. */
+    public static void onEventV3(String event, JSONObject params) {
+        AppLogNewUtils.onEventV3(event, params);
     }
 }

@@ -9,4 +9,12 @@ public final class CrashlyticsWrapper {
     public static void log(String message) {
         Log.i("CrashlyticsWrapper", message);
     }
+
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.e("CrashlyticsWrapper", "caught", throwable);
+    }
 }
