@@ -3,6 +3,9 @@ package com.ss.android.ugc.aweme.player.sdk.api;
 import com.ss.android.ugc.aweme.player.sdk.model.IResolution;
 import com.ss.android.ugc.aweme.player.sdk.model.ManualResolution;
 import com.ss.android.ugc.playerkit.model.BarrageMaskData;
+import com.ss.android.ugc.playerkit.model.MediaError;
+import com.ss.android.ugc.playerkit.model.PlayerEvent;
+import com.ss.android.ugc.playerkit.model.PlayerFirstFrameEvent;
 
 import org.json.JSONObject;
 
@@ -27,6 +30,10 @@ public final class OnUIPlayListener$_CC {
         l.onBuffering(buffering);
     }
 
+    public static void $default$onBuffering(OnUIPlayListener l, String sourceId, boolean buffering, PlayerEvent event) {
+        l.onBuffering(sourceId, buffering);
+    }
+
     public static void $default$onBuffering(OnUIPlayListener l, boolean buffering) {
     }
 
@@ -35,6 +42,10 @@ public final class OnUIPlayListener$_CC {
 
     public static void $default$onDecoderBuffering(OnUIPlayListener l, String sourceId, boolean buffering) {
         l.onDecoderBuffering(buffering);
+    }
+
+    public static void $default$onDecoderBuffering(OnUIPlayListener l, String sourceId, boolean buffering, PlayerEvent event) {
+        l.onDecoderBuffering(sourceId, buffering);
     }
 
     public static void $default$onDecoderBuffering(OnUIPlayListener l, boolean buffering) {
@@ -55,6 +66,10 @@ public final class OnUIPlayListener$_CC {
     public static void $default$onPausePlay(OnUIPlayListener l, String sourceId) {
     }
 
+    public static void $default$onPausePlay(OnUIPlayListener l, String sourceId, PlayerEvent event) {
+        l.onPausePlay(sourceId);
+    }
+
     public static void $default$onPlayCompleted(OnUIPlayListener l, String sourceId) {
     }
 
@@ -63,6 +78,21 @@ public final class OnUIPlayListener$_CC {
     }
 
     public static void $default$onPlayCompletedFirstTime(OnUIPlayListener l, String sourceId) {
+    }
+
+    public static void $default$onPlayCompletedFirstTime(OnUIPlayListener l, String sourceId, PlayerEvent event) {
+        l.onPlayCompletedFirstTime(sourceId);
+    }
+
+    public static void $default$onPlayFailed(OnUIPlayListener l, MediaError error) {
+    }
+
+    public static void $default$onPlayFailed(OnUIPlayListener l, String sourceId, MediaError error) {
+        l.onPlayFailed(error);
+    }
+
+    public static void $default$onPlayFailed(OnUIPlayListener l, String sourceId, MediaError error, PlayerEvent event) {
+        l.onPlayFailed(sourceId, error);
     }
 
     public static void $default$onPlayPause(OnUIPlayListener l, String sourceId) {
@@ -95,6 +125,10 @@ public final class OnUIPlayListener$_CC {
         l.onPlayStop(sourceId);
     }
 
+    public static void $default$onPlayStop(OnUIPlayListener l, String sourceId, JSONObject info, PlayerEvent event) {
+        l.onPlayStop(sourceId, info);
+    }
+
     public static void $default$onPlayStop(OnUIPlayListener l, String sourceId, boolean stopped) {
         l.onPlayStop(sourceId);
     }
@@ -105,19 +139,52 @@ public final class OnUIPlayListener$_CC {
     public static void $default$onPlaying(OnUIPlayListener l, String sourceId) {
     }
 
+    public static void $default$onPlaying(OnUIPlayListener l, String sourceId, PlayerEvent event) {
+        l.onPlaying(sourceId);
+    }
+
     public static void $default$onPreRenderSessionMissed(OnUIPlayListener l, String sourceId) {
     }
 
     public static void $default$onPreparePlay(OnUIPlayListener l, String sourceId) {
     }
 
+    public static void $default$onPreparePlay(OnUIPlayListener l, String sourceId, PlayerEvent event) {
+        l.onPreparePlay(sourceId);
+    }
+
     public static void $default$onRealSpeedChanged(OnUIPlayListener l, String sourceId, float speed) {
+    }
+
+    public static void $default$onRenderFirstFrame(OnUIPlayListener l, PlayerFirstFrameEvent event) {
+    }
+
+    public static void $default$onRenderFirstFrame(OnUIPlayListener l, String sourceId, PlayerFirstFrameEvent event) {
+        l.onRenderFirstFrame(event);
     }
 
     public static void $default$onRenderFirstFrameFromResume(OnUIPlayListener l, String sourceId) {
     }
 
+    public static void $default$onRenderReady(OnUIPlayListener l, PlayerEvent event) {
+    }
+
     public static void $default$onResumePlay(OnUIPlayListener l, String sourceId) {
+    }
+
+    public static void $default$onResumePlay(OnUIPlayListener l, String sourceId, PlayerEvent event) {
+        l.onResumePlay(sourceId);
+    }
+
+    public static void $default$onRetryOnError(OnUIPlayListener l, MediaError error) {
+    }
+
+    public static void $default$onRetryOnError(OnUIPlayListener l, String sourceId, MediaError error) {
+        l.onRetryOnError(error);
+    }
+
+    public static void $default$onRetryOnError(OnUIPlayListener l, String sourceId, MediaError error, PlayerEvent event) {
+        l.onRetryOnError(sourceId, error);
     }
 
     public static void $default$onSeekEnd(OnUIPlayListener l, String sourceId, boolean success) {

@@ -3,14 +3,18 @@ package com.ss.android.ugc.aweme.player.sdk.api;
 import com.ss.android.ugc.aweme.player.sdk.model.IResolution;
 import com.ss.android.ugc.aweme.player.sdk.model.ManualResolution;
 import com.ss.android.ugc.playerkit.model.BarrageMaskData;
+import com.ss.android.ugc.playerkit.model.MediaError;
+import com.ss.android.ugc.playerkit.model.PlayerEvent;
+import com.ss.android.ugc.playerkit.model.PlayerFirstFrameEvent;
 
 import org.json.JSONObject;
 
 import java.util.Map;
 
 /**
- * Hears a player's events on the UI thread. Every callback has a default: an overload with the
- * source id hands on to the shorter one, progress goes on as a percentage, the rest do nothing.
+ * Hears a player's events on the UI thread. Every callback has a default: an overload with more
+ * detail (a source id, a player event) hands on to the shorter one, progress goes on as a
+ * percentage, the rest do nothing.
  */
 public interface OnUIPlayListener {
     default OnUIPlayListener getWrapperedListener() {
@@ -29,6 +33,10 @@ public interface OnUIPlayListener {
         OnUIPlayListener$_CC.$default$onBuffering(this, sourceId, buffering);
     }
 
+    default void onBuffering(String sourceId, boolean buffering, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onBuffering(this, sourceId, buffering, event);
+    }
+
     default void onBuffering(boolean buffering) {
         OnUIPlayListener$_CC.$default$onBuffering(this, buffering);
     }
@@ -39,6 +47,10 @@ public interface OnUIPlayListener {
 
     default void onDecoderBuffering(String sourceId, boolean buffering) {
         OnUIPlayListener$_CC.$default$onDecoderBuffering(this, sourceId, buffering);
+    }
+
+    default void onDecoderBuffering(String sourceId, boolean buffering, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onDecoderBuffering(this, sourceId, buffering, event);
     }
 
     default void onDecoderBuffering(boolean buffering) {
@@ -65,6 +77,10 @@ public interface OnUIPlayListener {
         OnUIPlayListener$_CC.$default$onPausePlay(this, sourceId);
     }
 
+    default void onPausePlay(String sourceId, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onPausePlay(this, sourceId, event);
+    }
+
     default void onPlayCompleted(String sourceId) {
         OnUIPlayListener$_CC.$default$onPlayCompleted(this, sourceId);
     }
@@ -75,6 +91,22 @@ public interface OnUIPlayListener {
 
     default void onPlayCompletedFirstTime(String sourceId) {
         OnUIPlayListener$_CC.$default$onPlayCompletedFirstTime(this, sourceId);
+    }
+
+    default void onPlayCompletedFirstTime(String sourceId, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onPlayCompletedFirstTime(this, sourceId, event);
+    }
+
+    default void onPlayFailed(MediaError error) {
+        OnUIPlayListener$_CC.$default$onPlayFailed(this, error);
+    }
+
+    default void onPlayFailed(String sourceId, MediaError error) {
+        OnUIPlayListener$_CC.$default$onPlayFailed(this, sourceId, error);
+    }
+
+    default void onPlayFailed(String sourceId, MediaError error, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onPlayFailed(this, sourceId, error, event);
     }
 
     default void onPlayPause(String sourceId) {
@@ -113,6 +145,10 @@ public interface OnUIPlayListener {
         OnUIPlayListener$_CC.$default$onPlayStop(this, sourceId, info);
     }
 
+    default void onPlayStop(String sourceId, JSONObject info, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onPlayStop(this, sourceId, info, event);
+    }
+
     default void onPlayStop(String sourceId, boolean stopped) {
         OnUIPlayListener$_CC.$default$onPlayStop(this, sourceId, stopped);
     }
@@ -125,6 +161,10 @@ public interface OnUIPlayListener {
         OnUIPlayListener$_CC.$default$onPlaying(this, sourceId);
     }
 
+    default void onPlaying(String sourceId, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onPlaying(this, sourceId, event);
+    }
+
     default void onPreRenderSessionMissed(String sourceId) {
         OnUIPlayListener$_CC.$default$onPreRenderSessionMissed(this, sourceId);
     }
@@ -133,16 +173,48 @@ public interface OnUIPlayListener {
         OnUIPlayListener$_CC.$default$onPreparePlay(this, sourceId);
     }
 
+    default void onPreparePlay(String sourceId, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onPreparePlay(this, sourceId, event);
+    }
+
     default void onRealSpeedChanged(String sourceId, float speed) {
         OnUIPlayListener$_CC.$default$onRealSpeedChanged(this, sourceId, speed);
+    }
+
+    default void onRenderFirstFrame(PlayerFirstFrameEvent event) {
+        OnUIPlayListener$_CC.$default$onRenderFirstFrame(this, event);
+    }
+
+    default void onRenderFirstFrame(String sourceId, PlayerFirstFrameEvent event) {
+        OnUIPlayListener$_CC.$default$onRenderFirstFrame(this, sourceId, event);
     }
 
     default void onRenderFirstFrameFromResume(String sourceId) {
         OnUIPlayListener$_CC.$default$onRenderFirstFrameFromResume(this, sourceId);
     }
 
+    default void onRenderReady(PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onRenderReady(this, event);
+    }
+
     default void onResumePlay(String sourceId) {
         OnUIPlayListener$_CC.$default$onResumePlay(this, sourceId);
+    }
+
+    default void onResumePlay(String sourceId, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onResumePlay(this, sourceId, event);
+    }
+
+    default void onRetryOnError(MediaError error) {
+        OnUIPlayListener$_CC.$default$onRetryOnError(this, error);
+    }
+
+    default void onRetryOnError(String sourceId, MediaError error) {
+        OnUIPlayListener$_CC.$default$onRetryOnError(this, sourceId, error);
+    }
+
+    default void onRetryOnError(String sourceId, MediaError error, PlayerEvent event) {
+        OnUIPlayListener$_CC.$default$onRetryOnError(this, sourceId, error, event);
     }
 
     default void onSeekEnd(String sourceId, boolean success) {
