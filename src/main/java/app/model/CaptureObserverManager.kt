@@ -172,7 +172,7 @@ class CaptureObserverManager : CaptureController {
                     }
                 }
             }
-            this.registerContentObserver(uri, notifyForDescendants, observer)
+            this.registerContentObserver(uri, notifyForDescendants, observer!!)
         }
 
         // Unregistration goes through the privacy API hook, which may intercept it
@@ -180,12 +180,12 @@ class CaptureObserverManager : CaptureController {
             // Each skip check falls back to the real unregister; only an intercepting hook keeps
             // it from running.
             if (HeliosOptimize.shouldSkip(100601, this)) {
-                this.unregisterContentObserver(observer)
+                this.unregisterContentObserver(observer!!)
                 return
             }
             val args = arrayOf<Any?>(observer)
             if (HeliosOptimize.shouldSkip(100601, this, args)) {
-                this.unregisterContentObserver(observer)
+                this.unregisterContentObserver(observer!!)
                 return
             }
             val hook = HeliosApiHook()
@@ -196,7 +196,7 @@ class CaptureObserverManager : CaptureController {
                     "void", info).isIntercept) {
                 return
             }
-            this.unregisterContentObserver(observer)
+            this.unregisterContentObserver(observer!!)
         }
     }
 }

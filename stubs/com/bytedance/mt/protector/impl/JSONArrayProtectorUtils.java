@@ -21,4 +21,8 @@ public final class JSONArrayProtectorUtils {
     public static int optInt(JSONArray array, int index) {
         return array.optInt(index);
     }
+
+    public static Object get(JSONArray array, int index) throws JSONException {
+        return array.get(index);
+    }
 }
