@@ -7,13 +7,15 @@ import androidx.core.view.ViewCompat
 /** Posts work to a view's queue and hangs listeners on animators. */
 object ViewPostHelper {
 
-    @JvmStatic fun post(view: View, action: Runnable): Boolean = view.post(action)
+    /** Nothing is posted (false) when the view or the action is missing. */
+    @JvmStatic fun post(view: View?, action: Runnable?): Boolean = action != null && view?.post(action) == true
 
-    @JvmStatic fun postOnView(view: View, action: Runnable): Boolean = view.post(action)
+    @JvmStatic fun postOnView(view: View?, action: Runnable?): Boolean = post(view, action)
 
-    @JvmStatic fun postDelayed(view: View, action: Runnable, delayMillis: Long): Boolean = view.postDelayed(action, delayMillis)
+    @JvmStatic fun postDelayed(view: View?, action: Runnable?, delayMillis: Long): Boolean =
+        action != null && view?.postDelayed(action, delayMillis) == true
 
-    @JvmStatic fun removeCallbacks(view: View, action: Runnable?): Boolean = view.removeCallbacks(action)
+    @JvmStatic fun removeCallbacks(view: View?, action: Runnable?): Boolean = view?.removeCallbacks(action) == true
 
     @JvmStatic fun addListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
 

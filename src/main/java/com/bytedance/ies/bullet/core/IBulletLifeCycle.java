@@ -2,6 +2,7 @@ package com.bytedance.ies.bullet.core;
 
 import android.net.Uri;
 
+import com.bytedance.ies.bullet.core.container.IBulletContainer;
 import com.bytedance.ies.bullet.service.base.IKitViewService;
 
 /**
@@ -36,6 +37,10 @@ public interface IBulletLifeCycle extends IBulletLoadLifeCycle {
 
         @Override
         public void onClose() {
+        }
+
+        @Override
+        public void onLoadStart(Uri uri, IBulletContainer container) {
         }
 
         @Override

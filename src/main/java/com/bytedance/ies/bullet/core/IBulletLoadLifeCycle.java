@@ -2,13 +2,17 @@ package com.bytedance.ies.bullet.core;
 
 import android.net.Uri;
 
+import com.bytedance.ies.bullet.core.container.IBulletContainer;
 import com.bytedance.ies.bullet.service.base.IKitViewService;
 
 /**
- * The load stages of one bullet container load: the kit view made, its runtime ready, the uri
- * loaded, failed or fallen back to another kit, and the kit view destroyed.
+ * The load stages of one bullet container load: the load started in its container, the kit view
+ * made, its runtime ready, the uri loaded, failed or fallen back to another kit, and the kit view
+ * destroyed.
  */
 public interface IBulletLoadLifeCycle {
+
+    void onLoadStart(Uri uri, IBulletContainer container);
 
     void onKitViewCreate(Uri uri, IKitViewService kitViewService);
 
