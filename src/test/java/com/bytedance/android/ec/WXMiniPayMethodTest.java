@@ -2,15 +2,18 @@ package com.bytedance.android.ec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import X.WxPayHolder;
+
+import android.app.Activity;
+import android.webkit.WebView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.bytedance.android.ec.sdk.plugin.PluginBridgeMethod;
+import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.commerce.wxnimipay.WXMiniPayMethod;
 import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod;
@@ -22,6 +25,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** The WeChat mini-program bridge method, called as the JS bridge calls it. */
 @RunWith(AppTestRunner.class)
@@ -46,10 +50,10 @@ public class WXMiniPayMethodTest {
     }
 
     @Test
-    public void weChatsAnswerReachesThePage() throws Exception {
-        WXMiniPayMethod method = new WXMiniPayMethod(null);
-        method.handle(new JSONObject("{\"userName\":\"gh_1\",\"path\":\"pay\",\"miniprogramType\":2}"), callback);
-        assertSame(method, WxPayHolder.getCurrent());
+    public void pageCallsItByNameAndGetsWeChatsAnswer() throws Exception {
+        IESJsBridge bridge = new IESJsBridge(new WebView(Robolectric.buildActivity(Activity.class).get()));
+        bridge.call("wXMiniPay", new JSONObject("{\"userName\":\"gh_1\",\"path\":\"pay\",\"miniprogramType\":2}"),
+                answer -> answers.add(answer.toString()));
         assertEquals(0, answers.size());
 
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
