@@ -12,6 +12,11 @@ object QmiHandler {
         handler.removeMessages(what)
     }
 
+    @JvmStatic
+    fun removeCallbacksAndMessages2(handler: Handler, token: Any?) {
+        handler.removeCallbacksAndMessages(token)
+    }
+
     /** Names the handler for the SDK's tracing; a plain Handler has no name, so nothing changes. */
     @JvmStatic
     fun setName2(handler: Handler, name: String) {
