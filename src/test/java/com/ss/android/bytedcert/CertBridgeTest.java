@@ -3,58 +3,36 @@ package com.ss.android.bytedcert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.bytedance.sdk.xbridge.cn.protocol.entity.BaseBridgeCall;
-import com.bytedance.sdk.xbridge.cn.registry.core.IBDXBridgeContext;
-import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod;
-import com.ss.android.bytedcert.annix.adapter.x_bridge.NfcCanUseXBridge;
-import com.ss.android.bytedcert.annix.adapter.x_bridge.OpenFaceLiveXBridge;
-import com.ss.android.bytedcert.annix.adapter.x_bridge.WebEventXBridge;
+import com.bytedance.sdk.xbridge.cn.protocol.BDXBridge;
 import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.AppTestRunner;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 
-/** Identity-check bridge methods called as the bridge calls them, on a host without the check SDK. */
+/** Identity-check bridge methods called by name through a page's bridge, on a host without the check SDK. */
+@RunWith(AppTestRunner.class)
 public class CertBridgeTest {
 
-    private static Map<String, ?> call(IDLXBridgeMethod method, Map<String, Object> params) {
-        final BaseBridgeCall<Map<String, Object>> call = new BaseBridgeCall<>(method.getName(), "bytedcert", params);
-        final List<Map<String, ?>> answers = new ArrayList<>();
-        method.realHandle(new IBDXBridgeContext() {
-            @Override
-            public BaseBridgeCall<?> getBridgeCall() {
-                return call;
-            }
-
-            @Override
-            public Activity getOwnerActivity() {
-                return null;
-            }
-        }, params, answers::add);
-        assertEquals(1, answers.size());
-        return answers.get(0);
-    }
-
     @Test
-    public void checkFlowsAnswerNotAvailableAndEventsAreLogged() {
-        Map<String, ?> live = call(new OpenFaceLiveXBridge(), new HashMap<>());
-        assertEquals(0, live.get("code"));
-        assertTrue(((String) live.get("msg")).contains("not available"));
+    public void checkFlowsAnswerNotAvailableAndEventsAreLogged() throws Exception {
+        BDXBridge bridge = new BDXBridge(null);
+        List<JSONObject> answers = new ArrayList<>();
+        bridge.call("bytedcert.openLiveCert", new JSONObject(), answers::add);
+        bridge.call("bytedcert.caniuseNFC", new JSONObject(), answers::add);
+        bridge.call("bytedcert.webEvent", new JSONObject().put("event", "cert_page_show")
+                .put("data", new JSONObject().put("step", "1")), answers::add);
+        bridge.call("bytedcert.webEvent", new JSONObject(), answers::add);
 
-        Map<?, ?> nfc = (Map<?, ?>) call(new NfcCanUseXBridge(), new HashMap<>()).get("data");
-        assertEquals(false, ((Map<?, ?>) nfc.get("data")).get("support"));
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("event", "cert_page_show");
-        params.put("data", new HashMap<>(Map.of("step", "1")));
-        assertEquals(1, call(new WebEventXBridge(), params).get("code"));
+        assertEquals(0, answers.get(0).getInt("code"));
+        assertTrue(answers.get(0).getString("msg").contains("not available"));
+        assertEquals(false, answers.get(1).getJSONObject("data").getJSONObject("data").getBoolean("support"));
+        assertEquals(1, answers.get(2).getInt("code"));
         assertEquals("cert_page_show", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
-        assertEquals(0, call(new WebEventXBridge(), new HashMap<>()).get("code"));
+        assertEquals(0, answers.get(3).getInt("code"));
     }
 }

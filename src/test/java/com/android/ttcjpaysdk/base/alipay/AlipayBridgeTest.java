@@ -2,12 +2,12 @@ package com.android.ttcjpaysdk.base.alipay;
 
 import static org.junit.Assert.assertEquals;
 
-import X.JsbHandleCallback;
-
 import android.app.Activity;
 
-import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod;
 import com.android.ttcjpaysdk.base.h5.cjjsb.utils.CJBizJSBHelper;
+import com.bytedance.caijing.sdk.infra.base.api.container.IJSBMethod;
+import com.bytedance.caijing.sdk.infra.base.impl.container.anniex_card.CJMethodFinder;
+import com.bytedance.sdk.xbridge.cn.protocol.BDXBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
 
 import java.util.ArrayList;
@@ -18,37 +18,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The Alipay bridge methods, found through the biz-module registry as a payment container finds them. */
+/**
+ * The Alipay bridge methods as a payment page calls them: the biz-module registry's methods behind
+ * a CJMethodFinder on the page's bridge.
+ */
 @RunWith(AppTestRunner.class)
 public class AlipayBridgeTest {
 
-    private static List<Object[]> call(String name, JSONObject data) throws Exception {
-        AbsJSBMethod<?, ?> method = CJBizJSBHelper.INSTANCE.collectJsbMethods(false).get(name).newInstance();
-        final List<Object[]> answers = new ArrayList<>();
-        method.handle(Robolectric.buildActivity(Activity.class).get(), data, new JsbHandleCallback() {
-            @Override
-            public void onResult(int code, String msg, Object result) {
-                answers.add(new Object[]{code, msg, result});
-            }
-
-            @Override
-            public void onRawSuccess(JSONObject result) {
-                answers.add(new Object[]{1, "", result});
-            }
-        });
-        return answers;
-    }
-
     @Test
     public void authorizationIsRefusedWithoutAlipay() throws Exception {
-        List<Object[]> answers = call("ttcjpay.authAlipay", new JSONObject().put("infoStr", "apiname=com.alipay.account.auth"));
-        assertEquals(1, answers.size());
-        assertEquals(0, answers.get(0)[0]);
-        assertEquals("Alipay is not available", answers.get(0)[1]);
-        assertEquals("4000", ((JSONObject) answers.get(0)[2]).getString("code"));
+        List<IJSBMethod> methods = new ArrayList<>();
+        for (Class<?> cls : CJBizJSBHelper.INSTANCE.collectJsbMethods(false).values()) {
+            methods.add((IJSBMethod) cls.newInstance());
+        }
+        BDXBridge bridge = new BDXBridge(Robolectric.buildActivity(Activity.class).get());
+        bridge.addCustomMethodFinder(new CJMethodFinder(methods));
+        List<JSONObject> answers = new ArrayList<>();
+        bridge.call("ttcjpay.authAlipay", new JSONObject().put("infoStr", "apiname=com.alipay.account.auth"), answers::add);
+        bridge.call("ttcjpay.authAlipay", new JSONObject(), answers::add);
 
-        answers = call("ttcjpay.authAlipay", new JSONObject());
-        assertEquals(0, answers.get(0)[0]);
-        assertEquals("", answers.get(0)[1]);
+        assertEquals(answers.toString(), 0, answers.get(0).getInt("code"));
+        assertEquals("Alipay is not available", answers.get(0).getString("msg"));
+        assertEquals("4000", answers.get(0).getJSONObject("data").getString("code"));
+        assertEquals(0, answers.get(1).getInt("code"));
+        assertEquals("", answers.get(1).getString("msg"));
     }
 }

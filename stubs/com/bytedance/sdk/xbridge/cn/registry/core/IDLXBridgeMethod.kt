@@ -23,7 +23,9 @@ interface IDLXBridgeMethod {
 
     val name: String
 
+    /** Who may call the method; a method that does not say is private to the app's own pages. */
     val access: Access
+        get() = Access.PRIVATE
 
     val compatibility: Compatibility
         get() = Compatibility.Compatible

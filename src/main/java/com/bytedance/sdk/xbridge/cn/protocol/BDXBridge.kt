@@ -42,7 +42,7 @@ open class BDXBridge(private val ownerActivity: Activity?) {
         val context = object : IBDXBridgeContext {
             override fun getBridgeCall(): BaseBridgeCall<*> = call
 
-            override fun getOwnerActivity(): Activity? = ownerActivity
+            override fun getOwnerActivity(): Activity? = this@BDXBridge.ownerActivity
         }
         try {
             method.realHandle(context, call.params ?: emptyMap()) { answer ->

@@ -10,6 +10,9 @@ import org.json.JSONObject
  */
 object ConvertUtils {
 
+    /** The params map of a bridge call as a JSON object. */
+    fun mapToJsonObject(map: Map<String, Any?>): JSONObject = toJsonObject(0, map)
+
     fun toMap(json: JSONObject): Map<String, Any?> {
         val map: MutableMap<String, Any?> = mutableMapOf()
         val keysItr: Iterator<String> = json.keys()

@@ -47,7 +47,7 @@ class CJMethodFinder(private val jsbMethods: List<IJSBMethod>? = null) :
 
                 private fun invokeMethod(
                     bridgeContext: IBDXBridgeContext,
-                    params: Map<String, Any>,
+                    params: Map<String, Any?>,
                     callback: IDLXBridgeMethod.Callback
                 ) {
                     method.handle(
@@ -59,7 +59,7 @@ class CJMethodFinder(private val jsbMethods: List<IJSBMethod>? = null) :
 
                 override fun realHandle(
                     bridgeContext: IBDXBridgeContext,
-                    params: Map<String, Any>,
+                    params: Map<String, Any?>,
                     callback: IDLXBridgeMethod.Callback
                 ) {
                     val methodName = bridgeContext.bridgeCall.methodName
