@@ -3,19 +3,24 @@ package com.bytedance.android.livesdkapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.bytedance.android.live.base.debug.tag.LiveTag;
+import com.bytedance.android.livesdkapi.bytecast.ILiveByteCastService;
 import com.bytedance.android.livesdkapi.feed.ILiveFeedOuterService;
 import com.bytedance.android.livesdkapi.roomplayer.ILivePlayerClient;
 import com.bytedance.android.livesdkapi.roomplayer.ILivePlayerService;
 import com.bytedance.android.livesdkapi.roomplayer.LivePlayerConfig;
+import com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService;
+import com.bytedance.android.livesdkapi.service.vs.IVSVideoService;
 import com.bytedance.im.core.model.businessbox.BusinessBoxType;
 import com.bytedance.livesdk.preview.viewmodel.PreviewUnRecyclableViewModel;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.im.service.IIMMessageSplitService;
 import com.ss.android.ugc.aweme.im.service.IMBusinessBoxService;
 import com.ss.android.ugc.aweme.live.ILiveUtils4Plugin;
 
@@ -81,5 +86,34 @@ public class LiveServicesTest {
             throw new AssertionError("a null config must be refused");
         } catch (NullPointerException expected) {
         }
+    }
+    @Test
+    public void videoSeriesServiceRegistersItsProgressServiceInTheLiveRegistry() {
+        IVSVideoService video = com.bytedance.android.live.utility.ServiceManager.getService(IVSVideoService.class);
+        assertNull(video.getCachedVideoId(7L));
+        IVSHistoryProgressService progress =
+                com.bytedance.android.live.utility.ServiceManager.getService(IVSHistoryProgressService.class);
+        assertEquals(0L, progress.getLocalPlayProgress(7L));
+        try {
+            video.isLocalVideoVertical(null);
+            throw new AssertionError("a null video id must be refused");
+        } catch (NullPointerException expected) {
+        }
+    }
+    @Test
+    public void messageSplitServiceHasNoTopDataAndRefusesAMissingListener() {
+        IIMMessageSplitService split = service(IIMMessageSplitService.class);
+        assertFalse(split.isImPageSplitToFamiliar());
+        assertEquals(0, split.getIMUnreadCount());
+        try {
+            split.setDataChangedListener(null);
+            throw new AssertionError("a null listener must be refused");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void castServiceIsMissingWithoutTheCastModule() {
+        assertNull(ILiveByteCastService.Companion.getInst());
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("Utils_androidKt")
+
 package com.bytedance.android.live.revenue.platform.hybrid.api.bridge
 
 import com.bytedance.mt.protector.impl.GsonProtectorUtils
