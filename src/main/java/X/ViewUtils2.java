@@ -71,4 +71,14 @@ public final class ViewUtils2 {
     public static kotlinx.coroutines.CoroutineDispatcher getDispatcher() {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
+
+    /** The view with that id in the given view's tree, or null. */
+    public static android.view.View findViewById(int id, android.view.View view) {
+        return view.findViewById(id);
+    }
+
+    /** The map's value for the key, or null when it has none. */
+    public static Object mapGet(java.util.Map<?, ?> map, Object key) {
+        return map.get(key);
+    }
 }

@@ -1,0 +1,6 @@
+package X
+
+/**
+ * The settings page that hosts an IM settings controller.
+ */
+interface ImSettingHost
