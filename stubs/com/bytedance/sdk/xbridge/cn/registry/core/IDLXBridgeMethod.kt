@@ -24,6 +24,7 @@ interface IDLXBridgeMethod {
     val name: String
 
     val access: Access
+        get() = Access.PUBLIC
 
     val compatibility: Compatibility
         get() = Compatibility.Compatible

@@ -91,6 +91,9 @@ object ConvertUtils {
         return jsonArray
     }
 
+    /** A bridge call's params map as JSON, by the rules of toJsonObject with longs kept as numbers. */
+    fun mapToJsonObject(map: Map<String, Any?>): JSONObject = toJsonObject(0, map)
+
     /**
      * Same rules as toJsonArray, except that JSONObject and JSONArray values are put as they are.
      */

@@ -2,7 +2,14 @@ package com.ss.android.ugc.aweme.bridge;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.webkit.WebView;
+
+import com.android.ttcjpaysdk.base.h5.cjjsb.utils.CJBizJSBHelper;
+import com.bytedance.caijing.sdk.infra.base.api.container.IJSBMethod;
+import com.bytedance.caijing.sdk.infra.base.impl.container.anniex_card.CJMethodFinder;
 
 import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.bytedance.sdk.xbridge.cn.protocol.BDXBridge;
@@ -49,5 +56,23 @@ public class BridgeCallTest {
         assertEquals(-1, answers.get(1).getInt("code"));
         assertEquals("params not valid", answers.get(1).getString("msg"));
         assertEquals(-2, answers.get(2).getInt("code"));
+    }
+
+    @Test
+    public void paymentMethodsAnswerByNameThroughThePaymentFinder() throws Exception {
+        List<IJSBMethod> methods = new ArrayList<>();
+        for (Class<?> type : CJBizJSBHelper.INSTANCE.collectJsbMethods(false).values()) {
+            methods.add((IJSBMethod) type.getDeclaredConstructor().newInstance());
+        }
+        BDXBridge bridge = new BDXBridge(Robolectric.buildActivity(MainActivity.class).setup().get());
+        bridge.addCustomMethodFinder(new CJMethodFinder(methods));
+        List<JSONObject> answers = new ArrayList<>();
+        bridge.call("ttcjpay.authAlipay", new JSONObject().put("infoStr", "apiname=com.alipay.account.auth"), answers::add);
+        bridge.call("ttcjpay.noSuchMethod", new JSONObject(), answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, answers.get(0).getInt("code"));
+        assertEquals("Alipay is not available", answers.get(0).getString("msg"));
+        assertEquals(-2, answers.get(1).getInt("code"));
     }
 }
