@@ -10,6 +10,9 @@ import org.json.JSONObject
  */
 object ConvertUtils {
 
+    /** The params map of a bridge call as a JSON object. */
+    fun mapToJsonObject(map: Map<String, Any?>): JSONObject = toJsonObject(0, map)
+
     fun toMap(json: JSONObject): Map<String, Any?> {
         val map: MutableMap<String, Any?> = mutableMapOf()
         val keysItr: Iterator<String> = json.keys()
@@ -90,9 +93,6 @@ object ConvertUtils {
         }
         return jsonArray
     }
-
-    /** A bridge call's params map as JSON, by the rules of toJsonObject with longs kept as numbers. */
-    fun mapToJsonObject(map: Map<String, Any?>): JSONObject = toJsonObject(0, map)
 
     /**
      * Same rules as toJsonArray, except that JSONObject and JSONArray values are put as they are.
