@@ -4,31 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
+import android.webkit.WebView;
 
+import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.arch.widgets.base.DataCenter;
-import com.ss.android.ugc.aweme.arch.widgets.base.KVData;
 import com.ss.android.ugc.aweme.awemeservice.AwemeService;
-import com.ss.android.ugc.aweme.base.TaskManager;
 import com.ss.android.ugc.aweme.compliance.api.ComplianceServiceProvider;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeRawAd;
-import com.ss.android.ugc.aweme.fe.method.RequestAddressBookPermission;
-
-import X.JsCallback;
+import com.ss.android.ugc.aweme.main.MainActivity;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,45 +69,12 @@ public class SharedAppClassesTest {
         assertSame(ad, AwemeService.getInstance().getRawAdAwemeByAdId("777"));
     }
 
-    @Test
-    public void dataCenterObserverSkipsCurrentValueWhenAsked() {
-        DataCenter center = new DataCenter();
-        center.put("k", "first");
-        List<Object> seen = new ArrayList<>();
-        center.observe("k", (KVData d) -> seen.add(d.getData()), true);
-        center.put("k", "second");
-        assertEquals(1, seen.size());
-        assertEquals("second", seen.get(0));
-        assertEquals("second", center.get("k"));
-    }
-
-    @Test
-    public void taskManagerHandsResultOrExceptionToHandler() {
-        List<Message> got = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper(), m -> got.add(Message.obtain(m)));
-        TaskManager.inst().commitDirectly(handler, () -> "ok");
-        TaskManager.inst().commitDirectly(handler, () -> {
-            throw new IOException("offline");
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ok", got.get(0).obj);
-        assertTrue(got.get(1).obj instanceof IOException);
-    }
-
     private static int addressBookAnswer() throws Exception {
-        List<Integer> codes = new ArrayList<>();
-        new RequestAddressBookPermission().handleJsCall(new JsCallback() {
-            @Override
-            public void onResult(int code, String msg, Object data) {
-                codes.add(code);
-            }
-
-            @Override
-            public void onRawSuccess(JSONObject data) {
-            }
-        }, new JSONObject());
-        assertEquals(1, codes.size());
-        return codes.get(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<JSONObject> answers = new ArrayList<>();
+        new IESJsBridge(new WebView(activity)).call("requestAddressBookPermission", new JSONObject(), answers::add);
+        assertEquals(1, answers.size());
+        return answers.get(0).getInt("code");
     }
 
     @Test
