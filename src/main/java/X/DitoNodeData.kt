@@ -1,0 +1,12 @@
+package X
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The "data" block of a Dito node: the raw component data, bound later into the node's model.
+ */
+data class DitoNodeData(
+    @SerializedName("data") var data: JsonElement? = null
+) : Serializable

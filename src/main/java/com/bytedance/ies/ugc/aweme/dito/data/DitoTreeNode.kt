@@ -1,0 +1,69 @@
+package com.bytedance.ies.ugc.aweme.dito.data
+
+/**
+ * One node of a Dito page tree: the parsed [DitoNode] under its id (the node's tag), with its
+ * parent and children. The page keeps every node in a map by id; "root" is the top.
+ */
+class DitoTreeNode(
+    val ditoNode: DitoNode?,
+    val id: String,
+    var parent: DitoTreeNode? = null,
+    var children: MutableList<DitoTreeNode>? = null
+) {
+
+    val node: DitoNode?
+        get() = ditoNode
+
+    val nodeId: String
+        get() = id
+
+    val tag: String
+        get() = id
+
+    val isComponent: Boolean
+        get() = ditoNode?.isComponent() == true
+
+    val isGroup: Boolean
+        get() = ditoNode?.isGroup() == true
+
+    /** A node that stands alone: not a group and without children of its own. */
+    fun isSingleNode(): Boolean = !isGroup && children.isNullOrEmpty()
+
+    /** Two tree nodes match when they stand for the same tag. */
+    fun matches(other: DitoTreeNode?): Boolean = other != null && other.id == id
+
+    /** Adds a child node under this one and returns it. */
+    fun createChildNode(childNode: DitoNode?, childId: String): DitoTreeNode {
+        val child = DitoTreeNode(childNode, childId, this, null)
+        val list = children ?: mutableListOf<DitoTreeNode>().also { children = it }
+        list.add(child)
+        return child
+    }
+
+    /** Adds this node and, depth first, every node under it to [out]. */
+    fun collectNodes(out: MutableList<DitoTreeNode>) {
+        out.add(this)
+        collectDescendants(out)
+    }
+
+    /** Adds, depth first, every node under this one (not this one) to [out]. */
+    fun collectDescendants(out: MutableList<DitoTreeNode>) {
+        children?.forEach { it.collectNodes(out) }
+    }
+
+    override fun toString(): String = "DitoTreeNode(id=$id, type=${ditoNode?.type}, subType=${ditoNode?.subType})"
+
+    companion object {
+        /**
+         * Adds, depth first, the nodes under [root] that [filter] accepts to [out]. A refused node's
+         * own children are still visited.
+         */
+        @JvmStatic
+        fun collectNodes(out: MutableList<DitoTreeNode>, filter: (DitoTreeNode) -> Boolean, root: DitoTreeNode) {
+            root.children?.forEach {
+                if (filter(it)) out.add(it)
+                collectNodes(out, filter, it)
+            }
+        }
+    }
+}
