@@ -1,12 +1,18 @@
 package X
 
 import android.animation.Animator
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 /** Posts work to a view's queue and hangs listeners on views and animators. */
 object ViewPostHelper {
 
     @JvmStatic fun post(view: View, action: Runnable): Boolean = view.post(action)
+
+    /** Runs the action on the activity's main thread, after what is already queued there. */
+    @JvmStatic fun post(activity: Activity, action: Runnable): Boolean = Handler(activity.mainLooper).post(action)
 
     @JvmStatic fun postTask(view: View, action: Runnable): Boolean = view.post(action)
 

@@ -13,6 +13,11 @@ object QmiHandler {
     }
 
     @JvmStatic
+    fun removeCallbacks2(handler: Handler, runnable: Runnable) {
+        handler.removeCallbacks(runnable)
+    }
+
+    @JvmStatic
     fun removeCallbacksAndMessages2(handler: Handler, token: Any?) {
         handler.removeCallbacksAndMessages(token)
     }

@@ -1,5 +1,7 @@
 package com.bytedance.ies.popviewmanager
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 /**
  * A pop view task that reports its own pop view's state: showPopView gets the state wrapper and
  * calls onShowed, onDismissed, onFailed or onIgnored on it; each change reaches
@@ -9,6 +11,9 @@ abstract class CustomPopViewTask : BaseStateTask(), IAsyncTask {
     override fun runAsyncTask(context: PopViewContext) {
         setAsyncResult(true)
     }
+
+    /** Whether this task's background check is still waiting for setAsyncResult. */
+    fun isAsyncTaskRunning(): AtomicBoolean = AtomicBoolean(PopViewManager.isAsyncRunning(this))
 
     abstract fun showPopView(context: PopViewContext, stateWrapper: PopViewStateWrapper)
 

@@ -33,6 +33,7 @@ object PopViewManager {
     private val asyncResults = ConcurrentHashMap<IAsyncTask, (Boolean) -> Unit>()
     private val running = ConcurrentHashMap<Class<*>, Run>()
     private val main = Handler(Looper.getMainLooper())
+    private val config = PopViewManagerConfig()
 
     @Volatile
     private var indexLoaded = false
@@ -97,6 +98,13 @@ object PopViewManager {
 
     @JvmStatic
     fun getInjectedValue(key: String): Any? = injections[key]?.invoke()
+
+    /** What the app set up for the manager (the dynamic pop views' loader). */
+    @JvmStatic
+    fun getConfig(): PopViewManagerConfig = config
+
+    /** Whether the task's background check has started and not yet given its result. */
+    internal fun isAsyncRunning(task: IAsyncTask): Boolean = asyncResults.containsKey(task)
 
     internal fun onAsyncResult(task: IAsyncTask, result: Boolean) {
         asyncResults.remove(task)?.let { main.post { it(result) } }
