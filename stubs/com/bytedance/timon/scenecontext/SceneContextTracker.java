@@ -5,7 +5,8 @@ import java.util.Deque;
 
 /**
  * Stand-in for the Timon privacy SDK's scene tracker: a per-thread stack of the scenes (the object,
- * its life stage and scene type) that privacy calls run in. push returns the depth to pop back to.
+ * its life stage and scene type) that privacy calls run in. push answers whether it pushed a scene,
+ * and pop takes that answer back off.
  */
 public final class SceneContextTracker {
     private static final ThreadLocal<Deque<Object[]>> STACK = ThreadLocal.withInitial(ArrayDeque::new);
@@ -13,16 +14,17 @@ public final class SceneContextTracker {
     private SceneContextTracker() {
     }
 
-    public static int push(Object owner, String lifeStage, String sceneType) {
-        Deque<Object[]> stack = STACK.get();
-        int depth = stack.size();
-        stack.push(new Object[]{owner, lifeStage, sceneType});
-        return depth;
+    public static boolean push(Object owner, String lifeStage, String sceneType) {
+        if (owner == null) {
+            return false;
+        }
+        STACK.get().push(new Object[]{owner, lifeStage, sceneType});
+        return true;
     }
 
-    public static void pop(int depth) {
+    public static void pop(boolean pushed) {
         Deque<Object[]> stack = STACK.get();
-        while (stack.size() > depth) {
+        if (pushed && !stack.isEmpty()) {
             stack.pop();
         }
     }
