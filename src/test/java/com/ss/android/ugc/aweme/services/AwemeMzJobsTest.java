@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.ml.api.SmartByteNNService;
 import com.ss.android.ugc.aweme.rips.RipsDispatchResultFragment;
 
 import org.junit.Test;
@@ -37,6 +39,12 @@ public class AwemeMzJobsTest {
             throw new AssertionError("a null callback passed");
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void byteNNServiceMakesANewModelForEachCaller() {
+        SmartByteNNService service = ServiceManager.get().getServiceNonNull(SmartByteNNService.class);
+        assertNotSame(service.createNNModel(), service.createNNModel());
     }
 
     @Test
