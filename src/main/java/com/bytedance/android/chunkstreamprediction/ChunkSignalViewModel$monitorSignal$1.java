@@ -13,6 +13,7 @@ import com.ss.android.ugc.aweme.ByteXGenericLifecycleObserver;
  */
 public final class ChunkSignalViewModel$monitorSignal$1 implements ByteXGenericLifecycleObserver {
     public final ChunkSignalViewModel viewModel;
+    public final ChunkSignal signal;
 
 
     /**
@@ -21,12 +22,13 @@ public final class ChunkSignalViewModel$monitorSignal$1 implements ByteXGenericL
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public final void onStopped() {
         synchronized (viewModel.signals) {
-            viewModel.signals.remove(null);
+            viewModel.signals.remove(signal);
         }
     }
 
     public ChunkSignalViewModel$monitorSignal$1(ChunkSignalViewModel viewModel, ChunkSignal signal) {
         this.viewModel = viewModel;
+        this.signal = signal;
 
     }
 
