@@ -81,4 +81,9 @@ public final class ViewUtils2 {
     public static Object mapGet(java.util.Map<?, ?> map, Object key) {
         return map.get(key);
     }
+
+    /** The Keva repo of that name; the mode (single- or multi-process) picks no other store here. */
+    public static com.bytedance.keva.Keva getKeva(int mode, String name) {
+        return com.bytedance.keva.Keva.getRepo(name);
+    }
 }

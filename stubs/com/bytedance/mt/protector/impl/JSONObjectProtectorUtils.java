@@ -37,4 +37,10 @@ public final class JSONObjectProtectorUtils {
     public static JSONArray getJSONArray(String key, JSONObject object) throws JSONException {
         return object.getJSONArray(key);
     }
+
+    /** The member as a boolean, or null when it is absent or not a boolean. */
+    public static Boolean getBooleanOrNull(String key, JSONObject object) {
+        Object value = object.opt(key);
+        return value instanceof Boolean ? (Boolean) value : null;
+    }
 }
