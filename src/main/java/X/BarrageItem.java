@@ -1,0 +1,7 @@
+package X;
+
+/**
+ * One barrage (bullet comment) item that the feed's BarrageViewModel hands to its observers.
+ */
+public class BarrageItem {
+}

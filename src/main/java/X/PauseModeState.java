@@ -1,0 +1,7 @@
+package X;
+
+/**
+ * The state of the feed's pause mode, held by FeedPauseModeViewModel.
+ */
+public class PauseModeState {
+}

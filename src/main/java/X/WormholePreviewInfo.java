@@ -1,0 +1,7 @@
+package X;
+
+/**
+ * The content of a video wormhole preview, posted through WormholePreviewVM.
+ */
+public class WormholePreviewInfo {
+}

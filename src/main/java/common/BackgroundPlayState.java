@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The background-play state that BackgroundPlayViewModel posts to its observers.
+ */
+public class BackgroundPlayState {
+}
