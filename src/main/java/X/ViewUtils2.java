@@ -71,4 +71,16 @@ public final class ViewUtils2 {
     public static kotlinx.coroutines.CoroutineDispatcher getDispatcher() {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
+
+    public static Object getValue(java.util.Map<?, ?> map, Object key) {
+        return map.get(key);
+    }
+
+    public static Object getFromMap(java.util.Map<?, ?> map, Object key) {
+        return map.get(key);
+    }
+
+    public static Object removeFromMap(java.util.Map<?, ?> map, Object key) {
+        return map.remove(key);
+    }
 }

@@ -130,6 +130,8 @@ object ViewUtils2 {
 
     @JvmStatic fun getFromMap(map: Map<*, *>, key: Any?): Any? = map[key]
 
+    @JvmStatic fun readValue(provider: X.AdItemProvider, key: String): Any? = provider.adItems[key]
+
     @JvmStatic fun mapGet(map: Map<*, *>, key: Any?): Any? = map[key]
 
     @JvmStatic fun getMapValue(map: Map<*, *>, key: Any?): Any? = map[key]

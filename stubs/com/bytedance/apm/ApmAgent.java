@@ -15,4 +15,8 @@ public final class ApmAgent {
     public static void monitorEvent(String serviceName, JSONObject category, JSONObject metric, JSONObject extra) {
         events.add(new Object[] {serviceName, category, metric, extra});
     }
+
+    public static void monitorStatusAndEvent(String serviceName, int status, JSONObject category, JSONObject metric, JSONObject extra) {
+        events.add(new Object[] {serviceName, status, category, metric, extra});
+    }
 }

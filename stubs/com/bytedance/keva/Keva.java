@@ -34,4 +34,8 @@ public final class Keva {
     public void storeLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
+
+    public void storeBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
 }

@@ -30,8 +30,16 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
     public interface IReturn extends JsCallback {
     }
 
+    /** What the container that hosts the page tells its methods about itself. */
+    public interface ContainerInfo {
+        String containerId();
+    }
+
     protected WeakReference<Activity> contextRef;
     protected WeakReference<Context> hostRef;
+    private ContainerInfo containerInfo;
+    /** The bridge this method is registered on, if it was made with one. */
+    protected IESJsBridge jsBridge;
 
     public BaseCommonJavaMethod() {
         this(null);
@@ -42,6 +50,7 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
     }
 
     private void attach(IESJsBridge bridge) {
+        jsBridge = bridge;
         if (bridge != null && bridge.getWebView() != null) {
             Context context = bridge.getWebView().getContext();
             hostRef = new WeakReference<>(context);
@@ -55,6 +64,15 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
     /** The page's activity. */
     public Context getContext() {
         return contextRef != null ? contextRef.get() : null;
+    }
+
+    /** The hosting container, once it has handed itself over; else null. */
+    public ContainerInfo containerInfo() {
+        return containerInfo;
+    }
+
+    public void setContainerInfo(ContainerInfo containerInfo) {
+        this.containerInfo = containerInfo;
     }
 
     /** The context of the bridge's WebView. */

@@ -1,0 +1,42 @@
+package com.ss.android.ugc.aweme.fe;
+
+import static org.junit.Assert.assertEquals;
+
+import android.webkit.WebView;
+
+import com.bytedance.ies.web.jsbridge.IESJsBridge;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** A page of the started app sets and reads shared values through the fe methods, by name. */
+@RunWith(AppTestRunner.class)
+public class FeMethodCallTest {
+
+    @Test
+    public void adItemsAndMegaObjectsRoundTrip() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IESJsBridge bridge = new IESJsBridge(new WebView(activity));
+        List<JSONObject> answers = new ArrayList<>();
+        bridge.call("setAdItem", new JSONObject().put("key", "k").put("value", "v"), answers::add);
+        bridge.call("getAdItem", new JSONObject().put("key", "k"), answers::add);
+        bridge.call("getAdItem", new JSONObject().put("key", "none"), answers::add);
+        bridge.call("commerceSetMegaObject", new JSONObject().put("id", "m").put("object", new JSONObject().put("a", 1)), answers::add);
+        bridge.call("commerceGetMegaObject", new JSONObject().put("id", "m"), answers::add);
+        bridge.call("getContainerId", new JSONObject(), answers::add);
+
+        assertEquals(1, answers.get(0).getInt("code"));
+        assertEquals("v", answers.get(1).getString("data"));
+        assertEquals("value is null", answers.get(2).getString("msg"));
+        assertEquals(0, answers.get(3).getInt("code"));
+        assertEquals(1, answers.get(4).getJSONObject("data").getInt("a"));
+        assertEquals("", answers.get(5).getJSONObject("data").getString("container_id"));
+    }
+}
