@@ -1,7 +1,11 @@
 package com.ss.android.ugc.aweme.fe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 import com.bytedance.ies.web.jsbridge.IESJsBridge;
@@ -38,5 +42,16 @@ public class FeMethodCallTest {
         assertEquals(0, answers.get(3).getInt("code"));
         assertEquals(1, answers.get(4).getJSONObject("data").getInt("a"));
         assertEquals("", answers.get(5).getJSONObject("data").getString("container_id"));
+    }
+
+    @Test
+    public void feedbackFlagIsStoredAndCouponNeedsAUrl() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IESJsBridge bridge = new IESJsBridge(new WebView(activity));
+        bridge.call("hasFeedback", new JSONObject(), answer -> { });
+        bridge.call("jumpToTaobaoCoupon", new JSONObject().put("title", "t"), answer -> { });
+
+        assertTrue(activity.getSharedPreferences("feedback_repo", Context.MODE_PRIVATE).getBoolean("has_feedback", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
