@@ -72,6 +72,18 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
+    public static Object getValue(java.util.Map<?, ?> map, Object key) {
+        return map.get(key);
+    }
+
+    public static Object getFromMap(java.util.Map<?, ?> map, Object key) {
+        return map.get(key);
+    }
+
+    public static Object removeFromMap(java.util.Map<?, ?> map, Object key) {
+        return map.remove(key);
+    }
+
     /** The view with that id in the given view's tree, or null. */
     public static android.view.View findViewById(int id, android.view.View view) {
         return view.findViewById(id);
