@@ -49,7 +49,6 @@ public class SearchAdServicesTest {
         bridge.call("setShakeComplianceParameters", new JSONObject("{\"closeShakeIfNeed\":true}"),
                 a -> answers.add(a.toString()));
         bridge.call("getShakeSettingsStatus", null, a -> answers.add(a.toString()));
-        System.out.println(answers);
         assertEquals(4, answers.size());
         assertTrue(answers.get(0).contains("\"closeShakeIfNeed\":false"));
         assertTrue(answers.get(1).contains("\"success\":1"));
