@@ -10,6 +10,10 @@ public final class CrashlyticsWrapper {
         Log.i("CrashlyticsWrapper", message);
     }
 
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void log(int priority, String tag, String message) {
         Log.println(priority, tag, message);
     }
