@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app-context SDK's app monitor (outside code, not served by a registry): it
  * follows the activities of the Application that AppContextManager is handed and tells its
- * subscribers each time the app enters the background (no activity started any more).
+ * subscribers each time the app enters the background (no activity started any more); it also
+ * keeps the current (last created or resumed, not yet destroyed) activity.
  */
 package com.bytedance.ies.ugc.appcontext
 
@@ -10,23 +11,33 @@ import android.app.Application
 import android.os.Bundle
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import java.lang.ref.WeakReference
 
 object AppMonitor {
     private val enterBackground = PublishSubject.create<Boolean>()
     private var started = 0
+    private var current: WeakReference<Activity>? = null
 
     fun getAppEnterBackgroundOb(): Observable<Boolean> = enterBackground
 
+    /** The activity on top: the last one created or resumed that is not yet destroyed. */
+    fun getCurrentActivity(): Activity? = current?.get()
+
     fun follow(application: Application) {
         started = 0
+        current = null
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                current = WeakReference(activity)
+            }
 
             override fun onActivityStarted(activity: Activity) {
                 started++
             }
 
-            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {
+                current = WeakReference(activity)
+            }
 
             override fun onActivityPaused(activity: Activity) {}
 
@@ -38,7 +49,11 @@ object AppMonitor {
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (current?.get() === activity) {
+                    current = null
+                }
+            }
         })
     }
 }
