@@ -98,4 +98,28 @@ public final class ViewUtils2 {
     public static com.bytedance.keva.Keva getKeva(int mode, String name) {
         return com.bytedance.keva.Keva.getRepo(name);
     }
+
+    /** A JSON object's members as a map of strings (nested values as their JSON text). */
+    public static java.util.Map<String, String> jsonToMap(org.json.JSONObject json) {
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        java.util.Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.optString(key));
+        }
+        return map;
+    }
+
+    /** Starts the activity when one takes the intent; false otherwise. */
+    public static boolean startActivitySafely(android.content.Context context, android.content.Intent intent) {
+        try {
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                return false;
+            }
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -421,4 +421,11 @@ object ViewUtils {
         Bitmap.createBitmap(source, x, y, width, height, matrix, filter)
 
     @JvmStatic fun compilePattern(regex: String): Pattern = Pattern.compile(regex)
+
+    // Maps
+
+    /** Puts the value under the key. */
+    @JvmStatic fun put(map: MutableMap<String, String?>, key: String, value: String?) {
+        map[key] = value
+    }
 }

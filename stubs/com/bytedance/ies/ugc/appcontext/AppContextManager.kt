@@ -19,4 +19,19 @@ object AppContextManager {
 
     @JvmStatic
     fun getApplicationContext(): Context = application
+
+    /** The app's id with the maker's services (its scheme is snssdk1128). */
+    @JvmStatic
+    fun getAppId(): Int = 1128
+
+    /** The distribution channel: the manifest's "CHANNEL" meta-data, else a local build's "local_test". */
+    @JvmStatic
+    fun getChannel(): String {
+        val info = try {
+            application.packageManager.getApplicationInfo(application.packageName, android.content.pm.PackageManager.GET_META_DATA)
+        } catch (e: Exception) {
+            null
+        }
+        return info?.metaData?.getString("CHANNEL") ?: "local_test"
+    }
 }

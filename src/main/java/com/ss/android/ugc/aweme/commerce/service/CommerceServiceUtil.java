@@ -1,5 +1,10 @@
 package com.ss.android.ugc.aweme.commerce.service;
 
+import X.GoodDetailParams;
+import X.LegalModalCallback;
+
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -100,6 +105,31 @@ public final class CommerceServiceUtil {
             }
             context.startActivity(intent);
             return true;
+        }
+
+        @Override
+        public void openLegalModal(final LegalModalCallback callback) {
+            Activity activity = com.bytedance.ies.ugc.appcontext.AppMonitor.INSTANCE.getCurrentActivity();
+            if (activity == null || activity.isFinishing()) {
+                callback.onResult(false);
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setMessage(com.ss.android.ugc.aweme.R.string.ec_legal_modal_text)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onResult(true))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onResult(false))
+                    .setOnCancelListener(dialog -> callback.onResult(false))
+                    .show();
+        }
+
+        @Override
+        public boolean openGoodDetail(Activity activity, GoodDetailParams params) {
+            if (activity == null || params == null || TextUtils.isEmpty(params.productId)) {
+                return false;
+            }
+            String schema = "snssdk1128://goods/detail?product_id=" + Uri.encode(params.productId)
+                    + (TextUtils.isEmpty(params.enterFrom) ? "" : "&enter_from=" + Uri.encode(params.enterFrom));
+            return openSchema(activity, schema);
         }
 
         String getSessionId() {

@@ -1,5 +1,9 @@
 package com.ss.android.ugc.aweme.commerce.service;
 
+import X.GoodDetailParams;
+import X.LegalModalCallback;
+
+import android.app.Activity;
 import android.content.Context;
 
 /** The commerce (shopping) module as other modules use it. */
@@ -28,4 +32,10 @@ public interface ICommerceService {
 
     /** Opens the schema inside the app; false when no screen takes it. */
     boolean openSchema(Context context, String schema);
+
+    /** Asks the user, on the screen in front, to agree to the shopping terms; the callback hears the answer. */
+    void openLegalModal(LegalModalCallback callback);
+
+    /** Opens the goods-detail page of the product; false when the params name no product. */
+    boolean openGoodDetail(Activity activity, GoodDetailParams params);
 }

@@ -80,6 +80,11 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
         return hostRef != null ? hostRef.get() : null;
     }
 
+    /** The context of the bridge's WebView (the page's host). */
+    public Context hostContext() {
+        return getHostContext();
+    }
+
     @Override
     public void call(final JsMsg msg, JSONObject res) throws JSONException {
         if (hostRef == null) {

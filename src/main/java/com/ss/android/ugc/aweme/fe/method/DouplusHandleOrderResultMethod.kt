@@ -35,7 +35,7 @@ class DouplusHandleOrderResultMethod : BaseCommonJavaMethod() {
             }
         } else {
             DmtToast.makeNeutralToast(
-                AppContextManager.INSTANCE.applicationContext,
+                AppContextManager.getApplicationContext(),
                 params?.optString("toast_content") ?: ""
             ).show()
         }

@@ -20,7 +20,7 @@ class GetMicroAppInfoMethod(bridge: IESJsBridge) : BaseCommonJavaMethod(bridge) 
             // Without the mini-app service the version is null. JSONObject.put with null removes
             // the key, so the reply is an empty object rather than a failure.
             val jsSdkVersion =
-                microAppService?.getJsSdkVersion(AppContextManager.INSTANCE.applicationContext as Application)
+                microAppService?.getJsSdkVersion(AppContextManager.getApplicationContext() as Application)
 
             objReturn.put("js_sdk_version", jsSdkVersion)
             callback.onRawSuccess(objReturn)

@@ -92,7 +92,7 @@ class PreparePayMethod : BaseCommonJavaMethod {
             val prepay: ListenableFuture<PrepayResult> = PrepayServiceHolder.service.fetchPrepayResult(prepayOrderId)
             // Guava runs the listener through the executor once the future completes, or right
             // away if it already has.
-            prepay.addListener(PrepayListener(prepay, this, jsCallback), MainThreadExecutor.INSTANCE)
+            prepay.addListener(PrepayListener(prepay, this, jsCallback), MainThreadExecutor)
         }
     }
 

@@ -1,0 +1,85 @@
+package com.ss.android.ugc.aweme.fe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.bytedance.ies.web.jsbridge.IESJsBridge;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.specact.pendant.GlobalAcViewModelDefault;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** More fe methods, called by name from a page of the started app. */
+@RunWith(AppTestRunner.class)
+public class FeMethodCall2Test {
+    private MainActivity activity;
+    private IESJsBridge bridge;
+    private final List<JSONObject> answers = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bridge = new IESJsBridge(new WebView(activity));
+    }
+
+    private JSONObject call(String name, JSONObject params) {
+        answers.clear();
+        bridge.call(name, params, answers::add);
+        return answers.isEmpty() ? null : answers.get(0);
+    }
+
+    @Test
+    public void appStateMethods() throws Exception {
+        assertEquals(1, call("noticePermission", new JSONObject()).getInt("code"));
+        assertEquals(-1, call("updateAppVersion", new JSONObject()).getInt("code"));
+        assertEquals(0, call("getMicroAppInfo", new JSONObject()).length());
+        call("updateKProjectState", new JSONObject());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(GlobalAcViewModelDefault.getInstance().getKProjectStateVersion().getValue() > 0);
+    }
+
+    @Test
+    public void toastsDialogsAndClipboard() throws Exception {
+        call("showToast", new JSONObject().put("message", "hi"));
+        assertEquals("hi", ShadowToast.getTextOfLatestToast());
+        call("douplusHandleOrderResult", new JSONObject().put("toast_content", "failed"));
+        assertEquals("failed", ShadowToast.getTextOfLatestToast());
+        call("douplusHandleOrderResult", new JSONObject().put("isSuccess", true).put("alert_title", "T"));
+        assertEquals("T", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "cmd"));
+        assertEquals("cmd", call("taoCommand", new JSONObject()).getJSONObject("data").getString("command"));
+    }
+
+    @Test
+    public void commercePagesAndTerms() throws Exception {
+        call("openECommerceLegalModal", new JSONObject());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers.get(0).getInt("code"));
+        call("openGoodDetail", new JSONObject().put("promotion_source", 3));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, call("jumpToTaobaoBind", new JSONObject().put("taobaoUrl", "https://shop.invalid")).getInt("code"));
+        assertEquals(-1, call("jumpToTaobaoBind", new JSONObject()).getInt("code"));
+    }
+}
