@@ -14,4 +14,14 @@ public interface IShareExtService {
 
     /** Asks the server to let the author see their own item again; the request fails while offline. */
     void requestFeedSelfsee(Context context, String aid);
+
+    /** Fetches the share settings under the key for the user (-1: signed out); the callback hears them or the failure. */
+    void requestSettings(int uid, String key, SettingsCallback callback);
+
+    /** The answer to a settings request. */
+    interface SettingsCallback {
+        void onSuccess(org.json.JSONObject settings);
+
+        void onFailed(Throwable error);
+    }
 }

@@ -49,6 +49,28 @@ public final class ShareProxyService {
         }
 
         @Override
+        public void requestSettings(int uid, String key, SettingsCallback callback) {
+            final com.google.common.util.concurrent.ListenableFuture<String> future;
+            try {
+                future = com.ss.android.ugc.aweme.services.RetrofitService.getInstance()
+                        .createNewRetrofit(com.ss.android.ugc.aweme.app.api.Api.API_URL_PREFIX_SI)
+                        .create(ShareSettingsApi.class).getSettings(uid, key);
+            } catch (Exception e) {
+                callback.onFailed(e);
+                return;
+            }
+            future.addListener(() -> {
+                try {
+                    org.json.JSONObject body = new org.json.JSONObject(future.get());
+                    org.json.JSONObject settings = body.optJSONObject(key);
+                    callback.onSuccess(settings != null ? settings : body);
+                } catch (Exception e) {
+                    callback.onFailed(e.getCause() != null ? e.getCause() : e);
+                }
+            }, com.ss.android.ugc.aweme.base.MainThreadExecutor.INSTANCE);
+        }
+
+        @Override
         public void requestFeedSelfsee(Context context, String aid) {
             // The self-see request goes to the share server, which this app does not reach.
             ALog.i("ShareProxyService", "requestFeedSelfsee offline: " + aid);

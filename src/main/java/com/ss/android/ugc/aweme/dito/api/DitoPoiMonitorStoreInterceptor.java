@@ -18,7 +18,7 @@ public final class DitoPoiMonitorStoreInterceptor implements Interceptor {
      * Without a chain it still stores the id, then returns null.
      */
     @Override
-    public final SsResponse<?> intercept(Interceptor.Chain chain) {
+    public final SsResponse<?> intercept(Interceptor.Chain chain) throws Exception {
         String poiId = this.poiId;
         CheckNpeV2.throwNpe1(poiId, 0);
         LocalLifePoiMonitorService.getInstance().storePoiId(poiId);

@@ -1,5 +1,9 @@
 package com.ss.android.ugc.aweme.kiwi.presenter;
 
-/** Marks a presenter that must be bound even when its module is hidden. */
+import com.ss.android.ugc.aweme.kiwi.model.QModel;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+
+/** Marks a presenter that must be bound even when its module is hidden: the manager hands it each model first. */
 public interface QIMust {
+    void mustBind(QModel model, QUIManager manager);
 }

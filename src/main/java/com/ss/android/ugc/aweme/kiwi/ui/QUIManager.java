@@ -92,6 +92,9 @@ public class QUIManager {
         if (module.boundPresenter == null) {
             module.boundPresenter = module.presenter();
         }
+        if (module.boundPresenter instanceof com.ss.android.ugc.aweme.kiwi.presenter.QIMust) {
+            ((com.ss.android.ugc.aweme.kiwi.presenter.QIMust) module.boundPresenter).mustBind(model, this);
+        }
         if (module.boundPresenter != null && module.view != null) {
             module.boundPresenter.bind(model, module.view, this);
         }
