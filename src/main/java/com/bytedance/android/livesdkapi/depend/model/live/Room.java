@@ -39,6 +39,10 @@ public class Room {
     @SerializedName("room_layout")
     public int roomLayout;
 
+    /** The stream addresses of the room's multi-stream pull, as JSON. */
+    @SerializedName("multi_stream_data")
+    public String multiStreamData;
+
     @SerializedName("linkmic_display_type")
     public int linkmicDisplayType;
 

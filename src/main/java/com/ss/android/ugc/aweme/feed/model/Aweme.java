@@ -6,9 +6,11 @@ import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.music.model.Music;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
 import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.ugc.aweme.ImageUrlStruct;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -59,6 +61,9 @@ public class Aweme implements Serializable {
     public AwemeRawAd awemeRawAd;
     public String requestId;
     public boolean isFirstVideo;
+    /** The images of a photo post, in order; null for a video. */
+    @SerializedName("images")
+    public List<ImageUrlStruct> images;
     public int photosCurPos;
     /** Values that screens attach to the item on the way through (not part of the API JSON). */
     public transient Map<String, Object> otherParams;

@@ -54,6 +54,9 @@ public class User implements Serializable {
     public int liveStatus;
     @SerializedName("room_id")
     public long roomId;
+    /** The live room the user is broadcasting in, as the room's JSON; null when not live. */
+    @SerializedName("room_data")
+    public String roomData;
     @SerializedName("enterprise_verify_reason")
     public String enterpriseVerifyReason;
     @SerializedName("custom_verify")

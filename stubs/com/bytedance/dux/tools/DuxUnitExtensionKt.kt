@@ -2,6 +2,8 @@
  * Stand-in for the maker's design kit's unit helpers: dp to px by the system display density, and
  * colours parsed from "#AARRGGBB" strings.
  */
+@file:JvmName("DuxUnitExtensionKt")
+
 package com.bytedance.dux.tools
 
 import android.content.res.Resources

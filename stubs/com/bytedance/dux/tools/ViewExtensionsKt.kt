@@ -1,6 +1,8 @@
 /*
  * Stand-in for the maker's design kit's view extension helpers.
  */
+@file:JvmName("ViewExtensionsKt")
+
 package com.bytedance.dux.tools
 
 import android.graphics.Rect
@@ -14,6 +16,16 @@ fun View.makeGone() {
 
 fun View.makeVisible() {
     visibility = View.VISIBLE
+}
+
+/** Same as makeVisible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Same as makeGone. */
+fun View.hide() {
+    visibility = View.GONE
 }
 
 fun View.makeInvisible() {
