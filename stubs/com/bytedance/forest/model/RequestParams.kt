@@ -5,6 +5,9 @@
 package com.bytedance.forest.model
 
 class RequestParams(var scene: Scene? = null) {
+    /** The form Java callers use: a mask of arguments left at their defaults (bit 0: scene) and a marker. */
+    constructor(scene: Scene?, defaults: Int, marker: Any?) : this(if (defaults and 1 != 0) null else scene)
+
     var disableCdn: Boolean = false
     var disableBuiltin: Boolean = false
     var disableOffline: Boolean = false

@@ -1,0 +1,16 @@
+package X
+
+/**
+ * One scroll of a Dito page's list: the step, the totals (the fixed total adds the bounce offset,
+ * the nested total the nested list's own scroll), and the first and last visible positions.
+ */
+data class ScrollEvent(
+    val dx: Int,
+    val dy: Int,
+    val totalScrollX: Int,
+    val totalScrollY: Int,
+    val fixedTotalScrollY: Int,
+    val firstVisible: Int,
+    val lastVisible: Int,
+    val nestedTotalScrollY: Int
+)
