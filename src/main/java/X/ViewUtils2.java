@@ -98,4 +98,9 @@ public final class ViewUtils2 {
     public static com.bytedance.keva.Keva getKeva(int mode, String name) {
         return com.bytedance.keva.Keva.getRepo(name);
     }
+
+    /** Inflates the layout with the inflater into the parent's layout params, attached or not. */
+    public static android.view.View inflate(int layout, android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return inflater.inflate(layout, parent, attach);
+    }
 }

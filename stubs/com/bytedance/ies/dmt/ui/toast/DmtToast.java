@@ -9,7 +9,11 @@ public class DmtToast {
     private final Toast toast;
 
     private DmtToast(Context context, CharSequence text) {
-        this.toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        this(context, text, Toast.LENGTH_SHORT);
+    }
+
+    private DmtToast(Context context, CharSequence text, int duration) {
+        this.toast = Toast.makeText(context, text, duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
     }
 
     private static CharSequence text(Context context, int resId) {
@@ -34,6 +38,11 @@ public class DmtToast {
 
     public static DmtToast makeNegativeToast(Context context, CharSequence text) {
         return new DmtToast(context, text);
+    }
+
+    /** A negative toast shown for {@code duration}: 1 is the long toast, any other value the short one. */
+    public static DmtToast makeNegativeToast(Context context, CharSequence text, int duration) {
+        return new DmtToast(context, text, duration);
     }
 
     public static DmtToast makeNegativeToast(Context context, int resId) {

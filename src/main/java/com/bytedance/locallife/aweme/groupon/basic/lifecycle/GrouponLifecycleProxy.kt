@@ -30,7 +30,7 @@ class GrouponLifecycleProxy(private val fragment: Fragment, lifecycleOwnerParams
 
     private val tag = "GrouponLifecycleProxy"
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -10,6 +10,9 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
 
@@ -54,5 +57,28 @@ public class QContext {
 
     public QUIManager getUiManager() {
         return uiManager;
+    }
+
+    /**
+     * The view model of that class in the hosting fragment's store, else the activity's, made on
+     * first use; each call asks the store again.
+     */
+    public <T extends ViewModel> T obtainViewModel(Class<T> clazz) {
+        ViewModelStoreOwner owner = fragment;
+        if (owner == null) {
+            Activity activity = activity();
+            if (activity instanceof ViewModelStoreOwner) {
+                owner = (ViewModelStoreOwner) activity;
+            }
+        }
+        if (owner == null) {
+            throw new IllegalStateException("no fragment or activity holds the view models");
+        }
+        // Made by their no-argument constructors: the Kiwi view models keep no saved state.
+        return new ViewModelProvider(owner.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(clazz);
+    }
+
+    public <T extends ViewModel> T getViewModel(Class<T> clazz) {
+        return obtainViewModel(clazz);
     }
 }

@@ -1,0 +1,4 @@
+package X
+
+/** Extra settings for a nearby page's lifecycle owner; the owners take none yet. */
+class LifecycleOwnerParams

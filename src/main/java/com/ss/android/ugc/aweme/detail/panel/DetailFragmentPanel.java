@@ -1,0 +1,142 @@
+package com.ss.android.ugc.aweme.detail.panel;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.ies.dmt.ui.widget.DmtStatusView;
+import com.ss.android.ugc.aweme.detail.operators.IDetailPageOperator;
+import com.ss.android.ugc.aweme.feed.event.VideoEvent;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
+import com.ss.android.ugc.aweme.feed.param.FeedParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list panel of a detail page: the videos that the page's operator loads, and the page's
+ * loading, empty and error states, shown in a status view over the page's root view.
+ */
+public class DetailFragmentPanel extends BaseListFragmentPanel {
+    protected final List<Aweme> items = new ArrayList<>();
+    /** Loads the page's list; the hosting page sets it. */
+    public IDetailPageOperator pageOperator;
+    protected View rootView;
+    protected DmtStatusView statusView;
+
+    public DetailFragmentPanel() {
+        this(new FeedParam());
+    }
+
+    public DetailFragmentPanel(FeedParam feedParam) {
+        super(feedParam);
+    }
+
+    @Override
+    public List<Aweme> getItems() {
+        return items;
+    }
+
+    public void setFeedParam(FeedParam feedParam) {
+        this.feedParam = feedParam;
+    }
+
+    public Activity getActivity() {
+        return getActivityP();
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    /** Called once the page's view exists, before it is bound. */
+    public void initPanel() {
+    }
+
+    public void onViewCreated(View view) {
+        rootView = view;
+        bindViews(view);
+        initPanel();
+    }
+
+    public void bindViews(View view) {
+    }
+
+    public void onDestroyView() {
+        rootView = null;
+        statusView = null;
+    }
+
+    /** Whether the loading state shows while a request runs. */
+    public boolean isLoadingEnabled() {
+        return true;
+    }
+
+    /**
+     * The status view over the root view; with {@code create} it is made (and added to a root
+     * view group) when there is none yet. Null without a root view.
+     */
+    public DmtStatusView getStatusView(boolean create) {
+        if (statusView == null && create && rootView instanceof ViewGroup) {
+            DmtStatusView view = new DmtStatusView(rootView.getContext());
+            view.setBuilder(DmtStatusView.Builder.createDefaultBuilder(rootView.getContext()));
+            ((ViewGroup) rootView).addView(view, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            statusView = view;
+        }
+        return statusView;
+    }
+
+    public void showLoading() {
+        if (!isLoadingEnabled()) {
+            return;
+        }
+        DmtStatusView view = getStatusView(true);
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+
+    public void showLoadEmpty() {
+        DmtStatusView view = getStatusView(true);
+        if (view != null) {
+            view.showEmpty();
+        }
+    }
+
+    public void showLoadError(Exception exc) {
+        DmtStatusView view = getStatusView(true);
+        if (view != null) {
+            view.showError();
+        }
+    }
+
+    /**
+     * A refresh's result: the videos in it replace the list; an empty result shows the empty
+     * state, any other clears the status view.
+     */
+    public void onRefreshResult(List<Object> list, boolean hasMore) {
+        items.clear();
+        if (list != null) {
+            for (Object item : list) {
+                if (item instanceof Aweme) {
+                    items.add((Aweme) item);
+                }
+            }
+        }
+        curIndex = 0;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (items.isEmpty()) {
+            showLoadEmpty();
+        } else if (statusView != null) {
+            statusView.reset();
+        }
+    }
+
+    /** An event raised by one of the page's videos. */
+    public void onVideoEvent(VideoEvent videoEvent) {
+    }
+}
