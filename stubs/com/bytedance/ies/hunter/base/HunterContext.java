@@ -15,6 +15,11 @@ public class HunterContext {
         return hunterUri;
     }
 
+    /** The page's URI (the same as getHunterUri). */
+    public Uri getUri() {
+        return hunterUri;
+    }
+
     public String getSourceType() {
         return sourceType;
     }

@@ -1,0 +1,12 @@
+package com.ss.android.ugc.aweme.feed.detail_page_panel.model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The state that the detail page panel's presenters share on one page: whether the panel's
+ * optimized layout is on.
+ */
+public final class DetailPagePanelViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> optimizeEnabled = new MutableLiveData<>();
+}

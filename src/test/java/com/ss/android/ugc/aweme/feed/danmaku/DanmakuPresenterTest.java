@@ -1,0 +1,90 @@
+package com.ss.android.ugc.aweme.feed.danmaku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import X.DanmakuFeedModel;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.feed.danmaku.adapter.FeedDanmakuModelConvert$covert$1;
+import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanBasePresenter;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
+import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.specact.pendant.IFeedFragmentPanelService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Danmaku presenters bound to a feed item of the started app, the way the item's UI manager binds them. */
+@RunWith(AppTestRunner.class)
+public class DanmakuPresenterTest {
+    static class Base extends DanBasePresenter {
+        final List<DanmakuFeedModel> bound = new ArrayList<>();
+        int observed;
+
+        @Override
+        public void onFeedModelBind(DanmakuFeedModel model) {
+            bound.add(model);
+        }
+
+        @Override
+        public void observeVM(Fragment fragment) {
+            observed++;
+        }
+    }
+
+    static class Kt extends DanmakuPresenter {
+        final List<DanmakuFeedModel> bound = new ArrayList<>();
+
+        @Override
+        public void bindModel(DanmakuFeedModel model) {
+            bound.add(model);
+        }
+    }
+
+    @Test
+    public void onlyModelsOfAnAddedFragmentAreBound() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        Aweme aweme = new Aweme();
+        aweme.setAid("6901");
+        VideoItemParams params = VideoItemParams.newBuilder().setAweme(aweme).setFeedItemFragment(item);
+        DanmakuFeedModel model = new FeedDanmakuModelConvert$covert$1(params);
+        View view = new View(activity);
+
+        Base base = new Base();
+        base.bind(params, view, null);
+        base.bind(new DanmakuFeedModel(aweme, new Fragment(), "homepage_hot", 0), view, null);
+        base.bind(model, view, null);
+        base.bind(model, view, null);
+        assertEquals(2, base.bound.size());
+        assertEquals(1, base.observed);
+
+        QUIManager manager = new QUIManager();
+        manager.attachFragment(item);
+        Kt kt = new Kt();
+        kt.bind(params, view, manager);
+        kt.bind(new DanmakuFeedModel(new Aweme(), item, "homepage_hot", 0), view, manager);
+        kt.bind(model, view, manager);
+        assertEquals(1, kt.bound.size());
+        assertEquals(item, kt.fragment);
+    }
+
+    @Test
+    public void feedPanelServiceHasNoPendantManagerYet() {
+        IFeedFragmentPanelService service = ServiceManager.get().getService(IFeedFragmentPanelService.class);
+        assertNull(service.getManager());
+    }
+}
