@@ -98,4 +98,46 @@ public final class ViewUtils2 {
     public static com.bytedance.keva.Keva getKeva(int mode, String name) {
         return com.bytedance.keva.Keva.getRepo(name);
     }
+
+    /** Adds the window flags to the window. */
+    public static void addWindowFlags(android.view.Window window, int flags) {
+        window.addFlags(flags);
+    }
+
+    /** Sets the view's system UI visibility flags. */
+    public static void setSystemUiVisibility(int visibility, android.view.View view) {
+        view.setSystemUiVisibility(visibility);
+    }
+
+    /** The colour of that resource in the context's theme. */
+    public static int getColor(int resId, Context context) {
+        return androidx.core.content.ContextCompat.getColor(context, resId);
+    }
+
+    /** Inflates the layout with the inflater, under the parent's layout params when one is given. */
+    public static android.view.View inflate(int layoutResId, android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return inflater.inflate(layoutResId, parent, attach);
+    }
+
+    public static void removeAllViews(android.view.ViewGroup group) {
+        group.removeAllViews();
+    }
+
+    /** Takes the view out of the group that holds it. */
+    public static void removeFromParent(android.view.View view, android.view.ViewGroup parent) {
+        parent.removeView(view);
+    }
+
+    public static void setOnClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void setLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
+    /** The JSON object as text. */
+    public static String toJsonString(org.json.JSONObject json) {
+        return json.toString();
+    }
 }

@@ -1,9 +1,16 @@
 package common;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
 import org.json.JSONObject;
 
 /**
- * Small helpers that the app's loggers share.
+ * Small helpers that the app's loggers and views share.
  */
 public final class ViewUtils2 {
     /**
@@ -11,5 +18,28 @@ public final class ViewUtils2 {
      */
     public static String formatJson(JSONObject json) {
         return json.toString();
+    }
+
+    /** The view with that id in the given view's tree, or null. */
+    public static View findViewById(int id, View view) {
+        return view.findViewById(id);
+    }
+
+    /** Adds the window flags to the window. */
+    public static void addFlags(Window window, int flags) {
+        window.addFlags(flags);
+    }
+
+    public static void removeAllViews(ViewGroup group) {
+        group.removeAllViews();
+    }
+
+    public static void setOnClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    /** Hands the view's window insets to the listener (through androidx, on every API level). */
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 }

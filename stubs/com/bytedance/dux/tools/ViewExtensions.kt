@@ -39,3 +39,15 @@ fun View.expandTouchArea(extra: Int) {
         parentView.touchDelegate = TouchDelegate(rect, this)
     }
 }
+
+/** Puts the view into the group, taking it out of any group that held it before. */
+fun attachTo(view: View?, group: ViewGroup) {
+    if (view == null) return
+    (view.parent as? ViewGroup)?.removeView(view)
+    group.addView(view)
+}
+
+/** The kit's debug log line. */
+fun printLog(message: String) {
+    android.util.Log.d("DuxTools", message)
+}

@@ -14,4 +14,10 @@ public interface IPitayaCore {
     void registerMessageHandler(String packageName, PTYMessageHandler handler);
 
     void removeMessageHandler(String packageName);
+
+    /** Keeps the callback that hears the app-log run events of the business's tasks. */
+    void registerApplogRunEventCallback(String business, PTYTaskResultCallback callback);
+
+    /** The engine hands a message to the handler of its package; the handler's reply, or null. */
+    org.json.JSONObject dispatchMessage(String packageName, org.json.JSONObject message);
 }

@@ -25,6 +25,7 @@ public final class PitayaCoreFactory {
 
     private static final class Core implements IPitayaCore {
         private final Map<String, PTYMessageHandler> handlers = new ConcurrentHashMap<>();
+        private final Map<String, PTYTaskResultCallback> appLogCallbacks = new ConcurrentHashMap<>();
 
         private static PTYError notFound(String packageName) {
             return new PTYError(PACKAGE_NOT_FOUND, "package not found: " + packageName);
@@ -63,6 +64,19 @@ public final class PitayaCoreFactory {
             if (packageName != null) {
                 handlers.remove(packageName);
             }
+        }
+
+        @Override
+        public void registerApplogRunEventCallback(String business, PTYTaskResultCallback callback) {
+            if (business != null && callback != null) {
+                appLogCallbacks.put(business, callback);
+            }
+        }
+
+        @Override
+        public org.json.JSONObject dispatchMessage(String packageName, org.json.JSONObject message) {
+            PTYMessageHandler handler = packageName == null ? null : handlers.get(packageName);
+            return handler == null ? null : handler.onMessage(message);
         }
     }
 }

@@ -8,4 +8,9 @@ public class BasicPanelHeader extends FrameLayout {
     public BasicPanelHeader(Context context) {
         super(context);
     }
+
+    /** The header's view, which a panel puts above its content. */
+    public android.view.View getView() {
+        return this;
+    }
 }

@@ -120,6 +120,10 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
     }
 
     public void launch(JsCallback callback, JSONObject params) throws JSONException {
+        call(shared.JsCallback.of(callback), params);
+    }
+
+    public void call(shared.JsCallback callback, JSONObject params) throws JSONException {
         throw new UnsupportedOperationException(getClass().getName() + " handles no call");
     }
 

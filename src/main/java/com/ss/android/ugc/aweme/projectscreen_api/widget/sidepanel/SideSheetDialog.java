@@ -25,6 +25,7 @@ import com.ss.android.ugc.lifeservices.R;
  */
 public class SideSheetDialog extends AppCompatDialog {
    public FrameLayout containerView;
+   public View sheetView;
    public FrameLayout contentContainer;
    public boolean canceledOnTouchOutsideSet;
    public boolean cancelable;
@@ -37,7 +38,7 @@ public class SideSheetDialog extends AppCompatDialog {
    public final void ensureInflated() {
       if (this.containerView == null) {
          this.containerView = (FrameLayout) View.inflate(this.getContext(), 2131564204, null);
-         ViewUtils2.findViewById(R.id.dig, this.containerView);
+         this.sheetView = ViewUtils2.findViewById(R.id.dig, this.containerView);
          this.contentContainer = (FrameLayout) ViewUtils2.findViewById(R.id.is0, this.containerView);
          if (Build.VERSION.SDK_INT >= 28) {
             this.contentContainer.setAccessibilityPaneTitle("");

@@ -1,0 +1,5 @@
+package X;
+
+/** The callback of one task run through a PitayaBridge. */
+public interface PitayaTaskCallback extends PitayaTaskListener {
+}

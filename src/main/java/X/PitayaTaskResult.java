@@ -1,0 +1,5 @@
+package X;
+
+/** The result that goes with a PitayaTaskEvent. */
+public class PitayaTaskResult {
+}

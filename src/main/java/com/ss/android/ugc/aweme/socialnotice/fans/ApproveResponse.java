@@ -1,0 +1,9 @@
+package com.ss.android.ugc.aweme.socialnotice.fans;
+
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+
+/**
+ * The server's answer to approving a follow request: the status code and message of BaseResponse.
+ */
+public class ApproveResponse extends BaseResponse {
+}
