@@ -1,0 +1,5 @@
+package com.bytedance.ies.ugc.aweme.photos.service;
+
+/** The background colour taken from a photo. */
+public final class PhotoColorData {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** What an anchor's light web page is opened with. */
+public final class AnchorLightWebPageParams {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** An event on a photo set's detail page. */
+public final class PhotosDetailEvent {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** The container whose photo is scaled. */
+public interface PhotosScaleContainer {
+}

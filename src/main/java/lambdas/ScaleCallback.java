@@ -1,0 +1,5 @@
+package lambdas;
+
+/** Hears a photo's scaling. */
+public interface ScaleCallback {
+}

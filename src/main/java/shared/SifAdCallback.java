@@ -1,0 +1,5 @@
+package shared;
+
+/** Hears a loaded search-in-feed ad. */
+public interface SifAdCallback {
+}

@@ -1,0 +1,5 @@
+package shared;
+
+/** Hears a requested search-in-feed ad close. */
+public interface SifAdCloseCallback {
+}

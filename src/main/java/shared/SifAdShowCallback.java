@@ -1,0 +1,5 @@
+package shared;
+
+/** Hears a shown search-in-feed ad. */
+public interface SifAdShowCallback {
+}

@@ -1,0 +1,5 @@
+package shared;
+
+/** What a search-in-feed ad is shown with. */
+public final class SifAdShowParams {
+}
