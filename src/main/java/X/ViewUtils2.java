@@ -72,6 +72,11 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
+    /** The dispatcher for blocking work (files, parsing): the IO pool. */
+    public static kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
     public static Object getValue(java.util.Map<?, ?> map, Object key) {
         return map.get(key);
     }

@@ -25,7 +25,18 @@ import com.bytedance.ies.popviewmanager.Trigger;
 import com.bytedance.ies.xbridge.event.EventCenter;
 import com.bytedance.ies.xbridge.event.Js2NativeEvent;
 import com.bytedance.services.apm.api.EnsureManager;
+import X.DanmakuItem3;
+
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.feed.danmaku.pendant.DanmakuActivityListHolder;
+import com.ss.android.ugc.aweme.feed.detail_page_panel.quick.module.DPPAnchorMobPresenter;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.utils.FeedCommonLogger;
+import com.ss.android.ugc.aweme.feed.utils.FeedCommonLogger$1;
+import com.ss.android.ugc.aweme.lego.Lego;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
+import com.ss.ugc.aweme.CommonAnchorBasicInfoStruct;
+import com.ss.ugc.aweme.CommonAnchorStruct;
 import com.ss.android.ugc.aweme.feed.danmaku.DanmakuRefreshAbility;
 import com.ss.android.ugc.aweme.feed.detail_page_panel.model.DetailPagePanelViewModel;
 import com.ss.android.ugc.aweme.feed.detail_page_panel.quick.module.OptPresenter;
@@ -39,9 +50,21 @@ import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
 import com.ss.android.ugc.aweme.main.MainActivity;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import shared.AnchorMobEvent;
+import shared.PanelShowState;
 
 /** Feed jobs of the started app, each reached the way the app reaches it. */
 @RunWith(AppTestRunner.class)
@@ -112,5 +135,73 @@ public class FeedJobsTest {
         assertTrue(PopViewManager.trigger(PopViewContext.build(activity, activity), ScreenshotPanelPopViewTrigger.INSTANCE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/sdcard/shot.png", new ViewModelProvider(activity).get(ScreenshotPanelViewModel.class).screenshotPath.getValue());
+    }
+
+    public static final class AnchorLog {
+        final List<AnchorMobEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(AnchorMobEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void panelShowLogsTheItemsAnchor() {
+        MainActivity activity = start();
+        Fragment fragment = addFragment(activity);
+        QUIManager manager = new QUIManager();
+        manager.attachFragment(fragment);
+        Aweme aweme = new Aweme();
+        aweme.commonAnchor = new CommonAnchorStruct();
+        aweme.commonAnchor.basicInfo = new CommonAnchorBasicInfoStruct();
+        aweme.commonAnchor.basicInfo.id = "anchor-1";
+        aweme.commonAnchor.basicInfo.type = 3;
+        AnchorLog log = new AnchorLog();
+        EventBusWrapper.register(log);
+        new DPPAnchorMobPresenter().bind(VideoItemParams.newBuilder().setAweme(aweme), new View(activity), manager);
+        MutableLiveData<PanelShowState> state = new ViewModelProvider(fragment).get(DetailPagePanelViewModel.class).panelShowState;
+        state.setValue(PanelShowState.HIDE);
+        state.setValue(PanelShowState.SHOW);
+        EventBusWrapper.unregister(log);
+        assertEquals(1, log.events.size());
+        assertEquals("anchor-1", log.events.get(0).anchorId);
+        assertEquals(Integer.valueOf(3), log.events.get(0).anchorType);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<DanmakuItem3> load(DanmakuActivityListHolder holder, Aweme aweme) throws InterruptedException {
+        return (List<DanmakuItem3>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> holder.loadDanmakus(aweme, (Continuation) c));
+    }
+
+    @Test
+    public void activityDanmakusAreReadOncePerItem() throws Exception {
+        DanmakuActivityListHolder holder = new DanmakuActivityListHolder();
+        Aweme aweme = new Aweme();
+        aweme.setAid("6901");
+        aweme.activityDanmaku = "[{\"id\":7,\"content\":\"hi\"}]";
+        List<DanmakuItem3> first = load(holder, aweme);
+        assertEquals(7L, first.get(0).id);
+        aweme.activityDanmaku = "not json";
+        assertEquals(first, load(holder, aweme));
+        Aweme other = new Aweme();
+        other.setAid("6902");
+        other.activityDanmaku = "not json";
+        assertTrue(load(holder, other).isEmpty());
+    }
+
+    @Test
+    public void feedLogWritesAtOnceAfterBootAndDropsUnknownLevels() throws Exception {
+        FeedCommonLogger.forceImmediate.set(false);
+        Lego.transaction().add(new FeedCommonLogger$1()).commit();
+        start();
+        for (int i = 0; i < 40 && !FeedCommonLogger.forceImmediate.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(FeedCommonLogger.forceImmediate.get());
+        FeedCommonLogger.INSTANCE.logByLevel(6, "FeedJobs", "boom");
+        FeedCommonLogger.INSTANCE.logByLevel(7, "FeedJobs", "dropped");
+        assertEquals(1, ShadowLog.getLogsForTag("FeedJobs").size());
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.music.model.Music;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
 import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.ugc.aweme.CommonAnchorStruct;
 import com.ss.ugc.aweme.ImageUrlStruct;
 
 import java.io.Serializable;
@@ -59,6 +60,11 @@ public class Aweme implements Serializable {
     public Integer duration;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
+    @SerializedName("common_anchor")
+    public CommonAnchorStruct commonAnchor;
+    /** The raw JSON list of the item's activity danmakus. */
+    @SerializedName("activity_danmaku")
+    public String activityDanmaku;
     public String requestId;
     public boolean isFirstVideo;
     /** The images of a photo post, in order; null for a video. */

@@ -1,0 +1,16 @@
+package com.ss.ugc.aweme;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The basic info of an item's common anchor (the link bar under a video): its id and its type,
+ * as the feed's JSON gives them.
+ */
+public class CommonAnchorBasicInfoStruct implements Serializable {
+    @SerializedName("id")
+    public String id;
+    @SerializedName("type")
+    public Integer type;
+}
