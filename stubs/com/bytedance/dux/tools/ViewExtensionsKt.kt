@@ -1,6 +1,8 @@
 /*
  * Stand-in for the maker's design kit's view extension helpers.
  */
+@file:JvmName("ViewExtensionsKt")
+
 package com.bytedance.dux.tools
 
 import android.graphics.Rect
@@ -14,6 +16,16 @@ fun View.makeGone() {
 
 fun View.makeVisible() {
     visibility = View.VISIBLE
+}
+
+/** Same as makeVisible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Same as makeGone. */
+fun View.hide() {
+    visibility = View.GONE
 }
 
 fun View.makeInvisible() {
@@ -38,4 +50,16 @@ fun View.expandTouchArea(extra: Int) {
         rect.inset(-extra, -extra)
         parentView.touchDelegate = TouchDelegate(rect, this)
     }
+}
+
+/** Puts the view into the group, taking it out of any group that held it before. */
+fun attachTo(view: View?, group: ViewGroup) {
+    if (view == null) return
+    (view.parent as? ViewGroup)?.removeView(view)
+    group.addView(view)
+}
+
+/** The kit's debug log line. */
+fun printLog(message: String) {
+    android.util.Log.d("DuxTools", message)
 }
