@@ -1,6 +1,6 @@
 /*
  * Stand-in for the splash-ad SDK's view extensions (com.ss.android.ad.splash.utils.ViewExtKt):
- * dp to pixel conversion by the context's display density.
+ * dp to pixel conversion by the context's display density (1 when there is no context).
  */
 @file:JvmName("ViewExtKt")
 
@@ -12,3 +12,8 @@ fun dp2px(context: Context?, dp: Float): Float {
     val density = context?.resources?.displayMetrics?.density ?: 1f
     return dp * density
 }
+
+fun dpToPx(context: Context?, dp: Float): Float = dp2px(context, dp)
+
+/** dp in whole pixels, rounded. */
+fun dpToPxInt(context: Context?, dp: Int): Int = Math.round(dp2px(context, dp.toFloat()))
