@@ -80,6 +80,11 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
         return hostRef != null ? hostRef.get() : null;
     }
 
+    /** The context of the bridge's WebView (the page's host). */
+    public Context hostContext() {
+        return getHostContext();
+    }
+
     @Override
     public void call(final JsMsg msg, JSONObject res) throws JSONException {
         if (hostRef == null) {
@@ -120,6 +125,10 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
     }
 
     public void launch(JsCallback callback, JSONObject params) throws JSONException {
+        call(shared.JsCallback.of(callback), params);
+    }
+
+    public void call(shared.JsCallback callback, JSONObject params) throws JSONException {
         throw new UnsupportedOperationException(getClass().getName() + " handles no call");
     }
 
