@@ -164,5 +164,42 @@ public class DmtStatusView extends FrameLayout {
             errorView = view;
             return this;
         }
+
+        /** An empty view of a title line over a description line. */
+        public Builder setEmptyView(String title, String desc) {
+            return setEmptyView(page(context, title, desc));
+        }
+
+        /** An error view showing that default page: its image, title, description and button. */
+        public Builder setErrorViewStatus(DmtDefaultStatus status) {
+            android.widget.LinearLayout page = page(context,
+                    status.titleRes == 0 ? null : context.getString(status.titleRes),
+                    status.descRes == 0 ? null : context.getString(status.descRes));
+            if (status.placeHolderRes != 0) {
+                android.widget.ImageView image = new android.widget.ImageView(context);
+                image.setImageResource(status.placeHolderRes);
+                page.addView(image, 0);
+            }
+            if (status.buttonTextRes != 0) {
+                android.widget.Button button = new android.widget.Button(context);
+                button.setText(status.buttonTextRes);
+                button.setOnClickListener(status.buttonListener);
+                page.addView(button);
+            }
+            return setErrorView(page);
+        }
+
+        private static android.widget.LinearLayout page(Context context, String title, String desc) {
+            android.widget.LinearLayout page = new android.widget.LinearLayout(context);
+            page.setOrientation(android.widget.LinearLayout.VERTICAL);
+            page.setGravity(Gravity.CENTER);
+            if (title != null) {
+                page.addView(textView(context, title));
+            }
+            if (desc != null) {
+                page.addView(textView(context, desc));
+            }
+            return page;
+        }
     }
 }

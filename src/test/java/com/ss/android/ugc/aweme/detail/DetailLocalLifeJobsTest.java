@@ -37,6 +37,9 @@ import com.ss.android.ugc.aweme.detail.panel.SchoolFeedPanel;
 import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.NearbyRedEnvelopeDetailFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiRankDetailPageFragment;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ss.android.ugc.aweme.detailpage.base.business.BaseDetailRootPresenter;
+import com.ss.android.ugc.aweme.detailpage.base.business.BaseDetailRootVM;
 import com.ss.android.ugc.aweme.detailpage.base.components.header.BaseDetailInfoPresenter;
 import com.ss.android.ugc.aweme.detailpage.base.components.header.BaseDetailInfoVM;
 import com.ss.android.ugc.aweme.feed.event.VideoEvent;
@@ -201,5 +204,35 @@ public class DetailLocalLifeJobsTest {
         panel.onRefreshResult(new ArrayList<>(List.of(new Aweme())), false);
         assertEquals(View.VISIBLE, panel.envelopeView.getVisibility());
         assertEquals(View.VISIBLE, panel.envelopeFooterView.getVisibility());
+    }
+
+    @Test
+    public void rootPresenterShowsTheLoadStateAndRetriesFromTheErrorPage() {
+        FragmentActivity activity = activity();
+        LinearLayout root = new LinearLayout(activity);
+        DmtStatusView statusView = new DmtStatusView(activity);
+        statusView.setId(R.id.li1);
+        AppBarLayout appBar = new AppBarLayout(activity);
+        appBar.setId(R.id.feq);
+        View bar = new View(activity);
+        bar.setId(R.id.bkv);
+        root.addView(statusView);
+        root.addView(appBar);
+        root.addView(bar);
+        int[] retries = {0};
+        BaseDetailRootPresenter presenter = new BaseDetailRootPresenter(() -> {
+            retries[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        presenter.bind(null, root, null);
+        assertEquals(DmtStatusView.STATUS_LOADING, statusView.getStatus());
+        assertEquals(0, retries[0]);
+        BaseDetailRootVM vm = presenter.getQContext().getViewModel(BaseDetailRootVM.class);
+        vm.setLoadState(2);
+        assertEquals(DmtStatusView.STATUS_ERROR, statusView.getStatus());
+        vm.topMarginLiveData.setValue(30);
+        assertEquals(30, ((LinearLayout.LayoutParams) bar.getLayoutParams()).topMargin);
+        presenter.loadWithNetworkCheck(false);
+        assertEquals(1, retries[0]);
     }
 }
