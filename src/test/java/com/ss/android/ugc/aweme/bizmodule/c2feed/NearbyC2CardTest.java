@@ -14,10 +14,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.locallife.aweme.groupon.bizmodule.feed.model.NearbyC2CardData;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.holder.BaseNearbyC2ViewHolder;
+import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.presenter.NearbyC2CommonPresenter;
 import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.presenter.NearbyC2LiveCoverPresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.nearby.NearbyPageType;
 
+import common.LynxRenderFinishedEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -37,6 +42,22 @@ public class NearbyC2CardTest {
             throw new AssertionError("no NPE");
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void holderIgnoresLynxRendersUntilItShowsACard() {
+        BaseNearbyC2ViewHolder holder = new BaseNearbyC2ViewHolder() { };
+        assertNull(new NearbyC2CommonPresenter(holder, new PresenterContext() {
+            @Override public Context getContext() { return null; }
+            @Override public LifecycleOwner getLifecycleOwner() { return null; }
+        }).getData());
+        EventBus.getDefault().register(holder);
+        try {
+            EventBus.getDefault().post(new LynxRenderFinishedEvent("card"));
+        } finally {
+            EventBus.getDefault().unregister(holder);
+        }
+        assertNull(holder.getMCurrentData());
     }
 
     @Test

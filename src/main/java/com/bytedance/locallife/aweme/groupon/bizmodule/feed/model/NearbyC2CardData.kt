@@ -29,6 +29,8 @@ open class NearbyC2CardData : C2Model {
     var cardSubType: String? = null
     var nearbyC2DynamicCard: NearbyC2DynamicCard? = null
     var isPreload: Boolean = false
+    // How many times the card's Lynx content has finished rendering (BaseNearbyC2ViewHolder).
+    var count: Int = 0
 
     /**
      * A valid NearbyC2CardData replacement gets a fresh, empty payload. Anything else falls back

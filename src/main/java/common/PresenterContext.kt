@@ -1,0 +1,6 @@
+package common
+
+/**
+ * What hosts a card's presenters (the card's view holder).
+ */
+interface PresenterContext
