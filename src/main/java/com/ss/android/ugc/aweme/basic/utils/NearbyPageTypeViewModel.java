@@ -19,5 +19,10 @@ public abstract class NearbyPageTypeViewModel extends ViewModel {
         this.pageType = pageType;
     }
 
+    /** Takes the page type that the page or its request says it serves. */
+    public void applyPageType(NearbyPageType pageType) {
+        setPageType(pageType);
+    }
+
     public abstract void onPageTypeChanged(NearbyPageType nearbyPageType);
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import X.CardPosition;
 import X.PresenterContext;
+import X.PresenterEnv;
 
 import android.content.Context;
 
@@ -14,13 +15,22 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.locallife.aweme.groupon.bizmodule.feed.model.NearbyC2CardData;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.bytedance.locallife.aweme.groupon.bizmodule.feed.model.NearbyC2DynamicCard;
+import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.api.NearbyC2FeedRequestViewModel;
 import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.holder.BaseNearbyC2ViewHolder;
 import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.presenter.NearbyC2CommonPresenter;
 import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.presenter.NearbyC2LiveCoverPresenter;
+import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.presenter.NearbyC2LynxPresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.nearby.NearbyPageType;
 
 import common.LynxRenderFinishedEvent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -30,13 +40,14 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class NearbyC2CardTest {
 
+    private static final PresenterContext CONTEXT = new PresenterContext() {
+        @Override public Context getContext() { return null; }
+        @Override public LifecycleOwner getLifecycleOwner() { return null; }
+    };
+
     @Test
     public void presenterNeedsItsContextAndStartsWithoutData() {
-        PresenterContext context = new PresenterContext() {
-            @Override public Context getContext() { return null; }
-            @Override public LifecycleOwner getLifecycleOwner() { return null; }
-        };
-        assertNull(new NearbyC2LiveCoverPresenter(context).getData());
+        assertNull(new NearbyC2LiveCoverPresenter(CONTEXT).getData());
         try {
             new NearbyC2LiveCoverPresenter(null);
             throw new AssertionError("no NPE");
@@ -47,10 +58,7 @@ public class NearbyC2CardTest {
     @Test
     public void holderIgnoresLynxRendersUntilItShowsACard() {
         BaseNearbyC2ViewHolder holder = new BaseNearbyC2ViewHolder() { };
-        assertNull(new NearbyC2CommonPresenter(holder, new PresenterContext() {
-            @Override public Context getContext() { return null; }
-            @Override public LifecycleOwner getLifecycleOwner() { return null; }
-        }).getData());
+        assertNull(new NearbyC2CommonPresenter(holder, CONTEXT).getData());
         EventBus.getDefault().register(holder);
         try {
             EventBus.getDefault().post(new LynxRenderFinishedEvent("card"));
@@ -58,6 +66,35 @@ public class NearbyC2CardTest {
             EventBus.getDefault().unregister(holder);
         }
         assertNull(holder.getMCurrentData());
+    }
+
+    @Test
+    public void lynxCardsOfType7PlayFirstAndKeepTheirPlayState() {
+        BaseNearbyC2ViewHolder holder = new BaseNearbyC2ViewHolder() { };
+        NearbyC2LynxPresenter presenter = new NearbyC2LynxPresenter(new PresenterEnv("nearby", 0), CONTEXT, holder);
+        assertEquals("", presenter.getUniqueId());
+        presenter.mData = new NearbyC2CardData();
+        presenter.mData.setNearbyC2DynamicCard(new NearbyC2DynamicCard("c1", 7));
+        assertEquals(999, presenter.priority());
+        assertEquals("c1", presenter.getUniqueId());
+        presenter.play(false);
+        assertTrue(presenter.isPlaying());
+        presenter.stop();
+        assertFalse(presenter.isPlaying());
+    }
+
+    @Test
+    public void requestViewModelDisposesItsRequestsWhenCleared() {
+        ViewModelStore store = new ViewModelStore();
+        NearbyC2FeedRequestViewModel model = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get(NearbyC2FeedRequestViewModel.class);
+        model.onPageTypeChanged(NearbyPageType.values()[1]);
+        assertEquals(NearbyPageType.values()[1], model.getPageType());
+        Disposable request = Disposables.empty();
+        model.disposables.add(request);
+        store.clear();
+        assertTrue(request.isDisposed());
+        assertTrue(model.disposables.isEmpty());
     }
 
     @Test

@@ -28,6 +28,8 @@ open class NearbyC2CardData : C2Model {
     var cardPosition: CardPosition? = null
     var cardSubType: String? = null
     var nearbyC2DynamicCard: NearbyC2DynamicCard? = null
+    // The dynamic card under the name the card presenters read it by.
+    val dynamicCard: NearbyC2DynamicCard? get() = nearbyC2DynamicCard
     var isPreload: Boolean = false
     // How many times the card's Lynx content has finished rendering (BaseNearbyC2ViewHolder).
     var count: Int = 0
