@@ -19,4 +19,8 @@ object AppContextManager {
 
     @JvmStatic
     fun getApplicationContext(): Context = application
+
+    /** The app's id, the number in its own URL scheme (snssdk1128). */
+    @JvmStatic
+    fun getAppId(): Int = 1128
 }

@@ -16,6 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ss.android.ugc.aweme.base.api.exceptions.server.ApiServerException;
+import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.notification.util.NoticeDataFetchHelper;
+import com.ss.android.ugc.aweme.res.ForestConfigSeriveImpl;
+import com.ss.android.ugc.aweme.res.IForestConfigService;
+
 import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.projectscreen_api.widget.sidepanel.SideInfoPanel;
@@ -28,6 +34,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,5 +102,28 @@ public class PartMzJobsTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SideInfoPanel panel = showPanel(activity, null);
         assertFalse(panel.getDialog() != null && panel.getDialog().isShowing());
+    }
+
+    @Test
+    public void forestConfigIsTheRegisteredServiceAndPointsAtTheCdn() {
+        IForestConfigService service = ServiceManager.get().getService(IForestConfigService.class);
+        assertTrue(service instanceof ForestConfigSeriveImpl);
+        assertSame(service.getForest(), ForestConfigSeriveImpl.getService().getForest());
+        assertEquals("https://cdn.example/obj/gurd-source/", service.getResourceBaseUrl());
+        assertEquals("web_offline", service.getGeckoAccessKey());
+    }
+
+    @Test
+    public void noticeFetchErrorsAreToldToTheUser() {
+        NoticeDataFetchHelper helper = new NoticeDataFetchHelper();
+        helper.getMHandler().obtainMessage(1, new ApiServerException(2, "too many requests")).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("too many requests", ShadowToast.getTextOfLatestToast());
+
+        helper.getMHandler().obtainMessage(1, new ApiServerException(2, "")).sendToTarget();
+        helper.getMHandler().obtainMessage(1, new IllegalStateException("offline")).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Text", ShadowToast.getTextOfLatestToast());
     }
 }
