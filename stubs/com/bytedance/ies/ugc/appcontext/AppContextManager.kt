@@ -20,6 +20,10 @@ object AppContextManager {
     @JvmStatic
     fun getApplicationContext(): Context = application
 
+    /** The same context, in the property form that Kotlin callers read. */
+    val applicationContext: Context
+        @JvmName("applicationContextProperty") get() = application
+
     /** The app's id with the maker's services (its scheme is snssdk1128). */
     @JvmStatic
     fun getAppId(): Int = 1128
