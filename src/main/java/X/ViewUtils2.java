@@ -98,4 +98,9 @@ public final class ViewUtils2 {
     public static com.bytedance.keva.Keva getKeva(int mode, String name) {
         return com.bytedance.keva.Keva.getRepo(name);
     }
+
+    /** Fills the rect with the part of the view's window that is visible (above the soft keyboard). */
+    public static void getWindowVisibleDisplayFrame(android.graphics.Rect rect, android.view.View view) {
+        view.getWindowVisibleDisplayFrame(rect);
+    }
 }

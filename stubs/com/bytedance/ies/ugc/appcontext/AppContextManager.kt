@@ -19,4 +19,8 @@ object AppContextManager {
 
     @JvmStatic
     fun getApplicationContext(): Context = application
+
+    /** The app's id (the one in its `snssdk1128` scheme). */
+    @JvmStatic
+    fun getAppId(): Int = 1128
 }

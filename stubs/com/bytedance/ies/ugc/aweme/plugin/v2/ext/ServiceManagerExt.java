@@ -1,10 +1,18 @@
 /*
  * Stand-in for the plug-in framework's service lookup (outside code, not served by a registry).
- * It finds a service's implementation through java.util.ServiceLoader.
+ * It finds a service's implementation through java.util.ServiceLoader (a Kotlin object by its INSTANCE).
  */
 package com.bytedance.ies.ugc.aweme.plugin.v2.ext;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
+import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
 public final class ServiceManagerExt {
@@ -12,7 +20,45 @@ public final class ServiceManagerExt {
      * The first registered implementation of the service, or null when there is none.
      */
     public static <T> T getOrNull(Class<T> service) {
-        Iterator<T> implementations = ServiceLoader.load(service).iterator();
-        return implementations.hasNext() ? implementations.next() : null;
+        try {
+            Iterator<T> implementations = ServiceLoader.load(service).iterator();
+            return implementations.hasNext() ? implementations.next() : null;
+        } catch (ServiceConfigurationError error) {
+            T holder = objectHolder(service);
+            if (holder == null) {
+                throw error;
+            }
+            return holder;
+        }
+    }
+
+    /**
+     * A registered implementation that is a Kotlin {@code object} has no public constructor for
+     * ServiceLoader: its one instance is its static {@code INSTANCE} field.
+     */
+    private static <T> T objectHolder(Class<T> service) {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader == null) {
+            loader = service.getClassLoader();
+        }
+        try (InputStream in = loader.getResourceAsStream("META-INF/services/" + service.getName())) {
+            if (in == null) {
+                return null;
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            for (String line; (line = reader.readLine()) != null; ) {
+                String name = line.replaceAll("#.*", "").trim();
+                if (name.isEmpty()) {
+                    continue;
+                }
+                Field field = Class.forName(name, true, loader).getField("INSTANCE");
+                if (Modifier.isStatic(field.getModifiers()) && service.isInstance(field.get(null))) {
+                    return service.cast(field.get(null));
+                }
+            }
+        } catch (IOException | ReflectiveOperationException ignored) {
+            // not an object holder
+        }
+        return null;
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject
 class StarAtlasMissionPageMethod(iesJsBridge: IESJsBridge? = null): BaseCommonJavaMethod(
     iesJsBridge
 ) {
-    override fun onStateChanged(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event?) {
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
     }
 
     override fun handleJsCall(callback: JsCallback?, params: JSONObject?) {
