@@ -169,4 +169,9 @@ public final class ViewUtils2 {
     public static String toJsonString(org.json.JSONObject json) {
         return json.toString();
     }
+
+    /** The list's element at the index, or null when the index is out of its range. */
+    public static Object getOrNull(int index, java.util.List<?> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.feed.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import java.io.Serializable;
 import java.util.List;
@@ -72,9 +73,13 @@ public class AwemeRawAd implements Serializable {
     @SerializedName("click_track_url_list")
     public List<String> clickTrackUrlList;
     @SerializedName("track_url_list")
-    public List<String> showTrackUrlList;
+    public UrlModel showTrackUrlList;
     @SerializedName("play_track_url_list")
-    public List<String> playTrackUrlList;
+    public UrlModel playTrackUrlList;
+    @SerializedName("effective_play_track_url_list")
+    public UrlModel validPlayTrackUrlList;
+    @SerializedName("video")
+    public Video video;
 
     public AwemeRawAd() {
     }
@@ -98,6 +103,11 @@ public class AwemeRawAd implements Serializable {
     /** The creative id as text ("" when there is none). */
     public String getCreativeIdStr() {
         return creativeId == null ? "" : String.valueOf(creativeId);
+    }
+
+    /** The creative id as text, null when there is none. */
+    public String getCreativeIdString() {
+        return creativeId == null ? null : String.valueOf(creativeId);
     }
 
     public Long getGroupId() {
@@ -200,12 +210,24 @@ public class AwemeRawAd implements Serializable {
         return clickTrackUrlList;
     }
 
-    public List<String> getShowTrackUrl() {
+    /** The urls that a shown ad reports to. */
+    public UrlModel getShowTrackUrl() {
         return showTrackUrlList;
     }
 
-    public List<String> getPlayTrackUrl() {
+    /** The urls that a played ad reports to. */
+    public UrlModel getPlayTrackUrl() {
         return playTrackUrlList;
+    }
+
+    /** The urls that an ad played long enough (a valid play) reports to. */
+    public UrlModel getValidPlayTrackUrl() {
+        return validPlayTrackUrlList;
+    }
+
+    /** The ad's own video (a video ad shown in its own player). */
+    public Video getVideo() {
+        return video;
     }
 
     /** An ad that downloads an app. */

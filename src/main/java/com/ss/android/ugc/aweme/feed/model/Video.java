@@ -106,6 +106,10 @@ public class Video implements Serializable {
         this.sourceId = sourceId;
     }
 
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
     public String getSourceId() {
         return sourceId;
     }

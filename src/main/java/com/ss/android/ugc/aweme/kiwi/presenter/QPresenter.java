@@ -16,6 +16,7 @@ public abstract class QPresenter implements QIPresenter {
     private QUIManager uiManager;
     private QContext qContext;
     private Query query;
+    private boolean bound;
 
     @Override
     public void bind(QModel model, View view, QUIManager uiManager) {
@@ -26,11 +27,18 @@ public abstract class QPresenter implements QIPresenter {
         }
         query = new Query(view, qContext);
         onBind(model);
+        bound = true;
     }
 
     @Override
     public void unbind() {
+        bound = false;
         onUnBind();
+    }
+
+    /** Whether a bind has completed and no unbind followed it (false while the first onBind runs). */
+    public boolean hasBind() {
+        return bound;
     }
 
     public void onBind(QModel model) {

@@ -33,6 +33,15 @@ public class Query {
         return view;
     }
 
+    /** Runs the listener when the found view is clicked. */
+    public Query onClick(View.OnClickListener listener) {
+        View found = viewNullable();
+        if (found != null) {
+            found.setOnClickListener(listener);
+        }
+        return this;
+    }
+
     public Query text(CharSequence text) {
         ((TextView) view()).setText(text);
         return this;

@@ -1,0 +1,44 @@
+package X
+
+import com.ss.android.common.lib.AppLogNewUtils
+import org.json.JSONObject
+
+/** The long-video ad's events, sent to AppLog. */
+object AdEventLogger {
+    @JvmStatic
+    fun logEvent(event: String) {
+        AppLogNewUtils.onEventV3(event, JSONObject())
+    }
+
+    /** An ad event (show, play, over, break) of a creative, with the time (ms) it played. */
+    @JvmStatic
+    fun logAdEvent(playedTime: Int?, label: String, creativeId: String?, logExtra: String?, adId: String?, extra: JSONObject?) {
+        val params = JSONObject(extra?.toString() ?: "{}")
+        params.put("tag", "draw_ad").put("label", label).put("value", creativeId ?: "")
+            .put("log_extra", logExtra ?: "").put("ad_id", adId ?: "")
+        if (playedTime != null) params.put("duration", playedTime)
+        AppLogNewUtils.onEventV3("ad_long_video_event", params)
+    }
+
+    @JvmStatic
+    fun logVideoEvent(event: String, status: Int?, message: String?, creativeId: String?, scene: Int) {
+        val params = JSONObject().put("creative_id", creativeId ?: "").put("scene", scene)
+        if (status != null) params.put("status", status)
+        if (message != null) params.put("message", message)
+        AppLogNewUtils.onEventV3(event, params)
+    }
+
+    /** The end of an ad's playback: status 0 played through, 1 failed (with the error). */
+    @JvmStatic
+    fun logVideoFinish(status: Int, error: String?, creativeId: String?) {
+        logVideoEvent("video_play_finish", status, error, creativeId, 32)
+    }
+
+    @JvmStatic
+    fun logDurationEvent(event: String, status: Int, message: String?, creativeId: String?, duration: Long, extra: JSONObject?) {
+        val params = JSONObject(extra?.toString() ?: "{}").put("status", status).put("duration", duration)
+            .put("creative_id", creativeId ?: "")
+        if (message != null) params.put("message", message)
+        AppLogNewUtils.onEventV3(event, params)
+    }
+}
