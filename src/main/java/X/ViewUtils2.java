@@ -72,6 +72,11 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
+    /** The dispatcher for blocking work (files, parsing): the IO pool. */
+    public static kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
     public static Object getValue(java.util.Map<?, ?> map, Object key) {
         return map.get(key);
     }
@@ -97,6 +102,11 @@ public final class ViewUtils2 {
     /** The Keva repo of that name; the mode (single- or multi-process) picks no other store here. */
     public static com.bytedance.keva.Keva getKeva(int mode, String name) {
         return com.bytedance.keva.Keva.getRepo(name);
+    }
+
+    /** Fills the rect with the part of the view's window that is visible (above the soft keyboard). */
+    public static void getWindowVisibleDisplayFrame(android.graphics.Rect rect, android.view.View view) {
+        view.getWindowVisibleDisplayFrame(rect);
     }
 
     /** Inflates the layout with the inflater into the parent's layout params, attached or not. */
@@ -163,5 +173,10 @@ public final class ViewUtils2 {
     /** The JSON object as text. */
     public static String toJsonString(org.json.JSONObject json) {
         return json.toString();
+    }
+
+    /** The list's element at the index, or null when the index is out of its range. */
+    public static Object getOrNull(int index, java.util.List<?> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 }
