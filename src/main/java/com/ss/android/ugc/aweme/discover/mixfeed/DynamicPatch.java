@@ -16,6 +16,12 @@ public class DynamicPatch implements Serializable {
     public String rawData;
     @SerializedName("height")
     public int height;
+    /** The name of the card's type, as the search logs report it. */
+    @SerializedName("card_type_name")
+    public String cardTypeName;
+    /** Where the card came from (its origin type code). */
+    @SerializedName("origin_type")
+    public int originType;
 
     public String getSchema() {
         return schema;
