@@ -42,4 +42,9 @@ public final class ViewUtils2 {
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** The JSON object as text. */
+    public static String toJsonString(org.json.JSONObject json) {
+        return json.toString();
+    }
 }

@@ -18,6 +18,8 @@ public interface IPitayaCore {
     /** Keeps the callback that hears the app-log run events of the business's tasks. */
     void registerApplogRunEventCallback(String business, PTYTaskResultCallback callback);
 
+    void removeApplogRunEventCallback(String business);
+
     /** The engine hands a message to the handler of its package; the handler's reply, or null. */
     org.json.JSONObject dispatchMessage(String packageName, org.json.JSONObject message);
 }

@@ -74,6 +74,13 @@ public final class PitayaCoreFactory {
         }
 
         @Override
+        public void removeApplogRunEventCallback(String business) {
+            if (business != null) {
+                appLogCallbacks.remove(business);
+            }
+        }
+
+        @Override
         public org.json.JSONObject dispatchMessage(String packageName, org.json.JSONObject message) {
             PTYMessageHandler handler = packageName == null ? null : handlers.get(packageName);
             return handler == null ? null : handler.onMessage(message);
