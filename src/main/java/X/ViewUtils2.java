@@ -72,6 +72,11 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
+    /** The dispatcher for blocking work (files, parsing): the IO pool. */
+    public static kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
     public static Object getValue(java.util.Map<?, ?> map, Object key) {
         return map.get(key);
     }
@@ -85,6 +90,10 @@ public final class ViewUtils2 {
     }
 
     /** The view with that id in the given view's tree, or null. */
+    public static android.view.View inflate(int layoutId, android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflater.inflate(layoutId, parent, attachToParent);
+    }
+
     public static android.view.View findViewById(int id, android.view.View view) {
         return view.findViewById(id);
     }
