@@ -90,10 +90,6 @@ public final class ViewUtils2 {
     }
 
     /** The view with that id in the given view's tree, or null. */
-    public static android.view.View inflate(int layoutId, android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return inflater.inflate(layoutId, parent, attachToParent);
-    }
-
     public static android.view.View findViewById(int id, android.view.View view) {
         return view.findViewById(id);
     }
