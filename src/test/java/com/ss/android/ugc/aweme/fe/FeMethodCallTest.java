@@ -35,6 +35,8 @@ public class FeMethodCallTest {
         bridge.call("commerceSetMegaObject", new JSONObject().put("id", "m").put("object", new JSONObject().put("a", 1)), answers::add);
         bridge.call("commerceGetMegaObject", new JSONObject().put("id", "m"), answers::add);
         bridge.call("getContainerId", new JSONObject(), answers::add);
+        bridge.call("fetchFeedsAwemeData", new JSONObject(), answers::add);
+        bridge.call("fetchFeedsAwemeData", new JSONObject().put("item_id", "7"), answers::add);
 
         assertEquals(1, answers.get(0).getInt("code"));
         assertEquals("v", answers.get(1).getString("data"));
@@ -42,6 +44,8 @@ public class FeMethodCallTest {
         assertEquals(0, answers.get(3).getInt("code"));
         assertEquals(1, answers.get(4).getJSONObject("data").getInt("a"));
         assertEquals("", answers.get(5).getJSONObject("data").getString("container_id"));
+        assertEquals(7, answers.size());
+        assertEquals("null", answers.get(6).getJSONObject("data").getString("aweme"));
     }
 
     @Test
