@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What VSProgramSeasonAdapter is handed to report on its season rows.
+ */
+public interface SeasonCallback {
+}
