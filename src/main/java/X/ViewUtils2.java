@@ -104,6 +104,11 @@ public final class ViewUtils2 {
         return com.bytedance.keva.Keva.getRepo(name);
     }
 
+    /** Fills the rect with the part of the view's window that is visible (above the soft keyboard). */
+    public static void getWindowVisibleDisplayFrame(android.graphics.Rect rect, android.view.View view) {
+        view.getWindowVisibleDisplayFrame(rect);
+    }
+
     /** Inflates the layout with the inflater into the parent's layout params, attached or not. */
     public static android.view.View inflate(int layout, android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
         return inflater.inflate(layout, parent, attach);
@@ -168,5 +173,10 @@ public final class ViewUtils2 {
     /** The JSON object as text. */
     public static String toJsonString(org.json.JSONObject json) {
         return json.toString();
+    }
+
+    /** The list's element at the index, or null when the index is out of its range. */
+    public static Object getOrNull(int index, java.util.List<?> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 }

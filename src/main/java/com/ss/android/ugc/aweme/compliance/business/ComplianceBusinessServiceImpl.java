@@ -4,13 +4,18 @@ import android.text.TextUtils;
 
 import com.bytedance.ies.abmock.SettingsManager;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * The compliance rules for the app's background components. A service whose class the compliance
- * settings name ("compliance_hook_service_list", comma-separated) must not be kept alive: its
- * start is hooked, so the system does not restart it.
+ * The compliance rules of the app's business code. The keep-alive rule names, in the settings, the
+ * background services that may not ask the system to restart them (a comma-separated list of class
+ * names); none is named by default.
  */
 public final class ComplianceBusinessServiceImpl {
     private static final ComplianceBusinessServiceImpl INSTANCE = new ComplianceBusinessServiceImpl();
+    static final String KEY_HOOK_SERVICES = "compliance_keep_alive_hook_services";
 
     private ComplianceBusinessServiceImpl() {
     }
@@ -23,15 +28,8 @@ public final class ComplianceBusinessServiceImpl {
         if (TextUtils.isEmpty(serviceName)) {
             return false;
         }
-        String list = SettingsManager.getInstance().getStringValue("compliance_hook_service_list", "");
-        if (TextUtils.isEmpty(list)) {
-            return false;
-        }
-        for (String name : list.split(",")) {
-            if (serviceName.equals(name.trim())) {
-                return true;
-            }
-        }
-        return false;
+        String names = SettingsManager.getInstance().getStringValue(KEY_HOOK_SERVICES, "");
+        Set<String> hooked = new HashSet<>(Arrays.asList(names.split("\\s*,\\s*")));
+        return hooked.contains(serviceName);
     }
 }
