@@ -23,5 +23,5 @@ abstract class AbsCreateRewardedVideo :
         var closeButtonModal: JSONObject = JSONObject(),
         var oneMoreModal: JSONObject = JSONObject(),
         var retentionModal: JSONObject = JSONObject()
-    ) : JsbParams
+    ) : JsbParams()
 }

@@ -1,0 +1,7 @@
+/*
+ * Input of the payment page's "ttcjpay.createRewardedVideo" bridge call.
+ */
+package X;
+
+public class RewardedVideoParams extends JsbParams {
+}
