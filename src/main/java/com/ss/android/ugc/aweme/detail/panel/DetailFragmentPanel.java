@@ -1,15 +1,27 @@
 package com.ss.android.ugc.aweme.detail.panel;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bytedance.ies.dmt.ui.widget.DmtStatusView;
 import com.ss.android.ugc.aweme.detail.operators.IDetailPageOperator;
+import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter;
+import com.ss.android.ugc.aweme.feed.controller.IHandlePlay;
+import com.ss.android.ugc.aweme.feed.event.OnInternalEventListener;
 import com.ss.android.ugc.aweme.feed.event.VideoEvent;
+import com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
+import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
+
+import X.PoiOnTouchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +68,58 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
 
     public void onViewCreated(View view) {
         rootView = view;
+        initViews(view);
         bindViews(view);
         initPanel();
+        Context context = view.getContext();
+        if (fragment != null) {
+            AbstractFeedAdapter feedAdapter = createAdapter(context, LayoutInflater.from(context), this, this,
+                    fragment, new PoiOnTouchListener(), new BaseFeedPageParams(feedParam), this);
+            if (feedAdapter != null) {
+                feedAdapter.setItems(items);
+                adapter = feedAdapter;
+                onAdapterFinish();
+            }
+        }
+    }
+
+    /** Finds the panel's views in the page's view, before {@link #bindViews}. */
+    public void initViews(View view) {
+    }
+
+    /**
+     * The page's feed adapter, made once the view exists; the panel is its event listener, feed
+     * context and play handler. The plain detail panel has none.
+     */
+    public AbstractFeedAdapter createAdapter(Context context, LayoutInflater inflater,
+            OnInternalEventListener<VideoEvent> event, IFeedContext feedContext, Fragment fragment,
+            View.OnTouchListener touchListener, BaseFeedPageParams pageParams, IHandlePlay handlePlay) {
+        return null;
+    }
+
+    /** Called once the adapter is made and holds the panel's list. */
+    public void onAdapterFinish() {
+    }
+
+    /** Called when the item at the position is bound to its view. */
+    public void onBindItem(int position, Aweme aweme) {
+    }
+
+    public Aweme getCurrentAweme() {
+        return getCurrentItem();
+    }
+
+    public Context getContext() {
+        return getContextP();
+    }
+
+    public List<Aweme> getFeedList() {
+        return items;
+    }
+
+    /** The holder of the item on show, or null while it is not bound. */
+    public RecyclerView.ViewHolder getCurrentViewHolder() {
+        return adapter instanceof AbstractFeedAdapter ? ((AbstractFeedAdapter) adapter).getViewHolder(curIndex) : null;
     }
 
     public void bindViews(View view) {
@@ -138,5 +200,10 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
 
     /** An event raised by one of the page's videos. */
     public void onVideoEvent(VideoEvent videoEvent) {
+    }
+
+    @Override
+    public void onInternalEvent(VideoEvent event) {
+        onVideoEvent(event);
     }
 }

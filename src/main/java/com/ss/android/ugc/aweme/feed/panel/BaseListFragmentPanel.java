@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ss.android.ugc.aweme.feed.controller.IHandlePlay;
+import com.ss.android.ugc.aweme.feed.event.OnInternalEventListener;
+import com.ss.android.ugc.aweme.feed.event.VideoEvent;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
@@ -14,9 +17,10 @@ import java.util.List;
 
 /**
  * A feed page's list panel inside its fragment: the items, the adapter that shows them, and the
- * position the user is on. It is the page's {@link IFeedContext}.
+ * position the user is on. It is the page's {@link IFeedContext}, hears its items' events and
+ * handles their play.
  */
-public abstract class BaseListFragmentPanel implements IFeedContext {
+public abstract class BaseListFragmentPanel implements IFeedContext, OnInternalEventListener<VideoEvent>, IHandlePlay {
     public Fragment fragment;
     public RecyclerView.Adapter<?> adapter;
     protected FeedParam feedParam;
@@ -66,5 +70,10 @@ public abstract class BaseListFragmentPanel implements IFeedContext {
     @Override
     public FeedParam getFeedParam() {
         return feedParam;
+    }
+
+    /** An event raised by one of the panel's items. */
+    @Override
+    public void onInternalEvent(VideoEvent event) {
     }
 }

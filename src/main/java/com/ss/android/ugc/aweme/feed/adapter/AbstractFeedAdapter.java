@@ -1,0 +1,87 @@
+package com.ss.android.ugc.aweme.feed.adapter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ss.android.ugc.aweme.feed.controller.IHandlePlay;
+import com.ss.android.ugc.aweme.feed.event.OnInternalEventListener;
+import com.ss.android.ugc.aweme.feed.event.VideoEvent;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams;
+import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A feed page's adapter: one video view holder per item of the page's list, each item view taking
+ * the page's touch listener. It keeps the bound holders by position.
+ */
+public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedViewHolder> {
+    protected final Context context;
+    protected final LayoutInflater inflater;
+    protected final OnInternalEventListener<VideoEvent> eventListener;
+    protected final IFeedContext feedContext;
+    protected final Fragment fragment;
+    protected final View.OnTouchListener touchListener;
+    protected final BaseFeedPageParams pageParams;
+    protected final IHandlePlay handlePlay;
+    private List<Aweme> items = Collections.emptyList();
+    private final SparseArray<BaseFeedViewHolder> holders = new SparseArray<>();
+
+    public AbstractFeedAdapter(Context context, LayoutInflater inflater,
+            OnInternalEventListener<VideoEvent> eventListener, IFeedContext feedContext,
+            Fragment fragment, View.OnTouchListener touchListener, BaseFeedPageParams pageParams,
+            IHandlePlay handlePlay) {
+        this.context = context;
+        this.inflater = inflater;
+        this.eventListener = eventListener;
+        this.feedContext = feedContext;
+        this.fragment = fragment;
+        this.touchListener = touchListener;
+        this.pageParams = pageParams;
+        this.handlePlay = handlePlay;
+    }
+
+    /** The list the adapter shows (the page's own list, not a copy). */
+    public void setItems(List<Aweme> items) {
+        this.items = items == null ? Collections.<Aweme>emptyList() : items;
+        notifyDataSetChanged();
+    }
+
+    public Aweme getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** The holder last bound at the position, or null. */
+    public BaseFeedViewHolder getViewHolder(int position) {
+        return holders.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public BaseFeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout itemView = new FrameLayout(context);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        itemView.setOnTouchListener(touchListener);
+        return new VideoViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseFeedViewHolder holder, int position) {
+        holder.bind(getItem(position));
+        holders.put(position, holder);
+    }
+}

@@ -1,0 +1,64 @@
+package com.ss.android.ugc.aweme.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.adaptation.AdaptationManager;
+import com.ss.android.ugc.aweme.detail.panel.PoiRoomBookFeedPanel;
+import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookPageFragment;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.poi.model.PoiStruct;
+import com.ss.android.ugc.lifeservices.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.Collections;
+
+import X.PoiCollectEvent;
+import X.PoiRoomBookFeedAdapter;
+
+/** The POI detail pages' feed panels, made by their pages through createPanel()/createFeedPanel(). */
+@RunWith(AppTestRunner.class)
+public class PoiFeedPanelJobsTest {
+    private static PoiStruct poi(int collectStatus) {
+        PoiStruct poi = new PoiStruct();
+        poi.poiId = "p1";
+        poi.poiName = "Harbour Hotel";
+        poi.collectStatus = collectStatus;
+        return poi;
+    }
+
+    @Test
+    public void roomBookPageShowsItsWidgetOnTallScreensAndFollowsCollects() {
+        int height = AdaptationManager.screenHeight;
+        AdaptationManager.screenHeight = AdaptationManager.screenWidth * 3;
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PoiRoomBookPageFragment page = new PoiRoomBookPageFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            PoiRoomBookFeedPanel panel = (PoiRoomBookFeedPanel) page.getPanel();
+            assertTrue(panel.adapter instanceof PoiRoomBookFeedAdapter);
+
+            Aweme aweme = new Aweme();
+            aweme.poiStruct = poi(0);
+            panel.onRefreshResult(Collections.singletonList(aweme), false);
+            panel.onRefreshResult(Collections.singletonList(aweme), false);
+            LinearLayout container = page.getView().findViewById(R.id.feed_panel_container);
+            assertEquals(1, container.getChildCount());
+            assertEquals("Harbour Hotel", ((TextView) container.getChildAt(0)).getText().toString());
+
+            panel.onEvent(new PoiCollectEvent(poi(1)));
+            assertEquals(1, aweme.poiStruct.collectStatus);
+        } finally {
+            AdaptationManager.screenHeight = height;
+        }
+    }
+}
