@@ -9,4 +9,8 @@ public class PoiCollectEvent {
     public PoiCollectEvent(PoiStruct poiStruct) {
         this.poiStruct = poiStruct;
     }
+
+    public PoiStruct getPoiStruct() {
+        return poiStruct;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** The touch listener of a POI detail feed's items: it notes the last touch and lets the view handle it. */
-public class PoiOnTouchListener implements View.OnTouchListener {
+public class PoiOnTouchListener implements app.FeedTouchListener {
     public float lastX;
     public float lastY;
 

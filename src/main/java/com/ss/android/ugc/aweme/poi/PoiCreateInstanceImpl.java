@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
 
-import X.PoiContentWidget;
+import app.PoiContentWidget;
 
 /** Makes the POI views that the detail pages add to their panels. */
 public class PoiCreateInstanceImpl {
@@ -20,11 +20,16 @@ public class PoiCreateInstanceImpl {
 
     /** The booking widget at the bottom of a POI detail feed; it shows the POI of the item on show. */
     public View getPoiRoomBookWidgetBottomView(Context context, FeedParam feedParam) {
-        return new RoomBookWidget(context);
+        return new PoiWidget(context);
     }
 
-    static final class RoomBookWidget extends TextView implements PoiContentWidget {
-        RoomBookWidget(Context context) {
+    /** The bottom view of the flipped-restaurant detail feed; it shows the POI of the item on show. */
+    public View getPoiFlippedRestaurantBottomView(Context context, FeedParam feedParam) {
+        return new PoiWidget(context);
+    }
+
+    static final class PoiWidget extends TextView implements PoiContentWidget {
+        PoiWidget(Context context) {
             super(context);
         }
 

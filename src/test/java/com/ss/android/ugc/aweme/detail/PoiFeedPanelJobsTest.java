@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.adaptation.AdaptationManager;
+import com.ss.android.ugc.aweme.detail.panel.PoiFlippedRestaurantFeedPanel;
 import com.ss.android.ugc.aweme.detail.panel.PoiRoomBookFeedPanel;
+import com.ss.android.ugc.aweme.detail.ui.PoiFlippedRestaurantPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookPageFragment;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
@@ -24,6 +26,7 @@ import java.util.Collections;
 
 import X.PoiCollectEvent;
 import X.PoiRoomBookFeedAdapter;
+import app.PoiFlippedRestaurantFeedAdapter;
 
 /** The POI detail pages' feed panels, made by their pages through createPanel()/createFeedPanel(). */
 @RunWith(AppTestRunner.class)
@@ -60,5 +63,19 @@ public class PoiFeedPanelJobsTest {
         } finally {
             AdaptationManager.screenHeight = height;
         }
+    }
+
+    @Test
+    public void flippedRestaurantPageAddsItsBottomViewOnlyOnTallScreens() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiFlippedRestaurantPageFragment page = new PoiFlippedRestaurantPageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        PoiFlippedRestaurantFeedPanel panel = (PoiFlippedRestaurantFeedPanel) page.getPanel();
+        assertTrue(panel.adapter instanceof PoiFlippedRestaurantFeedAdapter);
+        Aweme aweme = new Aweme();
+        aweme.poiStruct = poi(0);
+        panel.onRefreshResult(Collections.<Object>singletonList(aweme), false);
+        LinearLayout container = page.getView().findViewById(R.id.gym);
+        assertEquals(AdaptationManager.getDesiredBottomSpaceHeight() > 0 ? 1 : 0, container.getChildCount());
     }
 }

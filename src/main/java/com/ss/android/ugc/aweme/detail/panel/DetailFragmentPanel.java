@@ -73,7 +73,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         initPanel();
         Context context = view.getContext();
         if (fragment != null) {
-            AbstractFeedAdapter feedAdapter = createAdapter(context, LayoutInflater.from(context), this, this,
+            AbstractFeedAdapter feedAdapter = createFeedAdapter(context, LayoutInflater.from(context), this, this,
                     fragment, new PoiOnTouchListener(), new BaseFeedPageParams(feedParam), this);
             if (feedAdapter != null) {
                 feedAdapter.setItems(items);
@@ -97,6 +97,13 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         return null;
     }
 
+    /** The page's feed adapter; a panel with its own adapter overrides this or {@link #createAdapter}. */
+    public AbstractFeedAdapter createFeedAdapter(Context context, LayoutInflater inflater,
+            OnInternalEventListener<VideoEvent> event, IFeedContext feedContext, Fragment fragment,
+            View.OnTouchListener touchListener, BaseFeedPageParams pageParams, IHandlePlay handlePlay) {
+        return createAdapter(context, inflater, event, feedContext, fragment, touchListener, pageParams, handlePlay);
+    }
+
     /** Called once the adapter is made and holds the panel's list. */
     public void onAdapterFinish() {
     }
@@ -115,6 +122,15 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
 
     public List<Aweme> getFeedList() {
         return items;
+    }
+
+    public List<Aweme> getAwemeList() {
+        return items;
+    }
+
+    /** The user moved to the item at the position: it becomes the current one. */
+    public void onAwemeSelected(int position, Aweme aweme) {
+        curIndex = position;
     }
 
     /** The holder of the item on show, or null while it is not bound. */

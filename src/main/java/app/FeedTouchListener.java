@@ -1,0 +1,7 @@
+package app;
+
+import android.view.View;
+
+/** The touch listener that a feed page gives its item views. */
+public interface FeedTouchListener extends View.OnTouchListener {
+}

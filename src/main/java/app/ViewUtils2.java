@@ -1,0 +1,13 @@
+package app;
+
+import android.view.View;
+
+/** View look-ups by id. */
+public final class ViewUtils2 {
+    private ViewUtils2() {
+    }
+
+    public static View findViewById(int id, View view) {
+        return view.findViewById(id);
+    }
+}
