@@ -179,4 +179,18 @@ public final class ViewUtils2 {
     public static Object getOrNull(int index, java.util.List<?> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+    /** Shows the dialog. */
+    public static void show(android.app.Dialog dialog) {
+        dialog.show();
+    }
+
+    /** Ties the dialog to its host: the host hears of its dismissal (null unties it). */
+    public static void bindHost(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener host) {
+        dialog.setOnDismissListener(host);
+    }
+
+    /** Readies a content view for its dialog: sets it to the given visibility (ViewConstants.DEFAULT: visible). */
+    public static void bindView(android.view.View view, int visibility) {
+        view.setVisibility(visibility);
+    }
 }

@@ -50,9 +50,16 @@ import com.ss.android.ugc.bytex.async.stack.TransmitHandler
  * before setContentView(View).
  */
 class PrerenderDialog(context: Context, val themeResId: Int, private val fullHeight: Boolean) : AppCompatDialog(context, themeResId) {
+    @JvmField
     var dismissListener: DialogCallbacks? = null
+    @JvmField
     var contentHeight = 0
+    // Only a full-height dialog may take content with no contentHeight set.
+    @JvmField
+    val allowZeroContentHeight: Boolean = fullHeight
+    @JvmField
     var showListener: DialogStateListener? = null
+    @JvmField
     var stateListener: DialogEventListener? = null
 
     private val handler = TransmitHandler(ViewUtils2.getMainLooper()).also {
@@ -187,6 +194,7 @@ class PrerenderDialog(context: Context, val themeResId: Int, private val fullHei
     }
 
     // 1: shown, 2: hidden, 3: dismissed
+    @JvmField
     var state = 3
     private val windowAnimationsRes = -1
 

@@ -25,6 +25,10 @@ object PadIconModifyService {
     @JvmStatic
     fun registPageCallback(callback: Any) = registerCallback(callback)
 
+    /** A dialog showing on a tablet: its callback waits for the icon dialog like a page's. */
+    @JvmStatic
+    fun modifyIcon(callback: Any) = registerCallback(callback)
+
     /** Runs the callback now when the offer does not apply, else once the icon dialog is handled. */
     @JvmStatic
     fun handleAfterDialogHandler(callback: Any) {
