@@ -1,8 +1,12 @@
 package com.ss.android.ugc.aweme.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,8 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.adaptation.AdaptationManager;
+import com.ss.android.ugc.aweme.detail.panel.DetailFragmentPanel;
+import com.ss.android.ugc.aweme.detail.panel.PoiCollectionVideoFragmentPanel;
 import com.ss.android.ugc.aweme.detail.panel.PoiFlippedRestaurantFeedPanel;
 import com.ss.android.ugc.aweme.detail.panel.PoiRoomBookFeedPanel;
+import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiFlippedRestaurantPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookPageFragment;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
@@ -26,6 +33,7 @@ import java.util.Collections;
 
 import X.PoiCollectEvent;
 import X.PoiRoomBookFeedAdapter;
+import app.PoiCollectionVideoFeedAdapter;
 import app.PoiFlippedRestaurantFeedAdapter;
 
 /** The POI detail pages' feed panels, made by their pages through createPanel()/createFeedPanel(). */
@@ -77,5 +85,38 @@ public class PoiFeedPanelJobsTest {
         panel.onRefreshResult(Collections.<Object>singletonList(aweme), false);
         LinearLayout container = page.getView().findViewById(R.id.gym);
         assertEquals(AdaptationManager.getDesiredBottomSpaceHeight() > 0 ? 1 : 0, container.getChildCount());
+    }
+
+    /** No first-commit page makes the collection video panel; this page does, as the other pages do. */
+    public static class CollectionVideoPage extends DetailPageFragment {
+        @Override
+        public DetailFragmentPanel createPanel() {
+            return new PoiCollectionVideoFragmentPanel(getFeedParam());
+        }
+    }
+
+    @Test
+    public void collectionVideoPageAddsItsBottomWidgetOnceAndTogglesItOnClick() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CollectionVideoPage page = new CollectionVideoPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        PoiCollectionVideoFragmentPanel panel = (PoiCollectionVideoFragmentPanel) page.getPanel();
+        assertTrue(panel.adapter instanceof PoiCollectionVideoFeedAdapter);
+        ViewGroup root = (ViewGroup) page.getView();
+        panel.onRefreshResult(Collections.emptyList(), false);
+        assertEquals(null, panel.getBottomWidget());
+
+        Aweme aweme = new Aweme();
+        aweme.poiStruct = poi(0);
+        panel.onRefreshResult(Collections.<Object>singletonList(aweme), false);
+        int children = root.getChildCount();
+        panel.onRefreshResult(Collections.<Object>singletonList(aweme), false);
+        assertEquals(children, root.getChildCount());
+        View widgetView = panel.getBottomWidget().getView();
+        assertSame(root, widgetView.getParent());
+        widgetView.performClick();
+        assertTrue(panel.getBottomWidget().isExpand());
+        widgetView.performClick();
+        assertFalse(panel.getBottomWidget().isExpand());
     }
 }

@@ -20,6 +20,7 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
+import com.ss.android.ugc.aweme.feed.widget.LoadMoreFrameLayout;
 
 import X.PoiOnTouchListener;
 
@@ -36,6 +37,8 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     public IDetailPageOperator pageOperator;
     protected View rootView;
     protected DmtStatusView statusView;
+    /** The list's footer, added to the page's root view; its empty view shows when a result brings no videos. */
+    protected LoadMoreFrameLayout loadMoreLayout;
 
     public DetailFragmentPanel() {
         this(new FeedParam());
@@ -68,6 +71,11 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
 
     public void onViewCreated(View view) {
         rootView = view;
+        loadMoreLayout = new LoadMoreFrameLayout(view.getContext());
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).addView(loadMoreLayout, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         initViews(view);
         bindViews(view);
         initPanel();
@@ -102,6 +110,15 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
             OnInternalEventListener<VideoEvent> event, IFeedContext feedContext, Fragment fragment,
             View.OnTouchListener touchListener, BaseFeedPageParams pageParams, IHandlePlay handlePlay) {
         return createAdapter(context, inflater, event, feedContext, fragment, touchListener, pageParams, handlePlay);
+    }
+
+    /** Whether the page's view is still there, so views may be added to it. */
+    public boolean isViewValid() {
+        return rootView != null && fragment != null && fragment.getView() != null;
+    }
+
+    /** Shows the page's bottom widget once there are videos; the plain detail panel has none. */
+    public void showBottomWidget() {
     }
 
     /** Called once the adapter is made and holds the panel's list. */
@@ -143,6 +160,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
 
     public void onDestroyView() {
         rootView = null;
+        loadMoreLayout = null;
         statusView = null;
     }
 
@@ -207,11 +225,17 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        if (loadMoreLayout != null) {
+            loadMoreLayout.showLoadMoreEmpty(items.isEmpty());
+        }
         if (items.isEmpty()) {
             showLoadEmpty();
-        } else if (statusView != null) {
+            return;
+        }
+        if (statusView != null) {
             statusView.reset();
         }
+        showBottomWidget();
     }
 
     /** An event raised by one of the page's videos. */
