@@ -8,7 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber;
  * The annotation objects that the generated serializers push onto their descriptors' elements,
  * chosen by kind. Kinds 0 and 9 are each a {@link ProtoNumber}: the element's field number in the protobuf form.
  */
-public final class ElementAnnotation implements ProtoNumber {
+public class ElementAnnotation implements ProtoNumber {
     public final int number;
     public final int kind;
 
