@@ -11,43 +11,19 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.webkit.WebView;
 
-import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.specact.pendant.GlobalAcViewModelDefault;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** More fe methods, called by name from a page of the started app. */
 @RunWith(AppTestRunner.class)
-public class FeMethodCall2Test {
-    private MainActivity activity;
-    private IESJsBridge bridge;
-    private final List<JSONObject> answers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        bridge = new IESJsBridge(new WebView(activity));
-    }
-
-    private JSONObject call(String name, JSONObject params) {
-        answers.clear();
-        bridge.call(name, params, answers::add);
-        return answers.isEmpty() ? null : answers.get(0);
-    }
-
+public class FeMethodCall2Test extends PageBridgeTestBase {
     @Test
     public void appStateMethods() throws Exception {
         assertEquals(1, call("noticePermission", new JSONObject()).getInt("code"));

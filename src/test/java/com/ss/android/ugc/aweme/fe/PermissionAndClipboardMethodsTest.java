@@ -7,41 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.webkit.WebView;
 
-import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.main.MainActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 /** A page asks for permissions and reads and sets the clipboard switch, by method name. */
 @RunWith(AppTestRunner.class)
-public class PermissionAndClipboardMethodsTest {
-    private MainActivity activity;
-    private IESJsBridge bridge;
-    private final List<JSONObject> answers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        bridge = new IESJsBridge(new WebView(activity));
-    }
-
-    private JSONObject call(String name, JSONObject params) {
-        answers.clear();
-        bridge.call(name, params, answers::add);
-        return answers.isEmpty() ? null : answers.get(0);
-    }
-
+public class PermissionAndClipboardMethodsTest extends PageBridgeTestBase {
     @Test
     public void cameraIsDeniedUntilGranted() throws Exception {
         JSONObject camera = new JSONObject().put("permission_list", new JSONArray().put(2));
