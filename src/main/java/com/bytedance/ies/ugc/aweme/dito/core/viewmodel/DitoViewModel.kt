@@ -437,9 +437,9 @@ class DitoViewModel(
         // Failures are logged, never thrown. A missing log id is stored as "". Null extra values
         // are skipped because ConcurrentHashMap rejects null values.
         kotlin.runCatching {
-            val logid = response.headers["x-tt-logid"]
+            val logid = response.getHeader()["x-tt-logid"]
             params["dito_tt_log_id"] = logid ?: ""
-            response.ditoPage?.info?.extraParams?.forEach {
+            response.getDitoPage()?.info?.extraParams?.forEach {
                 it.value ?: return@forEach
                 params[it.key] = it.value!!
             }

@@ -1,0 +1,14 @@
+package com.bytedance.ies.ugc.aweme.dito.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * One Dito page as the server sends it (or as the client builds it): the page info, every node by
+ * its tag, and each node's children tags in order ("root" is the top).
+ */
+data class DitoPage(
+    @SerializedName("info") val info: DitoPageInfo? = null,
+    @SerializedName("nodes") val nodes: Map<String, DitoNode>? = null,
+    @SerializedName("parentChildMap") val parentChildMap: Map<String, List<String>>? = null
+) : Serializable

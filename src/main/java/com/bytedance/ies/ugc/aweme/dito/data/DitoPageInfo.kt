@@ -1,0 +1,41 @@
+package com.bytedance.ies.ugc.aweme.dito.data
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The "info" block of a Dito page: how the page refreshes ("refresh", "loadMore", "update"), its
+ * meta (query and page mode) and extra params that go into the page's quality report.
+ */
+data class DitoPageInfo(
+    @SerializedName("refreshType") val refreshType: String? = null,
+    @SerializedName("meta") val meta: Meta? = null,
+    @SerializedName("extraParams") val extraParams: Map<String, Any?>? = null
+) : Serializable {
+
+    /** The page meta under the name the page-mode readers use. */
+    val pageMeta: Meta?
+        get() = meta
+
+    /**
+     * The page meta: the query the page was asked with ("a=1&b=2&a=3") and its page mode (1: the
+     * body shows as a popup, 2: the full page does).
+     */
+    data class Meta(
+        @SerializedName("query") val query: String? = null,
+        @SerializedName("pageMode") val pageMode: Int? = null
+    ) : Serializable {
+
+        /** The query's values by key, in order; a key without "=" has an empty value. */
+        fun queryMap(): Map<String, List<String>> {
+            val map = LinkedHashMap<String, MutableList<String>>()
+            query?.split('&')?.filter { it.isNotEmpty() }?.forEach { pair ->
+                val eq = pair.indexOf('=')
+                val key = if (eq < 0) pair else pair.substring(0, eq)
+                val value = if (eq < 0) "" else pair.substring(eq + 1)
+                map.getOrPut(key) { mutableListOf() }.add(value)
+            }
+            return map
+        }
+    }
+}
