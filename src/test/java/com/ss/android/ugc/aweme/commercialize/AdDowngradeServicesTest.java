@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.ies.bullet.core.model.context.ContextProviderFactory;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotoColorService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosDetailService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosScaleService;
@@ -19,8 +21,10 @@ import com.ss.android.ugc.aweme.commercialize.media.api.service.ICommerceMediaSe
 import com.ss.android.ugc.aweme.commercialize.views.IAnchorLightWebPageViewService;
 import com.ss.android.ugc.aweme.draw.api.IDrawRewardAdDelegateProvider;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.lego.WorkType;
 import com.ss.android.ugc.aweme.landpage.player.IAdLandpagePlayerService;
 import com.ss.android.ugc.aweme.playable.feed.service.IPlayableService;
+import com.ss.android.ugc.aweme.rewarded_ad.api.IRewardedAdHostService;
 import com.ss.android.ugc.aweme.rewarded_ad.api.IRewardedAdSdkService;
 import com.ss.android.ugc.aweme.rewarded_ad.model.AdInfo;
 
@@ -42,7 +46,7 @@ public class AdDowngradeServicesTest {
         Class<?>[] services = {IAdLandpagePlayerService.class, ICommerceMediaService.class, IPlayableService.class,
                 IDrawRewardAdDelegateProvider.class, IPhotosStateService.class, IPhotosDetailService.class,
                 IPhotoColorService.class, IPhotosScaleService.class, IAnchorLightWebPageViewService.class,
-                IRewardedAdSdkService.class, ISifAdSdkService.class};
+                IRewardedAdSdkService.class, ISifAdSdkService.class, IRewardedAdHostService.class};
         for (Class<?> service : services) {
             Object impl = ServiceManager.get().getService(service);
             assertTrue(service.getName(), service.isInstance(impl));
@@ -65,5 +69,17 @@ public class AdDowngradeServicesTest {
     @Test(expected = NullPointerException.class)
     public void sifAdRequestWithoutCallbackIsRefused() {
         ServiceManager.get().getService(ISifAdSdkService.class).requestAd(new SifAdRequest(), null);
+    }
+
+    @Test
+    public void rewardedAdHostGivesABackgroundInitTaskAndNoBridgeMethods() {
+        IRewardedAdHostService host = ServiceManager.get().getService(IRewardedAdHostService.class);
+        assertEquals(WorkType.BACKGROUND, host.getInitTask().type());
+        assertEquals(0, host.getBridgeMethods(new ContextProviderFactory()).size());
+        try {
+            host.getBridgeMethods(null);
+            fail("a missing context is refused");
+        } catch (NullPointerException expected) {
+        }
     }
 }
