@@ -20,6 +20,8 @@ import com.ss.android.ugc.aweme.ISifAdSdkService;
 import com.ss.android.ugc.aweme.commercialize.media.api.service.ICommerceMediaService;
 import com.ss.android.ugc.aweme.commercialize.views.IAnchorLightWebPageViewService;
 import com.ss.android.ugc.aweme.draw.api.IDrawRewardAdDelegateProvider;
+import com.ss.android.ugc.aweme.familiar.service.IFamiliarService;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.lego.WorkType;
 import com.ss.android.ugc.aweme.landpage.player.IAdLandpagePlayerService;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import shared.DrawRewardAdParams;
+import shared.FeedActionSheetParams;
 import shared.SifAdRequest;
 
 /** The downgrade services of the ad and slides parts, each looked up as the app looks it up. */
@@ -46,7 +49,8 @@ public class AdDowngradeServicesTest {
         Class<?>[] services = {IAdLandpagePlayerService.class, ICommerceMediaService.class, IPlayableService.class,
                 IDrawRewardAdDelegateProvider.class, IPhotosStateService.class, IPhotosDetailService.class,
                 IPhotoColorService.class, IPhotosScaleService.class, IAnchorLightWebPageViewService.class,
-                IRewardedAdSdkService.class, ISifAdSdkService.class, IRewardedAdHostService.class};
+                IRewardedAdSdkService.class, ISifAdSdkService.class, IRewardedAdHostService.class,
+                IFamiliarService.class};
         for (Class<?> service : services) {
             Object impl = ServiceManager.get().getService(service);
             assertTrue(service.getName(), service.isInstance(impl));
@@ -79,6 +83,19 @@ public class AdDowngradeServicesTest {
         try {
             host.getBridgeMethods(null);
             fail("a missing context is refused");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void familiarDowngradeGivesAnEmptySheetAndNoFamiliarItem() {
+        IFamiliarService familiar = ServiceManager.get().getService(IFamiliarService.class);
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertNotNull(familiar.createFeedActionSheet(new FeedActionSheetParams(activity)));
+        assertFalse(familiar.isFamiliarAweme(new Aweme(), "homepage_familiar"));
+        try {
+            familiar.createFeedActionSheet(null);
+            fail("a sheet without params is refused");
         } catch (NullPointerException expected) {
         }
     }

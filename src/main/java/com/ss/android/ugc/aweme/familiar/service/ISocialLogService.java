@@ -1,0 +1,5 @@
+package com.ss.android.ugc.aweme.familiar.service;
+
+/** Logs the social features' events. */
+public interface ISocialLogService {
+}

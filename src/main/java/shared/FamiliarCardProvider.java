@@ -1,0 +1,5 @@
+package shared;
+
+/** Gives the familiar (friends) feed its cards. */
+public interface FamiliarCardProvider {
+}

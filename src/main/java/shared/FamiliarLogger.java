@@ -1,0 +1,5 @@
+package shared;
+
+/** Logs the familiar (friends) features' events. */
+public interface FamiliarLogger {
+}

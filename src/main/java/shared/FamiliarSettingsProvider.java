@@ -1,0 +1,5 @@
+package shared;
+
+/** Gives the familiar (friends) features their settings. */
+public interface FamiliarSettingsProvider {
+}

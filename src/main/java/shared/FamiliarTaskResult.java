@@ -1,0 +1,5 @@
+package shared;
+
+/** What a familiar (friends) task gives back. */
+public interface FamiliarTaskResult {
+}
