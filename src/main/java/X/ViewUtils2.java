@@ -9,6 +9,10 @@ import android.webkit.WebSettings;
 import java.util.regex.Pattern;
 
 public final class ViewUtils2 {
+    public static void showDialog(android.app.Dialog dialog) {
+        dialog.show();
+    }
+
     public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }

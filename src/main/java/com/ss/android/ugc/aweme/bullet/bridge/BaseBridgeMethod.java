@@ -19,6 +19,9 @@ public abstract class BaseBridgeMethod implements LifecycleEventObserver {
         void onSuccess(Object data);
 
         void onFailed(int code, String msg);
+
+        /** Answers with a whole answer object that carries its own code. */
+        void onRawSuccess(JSONObject data);
     }
 
     private final ContextProviderFactory contextProviderFactory;

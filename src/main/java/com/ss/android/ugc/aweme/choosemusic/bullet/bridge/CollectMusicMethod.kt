@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class CollectMusicMethod(provider: ContextProviderFactory) : BaseBridgeMethod(provider) {
 
-    override val name: String = "collectMusic"
+    override fun getName(): String = "collectMusic"
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         super.onStateChanged(source, event)
     }

@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class UpdateRawDataMethod(provider: ContextProviderFactory): BaseBridgeMethod(provider) {
 
-    override val name: String = "updateRawDataWithKey"
-    override var access: AccessType = AccessType.PRIVATE
+    override fun getName(): String = "updateRawDataWithKey"
+    var access: AccessType = AccessType.PRIVATE
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         super.onStateChanged(source, event)

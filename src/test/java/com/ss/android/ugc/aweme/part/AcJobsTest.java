@@ -1,0 +1,179 @@
+package com.ss.android.ugc.aweme.part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import X.CollectMusicEvent;
+import app.model.LoadScene;
+import X.TeenRecommendStore;
+import X.UpdateRawDataEvent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.ies.bullet.core.model.context.ContextProviderFactory;
+import com.bytedance.ies.popviewmanager.BaseStateTask;
+import com.bytedance.ies.popviewmanager.Condition;
+import com.bytedance.ies.popviewmanager.IPopViewRegistry;
+import com.bytedance.ies.popviewmanager.Never;
+import com.bytedance.ies.popviewmanager.PopViewContext;
+import com.bytedance.ies.popviewmanager.PopViewManager;
+import com.bytedance.ies.popviewmanager.Trigger;
+import com.bytedance.ies.popviewmanager.triggerbarrier.BarrierCondition;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.backflow.clipboard.SearchClipboardPermissionDialog;
+import com.ss.android.ugc.aweme.bizmodule.common.commonresource.model.CommonDataStruct;
+import com.ss.android.ugc.aweme.compliance.protection.scanhandler.ParentalPlatformHandler;
+import com.ss.android.ugc.aweme.qrcode.handler.AbstractScanResultHandler;
+import com.ss.android.ugc.aweme.qrcode.handler.ScanResult;
+import com.ss.android.ugc.aweme.utils.GsonUtil;
+import com.ss.android.ugc.aweme.backflow.clipboard.SearchClipboardPermissionPopViewTask;
+import com.ss.android.ugc.aweme.bullet.bridge.BaseBridgeMethod;
+import com.ss.android.ugc.aweme.choosemusic.bullet.bridge.CollectMusicMethod;
+import com.ss.android.ugc.aweme.choosemusic.bullet.bridge.UpdateRawDataMethod;
+import com.ss.android.ugc.aweme.compliance.protection.teenrecommend.FirstTimeTeenRecommendTask;
+import com.ss.android.ugc.aweme.compliance.protection.teenrecommend.TeenRecommendFirstTimeDialog;
+import com.ss.android.ugc.aweme.compliance.protection.timelock.ui.fragment.TimeLockAboutFragmentV2;
+import com.ss.android.ugc.aweme.compliance.protection.timelock.viewmodel.TimeLockOptionViewModel;
+import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs of part aweme-a-c: pop-view tasks, choose-music bridge methods, the time-lock view model. */
+@RunWith(AppTestRunner.class)
+public class AcJobsTest {
+    private final List<Object> events = new ArrayList<>();
+    private final List<String> answers = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(CollectMusicEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onEvent(UpdateRawDataEvent event) {
+        events.add(event);
+    }
+
+    private Dialog shown;
+
+    @After
+    public void tearDown() {
+        EventBusWrapper.unregister(this);
+        // A dismissed pop view ends its trigger's run, so other triggers' pop views may show.
+        if (shown != null) {
+            shown.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private final BaseBridgeMethod.IReturn callback = new BaseBridgeMethod.IReturn() {
+        public void onSuccess(Object data) { answers.add("ok " + data); }
+        public void onFailed(int code, String msg) { answers.add("failed " + code); }
+        public void onRawSuccess(JSONObject data) { answers.add("raw " + data); }
+    };
+
+    private Dialog showOnMain(BaseStateTask task, Trigger trigger) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PopViewManager.addRegistry(new IPopViewRegistry() {
+            public String getId() { return task.getClass().getName(); }
+            public int getPriority() { return 1; }
+            public Trigger getTrigger() { return trigger; }
+            public BaseStateTask getTask() { return task; }
+            public Condition getCondition() { return Never.INSTANCE; }
+            public BarrierCondition getBarrierCondition() { return null; }
+        });
+        assertTrue(PopViewManager.trigger(PopViewContext.build(activity, activity), trigger));
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = ShadowDialog.getLatestDialog();
+        return shown;
+    }
+
+    @Test
+    public void clipboardPermissionTaskShowsItsDialog() {
+        Dialog dialog = showOnMain(new SearchClipboardPermissionPopViewTask(), new Trigger() { });
+        assertTrue(dialog instanceof SearchClipboardPermissionDialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void teenRecommendTaskShowsItsDialogOnceMarkedShown() {
+        assertFalse(TeenRecommendStore.getStorage().getBoolean(TeenRecommendStore.getFirstTimeShownKey(), false));
+        Dialog dialog = showOnMain(new FirstTimeTeenRecommendTask(), new Trigger() { });
+        assertTrue(dialog instanceof TeenRecommendFirstTimeDialog);
+        assertTrue(TeenRecommendStore.getStorage().getBoolean(TeenRecommendStore.getFirstTimeShownKey(), false));
+    }
+
+    @Test
+    public void taskWithoutActivityShowsNothing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(new FirstTimeTeenRecommendTask().showPopView(PopViewContext.build(null, activity)));
+    }
+
+    @Test
+    public void collectMusicPostsTheCollectEvent() throws Exception {
+        EventBusWrapper.register(this);
+        CollectMusicMethod method = new CollectMusicMethod(new ContextProviderFactory());
+        assertEquals("collectMusic", method.getName());
+        method.handle(new JSONObject("{\"position\":3,\"music_id\":\"m1\",\"status\":1}"), callback);
+        CollectMusicEvent event = (CollectMusicEvent) events.get(0);
+        assertEquals(3, event.position);
+        assertEquals("m1", event.musicId);
+        assertEquals(1, event.status);
+        assertEquals("ok []", answers.get(0));
+    }
+
+    @Test
+    public void updateRawDataPostsOnlyWithAnObject() throws Exception {
+        EventBusWrapper.register(this);
+        UpdateRawDataMethod method = new UpdateRawDataMethod(new ContextProviderFactory());
+        method.handle(new JSONObject("{\"position\":2,\"storage_data\":\"text\"}"), callback);
+        assertTrue(events.isEmpty());
+        method.handle(new JSONObject("{\"position\":2,\"storage_data\":{\"a\":1}}"), callback);
+        UpdateRawDataEvent event = (UpdateRawDataEvent) events.get(0);
+        assertEquals("storage_data", event.storageKey);
+        assertEquals(1, event.storageData.optInt("a"));
+        assertEquals("raw {\"code\":1}", answers.get(1));
+    }
+
+    @Test
+    public void guardianLinksGoToTheParentalHandler() {
+        assertTrue(new ParentalPlatformHandler().canHandle(new ScanResult("https://h.example/falcon/rn/guardian_child?id=1")));
+        assertFalse(new ParentalPlatformHandler().canHandle(new ScanResult("https://h.example/user/1")));
+        // The parental platform's server is out of reach: no handler takes the link.
+        assertNull(AbstractScanResultHandler.dispatch(new ScanResult("https://h.example/falcon/rn/guardian_child")));
+    }
+
+    @Test
+    public void commonResourceKeepsItsDefaults() {
+        CommonDataStruct data = GsonUtil.getGson().fromJson("{\"scene\":\"feed\",\"frequency_data\":{\"key\":\"k\",\"times\":2}}", CommonDataStruct.class);
+        assertEquals("feed", data.getScene());
+        assertEquals(Integer.valueOf(2), data.getFrequencyInfo().getTimes());
+        assertEquals(Integer.valueOf(LoadScene.COLD_START.getType()), data.getPopAvoidType());
+        assertEquals("", data.getMallTrackParam());
+    }
+
+    @Test
+    public void timeLockOptionsKeepTheChosenDuration() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TimeLockOptionViewModel model = new ViewModelProvider(activity).get(TimeLockOptionViewModel.class);
+        TimeLockAboutFragmentV2.DurationTime time = new TimeLockAboutFragmentV2.DurationTime();
+        model.durationTimes.setValue(time);
+        assertEquals(time, new ViewModelProvider(activity).get(TimeLockOptionViewModel.class).durationTimes.getValue());
+    }
+}
