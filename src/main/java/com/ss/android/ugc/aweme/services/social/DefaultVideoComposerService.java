@@ -24,7 +24,7 @@ public final class DefaultVideoComposerService implements IVideoComposerService 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
     public final Object composeVideoModel(Context context, VideoComposer videoComposer, Continuation<? super IBaseShortVideoContext> continuation) {
         // Suspending callers get NotImplementedError here instead of a short-video context.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
