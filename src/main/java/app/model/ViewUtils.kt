@@ -351,6 +351,9 @@ object ViewUtils {
     @JvmStatic fun requestPermissions(fragment: Fragment, permissions: Array<String>, requestCode: Int) =
         @Suppress("DEPRECATION") fragment.requestPermissions(permissions, requestCode)
 
+    @JvmStatic fun requestPermissions(fragment: android.app.Fragment, permissions: Array<String>, requestCode: Int) =
+        @Suppress("DEPRECATION") fragment.requestPermissions(permissions, requestCode)
+
     @JvmStatic fun registerReceiver(context: Context, receiver: BroadcastReceiver?, filter: IntentFilter): Intent? =
         ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
 
