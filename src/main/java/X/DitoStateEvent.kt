@@ -1,0 +1,30 @@
+package X
+
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
+
+/**
+ * A stage of a Dito page's request, told to its plug-ins and components: its name
+ * ("API_REQUEST_START", "REQUEST_COMPLETE", "REQUEST_ERROR", "DATA_REFRESH", "DATA_UPDATE", ...),
+ * the params the request sent, the page it brought and, for an error, the error.
+ */
+class DitoStateEvent @JvmOverloads constructor(
+    val name: String,
+    val fetchParams: DitoRequestParams? = null,
+    val page: DitoPage? = null,
+    val error: Throwable? = null,
+    val extraData: MutableMap<String, Any?> = mutableMapOf()
+) {
+
+    /** The stage's name, as the readers that call it a state read it. */
+    @get:JvmName("stateName")
+    val state: String
+        get() = name
+
+    fun getState(): String = name
+
+    fun getType(): String = name
+
+    fun isError(): Boolean = error != null || name.endsWith("ERROR")
+
+    override fun toString(): String = "DitoStateEvent(name=$name, error=$error)"
+}
