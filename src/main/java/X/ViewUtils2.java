@@ -63,6 +63,15 @@ public final class ViewUtils2 {
         return android.os.Looper.getMainLooper();
     }
 
+    /** The looper UI timers run on: the main looper. */
+    public static android.os.Looper getLooper() {
+        return android.os.Looper.getMainLooper();
+    }
+
+    public static <K, V> V putInMap(java.util.Map<K, V> map, K key, V value) {
+        return map.put(key, value);
+    }
+
     public static android.view.View getDecorView(android.view.Window window) {
         return window.getDecorView();
     }

@@ -49,7 +49,10 @@ data class DitoNode(
     @SerializedName("track_params_ref") var trackParamsRef: Int? = null,
 
     // 底层数据绑定时期的原始数据
-    var rawData: Any? = null
+    var rawData: Any? = null,
+
+    // 客户端默认页面中组件对应的 View 名称
+    @SerializedName("viewName") var viewName: String? = null
 ) : Serializable {
 
     // 是否由对应的 ViewStub inflate 过
@@ -166,7 +169,8 @@ data class DitoNode(
                 node.btmParams,
                 node.dataRef,
                 node.trackParamsRef,
-                node.rawData
+                node.rawData,
+                node.viewName
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.bytedance.ies.ugc.aweme.dito.data
 
+import X.DitoVisibility
+
 /**
  * One node of a Dito page tree: the parsed [DitoNode] under its id (the node's tag), with its
  * parent and children. The page keeps every node in a map by id; "root" is the top.
@@ -13,6 +15,13 @@ class DitoTreeNode(
 
     val node: DitoNode?
         get() = ditoNode
+
+    /** The node under the name the data readers use. */
+    val dataNode: DitoNode?
+        get() = ditoNode
+
+    /** Whether the node's component is shown or folded away (by its parent's expand and fold). */
+    var visibility: DitoVisibility = DitoVisibility.VISIBLE
 
     val nodeId: String
         get() = id
@@ -54,6 +63,42 @@ class DitoTreeNode(
     override fun toString(): String = "DitoTreeNode(id=$id, type=${ditoNode?.type}, subType=${ditoNode?.subType})"
 
     companion object {
+        /**
+         * The container ("header", "body", "footer", "float", "background") that [node] sits in:
+         * the sub type of the nearest node, itself included, of type "container"; null outside any.
+         */
+        @JvmStatic
+        fun containerType(node: DitoTreeNode): String? {
+            var current: DitoTreeNode? = node
+            while (current != null) {
+                if (current.ditoNode?.type == "container") return current.ditoNode.subType
+                current = current.parent
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun containerTypeOf(node: DitoTreeNode): String? = containerType(node)
+
+        @JvmStatic
+        fun getNodeId(node: DitoTreeNode): String? = node.id
+
+        /**
+         * Writes [node] and every node under it into a page's maps: each node by its tag into
+         * [nodes], and each node's children tags, in order, into [parentChildMap].
+         */
+        @JvmStatic
+        fun fillPageMaps(
+            parentChildMap: MutableMap<String, List<String>>,
+            nodes: MutableMap<String, DitoNode>,
+            node: DitoTreeNode
+        ) {
+            node.ditoNode?.let { nodes[node.id] = it }
+            val children = node.children ?: return
+            parentChildMap[node.id] = children.map { it.id }
+            children.forEach { fillPageMaps(parentChildMap, nodes, it) }
+        }
+
         /**
          * Adds, depth first, the nodes under [root] that [filter] accepts to [out]. A refused node's
          * own children are still visited.
