@@ -4,6 +4,7 @@ package com.bytedance.mt.protector.impl;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
 
@@ -17,5 +18,9 @@ public final class GsonProtectorUtils {
 
     public static <T> T fromJson(Gson gson, JsonElement json, Type type) {
         return gson.fromJson(json, type);
+    }
+
+    public static JsonElement parseString(JsonParser parser, String json) {
+        return JsonParser.parseString(json);
     }
 }

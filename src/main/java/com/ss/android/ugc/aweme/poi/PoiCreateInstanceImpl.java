@@ -1,12 +1,22 @@
 package com.ss.android.ugc.aweme.poi;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
+
+import java.util.Map;
+
+import X.PoiCollectEvent;
 
 import app.PoiCollectionBottomWidget;
 import app.PoiContentWidget;
@@ -32,6 +42,44 @@ public class PoiCreateInstanceImpl {
     /** The bottom widget of the POI collection video page; it starts collapsed. */
     public PoiCollectionBottomWidget createPoiCollectionVideoBottomWidget(Context context) {
         return new CollectionBottomWidget(context);
+    }
+
+    /** The collect view model of a POI feed page, kept by the page's fragment. */
+    public ViewModel createPoiCollectViewModel(Fragment fragment) {
+        return new ViewModelProvider(fragment).get(CollectViewModel.class);
+    }
+
+    /** The collect button of the rank feed's bottom bar: the POI's name, selected while collected. */
+    public View createRankFeedBottomCollectView(Context context) {
+        return new TextView(context);
+    }
+
+    /**
+     * The route of a POI's service-provider page of the button's type, with the page params as
+     * its query.
+     */
+    public String getPoiEnterServicePage(int buttonType, Map<String, String> params) {
+        Uri.Builder builder = Uri.parse(SERVICE_PAGE).buildUpon()
+                .appendQueryParameter("button_type", String.valueOf(buttonType));
+        if (params != null) {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() != null) {
+                    builder.appendQueryParameter(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return builder.build().toString();
+    }
+
+    static final String SERVICE_PAGE = "snssdk1128://poi/service_provider";
+
+    /** Collects and un-collects POIs; each change is posted as a {@link PoiCollectEvent}. */
+    public static final class CollectViewModel extends ViewModel {
+        /** Flips the POI's collect status and tells the pages. */
+        public void toggleCollect(PoiStruct poi) {
+            poi.collectStatus = poi.isCollected() ? 0 : 1;
+            EventBusWrapper.post(new PoiCollectEvent(poi));
+        }
     }
 
     static final class CollectionBottomWidget implements PoiCollectionBottomWidget {

@@ -18,6 +18,11 @@ public final class EventMapBuilder {
         return this;
     }
 
+    /** Adds the param only when the value is there. */
+    public EventMapBuilder appendParamIfNotNull(String key, Object value) {
+        return value == null ? this : appendParam(key, value);
+    }
+
     public Map<String, String> builder() {
         return params;
     }

@@ -2,14 +2,19 @@ package com.ss.android.ugc.aweme.detail.panel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.ies.dmt.ui.widget.DmtStatusView;
+import com.ss.android.ugc.aweme.common.presenter.BaseListModel;
+import com.ss.android.ugc.aweme.common.widget.VerticalViewPager;
+import com.ss.android.ugc.aweme.detail.presenter.DetailFeedBaseListModel;
 import com.ss.android.ugc.aweme.detail.operators.IDetailPageOperator;
 import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter;
 import com.ss.android.ugc.aweme.feed.controller.IHandlePlay;
@@ -21,6 +26,9 @@ import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
 import com.ss.android.ugc.aweme.feed.widget.LoadMoreFrameLayout;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
+
+import org.greenrobot.eventbus.EventBusException;
 
 import X.PoiOnTouchListener;
 
@@ -28,8 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list panel of a detail page: the videos that the page's operator loads, and the page's
- * loading, empty and error states, shown in a status view over the page's root view.
+ * The list panel of a detail page: the videos that the page's operator loads, paged one at a time
+ * in the page's {@link VerticalViewPager}, and the page's loading, empty and error states, shown
+ * in a status view over the page's root view. A panel with {@code @Subscribe} handlers hears the
+ * event bus while its view exists.
  */
 public class DetailFragmentPanel extends BaseListFragmentPanel {
     protected final List<Aweme> items = new ArrayList<>();
@@ -39,6 +49,14 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     protected DmtStatusView statusView;
     /** The list's footer, added to the page's root view; its empty view shows when a result brings no videos. */
     protected LoadMoreFrameLayout loadMoreLayout;
+    /** The pager showing the list, one video a page; made with the page's view. */
+    protected VerticalViewPager viewPager;
+    /** The list model over the panel's videos. */
+    protected final DetailFeedBaseListModel listModel = new DetailFeedBaseListModel(items);
+    /** Whether the page may show its bottom card (where there is room for one). */
+    protected boolean bottomCardEnabled = true;
+    /** The video the page was opened on: the first video of its first result. */
+    protected Aweme aweme;
 
     public DetailFragmentPanel() {
         this(new FeedParam());
@@ -69,12 +87,50 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     public void initPanel() {
     }
 
+    public VerticalViewPager getViewPager() {
+        return viewPager;
+    }
+
+    public BaseListModel<?, ?> getListModel() {
+        return listModel;
+    }
+
+    public Aweme getAweme() {
+        return aweme;
+    }
+
+    /** Whether the page is on screen: its fragment is resumed and not hidden. */
+    public boolean isPanelVisible() {
+        return fragment != null && fragment.isResumed() && !fragment.isHidden();
+    }
+
+    /** The page's view exists (the page's fragment calls this); the panel builds on it. */
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
     public void onViewCreated(View view) {
         rootView = view;
+        viewPager = new VerticalViewPager(view.getContext());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position >= 0 && position < items.size()) {
+                    onAwemeSelected(position, items.get(position));
+                }
+            }
+        });
         loadMoreLayout = new LoadMoreFrameLayout(view.getContext());
         if (view instanceof ViewGroup) {
+            ((ViewGroup) view).addView(viewPager, 0, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((ViewGroup) view).addView(loadMoreLayout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        try {
+            EventBusWrapper.register(this);
+        } catch (EventBusException noHandlers) {
+            // a panel with no @Subscribe handler has nothing to hear
         }
         initViews(view);
         bindViews(view);
@@ -86,6 +142,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
             if (feedAdapter != null) {
                 feedAdapter.setItems(items);
                 adapter = feedAdapter;
+                viewPager.setAdapter(feedAdapter);
                 onAdapterFinish();
             }
         }
@@ -159,6 +216,9 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     }
 
     public void onDestroyView() {
+        if (EventBusWrapper.isRegistered(this)) {
+            EventBusWrapper.unregister(this);
+        }
         rootView = null;
         loadMoreLayout = null;
         statusView = null;
@@ -222,6 +282,9 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
             }
         }
         curIndex = 0;
+        if (aweme == null && !items.isEmpty()) {
+            aweme = items.get(0);
+        }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.ss.android.ugc.aweme.detail.panel.DetailFragmentPanel;
+import com.ss.android.ugc.aweme.detail.panel.PoiLynxCardFeedPanel;
+import com.ss.android.ugc.aweme.detail.panel.PoiRankFeedPanel;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 
 import java.io.Serializable;
@@ -28,8 +30,18 @@ public class DetailPageFragment extends Fragment {
         return param instanceof FeedParam ? (FeedParam) param : new FeedParam();
     }
 
-    /** The page's panel; a page with its own panel overrides this or {@link #createFeedPanel()}. */
+    /**
+     * The page's panel; a page with its own panel overrides this or {@link #createFeedPanel()}.
+     * The POI Lynx-card and POI rank pages name only their layouts: each layout holds the views of
+     * one panel, made here.
+     */
     public DetailFragmentPanel createPanel() {
+        if (this instanceof PoiLynxCardDetailPageFragment) {
+            return new PoiLynxCardFeedPanel();
+        }
+        if (this instanceof PoiRankDetailPageFragment) {
+            return new PoiRankFeedPanel();
+        }
         return new DetailFragmentPanel(getFeedParam());
     }
 
@@ -52,7 +64,7 @@ public class DetailPageFragment extends Fragment {
         panel = createFeedPanel();
         panel.setFeedParam(getFeedParam());
         panel.fragment = this;
-        panel.onViewCreated(view);
+        panel.onViewCreated(view, savedInstanceState);
     }
 
     @Override

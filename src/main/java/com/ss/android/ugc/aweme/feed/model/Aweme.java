@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.feed.model;
 
+import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
@@ -55,6 +56,9 @@ public class Aweme implements Serializable {
     public AwemeStatus status;
     @SerializedName("poi_info")
     public PoiStruct poiStruct;
+    /** The short POI info of a video in a POI list feed. */
+    @SerializedName("simple_poi_info")
+    public SimplePoiInfoStruct simplePoiInfoStruct;
     /** Length in ms, when the item reports it apart from its video. */
     @SerializedName("duration")
     public Integer duration;
@@ -248,6 +252,10 @@ public class Aweme implements Serializable {
 
     public PoiStruct getPoiStruct() {
         return this.poiStruct;
+    }
+
+    public SimplePoiInfoStruct getSimplePoiInfoStruct() {
+        return this.simplePoiInfoStruct;
     }
 
     public Integer getDuration() {

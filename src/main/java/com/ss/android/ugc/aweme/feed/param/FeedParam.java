@@ -19,6 +19,11 @@ public class FeedParam implements Serializable {
     public String mentionedUserId;
     public String schoolId;
     public String fromGroupId;
+    /** The search's params (JSON) when the page was opened from search results. */
+    public String searchParams;
+    public String scene;
+    /** The POI params of a page opened from a POI page; null otherwise. */
+    public PoiFeedParam poiFeedParam;
 
     public FeedParam() {
     }
@@ -121,6 +126,33 @@ public class FeedParam implements Serializable {
 
     public FeedParam setFromGroupId(String fromGroupId) {
         this.fromGroupId = fromGroupId;
+        return this;
+    }
+
+    public String getSearchParams() {
+        return searchParams;
+    }
+
+    public FeedParam setSearchParams(String searchParams) {
+        this.searchParams = searchParams;
+        return this;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public FeedParam setScene(String scene) {
+        this.scene = scene;
+        return this;
+    }
+
+    public PoiFeedParam getPoiFeedParam() {
+        return poiFeedParam;
+    }
+
+    public FeedParam setPoiFeedParam(PoiFeedParam poiFeedParam) {
+        this.poiFeedParam = poiFeedParam;
         return this;
     }
 }

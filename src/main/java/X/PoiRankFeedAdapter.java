@@ -1,0 +1,19 @@
+package X;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter;
+import com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams;
+import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
+
+/** The feed adapter of the POI rank-list detail page; the panel listens, plays and is the feed context. */
+public class PoiRankFeedAdapter extends AbstractFeedAdapter {
+    public PoiRankFeedAdapter(Context context, LayoutInflater inflater, BaseListFragmentPanel eventListener,
+            BaseListFragmentPanel feedContext, Fragment fragment, PoiOnTouchListener touchListener,
+            BaseFeedPageParams pageParams, BaseListFragmentPanel handlePlay) {
+        super(context, inflater, eventListener, feedContext, fragment, touchListener, pageParams, handlePlay);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ss.android.ugc.aweme.poi;
+
+import com.ss.android.ugc.aweme.app.event.EventMapBuilder;
+import com.ss.android.ugc.aweme.common.MobClickHelper;
+import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
+
+/** Sends the POI module's analytics events. */
+public final class PoiMobServiceImpl {
+    private static final PoiMobServiceImpl INSTANCE = new PoiMobServiceImpl();
+
+    private PoiMobServiceImpl() {
+    }
+
+    public static PoiMobServiceImpl getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sends the event with the builder's params; the POI's id and name are added where the builder lacks them. */
+    public void sendPoiEvent(SimplePoiInfoStruct poi, String event, EventMapBuilder builder) {
+        EventMapBuilder params = builder == null ? EventMapBuilder.newBuilder() : builder;
+        if (poi != null) {
+            if (!params.builder().containsKey("poi_id")) {
+                params.appendParamIfNotNull("poi_id", poi.poiId);
+            }
+            params.appendParamIfNotNull("poi_name", poi.poiName);
+        }
+        MobClickHelper.onEventV3(event, params.builder());
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the commerce base library's resource helpers: resources of the app's context.
+ */
+@file:JvmName("ResUtilKt")
+
+package com.bytedance.commerce.base.res
+
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import com.bytedance.ies.ugc.appcontext.AppContextManager
+
+fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(AppContextManager.getApplicationContext(), id)
