@@ -19,6 +19,7 @@ import com.ss.android.ugc.aweme.detail.panel.PoiRankFeedPanel;
 import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiLynxCardDetailPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiRankDetailPageFragment;
+import com.ss.android.ugc.aweme.detail.ui.PoiTradeDouDetailFeedFragment;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.poi.PoiServiceButtonStruct;
 import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
@@ -41,6 +42,8 @@ import app.PoiLynxCardParamEvent;
 import app.PoiLynxCardSelectEvent;
 import app.PoiLynxCardVisibilityEvent;
 import X.PoiRankFeedAdapter;
+import X.PoiTradeTimer;
+import X.PoiTradeTrack;
 
 /** The POI Lynx-card and rank detail pages: their panels, bottom cards and bars, driven through the event bus. */
 @RunWith(AppTestRunner.class)
@@ -154,5 +157,17 @@ public class PoiCardAndRankPanelTest {
         // paging to a video without a service button hides the button
         panel.getViewPager().setCurrentItem(1);
         assertEquals(View.GONE, service.getVisibility());
+    }
+
+    @Test
+    public void tradeDetailPageTimesItsLoadUntilItsFirstVideoShows() {
+        PoiTradeDouDetailFeedFragment page = show(new PoiTradeDouDetailFeedFragment(), new FeedParam());
+        assertEquals(1, PoiTradeTrack.tracker.getLastStage());
+        assertTrue(PoiTradeTimer.startTime > 0);
+        page.getPanel().onRefreshResult(Arrays.<Object>asList(), false);
+        assertTrue(PoiTradeTimer.startTime > 0);
+        page.getPanel().onRefreshResult(Arrays.<Object>asList(aweme("a1", "p1")), false);
+        assertEquals(2, PoiTradeTrack.tracker.getLastStage());
+        assertEquals(0, PoiTradeTimer.startTime);
     }
 }

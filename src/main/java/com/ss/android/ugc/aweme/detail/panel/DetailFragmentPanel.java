@@ -26,6 +26,7 @@ import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
 import com.ss.android.ugc.aweme.feed.widget.LoadMoreFrameLayout;
+import com.ss.android.ugc.aweme.main.page.AwemeChangeCallBack;
 import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 
 import org.greenrobot.eventbus.EventBusException;
@@ -205,6 +206,14 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     /** The user moved to the item at the position: it becomes the current one. */
     public void onAwemeSelected(int position, Aweme aweme) {
         curIndex = position;
+        showAweme(aweme);
+    }
+
+    /** Tells the page's activity which video is on show now. */
+    private void showAweme(Aweme aweme) {
+        if (getActivityP() != null) {
+            AwemeChangeCallBack.setCurrentAweme(getActivityP(), aweme);
+        }
     }
 
     /** The holder of the item on show, or null while it is not bound. */
@@ -284,6 +293,9 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         curIndex = 0;
         if (aweme == null && !items.isEmpty()) {
             aweme = items.get(0);
+        }
+        if (!items.isEmpty()) {
+            showAweme(items.get(0));
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -42,5 +42,10 @@ class AwemeChangeCallBack : ViewModel() {
         fun register(activity: FragmentActivity, owner: LifecycleOwner, listener: OnAwemeChangeListener) {
             of(activity).currentAweme.observe(owner, Observer { listener.onAwemeChange(it) })
         }
+
+        /** [register], under the name the detail pages call. */
+        @JvmStatic
+        fun zK0(activity: FragmentActivity, owner: LifecycleOwner, listener: OnAwemeChangeListener) =
+            register(activity, owner, listener)
     }
 }
