@@ -1,0 +1,63 @@
+package com.ss.android.ugc.aweme.account.saas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Pair;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusActivity;
+import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusFragment;
+import com.ss.android.ugc.lifeservices.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The modify-mobile status screen shows the review notice and reports what the user does on it. */
+@RunWith(AppTestRunner.class)
+public class ModifyMobileStatusActivityTest {
+    private static ModifyMobileStatusActivity open(String commonParams) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobileStatusActivity.class)
+                .putExtra("enter_from", "settings").putExtra("tea_common_params", commonParams);
+        ModifyMobileStatusActivity activity = Robolectric.buildActivity(ModifyMobileStatusActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static JSONObject last(String event) {
+        JSONObject found = null;
+        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
+            if (e.first.equals(event)) {
+                found = e.second;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void closeReportsAndLeaves() {
+        ModifyMobileStatusActivity activity = open("{\"uid_type\":\"x\"}");
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ModifyMobileStatusFragment);
+        JSONObject shown = last("uc_bind_kinship_review_notify");
+        assertEquals("settings", shown.optString("enter_from"));
+        assertEquals("x", shown.optString("uid_type"));
+
+        activity.findViewById(R.id.primary_close_btn).performClick();
+        assertEquals("finish", last("uc_bind_kinship_review_submit").optString("button"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void malformedCommonParamsAreLeftOut() {
+        open("{not json");
+        assertEquals("normal", last("uc_bind_kinship_review_notify").optString("uid_type"));
+    }
+}

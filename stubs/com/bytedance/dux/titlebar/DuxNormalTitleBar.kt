@@ -1,0 +1,31 @@
+// Stand-in for the maker's design-kit title bar (outside SDK, not served by a registry): a row with
+// a back (start) icon; a click on the icon goes to the listener set with setOnTitleBarClickListener.
+package com.bytedance.dux.titlebar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+class DuxNormalTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    /** What the title bar tells of its clicks. */
+    interface OnTitleBarClickListener {
+        fun onStartIconClick(view: View)
+
+        companion object {
+            fun create(onStartIconClick: (View) -> Unit = {}): OnTitleBarClickListener =
+                object : OnTitleBarClickListener {
+                    override fun onStartIconClick(view: View) = onStartIconClick(view)
+                }
+        }
+    }
+
+    val startIcon: ImageView = ImageView(context).also { addView(it) }
+
+    fun setOnTitleBarClickListener(listener: OnTitleBarClickListener?) {
+        startIcon.setOnClickListener(listener?.let { l -> View.OnClickListener { l.onStartIconClick(it) } })
+    }
+}
