@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import X.CollectMusicEvent;
+import model.DetailResumeEvent;
+import model.NearbyC2FeedEvent;
 import app.model.LoadScene;
 import X.TeenRecommendStore;
 import X.UpdateRawDataEvent;
@@ -27,7 +29,11 @@ import com.bytedance.ies.popviewmanager.Trigger;
 import com.bytedance.ies.popviewmanager.triggerbarrier.BarrierCondition;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.backflow.clipboard.SearchClipboardPermissionDialog;
+import com.ss.android.ugc.aweme.bizmodule.c2feed.feed.mob.NearbyC2FeedETKitService;
+import com.ss.android.ugc.aweme.bizmodule.c2feed.monitor.GrouponVideoDetailComponentFactory;
 import com.ss.android.ugc.aweme.bizmodule.common.commonresource.model.CommonDataStruct;
+import com.ss.android.ugc.aweme.detail.extensions.IDetailFeedContext;
+import com.ss.android.ugc.aweme.detail.extensions.component.IDetailFeedComponent;
 import com.ss.android.ugc.aweme.compliance.protection.scanhandler.ParentalPlatformHandler;
 import com.ss.android.ugc.aweme.qrcode.handler.AbstractScanResultHandler;
 import com.ss.android.ugc.aweme.qrcode.handler.ScanResult;
@@ -52,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs of part aweme-a-c: pop-view tasks, choose-music bridge methods, the time-lock view model. */
@@ -62,6 +69,11 @@ public class AcJobsTest {
 
     @Subscribe
     public void onEvent(CollectMusicEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onEvent(DetailResumeEvent event) {
         events.add(event);
     }
 
@@ -166,6 +178,29 @@ public class AcJobsTest {
         assertEquals(Integer.valueOf(2), data.getFrequencyInfo().getTimes());
         assertEquals(Integer.valueOf(LoadScene.COLD_START.getType()), data.getPopAvoidType());
         assertEquals("", data.getMallTrackParam());
+    }
+
+    @Test
+    public void grouponDetailComponentPostsOnEveryResume() {
+        EventBusWrapper.register(this);
+        GrouponVideoDetailComponentFactory factory = GrouponVideoDetailComponentFactory.newInstance();
+        assertEquals(Collections.singletonList("all"), factory.eventTypes());
+        IDetailFeedComponent component = factory.createDetailComponent(new IDetailFeedContext<Object>() {
+            public androidx.fragment.app.Fragment getDetailPageFragment() { return null; }
+            public androidx.fragment.app.FragmentActivity getActivity() { return null; }
+            public android.content.Context getContext() { return null; }
+            public Object getFeedParam() { return null; }
+        });
+        component.onActivityResume();
+        component.onActivityResume();
+        assertEquals(2, events.size());
+        assertTrue(events.get(0) instanceof DetailResumeEvent && events.get(0) != events.get(1));
+    }
+
+    @Test
+    public void nearbyC2FeedListsItsEvent() {
+        assertTrue(NearbyC2FeedETKitService.getInstance().getEvents().get(0) instanceof NearbyC2FeedEvent);
+        assertTrue(NearbyC2FeedETKitService.getInstance() == NearbyC2FeedETKitService.getInstance());
     }
 
     @Test
