@@ -1,7 +1,7 @@
 // Stand-in for the maker's router SDK (outside code no registry serves): builds routes from urls
 // ("//host/path" takes the app's scheme, snssdk1128). The routes that activities serve are the
 // manifest's intent filters, plus the route tables (IMappingInitializer) and interceptors
-// (IInterceptor) listed for java.util.ServiceLoader in META-INF/services, and the interceptors
+// (IInterceptor, a class or a Kotlin object) listed in META-INF/services, and the interceptors
 // added with addInterceptor.
 package com.bytedance.router;
 
@@ -41,9 +41,7 @@ public final class SmartRouter {
     /** The interceptors for a route: those added and listed for all routes, and the route table's. */
     static List<IInterceptor> interceptors(RouteIntent intent) {
         List<IInterceptor> all = new ArrayList<>(added);
-        for (IInterceptor interceptor : ServiceLoader.load(IInterceptor.class, SmartRouter.class.getClassLoader())) {
-            all.add(interceptor);
-        }
+        all.addAll(registered());
         loadTables();
         List<String> named = routeInterceptors.get(key(intent.getUri()));
         if (named != null) {
@@ -56,6 +54,41 @@ public final class SmartRouter {
             }
         }
         return all;
+    }
+
+    /**
+     * The interceptors listed in META-INF/services, in order, each once: a class by its public
+     * constructor, a Kotlin object by its INSTANCE.
+     */
+    private static List<IInterceptor> registered() {
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        List<IInterceptor> list = new ArrayList<>();
+        ClassLoader loader = SmartRouter.class.getClassLoader();
+        try {
+            java.util.Enumeration<java.net.URL> files = loader.getResources("META-INF/services/" + IInterceptor.class.getName());
+            while (files.hasMoreElements()) {
+                try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(
+                        files.nextElement().openStream(), java.nio.charset.StandardCharsets.UTF_8))) {
+                    for (String line; (line = reader.readLine()) != null; ) {
+                        String name = line.replaceAll("#.*", "").trim();
+                        if (!name.isEmpty() && names.add(name)) {
+                            list.add(instance(Class.forName(name, true, loader)));
+                        }
+                    }
+                }
+            }
+        } catch (java.io.IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException("route interceptors", e);
+        }
+        return list;
+    }
+
+    private static IInterceptor instance(Class<?> type) throws ReflectiveOperationException {
+        try {
+            return (IInterceptor) type.getField("INSTANCE").get(null);
+        } catch (NoSuchFieldException notAnObject) {
+            return (IInterceptor) type.getDeclaredConstructor().newInstance();
+        }
     }
 
     static String mappedActivity(Uri uri) {
