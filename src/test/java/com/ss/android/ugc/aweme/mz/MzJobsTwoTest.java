@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.view.View;
+
+import common.NoticeModel;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +18,11 @@ import com.bytedance.ies.web.jsbridge2.CallContext;
 import com.bytedance.ies.web.jsbridge2.PermissionGroup;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.sharePlatformApi.ChannelKey;
+import com.ss.android.ugc.aweme.shareplatform.ui.ShareDialogViewModel;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.header.NoticePageHeaderCenterPartPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.vm.EmptyNoticeVM;
 import com.ss.android.ugc.aweme.openplatform.ui.OpenContainerFragment;
 import com.ss.android.ugc.aweme.privacy.AbsUserSearchViewModel;
 import com.ss.android.ugc.aweme.services.social.DefaultVideoComposerService;
@@ -78,5 +86,35 @@ public class MzJobsTwoTest {
         AbsUserSearchViewModel model = new ViewModelProvider(activity).get(AbsUserSearchViewModel.class);
         assertNull(model.searchKeyword);
         assertTrue(model.searchResults.isEmpty() && model.selectedUids.isEmpty());
+    }
+
+    @Test
+    public void shareDialogKeepsEachVisibleActionOnceAndNoImFriend() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShareDialogViewModel model = new ViewModelProvider(activity).get(ShareDialogViewModel.class);
+        model.addVisibleItems(() -> ChannelKey.duet);
+        model.addVisibleItems(() -> ChannelKey.duet);
+        model.addVisibleItems(() -> ChannelKey.IMFriend);
+        model.addVisibleItems(null);
+        assertEquals("[duet]", model.visibleActionKeys.toString());
+        try {
+            model.addVisibleMsgItems(null);
+            fail();
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void noticeHeaderPresenterBindsWithThePagesViewModel() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NoticePageHeaderCenterPartPresenter presenter = new NoticePageHeaderCenterPartPresenter();
+        presenter.bind(new NoticeModel(), new View(activity), new QUIManager());
+        assertTrue(presenter.hasBind());
+        assertSame(new ViewModelProvider(activity).get(EmptyNoticeVM.class), presenter.getViewModel());
+        try {
+            presenter.initViews(null);
+            fail();
+        } catch (NullPointerException expected) {
+        }
     }
 }
