@@ -23,7 +23,7 @@ abstract class BaseJediViewModel<S : State> : JediViewModel<S>() {
         // A short-lived view that reports the owner's lifecycle lets withState be called from
         // outside a view.
         val adapter = object : BaseJediView {
-            override fun getLifecycle(): Lifecycle = owner.lifecycle
+            override val lifecycle: Lifecycle get() = owner.lifecycle
         }
         // The block returns the state unchanged, and the result is cast back to S.
         return adapter.withState(this) {
