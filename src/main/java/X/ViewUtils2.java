@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.webkit.WebSettings;
 
+import java.util.Map;
 import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 public final class ViewUtils2 {
     public static void startActivity(Context context, Intent intent) {
@@ -192,5 +195,30 @@ public final class ViewUtils2 {
     /** Readies a content view for its dialog: sets it to the given visibility (ViewConstants.DEFAULT: visible). */
     public static void bindView(android.view.View view, int visibility) {
         view.setVisibility(visibility);
+    }
+
+    /** The JSON's text, or null for no JSON. */
+    public static String jsonToString(JSONObject json) {
+        return json == null ? null : json.toString();
+    }
+
+    public static <K, V> V getMapValue(Map<K, V> map, Object key) {
+        return map.get(key);
+    }
+
+    public static <K, V> V putMapValue(Map<K, V> map, K key, V value) {
+        return map.put(key, value);
+    }
+
+    public static android.view.View findViewByIdCompat(int id, android.view.View view) {
+        return view.findViewById(id);
+    }
+
+    public static void setClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void setOnApplyWindowInsetsListener(android.view.View view, android.view.View.OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener(listener);
     }
 }

@@ -1,18 +1,26 @@
 package com.bytedance.geckox;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The offline-package (Gecko) manager's global state: whether Gecko is switched on (off until the
  * app enables it; there is no package server here) and the local directory of each access key's
- * packages.
+ * packages; and who wants to hear of a channel's package update.
  */
 public final class GeckoGlobalManager {
     private static final GeckoGlobalManager INSTANCE = new GeckoGlobalManager();
 
     private volatile boolean enabled;
     private final Map<String, String> accessKeyDirs = new ConcurrentHashMap<>();
+    private final List<UpdateListener> updateListeners = new CopyOnWriteArrayList<>();
+
+    /** Hears that a channel's offline package was updated to a version. */
+    public interface UpdateListener {
+        void onUpdate(String channel, long version);
+    }
 
     private GeckoGlobalManager() {
     }
@@ -36,5 +44,17 @@ public final class GeckoGlobalManager {
 
     public void putAccessKeyDir(String accessKey, String dir) {
         accessKeyDirs.put(accessKey, dir);
+    }
+
+    /** Adds a listener of package updates. */
+    public static void LJ(UpdateListener listener) {
+        INSTANCE.updateListeners.add(listener);
+    }
+
+    /** Tells the listeners that channel's package is now at version. */
+    public void notifyUpdate(String channel, long version) {
+        for (UpdateListener listener : updateListeners) {
+            listener.onUpdate(channel, version);
+        }
     }
 }

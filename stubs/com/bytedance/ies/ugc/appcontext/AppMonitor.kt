@@ -23,6 +23,10 @@ object AppMonitor {
     /** The activity on top: the last one created or resumed that is not yet destroyed. */
     fun getCurrentActivity(): Activity? = current?.get()
 
+    /** The same, for the callers that read it as a property. */
+    val currentActivity: Activity?
+        @JvmName("currentActivity") get() = getCurrentActivity()
+
     fun follow(application: Application) {
         started = 0
         current = null

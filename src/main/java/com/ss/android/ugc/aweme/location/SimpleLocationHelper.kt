@@ -3,7 +3,11 @@ package com.ss.android.ugc.aweme.location
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Looper
+import com.bytedance.bpea.basics.Cert
 import com.bytedance.ies.ugc.appcontext.AppContextManager
 
 /**
@@ -12,6 +16,46 @@ import com.bytedance.ies.ugc.appcontext.AppContextManager
 class SimpleLocationHelper private constructor() {
     val context: Context
         get() = AppContextManager.getApplicationContext()
+
+    /** Where a location request answers: on the caller's thread, or on the main thread once a fix comes. */
+    interface Callback {
+        fun onLocated(location: Location)
+
+        fun onFailed(reason: String?)
+    }
+
+    /**
+     * Locates the device for the call site that cert names. With allowCache, the newest last known
+     * fix of an enabled provider answers at once; otherwise (or without one) one fresh fix is asked
+     * of the first enabled provider. Fails without permission or without an enabled provider.
+     */
+    fun requestLocation(cert: Cert, callback: Callback, allowCache: Boolean) {
+        if (!isLocationPermissionsGranted()) {
+            callback.onFailed("lack of location permission")
+            return
+        }
+        val lm = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        val providers = lm?.getProviders(true).orEmpty()
+        try {
+            if (allowCache) {
+                providers.mapNotNull { lm?.getLastKnownLocation(it) }.maxByOrNull { it.time }?.let {
+                    callback.onLocated(it)
+                    return
+                }
+            }
+            val provider = providers.firstOrNull()
+            if (lm == null || provider == null) {
+                callback.onFailed("no location provider enabled")
+                return
+            }
+            @Suppress("DEPRECATION")
+            lm.requestSingleUpdate(provider, object : LocationListener {
+                override fun onLocationChanged(location: Location) = callback.onLocated(location)
+            }, Looper.getMainLooper())
+        } catch (e: SecurityException) {
+            callback.onFailed(e.message)
+        }
+    }
 
     companion object {
         @JvmField
@@ -35,5 +79,9 @@ class SimpleLocationHelper private constructor() {
         /** Both: the app may locate the device now. */
         @JvmStatic
         fun isLocationEnabled(): Boolean = isLocationPermissionsGranted() && isLocationServiceEnabled()
+
+        /** The same as isLocationEnabled(), for the callers that read it as a property. */
+        val isLocationEnabled: Boolean
+            @JvmName("locationEnabled") get() = isLocationEnabled()
     }
 }

@@ -2,6 +2,8 @@ package com.ss.android.ugc.aweme.service;
 
 import X.BootInfo;
 
+import com.bytedance.ies.abmock.ABManager;
+
 /**
  * The app's performance service: one instance, holding the boot information.
  */
@@ -15,5 +17,10 @@ public final class PerfServiceImpl {
 
     public BootInfo getBootInfo() {
         return bootInfo;
+    }
+
+    /** The AB switch that lightens a new user's first launch (work put off until later). */
+    public boolean newUserFirstLaunchOptEnable() {
+        return ABManager.getInstance().getBooleanValue(true, "new_user_first_launch_opt_enable", 31744, false);
     }
 }

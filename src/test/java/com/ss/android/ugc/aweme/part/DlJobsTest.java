@@ -1,9 +1,14 @@
 package com.ss.android.ugc.aweme.part;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -11,22 +16,29 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.locallife.service.LocalLifePoiMonitorService;
+import com.bytedance.geckox.GeckoGlobalManager;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.dito.api.DitoPoiMonitorStoreInterceptor;
+import com.ss.android.ugc.aweme.enterprise.route.EnterpriseRoute;
 import com.ss.android.ugc.aweme.experiment.BDXPermissionSettingsExp;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.hotsoon.feed.service.IHotsoonFeedMobService;
+import com.ss.android.ugc.aweme.init.runnable.BCMForestLoader;
 import com.ss.android.ugc.aweme.kiwi.viewpager.QViewPager2VM;
 import com.ss.android.ugc.aweme.kiwi.viewpager.internal.QViewPager2Fragment;
 import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.aweme.lego.WorkType;
+import com.ss.android.ugc.aweme.location.locate.ColdBootHighScoreDeviceLocate;
+import com.ss.android.ugc.aweme.location.locate.ColdBootLocateManager;
 import com.ss.android.ugc.aweme.main.MainActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs of the app modules d to l, reached the way the app reaches them. */
 @RunWith(AppTestRunner.class)
@@ -67,5 +79,69 @@ public class DlJobsTest {
     public void poiInterceptorStoresThePoiOfEachRequest() throws Exception {
         new DitoPoiMonitorStoreInterceptor("poi-1").intercept(null);
         assertEquals("poi-1", LocalLifePoiMonitorService.getInstance().getPoiId());
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("MobClickHelper").stream().anyMatch(l -> l.msg.contains(text));
+    }
+
+    @Test
+    public void coldBootLocateTasksReportWhetherTheyLocated() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Lego.INSTANCE.transaction().add(new ColdBootLocateManager.LaunchLocateTask(true)).commit();
+        for (int i = 0; i < 100 && !logged("location_cold_boot_result"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(logged("fail_reason=lack of location permission"));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = activity.getSystemService(LocationManager.class);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
+        Lego.INSTANCE.transaction().add(new ColdBootHighScoreDeviceLocate.HighScoreDeviceLocateTask()).commit();
+        for (int i = 0; i < 100 && !logged("location_for_highscore_device_cold_boot_result"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(logged("location_for_highscore_device_cold_boot_result {success=1"));
+        assertTrue(ColdBootLocateManager.getColdBootLocateTime() > 0);
+    }
+
+    @Test
+    public void enterpriseRouteFillsTheInnerLinkAndSkipsBadLinks() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EnterpriseRoute.EnterpriseRouteBuilder builder = new EnterpriseRoute.EnterpriseRouteBuilder("snssdk1128://land_tab?url=https%3A%2F%2Fa.b%2Fc")
+                .withInnerSchema(true).withEnterFrom("shop").withParam("full", true);
+        builder.setContext(activity);
+        builder.open();
+        Uri opened = shadowOf(activity).getNextStartedActivity().getData();
+        Uri inner = Uri.parse(opened.getQueryParameter("url"));
+        assertEquals("/c", inner.getPath());
+        assertEquals("true", inner.getQueryParameter("full"));
+        assertEquals("shop", opened.getQueryParameter("source_scene"));
+        EnterpriseRoute.EnterpriseRouteBuilder bad = new EnterpriseRoute.EnterpriseRouteBuilder("not a link");
+        bad.setContext(activity);
+        bad.open();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void bcmConfigIsFetchedAfterBootAndAgainOnItsPackageUpdate() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AtomicInteger results = new AtomicInteger();
+        BCMForestLoader loader = new BCMForestLoader("bcm", "config.json", true, null);
+        loader.fetchResourceAsync(stream -> results.incrementAndGet());
+        for (int i = 0; i < 100 && results.get() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(-1, loader.contentLength);
+        assertTrue(loader.fetched);
+        GeckoGlobalManager.inst().notifyUpdate("other", 2);
+        assertEquals(1, results.get());
+        GeckoGlobalManager.inst().notifyUpdate("bcm", 3);
+        assertEquals(2, results.get());
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class RowDetailAdapter : Adapter<ViewHolder>(){
+    @JvmField
     val items: MutableList<RowItem> = mutableListOf()
 
     override fun getItemCount(): Int = items.size

@@ -12,6 +12,7 @@ class LocalizeRowAdapter : Adapter<ViewHolder>() {
     var columnKeys: List<String> = emptyList()
     val rows = mutableListOf<TableRow>()
 
+    @JvmField
     var onCellClickListener: ((Int, TableRow) -> Unit)? = null
 
     override fun getItemCount(): Int = rows.size
