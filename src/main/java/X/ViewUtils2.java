@@ -12,6 +12,10 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class ViewUtils2 {
+    public static void showDialog(android.app.Dialog dialog) {
+        dialog.show();
+    }
+
     public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }
