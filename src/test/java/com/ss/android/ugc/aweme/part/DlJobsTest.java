@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,11 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.locallife.service.LocalLifePoiMonitorService;
 import com.bytedance.geckox.GeckoGlobalManager;
+import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.dito.api.DitoPoiMonitorStoreInterceptor;
 import com.ss.android.ugc.aweme.enterprise.route.EnterpriseRoute;
 import com.ss.android.ugc.aweme.experiment.BDXPermissionSettingsExp;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.homepage.api.data.NearbyGeneralBubbleStruct;
 import com.ss.android.ugc.aweme.hotsoon.feed.service.IHotsoonFeedMobService;
 import com.ss.android.ugc.aweme.init.runnable.BCMForestLoader;
 import com.ss.android.ugc.aweme.kiwi.viewpager.QViewPager2VM;
@@ -143,5 +146,23 @@ public class DlJobsTest {
         assertEquals(1, results.get());
         GeckoGlobalManager.inst().notifyUpdate("bcm", 3);
         assertEquals(2, results.get());
+    }
+
+    @Test
+    public void nearbyBubbleSurvivesAParcelAndMergesOnlyWhatIsSet() {
+        NearbyGeneralBubbleStruct bubble = new Gson().fromJson(
+                "{\"bubble_id\":\"b1\",\"bubble_text\":\"hi\",\"bubble_img_url\":{\"uri\":\"u\",\"url_list\":[\"https://a.b/1.png\"]},\"on_show_action\":{}}",
+                NearbyGeneralBubbleStruct.class);
+        bubble.markRebootDot();
+        Parcel parcel = Parcel.obtain();
+        bubble.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        NearbyGeneralBubbleStruct copy = NearbyGeneralBubbleStruct.CREATOR.createFromParcel(parcel);
+        assertEquals(bubble, copy);
+        assertTrue(copy.isRebootDot());
+        NearbyGeneralBubbleStruct update = new Gson().fromJson("{\"priority\":5}", NearbyGeneralBubbleStruct.class);
+        copy.mergeFrom(update);
+        assertEquals("hi", copy.getBubbleText());
+        assertEquals(Integer.valueOf(5), copy.getPriority());
     }
 }
