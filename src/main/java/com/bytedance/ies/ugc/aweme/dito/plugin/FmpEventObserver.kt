@@ -11,7 +11,7 @@ import org.json.JSONObject
  * A single shared instance. It forwards the FMP time to the xbridge event center as
  * "lf_lynx_fmp_event". The timestamp is the wall-clock time of dispatch, not the FMP time.
  */
-object FmpEventObserver : Observer<Any> {
+object FmpEventObserver : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Throws ClassCastException for any payload other than DitoLoadState.
         val e = t as DitoLoadState
