@@ -19,6 +19,7 @@ import com.bytedance.ies.web.jsbridge2.PermissionGroup;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.ml.impl.train_virtual.SmartVirtualPreloadExperiment.SmartVirtualPreloadMLModel;
 import com.ss.android.ugc.aweme.sharePlatformApi.ChannelKey;
 import com.ss.android.ugc.aweme.shareplatform.ui.ShareDialogViewModel;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.header.NoticePageHeaderCenterPartPresenter;
@@ -116,5 +117,14 @@ public class MzJobsTwoTest {
             fail();
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void modelConfigKeepsItsDefaultsWhereTheExperimentIsSilent() {
+        SmartVirtualPreloadMLModel model = new com.google.gson.Gson().fromJson("{\"threshold_like\":3,\"next_real_cnt\":5}", SmartVirtualPreloadMLModel.class);
+        assertEquals("classify", model.outType);
+        assertEquals(5, model.nextRealCnt);
+        assertEquals(3, model.likeThreshold);
+        assertEquals("profile", model.subScene);
     }
 }
