@@ -7,6 +7,7 @@ package com.ss.android.ugc.aweme.kiwi.util;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ss.android.ugc.aweme.account.AccountProxyService;
 import com.ss.android.ugc.aweme.kiwi.presenter.QContext;
 
 public class Query {
@@ -44,6 +45,19 @@ public class Query {
 
     public Query text(CharSequence text) {
         ((TextView) view()).setText(text);
+        return this;
+    }
+
+    /**
+     * Runs the action when the user is logged in; otherwise asks the user to log in (from the
+     * query's view's context) and drops the action.
+     */
+    public Query checkLogin(Runnable action) {
+        if (AccountProxyService.userService().isLogin()) {
+            action.run();
+        } else if (view != null) {
+            AccountProxyService.showLogin(view.getContext(), "detail_page", "click_button");
+        }
         return this;
     }
 

@@ -12,6 +12,8 @@ public class BaseDetailRootVM extends QViewModel {
     public final MutableLiveData<Integer> topMarginLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> loadStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Float> headerScrollOffsetPercent = new MutableLiveData<>();
+    /** How far the header has moved away (0 to 1); at 1 it is gone and the page shows no bubble tips. */
+    public final MutableLiveData<Float> headerOffsetLiveData = new MutableLiveData<>();
 
     public void setLoadState(int state) {
         loadStateLiveData.setValue(state);
