@@ -20,6 +20,11 @@ public final class ViewUtils2 {
         return Resources.getSystem();
     }
 
+    /** A colour written as #RRGGBB or #AARRGGBB. */
+    public static int parseColor(String color) {
+        return android.graphics.Color.parseColor(color);
+    }
+
     public static int getIdentifier(Resources resources, String name, String type, String packageName) {
         return resources.getIdentifier(name, type, packageName);
     }

@@ -27,6 +27,14 @@ public final class Keva {
         return prefs;
     }
 
+    public int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public void storeInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
     public long getLong(String key, long defaultValue) {
         return prefs().getLong(key, defaultValue);
     }

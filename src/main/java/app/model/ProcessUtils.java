@@ -213,6 +213,14 @@ public abstract class ProcessUtils {
     }
 
     /**
+     * Whether the window-monitoring hooks (modal and pop-up monitors) are skipped: they run only in
+     * the main process.
+     */
+    public static boolean shouldSkipHook(Context ctx) {
+        return ctx == null || !isMainProcess(ctx);
+    }
+
+    /**
      * return false in non-main process.
      *
      */

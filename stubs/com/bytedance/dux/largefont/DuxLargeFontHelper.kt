@@ -13,6 +13,12 @@ fun TextView.limitTextSize(sizeSp: Float) {
     setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeSp)
 }
 
+/** Same as [TextView.limitTextSize], for callers that pass the view. */
+@JvmName("limitTextSizeOf")
+fun limitTextSize(view: TextView, sizeSp: Float) {
+    view.limitTextSize(sizeSp)
+}
+
 /** Fixes the view's layout size at widthDp x heightDp, whatever the font scale. */
 fun View.limitLayout(widthDp: Int, heightDp: Int) {
     val density = resources.displayMetrics.density

@@ -2,11 +2,15 @@ package com.bytedance.dux.window
 
 import android.content.Context
 import android.content.res.Resources
+import com.bytedance.dux.window.bean.BreakPointConfig
 import com.bytedance.dux.window.bean.WindowSize
+import com.ss.android.ugc.aweme.compat.nullable.Observer
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for the design kit's window adaptation manager: the window's size in dp, from the given
- * context's configuration (or the system's when there is none).
+ * context's configuration (or the system's when there is none), and the breakpoint listeners (the
+ * host window keeps its size, so no breakpoint change reaches them).
  */
 object DuxWindowAdaptManager {
     @JvmStatic
@@ -20,4 +24,19 @@ object DuxWindowAdaptManager {
 
     @JvmStatic
     fun windowSize(context: Context?): WindowSize = getWindowSize(context)
+
+    private val breakPointListeners = CopyOnWriteArrayList<Observer<WindowSize>>()
+
+    /** Calls listener on each breakpoint change until the returned handle is removed. */
+    @JvmStatic
+    fun addBreakPointChangeListener(config: BreakPointConfig, listener: () -> Unit): Observer<WindowSize> {
+        val observer = Observer<WindowSize> { listener() }
+        breakPointListeners.add(observer)
+        return observer
+    }
+
+    @JvmStatic
+    fun removeBreakPointChangeListener(observer: Observer<*>?) {
+        breakPointListeners.remove(observer)
+    }
 }

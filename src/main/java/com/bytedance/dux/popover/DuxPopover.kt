@@ -112,7 +112,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
      * Handle returned by DuxWindowAdaptManager when recordAnchor registers a listener; onDestroy
      * uses it to unregister.
      */
-    private var breakPointObserver: Observer? = null
+    private var breakPointObserver: Observer<*>? = null
     private var shadowColor: Int = -16777216
     /**
      * A value of zero or less means no dismissRunnable is posted after showing.

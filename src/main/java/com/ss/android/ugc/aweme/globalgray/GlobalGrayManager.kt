@@ -45,6 +45,11 @@ object GlobalGrayManager {
     }
 
     @JvmStatic
+    fun applyGray(popupWindow: PopupWindow?) {
+        applyToPopupWindow(popupWindow)
+    }
+
+    @JvmStatic
     fun applyToPopupWindow(popupWindow: PopupWindow?) {
         if (!isGrayEnabled || popupWindow == null) return
         applyGray(popupWindow.contentView)

@@ -31,6 +31,11 @@ object GlobalGrayManagerOp {
     }
 
     @JvmStatic
+    fun applyGray(popupWindow: PopupWindow?) {
+        applyToPopupWindow(popupWindow)
+    }
+
+    @JvmStatic
     fun applyToPopupWindow(popupWindow: PopupWindow?) {
         if (GlobalGrayManager.isGrayEnabled) GlobalGrayManager.applyToPopupWindow(popupWindow)
     }

@@ -18,4 +18,7 @@ public interface ILiveOuterService {
 
     /** A live setting's value, or the default when it is not set. */
     <T> T getLiveSettingValue(String key, T defaultValue);
+
+    /** The live module's report options (the reasons offered when reporting a live), or null without it. */
+    java.util.List<String> getLiveReportConfig();
 }

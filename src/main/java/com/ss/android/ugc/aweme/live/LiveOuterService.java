@@ -58,4 +58,10 @@ public final class LiveOuterService implements ILiveOuterService {
     public <T> T getLiveSettingValue(String key, T defaultValue) {
         return defaultValue;
     }
+
+    @Override
+    public java.util.List<String> getLiveReportConfig() {
+        // the report options come with the live plug-in, which is absent
+        return null;
+    }
 }
