@@ -1,5 +1,9 @@
 package com.ss.android.ugc.aweme.im;
 
+import android.content.Context;
+
+import com.ss.android.ugc.aweme.im.service.model.EnterRelationParams;
+import com.ss.android.ugc.aweme.im.service.model.RelationPanelData;
 import com.ss.android.ugc.aweme.im.service.service.IExternalExperimentService;
 
 /**
@@ -31,6 +35,21 @@ public final class IMProxy {
         }
     };
 
+    /**
+     * The contact picker a share to a chat opens. The messaging module's contacts are not part of
+     * this app slice, so there is no one to pick: the callback hears at once that nothing was shared.
+     */
+    private final IContactSelectPanelService contactSelectPanelService = (context, params) -> {
+        if (params.getCallback() != null) {
+            params.getCallback().run(new RelationPanelData(RelationPanelData.SHARE_STATUS_FAILED, "no contacts"));
+        }
+    };
+
+    /** Opens the contact picker for a share. */
+    public interface IContactSelectPanelService {
+        void enterChooseContact(Context context, EnterRelationParams params);
+    }
+
     private IMProxy() {
     }
 
@@ -40,5 +59,9 @@ public final class IMProxy {
 
     public IExternalExperimentService getExperimentService() {
         return experimentService;
+    }
+
+    public IContactSelectPanelService getContactSelectPanelService() {
+        return contactSelectPanelService;
     }
 }

@@ -22,6 +22,10 @@ import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.dito.api.DitoPoiMonitorStoreInterceptor;
 import com.ss.android.ugc.aweme.enterprise.route.EnterpriseRoute;
+import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeCommand;
+import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeExecutor;
+import com.ss.android.ugc.aweme.homepage.api.interaction.ScrollSwitchStateManager;
+import com.ss.android.ugc.aweme.homepage.tab.BaseTabVisibilityManager;
 import com.ss.android.ugc.aweme.experiment.BDXPermissionSettingsExp;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.homepage.api.data.NearbyGeneralBubbleStruct;
@@ -35,6 +39,9 @@ import com.ss.android.ugc.aweme.location.locate.ColdBootHighScoreDeviceLocate;
 import com.ss.android.ugc.aweme.location.locate.ColdBootLocateManager;
 import com.ss.android.ugc.aweme.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -164,5 +171,32 @@ public class DlJobsTest {
         copy.mergeFrom(update);
         assertEquals("hi", copy.getBubbleText());
         assertEquals(Integer.valueOf(5), copy.getPriority());
+    }
+
+    @Test
+    public void tabHidesOffTheFeedAndInCleanMode() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        new BaseTabVisibilityManager(activity) {
+            @Override
+            public void showTab(String reason) {
+                calls.add("show " + reason);
+            }
+
+            @Override
+            public void hideTab(String reason) {
+                calls.add("hide " + reason);
+            }
+        };
+        ScrollSwitchStateManager state = ScrollSwitchStateManager.get(activity);
+        state.setCurrentPager("page_profile");
+        state.getPageScrollState().setValue(0);
+        CleanModeCommand on = new CleanModeCommand(true, "long_press");
+        on.setClearDirty(true);
+        CleanModeExecutor.INSTANCE.execute(activity, on);
+        CleanModeExecutor.INSTANCE.execute(activity, new CleanModeCommand(false, "passed_on"));
+        state.setCurrentPager("page_feed");
+        state.getPageScrollState().setValue(1);
+        assertEquals(Arrays.asList("hide enter_sidebar_or_profile", "hide clear_screen"), calls);
     }
 }

@@ -9,6 +9,7 @@ public class CleanModeCommand {
     public final String source;
     private List<Integer> targetViewIds = Collections.emptyList();
     private boolean leftFragmentWillVisible;
+    private boolean clearDirty;
 
     public CleanModeCommand(boolean stateOn, String source) {
         this.stateOn = stateOn;
@@ -38,5 +39,14 @@ public class CleanModeCommand {
 
     public void setLeftFragmentWillVisible(boolean visible) {
         this.leftFragmentWillVisible = visible;
+    }
+
+    /** Whether the command really switches the screen's clean state (not one only passed on). */
+    public boolean isClearDirty() {
+        return clearDirty;
+    }
+
+    public void setClearDirty(boolean clearDirty) {
+        this.clearDirty = clearDirty;
     }
 }

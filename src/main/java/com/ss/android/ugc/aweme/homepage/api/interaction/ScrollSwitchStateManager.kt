@@ -1,7 +1,9 @@
 package com.ss.android.ugc.aweme.homepage.api.interaction
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -13,9 +15,17 @@ class ScrollSwitchStateManager : ViewModel() {
     val currentPager = MutableLiveData("page_feed")
     val canScroll = MutableLiveData(true)
 
-    fun getCurrentPagerName(): String = currentPager.value ?: "page_feed"
+    /** The pager's scroll state as it changes (ViewPager's SCROLL_STATE_*: 0 idle, 1 dragging, 2 settling). */
+    val pageScrollState = MutableLiveData<Number>()
 
-    fun isCurrentPager(name: String): Boolean = getCurrentPagerName() == name
+    val currentPagerName: String
+        get() = currentPager.value ?: "page_feed"
+
+    fun isCurrentPager(name: String): Boolean = currentPagerName == name
+
+    fun observePageScrollStateChanged(owner: LifecycleOwner, observer: Observer<Number>) {
+        pageScrollState.observe(owner, observer)
+    }
 
     fun setCurrentPager(name: String) {
         currentPager.value = name

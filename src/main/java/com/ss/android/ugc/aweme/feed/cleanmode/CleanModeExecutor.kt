@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.feed.cleanmode
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/** Hands an activity's clean-mode commands (controls hidden or shown) to the parts of its screen that follow them. */
+object CleanModeExecutor {
+    class CommandHolder : ViewModel() {
+        val command = MutableLiveData<CleanModeCommand>()
+    }
+
+    private fun holder(activity: FragmentActivity) = ViewModelProvider(activity).get(CommandHolder::class.java)
+
+    fun observeCommand(activity: FragmentActivity, observer: Observer<CleanModeCommand>) {
+        holder(activity).command.observe(activity, observer)
+    }
+
+    fun execute(activity: FragmentActivity, command: CleanModeCommand) {
+        holder(activity).command.value = command
+    }
+}
