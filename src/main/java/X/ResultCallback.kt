@@ -1,5 +1,7 @@
 package X
 
+import com.ss.ugc.live.sdk.msg.utils.IResultHandler
+
 /**
  * Receives the outcome of one operation for its owner: a success with its result, or a failure
  * with its code and message. The base keeps the last outcome; subclasses pass it on.
@@ -22,6 +24,8 @@ open class ResultCallback @JvmOverloads constructor(val owner: Any? = null) {
         code = 0
         result = data
         finished = true
+        // A message provider's finished request goes on to the provider.
+        if (owner is IResultHandler && data is ProviderResult) owner.handleResult(data)
     }
 
     open fun fail(message: String?) {

@@ -79,6 +79,11 @@ public final class ViewUtils2 {
         return map.put(key, value);
     }
 
+    /** Puts a request parameter into the map. */
+    public static String putParam(java.util.Map<String, String> map, String key, String value) {
+        return map.put(key, value);
+    }
+
     public static android.view.View getDecorView(android.view.Window window) {
         return window.getDecorView();
     }

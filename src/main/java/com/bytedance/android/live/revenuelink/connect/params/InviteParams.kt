@@ -124,21 +124,21 @@ data class InviteParams(
             // gives 0.
             this.toUserId = this@InviteParams.toUserId?.toLongOrNull() ?: 0
             this.matchType = this@InviteParams.matchType.toString()
-            this.duration = this@InviteParams.duration
+            this.duration = this@InviteParams.duration.toLong()
             this.theme = this@InviteParams.theme.orEmpty()
             this.secToUserId = this@InviteParams.secToUserId.orEmpty()
-            this.mode = inviteType.toLong()
-            this.scene = this@InviteParams.scene
-            this.roundInfo = activityName
+            this.mode = this@InviteParams.inviteType.toLong()
+            this.scene = this@InviteParams.scene.toLong()
+            this.roundInfo = this@InviteParams.activityName
             // toInt keeps only the low 32 bits, so 4294967297 becomes 1.
             this.colorIndex = this@InviteParams.matchSubType.toInt()
-            this.showPrompt = inviteSource
+            this.showPrompt = this@InviteParams.inviteSource
             // A null multiPkMode is sent as 0.
             this.linkMicBattleVersion = this@InviteParams.multiPkMode ?: 0
             this.linkGuest = this@InviteParams.inviteeScene
             this.matchSubType = this@InviteParams.inviterRoomStatus
             this.enableAi = battleConfigSettingStr.orEmpty()
-            this.panelType = battleAttachedInfo.orEmpty()
+            this.panelType = this@InviteParams.battleAttachedInfo.orEmpty()
             this.clientAttachedInfo = this@InviteParams.clientAttachedInfo
             this.openGameAppId = this@InviteParams.openGameAppId
             this.channelId = channelId

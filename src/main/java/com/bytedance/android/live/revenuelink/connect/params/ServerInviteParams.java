@@ -138,6 +138,51 @@ public interface ServerInviteParams extends SerializableObject<ServerInviteParam
 
    int getBizType();
 
+   // The fields below are the ones InviteParams.toServerParams fills, under tags 27 to 37.
+   long getMode();
+
+   void setMode(long mode);
+
+   String getRoundInfo();
+
+   void setRoundInfo(String roundInfo);
+
+   int getColorIndex();
+
+   void setColorIndex(int colorIndex);
+
+   int getShowPrompt();
+
+   void setShowPrompt(int showPrompt);
+
+   int getLinkMicBattleVersion();
+
+   void setLinkMicBattleVersion(int linkMicBattleVersion);
+
+   int getLinkGuest();
+
+   void setLinkGuest(int linkGuest);
+
+   String getEnableAi();
+
+   void setEnableAi(String enableAi);
+
+   String getPanelType();
+
+   void setPanelType(String panelType);
+
+   long getSongId();
+
+   void setSongId(long songId);
+
+   long getOrientation();
+
+   void setOrientation(long orientation);
+
+   String getRoomToErrMsg();
+
+   void setRoomToErrMsg(String roomToErrMsg);
+
    public static final class Companion {
       public static final Companion INSTANCE = new Companion();
       /**
@@ -169,6 +214,17 @@ public interface ServerInviteParams extends SerializableObject<ServerInviteParam
       public static final FieldMeta BATTLE_CONFIG_SETTING;
       public static final FieldMeta THEME;
       public static final FieldMeta SEC_TO_USER_ID;
+      public static final FieldMeta MODE;
+      public static final FieldMeta ROUND_INFO;
+      public static final FieldMeta COLOR_INDEX;
+      public static final FieldMeta SHOW_PROMPT;
+      public static final FieldMeta LINK_MIC_BATTLE_VERSION;
+      public static final FieldMeta LINK_GUEST;
+      public static final FieldMeta ENABLE_AI;
+      public static final FieldMeta PANEL_TYPE;
+      public static final FieldMeta SONG_ID;
+      public static final FieldMeta ORIENTATION;
+      public static final FieldMeta ROOM_TO_ERR_MSG;
       /**
        * Built last in the static block because it needs every FieldMeta to be assigned first.
        */
@@ -221,7 +277,18 @@ public interface ServerInviteParams extends SerializableObject<ServerInviteParam
          // of them.
          FieldMeta toOpenId = new FieldMeta("to_open_id", 25, stringType, null);
          FieldMeta inviteeFollowedUserOpenIds = new FieldMeta("invitee_followed_user_open_ids", 26, stringType, null);
-         // The array holds all 27 metas, tags 0 through 26, each once but not in tag order; a new
+         MODE = new FieldMeta("mode", 27, longType, null);
+         ROUND_INFO = new FieldMeta("round_info", 28, stringType, null);
+         COLOR_INDEX = new FieldMeta("color_index", 29, int32Type, null);
+         SHOW_PROMPT = new FieldMeta("show_prompt", 30, int32Type, null);
+         LINK_MIC_BATTLE_VERSION = new FieldMeta("link_mic_battle_version", 31, int32Type, null);
+         LINK_GUEST = new FieldMeta("link_guest", 32, int32Type, null);
+         ENABLE_AI = new FieldMeta("enable_ai", 33, stringType, null);
+         PANEL_TYPE = new FieldMeta("panel_type", 34, stringType, null);
+         SONG_ID = new FieldMeta("song_id", 35, longType, null);
+         ORIENTATION = new FieldMeta("orientation", 36, longType, null);
+         ROOM_TO_ERR_MSG = new FieldMeta("room_to_err_msg", 37, stringType, null);
+         // The array holds all 38 metas, tags 0 through 37, each once but not in tag order; a new
          // field must be both created above and listed here to reach MODEL_META.
          ProtoFieldMeta[] fields = new ProtoFieldMeta[]{
             ROOM_ID,
@@ -250,7 +317,18 @@ public interface ServerInviteParams extends SerializableObject<ServerInviteParam
             TO_USER_ID,
             TO_ROOM_ID,
             MULTI_PK_MODE,
-            CHANNEL_ID
+            CHANNEL_ID,
+            MODE,
+            ROUND_INFO,
+            COLOR_INDEX,
+            SHOW_PROMPT,
+            LINK_MIC_BATTLE_VERSION,
+            LINK_GUEST,
+            ENABLE_AI,
+            PANEL_TYPE,
+            SONG_ID,
+            ORIENTATION,
+            ROOM_TO_ERR_MSG
          };
          // Builds the factory that creates instances from the Kotlin class of
          // ServerInviteParamsSerialImpl, the same class passed as the concrete type below.
@@ -263,13 +341,13 @@ public interface ServerInviteParams extends SerializableObject<ServerInviteParam
          ArrayList plainFields = new ArrayList<>();
          // Only plain field metas are collected into the second list
          for (ProtoFieldMeta field : fields) {
-            // Every entry in fields is currently a FieldMeta, so all 27 land in plainFields; the
+            // Every entry in fields is currently a FieldMeta, so all 38 land in plainFields; the
             // test only filters if some other ProtoFieldMeta kind is added to the array.
             if (field instanceof FieldMeta) {
                plainFields.add(field);
             }
          }
-         // Passes the concrete class, message type, the empty list, the 27 plain fields and the
+         // Passes the concrete class, message type, the empty list, the 38 plain fields and the
          // instantiation factory.
          MODEL_META = new DeclaredModelMeta<>(ServerInviteParamsSerialImpl.class, message, extraFields, plainFields, instantiation);
       }

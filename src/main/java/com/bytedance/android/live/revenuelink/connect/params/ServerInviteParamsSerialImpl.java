@@ -300,4 +300,118 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
     CheckNpeV2.throwNpe1(value, 0);
     getDataNode().set(ServerInviteParams.Companion.SEC_TO_USER_ID, value);
   }
+
+  @Override
+  public final long getMode() {
+    return getDataNode().get(ServerInviteParams.Companion.MODE, (long) 0).longValue();
+  }
+
+  @Override
+  public final void setMode(long value) {
+    getDataNode().set(ServerInviteParams.Companion.MODE, value);
+  }
+
+  @Override
+  public final String getRoundInfo() {
+    return getDataNode().get(ServerInviteParams.Companion.ROUND_INFO, "");
+  }
+
+  @Override
+  public final void setRoundInfo(String value) {
+    CheckNpeV2.throwNpe1(value, 0);
+    getDataNode().set(ServerInviteParams.Companion.ROUND_INFO, value);
+  }
+
+  @Override
+  public final int getColorIndex() {
+    return getDataNode().get(ServerInviteParams.Companion.COLOR_INDEX, (int) 0).intValue();
+  }
+
+  @Override
+  public final void setColorIndex(int value) {
+    getDataNode().set(ServerInviteParams.Companion.COLOR_INDEX, value);
+  }
+
+  @Override
+  public final int getShowPrompt() {
+    return getDataNode().get(ServerInviteParams.Companion.SHOW_PROMPT, (int) 0).intValue();
+  }
+
+  @Override
+  public final void setShowPrompt(int value) {
+    getDataNode().set(ServerInviteParams.Companion.SHOW_PROMPT, value);
+  }
+
+  @Override
+  public final int getLinkMicBattleVersion() {
+    return getDataNode().get(ServerInviteParams.Companion.LINK_MIC_BATTLE_VERSION, (int) 0).intValue();
+  }
+
+  @Override
+  public final void setLinkMicBattleVersion(int value) {
+    getDataNode().set(ServerInviteParams.Companion.LINK_MIC_BATTLE_VERSION, value);
+  }
+
+  @Override
+  public final int getLinkGuest() {
+    return getDataNode().get(ServerInviteParams.Companion.LINK_GUEST, (int) 0).intValue();
+  }
+
+  @Override
+  public final void setLinkGuest(int value) {
+    getDataNode().set(ServerInviteParams.Companion.LINK_GUEST, value);
+  }
+
+  @Override
+  public final String getEnableAi() {
+    return getDataNode().get(ServerInviteParams.Companion.ENABLE_AI, "");
+  }
+
+  @Override
+  public final void setEnableAi(String value) {
+    CheckNpeV2.throwNpe1(value, 0);
+    getDataNode().set(ServerInviteParams.Companion.ENABLE_AI, value);
+  }
+
+  @Override
+  public final String getPanelType() {
+    return getDataNode().get(ServerInviteParams.Companion.PANEL_TYPE, "");
+  }
+
+  @Override
+  public final void setPanelType(String value) {
+    CheckNpeV2.throwNpe1(value, 0);
+    getDataNode().set(ServerInviteParams.Companion.PANEL_TYPE, value);
+  }
+
+  @Override
+  public final long getSongId() {
+    return getDataNode().get(ServerInviteParams.Companion.SONG_ID, (long) 0).longValue();
+  }
+
+  @Override
+  public final void setSongId(long value) {
+    getDataNode().set(ServerInviteParams.Companion.SONG_ID, value);
+  }
+
+  @Override
+  public final long getOrientation() {
+    return getDataNode().get(ServerInviteParams.Companion.ORIENTATION, (long) 0).longValue();
+  }
+
+  @Override
+  public final void setOrientation(long value) {
+    getDataNode().set(ServerInviteParams.Companion.ORIENTATION, value);
+  }
+
+  @Override
+  public final String getRoomToErrMsg() {
+    return getDataNode().get(ServerInviteParams.Companion.ROOM_TO_ERR_MSG, "");
+  }
+
+  @Override
+  public final void setRoomToErrMsg(String value) {
+    CheckNpeV2.throwNpe1(value, 0);
+    getDataNode().set(ServerInviteParams.Companion.ROOM_TO_ERR_MSG, value);
+  }
 }

@@ -1,0 +1,4 @@
+package X
+
+/** Tags the results of history-message requests. */
+object HistoryTag

@@ -1,0 +1,6 @@
+package X
+
+import com.ss.ugc.live.sdk.msg.utils.Result
+
+/** The finished result of a message request, with the tag of the request kind that made it. */
+class ProviderResult(val tag: Any, val result: Result)

@@ -1,0 +1,6 @@
+package X
+
+/** The decoded public-screen top messages. */
+class TopResponse(val response: MessageResponse) {
+    val messages: List<Any> get() = response.messages
+}
