@@ -20,6 +20,11 @@ public final class ViewUtils2 {
     /**
      * The system's resources, where the platform's own values are looked up.
      */
+    /** An iterator over the items of a list of callbacks, in order. */
+    public static <T> java.util.Iterator<T> iterator(java.util.Collection<T> items) {
+        return items.iterator();
+    }
+
     public static Resources getResources() {
         return Resources.getSystem();
     }
