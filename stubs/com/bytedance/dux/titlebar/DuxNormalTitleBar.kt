@@ -1,5 +1,6 @@
 // Stand-in for the maker's design-kit title bar (outside SDK, not served by a registry): a row with
-// a back (start) icon; a click on the icon goes to the listener set with setOnTitleBarClickListener.
+// a back (start) icon, a title and an end button; a click on the start icon goes to the listener set
+// with setOnTitleBarClickListener.
 package com.bytedance.dux.titlebar
 
 import android.content.Context
@@ -7,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 
 class DuxNormalTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -24,6 +26,16 @@ class DuxNormalTitleBar @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     val startIcon: ImageView = ImageView(context).also { addView(it) }
+    val titleView: TextView = TextView(context).also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
+    val endBtn: ImageView = ImageView(context).also { addView(it) }
+
+    fun setStartBtnIcon(resId: Int) = startIcon.setImageResource(resId)
+
+    fun setEndBtnIcon(resId: Int) = endBtn.setImageResource(resId)
+
+    fun setTitle(title: CharSequence?) {
+        titleView.text = title
+    }
 
     fun setOnTitleBarClickListener(listener: OnTitleBarClickListener?) {
         startIcon.setOnClickListener(listener?.let { l -> View.OnClickListener { l.onStartIconClick(it) } })

@@ -11,12 +11,17 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.locallife.service.LocalLifePoiMonitorService;
+import X.InterestModel;
+import X.InterestPage;
+
+import com.bytedance.dux.titlebar.DuxNormalTitleBar;
 import com.bytedance.geckox.GeckoGlobalManager;
 import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -31,6 +36,8 @@ import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.homepage.api.data.NearbyGeneralBubbleStruct;
 import com.ss.android.ugc.aweme.hotsoon.feed.service.IHotsoonFeedMobService;
 import com.ss.android.ugc.aweme.init.runnable.BCMForestLoader;
+import com.ss.android.ugc.aweme.interest.quick.title.InterestPageTitleBarPresenter;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
 import com.ss.android.ugc.aweme.kiwi.viewpager.QViewPager2VM;
 import com.ss.android.ugc.aweme.kiwi.viewpager.internal.QViewPager2Fragment;
 import com.ss.android.ugc.aweme.lego.Lego;
@@ -38,9 +45,11 @@ import com.ss.android.ugc.aweme.lego.WorkType;
 import com.ss.android.ugc.aweme.location.locate.ColdBootHighScoreDeviceLocate;
 import com.ss.android.ugc.aweme.location.locate.ColdBootLocateManager;
 import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.lifeservices.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -198,5 +207,28 @@ public class DlJobsTest {
         state.setCurrentPager("page_feed");
         state.getPageScrollState().setValue(1);
         assertEquals(Arrays.asList("hide enter_sidebar_or_profile", "hide clear_screen"), calls);
+    }
+
+    @Test
+    public void interestTitleBarShowsTheOnlyPagesTitleAndItsBackIconCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DuxNormalTitleBar bar = new DuxNormalTitleBar(activity);
+        bar.setId(R.id.dus);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(bar);
+        InterestModel model = new InterestModel();
+        model.title = "Interests";
+        InterestPage page = new InterestPage();
+        page.title = "Food";
+        model.pages = Collections.singletonList(page);
+        new InterestPageTitleBarPresenter().mustBind(model, new QUIManager() {
+            @Override
+            public View rootView() {
+                return root;
+            }
+        });
+        assertEquals("Food", bar.getTitleView().getText().toString());
+        bar.getStartIcon().performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -121,6 +121,9 @@ public class QUIManager {
             }
         }
         QIPresenter presenter = module.boundPresenter;
+        if (presenter instanceof com.ss.android.ugc.aweme.kiwi.presenter.QIMust) {
+            ((com.ss.android.ugc.aweme.kiwi.presenter.QIMust) presenter).mustUnbind();
+        }
         if (presenter != null) {
             presenter.unbind();
         }
