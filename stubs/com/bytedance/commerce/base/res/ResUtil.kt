@@ -10,3 +10,5 @@ import androidx.core.content.ContextCompat
 import com.bytedance.ies.ugc.appcontext.AppContextManager
 
 fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(AppContextManager.getApplicationContext(), id)
+
+fun getColor(resId: Int): Int = ContextCompat.getColor(AppContextManager.getApplicationContext(), resId)
