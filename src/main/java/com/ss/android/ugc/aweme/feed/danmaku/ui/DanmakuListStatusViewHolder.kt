@@ -14,11 +14,11 @@ abstract class DanmakuListStatusViewHolder : EzFooterViewHolder(2131560756) {
     /**
      * Found on first use and then cached for this holder.
      */
-    private val loadingViewLazy = lazy { itemView.findViewById<DoubleColorBallAnimationView>(R.id.aug) }
-    private val hintViewLazy = lazy { itemView.findViewById<TextView>(R.id.dt3) }
+    private val loadingViewLazy = lazy { itemView.findViewById<DoubleColorBallAnimationView>(R.id.aug)!! }
+    private val hintViewLazy = lazy { itemView.findViewById<TextView>(R.id.dt3)!! }
 
     private val loadingView: DoubleColorBallAnimationView get() = loadingViewLazy.value
-    private val hintView: TextView get() = hintViewLazy.value
+    val hintView: TextView get() = hintViewLazy.value
 
     /**
      * hasMore is not read, so the hint shows either way.

@@ -6,7 +6,7 @@ import com.bytedance.dux.tools.DuxUnitExtensionKt;
 
 public final class DanmakuListStatusViewHolderDark extends DanmakuListStatusViewHolder {
     public DanmakuListStatusViewHolderDark() {
-        super(null);
+        super();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bytedance.dux.tools.DuxUnitExtensionKt;
 
 public final class DanmakuListStatusViewHolderLight extends DanmakuListStatusViewHolder {
     public DanmakuListStatusViewHolderLight() {
-        super(null);
+        super();
     }
 
     @Override
