@@ -11,22 +11,33 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.locallife.service.LocalLifePoiMonitorService;
+import X.InterestModel;
+import X.InterestPage;
+
+import com.bytedance.dux.titlebar.DuxNormalTitleBar;
 import com.bytedance.geckox.GeckoGlobalManager;
 import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.dito.api.DitoPoiMonitorStoreInterceptor;
 import com.ss.android.ugc.aweme.enterprise.route.EnterpriseRoute;
+import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeCommand;
+import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeExecutor;
+import com.ss.android.ugc.aweme.homepage.api.interaction.ScrollSwitchStateManager;
+import com.ss.android.ugc.aweme.homepage.tab.BaseTabVisibilityManager;
 import com.ss.android.ugc.aweme.experiment.BDXPermissionSettingsExp;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.homepage.api.data.NearbyGeneralBubbleStruct;
 import com.ss.android.ugc.aweme.hotsoon.feed.service.IHotsoonFeedMobService;
 import com.ss.android.ugc.aweme.init.runnable.BCMForestLoader;
+import com.ss.android.ugc.aweme.interest.quick.title.InterestPageTitleBarPresenter;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
 import com.ss.android.ugc.aweme.kiwi.viewpager.QViewPager2VM;
 import com.ss.android.ugc.aweme.kiwi.viewpager.internal.QViewPager2Fragment;
 import com.ss.android.ugc.aweme.lego.Lego;
@@ -34,7 +45,12 @@ import com.ss.android.ugc.aweme.lego.WorkType;
 import com.ss.android.ugc.aweme.location.locate.ColdBootHighScoreDeviceLocate;
 import com.ss.android.ugc.aweme.location.locate.ColdBootLocateManager;
 import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.lifeservices.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -164,5 +180,55 @@ public class DlJobsTest {
         copy.mergeFrom(update);
         assertEquals("hi", copy.getBubbleText());
         assertEquals(Integer.valueOf(5), copy.getPriority());
+    }
+
+    @Test
+    public void tabHidesOffTheFeedAndInCleanMode() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        new BaseTabVisibilityManager(activity) {
+            @Override
+            public void showTab(String reason) {
+                calls.add("show " + reason);
+            }
+
+            @Override
+            public void hideTab(String reason) {
+                calls.add("hide " + reason);
+            }
+        };
+        ScrollSwitchStateManager state = ScrollSwitchStateManager.get(activity);
+        state.setCurrentPager("page_profile");
+        state.getPageScrollState().setValue(0);
+        CleanModeCommand on = new CleanModeCommand(true, "long_press");
+        on.setClearDirty(true);
+        CleanModeExecutor.INSTANCE.execute(activity, on);
+        CleanModeExecutor.INSTANCE.execute(activity, new CleanModeCommand(false, "passed_on"));
+        state.setCurrentPager("page_feed");
+        state.getPageScrollState().setValue(1);
+        assertEquals(Arrays.asList("hide enter_sidebar_or_profile", "hide clear_screen"), calls);
+    }
+
+    @Test
+    public void interestTitleBarShowsTheOnlyPagesTitleAndItsBackIconCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DuxNormalTitleBar bar = new DuxNormalTitleBar(activity);
+        bar.setId(R.id.dus);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(bar);
+        InterestModel model = new InterestModel();
+        model.title = "Interests";
+        InterestPage page = new InterestPage();
+        page.title = "Food";
+        model.pages = Collections.singletonList(page);
+        new InterestPageTitleBarPresenter().mustBind(model, new QUIManager() {
+            @Override
+            public View rootView() {
+                return root;
+            }
+        });
+        assertEquals("Food", bar.getTitleView().getText().toString());
+        bar.getStartIcon().performClick();
+        assertTrue(activity.isFinishing());
     }
 }
