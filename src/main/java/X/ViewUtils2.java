@@ -23,6 +23,11 @@ public final class ViewUtils2 {
     /**
      * The system's resources, where the platform's own values are looked up.
      */
+    /** An iterator over the items of a list of callbacks, in order. */
+    public static <T> java.util.Iterator<T> iterator(java.util.Collection<T> items) {
+        return items.iterator();
+    }
+
     public static Resources getResources() {
         return Resources.getSystem();
     }
@@ -81,6 +86,11 @@ public final class ViewUtils2 {
     }
 
     public static <K, V> V putInMap(java.util.Map<K, V> map, K key, V value) {
+        return map.put(key, value);
+    }
+
+    /** Puts a request parameter into the map. */
+    public static String putParam(java.util.Map<String, String> map, String key, String value) {
         return map.put(key, value);
     }
 
