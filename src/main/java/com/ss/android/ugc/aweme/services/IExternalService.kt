@@ -1,6 +1,11 @@
 package com.ss.android.ugc.aweme.services
 
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
+import com.ss.android.ugc.aweme.common.MobClickHelper
+import com.ss.android.ugc.aweme.services.download.DuetResourceDownloadListener
+import com.ss.android.ugc.aweme.services.monitor.IAVMonitorService
+import com.ss.android.ugc.aweme.services.publish.IAVPublishService
+import com.ss.android.ugc.aweme.shortvideo.model.MusicModel
 import com.ss.android.ugc.aweme.thread.ThreadPoolHelper
 import java.util.concurrent.Executor
 
@@ -11,6 +16,12 @@ import java.util.concurrent.Executor
 interface IExternalService {
     /** Whether the creation tools are present (an implementation is registered). */
     fun isAvailable(): Boolean = true
+
+    /** The publishing side; without the tools it downloads nothing (listeners get "") and keeps no music. */
+    fun publishService(): IAVPublishService = NoPublishService
+
+    /** The monitoring side; its events go to the app's event log. */
+    fun monitorService(): IAVMonitorService = AppMonitorService
 
     companion object {
         private val default = object : IExternalService {
@@ -29,4 +40,17 @@ interface IExternalService {
         @JvmStatic
         fun asyncSpi(): Executor = ThreadPoolHelper.getBackgroundExecutor()
     }
+}
+
+private object NoPublishService : IAVPublishService {
+    override fun downloadDuetResource(taskId: String, key: String?, url: String?, listener: DuetResourceDownloadListener) =
+        listener.onDownload("")
+
+    override fun setMusicModel(music: MusicModel?) {}
+}
+
+private object AppMonitorService : IAVMonitorService, IAVMonitorService.IAVMobService {
+    override fun provideMobService(): IAVMonitorService.IAVMobService = this
+
+    override fun onEventV3(event: String, params: Map<String, String>) = MobClickHelper.onEventV3(event, params)
 }

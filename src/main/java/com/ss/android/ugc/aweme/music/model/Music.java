@@ -35,6 +35,18 @@ public class Music implements Serializable {
     public Music() {
     }
 
+    /** This music as the creation tools take it. */
+    public com.ss.android.ugc.aweme.shortvideo.model.MusicModel convertToMusicModel() {
+        com.ss.android.ugc.aweme.shortvideo.model.MusicModel model = new com.ss.android.ugc.aweme.shortvideo.model.MusicModel();
+        model.setMusicId(mid != null ? mid : String.valueOf(id));
+        model.setName(title);
+        model.setSinger(author);
+        model.setDuration(duration);
+        model.setPlayUrls(playUrl != null ? playUrl.urlList : null);
+        model.setCommerceMusic(isCommerceMusic);
+        return model;
+    }
+
     public long getId() {
         return id;
     }
