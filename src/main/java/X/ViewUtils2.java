@@ -23,8 +23,18 @@ public final class ViewUtils2 {
     /**
      * The system's resources, where the platform's own values are looked up.
      */
+    /** An iterator over the items of a list of callbacks, in order. */
+    public static <T> java.util.Iterator<T> iterator(java.util.Collection<T> items) {
+        return items.iterator();
+    }
+
     public static Resources getResources() {
         return Resources.getSystem();
+    }
+
+    /** A colour written as #RRGGBB or #AARRGGBB. */
+    public static int parseColor(String color) {
+        return android.graphics.Color.parseColor(color);
     }
 
     public static int getIdentifier(Resources resources, String name, String type, String packageName) {
