@@ -22,4 +22,7 @@ object KeyEventTracker {
     }
 
     @JvmStatic fun trackKeyDown(keyCode: Int, page: String?) = track(keyCode, page)
+
+    /** Called at the start of an activity's onKeyDown. */
+    @JvmStatic fun keyCreateEventStart(keyCode: Int, page: String?) = track(keyCode, page)
 }

@@ -244,4 +244,28 @@ public final class ViewUtils2 {
     public static void setOnApplyWindowInsetsListener(android.view.View view, android.view.View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }
+
+    public static int getResourceId(Resources resources, String name, String type, String packageName) {
+        return resources.getIdentifier(name, type, packageName);
+    }
+
+    public static void clearWindowFlags(android.view.Window window, int flags) {
+        window.clearFlags(flags);
+    }
+
+    public static int getSystemUiVisibility(android.view.View view) {
+        return view.getSystemUiVisibility();
+    }
+
+    public static void setWindowFlags(int flags, int mask, android.view.Window window) {
+        window.setFlags(flags, mask);
+    }
+
+    public static Class<?> loadClass(ClassLoader loader, String className) throws ClassNotFoundException {
+        return loader.loadClass(className);
+    }
+
+    public static Object invokeMethod(Object receiver, java.lang.reflect.Method method, Object[] args) throws Exception {
+        return method.invoke(receiver, args);
+    }
 }

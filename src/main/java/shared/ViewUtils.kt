@@ -63,4 +63,9 @@ object ViewUtils {
     @JvmStatic fun <K, V> getOrNull(map: Map<K, V>?, key: K): V? = map?.get(key)
 
     @JvmStatic fun <K, V> safeGet(map: Map<K, V>?, key: K): V? = map?.get(key)
+
+    /** The typed form of [findViewById], for callers that name the view's class. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @JvmName("findTypedViewById")
+    fun <T : View?> findViewById(id: Int, view: View): T = view.findViewById<View>(id) as T
 }

@@ -1,0 +1,3 @@
+package shared
+
+typealias ActivityCreateHook = app.model.ActivityCreateHook
