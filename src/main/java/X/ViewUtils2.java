@@ -268,4 +268,9 @@ public final class ViewUtils2 {
     public static Object invokeMethod(Object receiver, java.lang.reflect.Method method, Object[] args) throws Exception {
         return method.invoke(receiver, args);
     }
+
+    /** The dispatcher that network requests run on: the IO pool. */
+    public static kotlinx.coroutines.CoroutineDispatcher dispatcher() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
 }

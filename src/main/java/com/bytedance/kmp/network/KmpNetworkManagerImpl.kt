@@ -34,14 +34,14 @@ class KmpNetworkManagerImpl(val service: IKmpNetworkService) {
         require(responseBuilder.request != null) { "Request cannot be null" }
         require(responseBuilder.protocol != null) { "Protocol cannot be null" }
         finalResponse = Response(
-            request = responseBuilder.request!!,
-            protocol = responseBuilder.protocol!!,
-            statusMessage = responseBuilder.statusMessage,
-            code = responseBuilder.code,
-            headers = responseBuilder.headers,
-            body = responseBuilder.body,
-            error = responseBuilder.error,
-            state = responseBuilder.state
+            responseBuilder.request!!,
+            responseBuilder.protocol!!,
+            responseBuilder.statusMessage,
+            responseBuilder.code,
+            responseBuilder.headers,
+            responseBuilder.body,
+            responseBuilder.error,
+            responseBuilder.state
         )
         return finalResponse
     }
