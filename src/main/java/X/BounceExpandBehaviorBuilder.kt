@@ -2,24 +2,10 @@ package X
 
 import android.content.Context
 import android.view.View
+import com.bytedance.ies.ugc.aweme.dito.interact.BounceBehavior
 import com.bytedance.ies.ugc.aweme.dito.interact.BounceExpandBehavior
 
-/**
- * Builds the behavior of a bouncing Dito page ([BounceExpandBehavior]): whether it may be pulled open and
- * how far, how far it follows the finger, how quickly it settles and whether nested flings bounce.
- */
-class BounceExpandBehaviorBuilder(private val context: Context) {
-    var expandable = false
-    var maxExpandOffset = 0
-    var bounceRatio = 0.5f
-    var friction = 0.3f
-    var nested = false
-
-    fun build(): BounceExpandBehavior<View> = BounceExpandBehavior<View>(context).also {
-        it.expandable = expandable
-        it.maxExpandOffset = maxExpandOffset
-        it.bounceRatio = bounceRatio
-        it.friction = friction
-        it.nested = nested
-    }
+/** Builds the behavior of a bouncing Dito page that can stay pulled open ([BounceExpandBehavior]). */
+class BounceExpandBehaviorBuilder(context: Context) : BounceBehaviorBuilder(context) {
+    override fun create(): BounceBehavior<View> = BounceExpandBehavior(context)
 }

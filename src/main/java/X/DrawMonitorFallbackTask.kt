@@ -1,13 +1,7 @@
 package X
 
-import com.bytedance.locallife.aweme.groupon.bizmodule.feed.monitor.C2FeedDrawMonitorHelper
-
 /**
  * Posted by C2FeedDrawMonitorHelper after it took a task, on the default (post-optimised) path: the
- * next waiting task is handled in a message of its own.
+ * same work as [DrawMonitorPostTask], the next waiting task handled in a message of its own.
  */
-class DrawMonitorFallbackTask(val helper: C2FeedDrawMonitorHelper) : Runnable {
-    override fun run() {
-        helper.processNextTask()
-    }
-}
+typealias DrawMonitorFallbackTask = DrawMonitorPostTask
