@@ -72,6 +72,15 @@ public final class ViewUtils2 {
         return Class.forName(className);
     }
 
+    /** The class of this name; a class that is not there is an error (IllegalStateException). */
+    public static Class<?> findClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
     }

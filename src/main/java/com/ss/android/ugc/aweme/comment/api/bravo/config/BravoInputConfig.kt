@@ -1,0 +1,4 @@
+package com.ss.android.ugc.aweme.comment.api.bravo.config
+
+/** How the input panel of a comment panel is set up; none by default. */
+class BravoInputConfig
