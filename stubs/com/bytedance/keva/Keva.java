@@ -54,4 +54,8 @@ public final class Keva {
     public String getString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }
+
+    public void storeString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
 }

@@ -4,6 +4,7 @@ import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.comment.model.Comment;
 import com.ss.android.ugc.aweme.music.model.Music;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
 import com.ss.android.ugc.aweme.profile.model.User;
@@ -64,6 +65,9 @@ public class Aweme implements Serializable {
     public Integer duration;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
+    /** The item's hot comment, when it has one. */
+    @SerializedName("hot_comment")
+    public Comment hotComment;
     @SerializedName("common_anchor")
     public CommonAnchorStruct commonAnchor;
     /** The raw JSON list of the item's activity danmakus. */
@@ -256,6 +260,10 @@ public class Aweme implements Serializable {
 
     public SimplePoiInfoStruct getSimplePoiInfoStruct() {
         return this.simplePoiInfoStruct;
+    }
+
+    public Comment getHotComment() {
+        return this.hotComment;
     }
 
     public Integer getDuration() {

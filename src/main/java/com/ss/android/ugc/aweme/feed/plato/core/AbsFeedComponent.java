@@ -3,6 +3,9 @@ package com.ss.android.ugc.aweme.feed.plato.core;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 
 import java.util.List;
@@ -22,6 +25,21 @@ public abstract class AbsFeedComponent implements IFeedComponent {
 
     public IFeedContext getFeedContext() {
         return feedContext;
+    }
+
+    /** The page's fragment, or null. */
+    public Fragment getFragment() {
+        return feedContext == null ? null : feedContext.getFragmentP();
+    }
+
+    /** The page's activity, or null. */
+    public FragmentActivity getActivity() {
+        return feedContext == null ? null : feedContext.getActivityP();
+    }
+
+    /** The item the page shows now, or null. */
+    public Aweme getCurrentAweme() {
+        return feedContext == null ? null : feedContext.getCurrentItem();
     }
 
     public View getView() {

@@ -5,9 +5,13 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
 
-/** What a feed page's components share: the page's fragment, its activity and context, and its params. */
+/**
+ * What a feed page's components share: the page's fragment, its activity and context, its params
+ * and the item on show.
+ */
 public interface IFeedContext {
     Fragment getFragmentP();
 
@@ -18,4 +22,7 @@ public interface IFeedContext {
     FeedParam getFeedParamP();
 
     FeedParam getFeedParam();
+
+    /** The item on show, or null. */
+    Aweme getCurrentItem();
 }
