@@ -278,4 +278,9 @@ public final class ViewUtils2 {
     public static kotlinx.coroutines.CoroutineDispatcher dispatcher() {
         return kotlinx.coroutines.Dispatchers.getIO();
     }
+
+    /** A PendingIntent that starts the activity of the intent (flags as PendingIntent.getActivity takes them). */
+    public static android.app.PendingIntent getActivityPendingIntent(Context context, Intent intent, int requestCode, int flags) {
+        return android.app.PendingIntent.getActivity(context, requestCode, intent, flags);
+    }
 }

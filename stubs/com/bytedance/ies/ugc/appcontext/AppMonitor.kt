@@ -27,6 +27,13 @@ object AppMonitor {
     val currentActivity: Activity?
         @JvmName("currentActivity") get() = getCurrentActivity()
 
+    /** Whether no activity of the app is started (before the first one starts, too). */
+    fun isAppBackground(): Boolean = started <= 0
+
+    /** The same, for the callers that read it as a property. */
+    val isAppBackground: Boolean
+        @JvmName("appBackground") get() = isAppBackground()
+
     fun follow(application: Application) {
         started = 0
         current = null

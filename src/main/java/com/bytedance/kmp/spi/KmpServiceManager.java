@@ -19,7 +19,7 @@ public final class KmpServiceManager {
     public static ServiceRegistry registry = EmptyServiceRegistry.INSTANCE;
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public final <T extends IKmpService> T get(KClass<T> kClass) {
+    public static <T extends IKmpService> T get(KClass<T> kClass) {
         CheckNpeV2.throwNpe1(kClass, 0);
         return getRegistry().get(kClass);
     }
