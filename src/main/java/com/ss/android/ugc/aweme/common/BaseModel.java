@@ -1,22 +1,20 @@
 package com.ss.android.ugc.aweme.common;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+
+import com.bytedance.common.utility.collection.WeakHandler;
 
 /**
  * A model of the app's MVP screens: {@link #sendRequest} checks the params and marks the model
  * loading; the subclass starts the request with a task whose result comes back through
  * {@link #mHandler}; the result (or the exception) is kept and the listener is told.
  */
-public abstract class BaseModel<T> {
+public abstract class BaseModel<T> implements WeakHandler.IHandler {
     protected T mData;
     protected volatile boolean mIsLoading;
     protected INotifyListener mNotifyListener;
-    protected final Handler mHandler = new Handler(Looper.getMainLooper(), msg -> {
-        handleMsg(msg);
-        return true;
-    });
+    protected final WeakHandler mHandler = new WeakHandler(Looper.getMainLooper(), this);
 
     /** Whether the request may go with these params. */
     public boolean checkParams(Object... params) {
@@ -32,6 +30,7 @@ public abstract class BaseModel<T> {
         return true;
     }
 
+    @Override
     @SuppressWarnings("unchecked")
     public void handleMsg(Message msg) {
         mIsLoading = false;

@@ -1,9 +1,16 @@
 package com.ss.android.ugc.aweme.privacy.service
 
+import com.bytedance.keva.Keva
+import com.ss.android.common.lib.AppLogNewUtils
+import com.ss.android.ugc.aweme.base.api.exceptions.server.ApiServerException
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.feed.model.AwemeStatus
+import shared.PrivacySettingEvent
 
-/** Who may see an item, by its status' private status. */
+/**
+ * Who may see an item, by its status' private status; reports the results of privacy-setting
+ * changes and keeps whether contact shielding was turned on.
+ */
 object PrivacyPermissionService {
     private fun status(aweme: Aweme?): Int = aweme?.getStatus()?.privateStatus ?: AwemeStatus.PRIVATE_STATUS_PUBLIC
 
@@ -31,4 +38,24 @@ object PrivacyPermissionService {
         AwemeStatus.PRIVATE_STATUS_PART_SEE -> "part_see"
         else -> "public"
     }
+
+    /** Logs a privacy-setting change result under its event name, with its params. */
+    fun reportEvent(event: PrivacySettingEvent) {
+        AppLogNewUtils.onEventV3(event.eventName, event.params)
+    }
+
+    /** The server's error code of a failed change, or -1 where no server answered. */
+    fun getErrorCode(e: Exception?): Int = (e as? ApiServerException)?.errorCode ?: -1
+
+    /** The server's error message of a failed change, else the exception's own message. */
+    fun getErrorMessage(e: Exception?): String =
+        (e as? ApiServerException)?.errorMsg ?: e?.message ?: ""
+
+    /** The server has turned contact shielding on for this user. */
+    fun onContactShieldEnabled() {
+        Keva.getRepo(PRIVACY_REPO).storeBoolean(KEY_CONTACT_SHIELD, true)
+    }
+
+    private const val PRIVACY_REPO = "privacy_setting"
+    private const val KEY_CONTACT_SHIELD = "contact_shield_enabled"
 }
