@@ -12,7 +12,13 @@ import X.TabNode;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.ies.xbridge.annotation.XBridgeMethodName;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.bizmodule.diamond.poicard.NFNearbyDiamondPoiComponent;
+import com.ss.android.ugc.aweme.compliance.protection.digitalwellbeing.jsb.AbsGetGuardianStatusMethodIDL;
+import com.ss.android.ugc.aweme.compliance.protection.digitalwellbeing.jsb.AbsGuardianItemClickMethodIDL;
+import com.ss.android.ugc.aweme.feed.plato.core.FeedLifecycleParams;
+import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
 import com.ss.android.ugc.aweme.choosemusic.bullet.LynxViewReleaseObserver;
 import com.ss.android.ugc.aweme.comment.api.bravo.config.BravoCommentLongPanelConfig;
 import com.ss.android.ugc.aweme.comment.param.CommentListScene;
@@ -85,5 +91,27 @@ public class AwemeACJobsTest {
         controller.pause().stop().destroy();
         assertTrue(lynxView.isDestroyed());
         assertNull(observer.view);
+    }
+
+    @Test
+    public void guardianBridgeMethodsAreNamedAsTheirAnnotationsSay() throws Exception {
+        AbsGetGuardianStatusMethodIDL status = new AbsGetGuardianStatusMethodIDL() { };
+        AbsGuardianItemClickMethodIDL click = new AbsGuardianItemClickMethodIDL() { };
+        assertEquals(AbsGetGuardianStatusMethodIDL.class.getField("name").getAnnotation(XBridgeMethodName.class).name(),
+                status.getName());
+        assertEquals(AbsGuardianItemClickMethodIDL.class.getField("name").getAnnotation(XBridgeMethodName.class).name(),
+                click.getName());
+        assertEquals("PRIVATE", click.getAccess().name());
+    }
+
+    @Test
+    public void diamondPoiComponentResumesWithItsPageAndRefusesAMissingMessage() {
+        IFeedContext feedContext = (IFeedContext) java.lang.reflect.Proxy.newProxyInstance(
+                IFeedContext.class.getClassLoader(), new Class<?>[]{IFeedContext.class}, (proxy, method, args) -> null);
+        NFNearbyDiamondPoiComponent component = new NFNearbyDiamondPoiComponent(feedContext);
+        component.handleResumeP(new FeedLifecycleParams(FeedLifecycleParams.FROM_PAGE_SELECTED));
+        assertTrue(component.isResumed());
+        assertEquals("NFNearbyDiamondPoiComponent", component.key());
+        assertThrows(NullPointerException.class, () -> component.handleStateChange(1, null, null));
     }
 }

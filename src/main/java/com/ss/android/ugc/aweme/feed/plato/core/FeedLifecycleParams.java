@@ -19,4 +19,9 @@ public class FeedLifecycleParams {
     public int getFromType() {
         return fromType;
     }
+
+    /** The same as {@link #getType()}, under the name the nearby components call it by. */
+    public int LIZ() {
+        return fromType;
+    }
 }

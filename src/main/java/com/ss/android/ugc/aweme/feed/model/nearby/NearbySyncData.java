@@ -1,0 +1,7 @@
+package com.ss.android.ugc.aweme.feed.model.nearby;
+
+import java.io.Serializable;
+
+/** The nearby feed's data that a card keeps in step with the feed (carried with card events). */
+public class NearbySyncData implements Serializable {
+}
