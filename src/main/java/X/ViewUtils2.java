@@ -197,6 +197,16 @@ public final class ViewUtils2 {
         view.setOnClickListener(listener);
     }
 
+    /** Whether the collection holds the element; a null collection holds nothing. */
+    public static boolean contains(Object element, java.util.Collection<?> collection) {
+        return collection != null && collection.contains(element);
+    }
+
+    /** Hands the view's clicks to the listener. */
+    public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     public static void setLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         view.setLayoutParams(params);
     }

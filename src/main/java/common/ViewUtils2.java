@@ -47,4 +47,9 @@ public final class ViewUtils2 {
     public static String toJsonString(org.json.JSONObject json) {
         return json.toString();
     }
+
+    /** The main thread's looper. */
+    public static android.os.Looper getMainLooper() {
+        return android.os.Looper.getMainLooper();
+    }
 }

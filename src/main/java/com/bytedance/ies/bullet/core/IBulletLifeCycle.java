@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.bytedance.ies.bullet.core.container.IBulletContainer;
 import com.bytedance.ies.bullet.service.base.IKitViewService;
+import com.bytedance.ies.bullet.service.schema.SchemaModelUnion;
 
 /**
  * The lifecycle of a bullet container: its view created and released, opened and closed, and the
@@ -49,6 +50,10 @@ public interface IBulletLifeCycle extends IBulletLoadLifeCycle {
 
         @Override
         public void onRuntimeReady(Uri uri, IKitViewService kitViewService) {
+        }
+
+        @Override
+        public void onLoadModelSuccess(Uri uri, IKitViewService kitViewService, SchemaModelUnion schemaModelUnion) {
         }
 
         @Override

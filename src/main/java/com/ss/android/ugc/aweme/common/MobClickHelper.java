@@ -16,6 +16,11 @@ public final class MobClickHelper {
         Log.i("MobClickHelper", event + " " + params);
     }
 
+    /** An event without parameters goes to AppLog with an empty parameter object. */
+    public static void onEventV3(String event) {
+        AppLogNewUtils.onEventV3(event, new JSONObject());
+    }
+
     /** An event whose parameters are already JSON goes to AppLog as it is. */
     public static void onEventV3(String event, JSONObject params) {
         AppLogNewUtils.onEventV3(event, params);

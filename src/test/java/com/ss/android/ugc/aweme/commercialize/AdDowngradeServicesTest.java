@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.commercialize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -17,23 +18,32 @@ import com.bytedance.ies.ugc.aweme.photos.service.IPhotosScaleService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosStateService;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ISifAdSdkService;
+import com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService;
 import com.ss.android.ugc.aweme.commercialize.media.api.service.ICommerceMediaService;
 import com.ss.android.ugc.aweme.commercialize.views.IAnchorLightWebPageViewService;
+import com.ss.android.ugc.aweme.discover.model.Challenge;
 import com.ss.android.ugc.aweme.draw.api.IDrawRewardAdDelegateProvider;
 import com.ss.android.ugc.aweme.familiar.service.IFamiliarService;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.lego.WorkType;
+import com.ss.android.ugc.aweme.landpage.IAdLandPageService;
 import com.ss.android.ugc.aweme.landpage.player.IAdLandpagePlayerService;
+import com.ss.android.ugc.aweme.bullet.bridge.BaseBridgeMethod;
 import com.ss.android.ugc.aweme.playable.feed.service.IPlayableService;
 import com.ss.android.ugc.aweme.rewarded_ad.api.IRewardedAdHostService;
 import com.ss.android.ugc.aweme.rewarded_ad.api.IRewardedAdSdkService;
 import com.ss.android.ugc.aweme.rewarded_ad.model.AdInfo;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import common.AnchorLightWebPageParams;
+import X.AdRouterHolder;
+import X.ComponentHost2;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +60,7 @@ public class AdDowngradeServicesTest {
                 IDrawRewardAdDelegateProvider.class, IPhotosStateService.class, IPhotosDetailService.class,
                 IPhotoColorService.class, IPhotosScaleService.class, IAnchorLightWebPageViewService.class,
                 IRewardedAdSdkService.class, ISifAdSdkService.class, IRewardedAdHostService.class,
-                IFamiliarService.class};
+                IFamiliarService.class, ICommerceChallengeService.class, IAdLandPageService.class};
         for (Class<?> service : services) {
             Object impl = ServiceManager.get().getService(service);
             assertTrue(service.getName(), service.isInstance(impl));
@@ -98,5 +108,66 @@ public class AdDowngradeServicesTest {
             fail("a sheet without params is refused");
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void commerceChallengeServiceMarksNothingCommercial() {
+        ICommerceChallengeService service = ServiceManager.get().getService(ICommerceChallengeService.class);
+        Challenge challenge = new Challenge();
+        challenge.cid = "42";
+        service.markCommerce(challenge);
+        assertFalse(service.isCommerce(challenge));
+        assertFalse(service.isCommerce("42"));
+        assertNull(service.queryHashTagNameById("42"));
+        try {
+            service.showChallengeDescPopUpView(null);
+            fail("a null activity passed");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void lynxLandingPageOpensThroughTheAdRouterWithItsPageFlags() {
+        IAdLandPageService service = IAdLandPageService.get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(service.openLynxLandingPage(null, "https://ad.example/page"));
+        assertFalse(service.openLynxLandingPage(activity, ""));
+        assertTrue(service.openLynxLandingPage(activity, "https://ad.example/page"));
+        List<Bundle> opened = new ArrayList<>();
+        AdRouterHolder.router.router = (context, url, extras) -> opened.add(extras);
+        try {
+            assertTrue(service.openLynxLandingPage(activity, "https://ad.example/page?async_layout=1&fallback_url=https%3A%2F%2Fad.example%2Fweb"));
+        } finally {
+            AdRouterHolder.router.router = null;
+        }
+        assertEquals("https://ad.example/web", opened.get(0).getString("bundle_origin_url"));
+        assertTrue(opened.get(0).getBoolean("preset_safe_point"));
+        assertEquals("PopUpWebPageEnum", service.getPopUpWebPageComponent(new ComponentHost2()).getComponentName().toString());
+    }
+
+    @Test
+    public void landingPageFollowBridgeRefusesACallWithoutUserOrAction() throws Exception {
+        List<BaseBridgeMethod> methods = IAdLandPageService.get().getFollowBridgeMethods(new ContextProviderFactory());
+        assertEquals("followUser", methods.get(0).getName());
+        List<String> answers = new ArrayList<>();
+        BaseBridgeMethod.IReturn callback = new BaseBridgeMethod.IReturn() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.add(String.valueOf(data));
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answers.add(code + " " + msg);
+            }
+
+            @Override
+            public void onRawSuccess(JSONObject data) {
+            }
+        };
+        methods.get(0).handle(new JSONObject().put("action", 1), callback);
+        methods.get(0).handle(new JSONObject().put("uid", "1").put("action", 2), callback);
+        methods.get(1).handle(new JSONObject().put("uid", "1"), callback);
+        assertEquals(List.of("0 fail", "0 fail", "{}"), answers);
     }
 }

@@ -13,6 +13,8 @@ public abstract class BaseListModel<ITEM, T> extends BaseModel<T> {
     public static final int LIST_TYPE_LOAD_MORE = 4;
 
     protected int mListQueryType = LIST_TYPE_REFRESH;
+    /** Whether the last page that came in held no items. */
+    protected boolean mIsNewDataEmpty;
 
     public List<ITEM> getItems() {
         return null;

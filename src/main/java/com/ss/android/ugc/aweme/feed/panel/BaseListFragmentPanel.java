@@ -20,7 +20,7 @@ import java.util.List;
  * position the user is on. It is the page's {@link IFeedContext}, hears its items' events and
  * handles their play.
  */
-public abstract class BaseListFragmentPanel implements IFeedContext, OnInternalEventListener<VideoEvent>, IHandlePlay {
+public abstract class BaseListFragmentPanel extends FragmentPanel implements IFeedContext, OnInternalEventListener<VideoEvent>, IHandlePlay {
     public Fragment fragment;
     public RecyclerView.Adapter<?> adapter;
     protected FeedParam feedParam;

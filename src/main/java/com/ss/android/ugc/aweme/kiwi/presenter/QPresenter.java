@@ -62,4 +62,9 @@ public abstract class QPresenter implements QIPresenter {
     public Query getQuery() {
         return query;
     }
+
+    /** The activity the bound view shows in, or null before binding or outside an activity. */
+    public android.app.Activity getActivity() {
+        return qContext == null ? null : qContext.activity();
+    }
 }

@@ -26,7 +26,7 @@ open class BaseTitlePresenter : BaseDetailPresenter() {
     @JvmField
     val titleLazy = lazy(TitleLazyFactory(this))
 
-    final override fun onStateChanged(owner: LifecycleOwner?, event: Lifecycle.Event?) {
+    final override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
     }
 
     /**

@@ -1,0 +1,5 @@
+package X;
+
+/** Hears what happens on an ad landing page. */
+public class LandPageCallback {
+}

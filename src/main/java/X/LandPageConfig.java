@@ -1,0 +1,5 @@
+package X;
+
+/** The settings of the ad landing page. */
+public class LandPageConfig {
+}

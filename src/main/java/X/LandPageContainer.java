@@ -1,0 +1,5 @@
+package X;
+
+/** The view container an ad landing page is shown in. */
+public class LandPageContainer {
+}

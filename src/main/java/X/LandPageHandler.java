@@ -1,0 +1,5 @@
+package X;
+
+/** Handles an ad landing page's events. */
+public class LandPageHandler {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** How a host activity shows an ad landing page. */
+public class LandPageHostConfig {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** Loads an ad landing page's content. */
+public class LandPageLoader {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** One visit of an ad landing page. */
+public class LandPageSession {
+}

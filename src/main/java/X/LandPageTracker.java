@@ -1,0 +1,5 @@
+package X;
+
+/** Reports an ad landing page's events. */
+public class LandPageTracker {
+}

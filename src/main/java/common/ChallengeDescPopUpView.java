@@ -1,0 +1,5 @@
+package common;
+
+/** The pop-up with a commerce challenge's description. */
+public interface ChallengeDescPopUpView {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** What the commerce challenge service is set up with at its init. */
+public class CommerceChallengeConfig {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** How a live room's goods shelf is shown (half screen or full), handed to its lists. */
+public interface ShelfDisplayHelper {
+}
