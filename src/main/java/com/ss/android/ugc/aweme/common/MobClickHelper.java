@@ -7,11 +7,26 @@ import com.ss.android.common.lib.AppLogNewUtils;
 import org.json.JSONObject;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Sends analytics events; with no analytics service here they go to the log.
  */
 public final class MobClickHelper {
+    private static final class ExecutorHolder {
+        static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r, "mob-click");
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
+    /** The one background thread that analytics work runs on, in order. */
+    public static ExecutorService getExecutorService() {
+        return ExecutorHolder.EXECUTOR;
+    }
+
     public static void onEventV3(String event, Map<String, String> params) {
         Log.i("MobClickHelper", event + " " + params);
     }

@@ -2,6 +2,9 @@ package com.ss.android.ugc.aweme.live;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+
+import java.util.Map;
 
 /** The live-streaming module as the rest of the app reaches it. */
 public interface ILiveOuterService {
@@ -18,6 +21,15 @@ public interface ILiveOuterService {
 
     /** A live setting's value, or the default when it is not set. */
     <T> T getLiveSettingValue(String key, T defaultValue);
+
+    /** A new live variety-show bar view, or null without the live module. */
+    View getLiveVSBar(Context context);
+
+    /** Fills a live bar with its content and the params of its events. */
+    void setLiveBarData(View bar, String content, Map<String, String> eventParams);
+
+    /** Lets go of the data a live bar was filled with. */
+    void unbindBarData(View bar);
 
     /** The live module's report options (the reasons offered when reporting a live), or null without it. */
     java.util.List<String> getLiveReportConfig();

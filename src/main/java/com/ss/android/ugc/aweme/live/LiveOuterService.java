@@ -2,6 +2,9 @@ package com.ss.android.ugc.aweme.live;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+
+import java.util.Map;
 
 /**
  * The live module's service. The live-streaming plug-in is not part of this app: live is not
@@ -57,6 +60,20 @@ public final class LiveOuterService implements ILiveOuterService {
     @Override
     public <T> T getLiveSettingValue(String key, T defaultValue) {
         return defaultValue;
+    }
+
+    @Override
+    public View getLiveVSBar(Context context) {
+        // the bar's view comes with the live plug-in, which is absent
+        return null;
+    }
+
+    @Override
+    public void setLiveBarData(View bar, String content, Map<String, String> eventParams) {
+    }
+
+    @Override
+    public void unbindBarData(View bar) {
     }
 
     @Override

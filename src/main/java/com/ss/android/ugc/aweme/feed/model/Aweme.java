@@ -68,6 +68,12 @@ public class Aweme implements Serializable {
     /** The item's hot comment, when it has one. */
     @SerializedName("hot_comment")
     public Comment hotComment;
+    /** The item's live variety-show bar, when it has one. */
+    @SerializedName("vs_bar")
+    public VsBarInfo vsBar;
+    /** The trending topic the item is on, when it is on one. */
+    @SerializedName("hot_list")
+    public HotListStruct hotListStruct;
     @SerializedName("common_anchor")
     public CommonAnchorStruct commonAnchor;
     /** The raw JSON list of the item's activity danmakus. */
@@ -264,6 +270,14 @@ public class Aweme implements Serializable {
 
     public Comment getHotComment() {
         return this.hotComment;
+    }
+
+    public VsBarInfo getVsBar() {
+        return this.vsBar;
+    }
+
+    public HotListStruct getHotListStruct() {
+        return this.hotListStruct;
     }
 
     public Integer getDuration() {

@@ -8,6 +8,10 @@ public class FeedParam implements Serializable {
     public String eventType;
     public String from;
     public String previousPage;
+    /** The profile tab the page was opened from ("like", "post" ...), if any. */
+    public String tabName;
+    /** The challenge (hashtag) the page was opened from, if any. */
+    public String challengeId;
     public int videoType;
     public String searchKeyword;
     public String productId;
@@ -53,6 +57,14 @@ public class FeedParam implements Serializable {
     public FeedParam setPreviousPage(String previousPage) {
         this.previousPage = previousPage;
         return this;
+    }
+
+    public String getTabName() {
+        return tabName;
+    }
+
+    public String getChallengeId() {
+        return challengeId;
     }
 
     public int getVideoType() {

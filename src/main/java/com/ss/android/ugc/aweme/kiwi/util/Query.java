@@ -34,6 +34,11 @@ public class Query {
         return view;
     }
 
+    /** The view this query stands for (the presenter's container), or null. */
+    public View getContainerView() {
+        return view;
+    }
+
     /** Runs the listener when the found view is clicked. */
     public Query onClick(View.OnClickListener listener) {
         View found = viewNullable();
