@@ -6,5 +6,5 @@ import com.ss.android.ugc.bytex.pthread.base.convergence.hook.ThreadMethodProxy
 /**
  * True only on the thread that owns the main looper.
  */
-actual fun isMainThread(): Boolean =
+fun isMainThread(): Boolean =
     ThreadMethodProxy.getLooperThread(ViewUtils2.getMainLooper()) == ThreadMethodProxy.currentThread()

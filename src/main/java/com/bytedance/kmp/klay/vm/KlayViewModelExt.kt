@@ -28,7 +28,7 @@ import kotlin.reflect.KClass
 @Composable
 fun <T: KlayViewModel> _klayViewModel(
     modelClass: KClass<T>,
-    scope: VMScope = VMScope.Current,
+    scope: VMScope = VMScope.Current.INSTANCE,
     factory: ViewModelProvider.Factory?,
 ): Lazy<T> {
     val node = LocalKlayModuleNode.current ?: error("make sure use klayViewModel in klay scope")
@@ -40,7 +40,7 @@ fun <T: KlayViewModel> _klayViewModel(
         val rootNode = node.rootNode()
         if (rootNode == null) {
             error("Klay internal error, root node is null")
-        } else if (scope == VMScope.Current) {
+        } else if (scope == VMScope.Current.INSTANCE) {
             val factory = resolveFactory(factory, modelClass, node)
             KlayVMLazy(modelClass, NodeStoreOwner(node), factory, ExtrasBuilder(0).apply {
                 put(ModuleNodeKey, node)
@@ -50,7 +50,7 @@ fun <T: KlayViewModel> _klayViewModel(
             KlayVMLazy(modelClass, RootStoreOwner(rootNode), factory, ExtrasBuilder(0).apply {
                 put(ModuleNodeKey, rootNode)
             })
-        } else if (scope is VMScope.Specified) {
+        } else if (scope is VMScope.Specified<*>) {
             val key = scope.key
             val findNode = Ref.ObjectRef<KlayModuleNode?>()
             findNode.element = node.findNode(key)
