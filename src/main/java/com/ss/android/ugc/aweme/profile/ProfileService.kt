@@ -1,6 +1,9 @@
 package com.ss.android.ugc.aweme.profile
 
+import X.PendingCallback
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.ss.android.ugc.aweme.utils.ActivityStack
 
@@ -18,4 +21,14 @@ object ProfileService {
     @JvmStatic
     fun getUserIdFromFragment(fragment: Fragment?): String? =
         fragment?.arguments?.getString("uid") ?: fragment?.arguments?.getString("user_id")
+
+    /** Runs the work that waited for a request to succeed, on the main thread. */
+    @JvmStatic
+    fun handlePendingCallback(callback: PendingCallback) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            callback.onRequestSucceeded()
+        } else {
+            Handler(Looper.getMainLooper()).post { callback.onRequestSucceeded() }
+        }
+    }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import X.FollowRelation;
+
 import com.ss.android.ugc.aweme.profile.model.FollowStatus;
 
 /**
@@ -14,6 +16,7 @@ public final class IUserServiceHelper {
     private static final IUserServiceHelper INSTANCE = new IUserServiceHelper();
 
     private final MutableLiveData<FollowStatus> followStatus = new MutableLiveData<>();
+    private final MutableLiveData<FollowRelation> followRelation = new MutableLiveData<>();
 
     private IUserServiceHelper() {
     }
@@ -41,5 +44,14 @@ public final class IUserServiceHelper {
 
     public void removeFollowStatusObserver(Observer<FollowStatus> observer) {
         followStatus.removeObserver(observer);
+    }
+
+    /** Posts (from any thread) that one user's relation to another has changed. */
+    public void updateFollowRelation(FollowRelation relation) {
+        followRelation.postValue(relation);
+    }
+
+    public MutableLiveData<FollowRelation> getFollowRelationLiveData() {
+        return followRelation;
     }
 }

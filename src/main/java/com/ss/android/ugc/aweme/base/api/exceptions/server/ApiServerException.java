@@ -1,7 +1,9 @@
 package com.ss.android.ugc.aweme.base.api.exceptions.server;
 
+import com.ss.android.ugc.aweme.base.api.exceptions.ApiException;
+
 /** The server answered with a non-zero status code: the code, its message and the prompt to show. */
-public class ApiServerException extends Exception {
+public class ApiServerException extends ApiException {
     private final int errorCode;
     private String errorMsg;
     private String prompt;
@@ -17,6 +19,7 @@ public class ApiServerException extends Exception {
         this.errorMsg = errorMsg;
     }
 
+    @Override
     public int getErrorCode() {
         return errorCode;
     }
