@@ -72,6 +72,15 @@ public final class ViewUtils2 {
         return Class.forName(className);
     }
 
+    /** The class of this name; a class that is not there is an error (IllegalStateException). */
+    public static Class<?> findClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
     }
@@ -197,6 +206,16 @@ public final class ViewUtils2 {
         view.setOnClickListener(listener);
     }
 
+    /** Whether the collection holds the element; a null collection holds nothing. */
+    public static boolean contains(Object element, java.util.Collection<?> collection) {
+        return collection != null && collection.contains(element);
+    }
+
+    /** Hands the view's clicks to the listener. */
+    public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     public static void setLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         view.setLayoutParams(params);
     }
@@ -277,5 +296,10 @@ public final class ViewUtils2 {
     /** The dispatcher that network requests run on: the IO pool. */
     public static kotlinx.coroutines.CoroutineDispatcher dispatcher() {
         return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
+    /** A PendingIntent that starts the activity of the intent (flags as PendingIntent.getActivity takes them). */
+    public static android.app.PendingIntent getActivityPendingIntent(Context context, Intent intent, int requestCode, int flags) {
+        return android.app.PendingIntent.getActivity(context, requestCode, intent, flags);
     }
 }
