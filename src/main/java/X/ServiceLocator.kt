@@ -31,6 +31,9 @@ object ServiceLocator {
     /** A listener is looked up like any other service. */
     @JvmStatic fun <T> getListener(clazz: Class<T>): T? = getService(clazz)
 
+    /** The switches the Dito pages read from the server's settings. */
+    @JvmStatic fun settings(): DitoFragmentSettings = DitoFragmentSettings.load()
+
     /** Every registered implementation, in registration order. */
     @JvmStatic fun <T> getServices(clazz: Class<T>): List<T> = ServiceManager.get().getServices(clazz).toList()
 }

@@ -16,6 +16,10 @@ public final class GsonProtectorUtils {
         return gson.fromJson(json, cls);
     }
 
+    public static <T> T fromJson(Gson gson, String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
     public static <T> T fromJson(Gson gson, JsonElement json, Type type) {
         return gson.fromJson(json, type);
     }

@@ -109,6 +109,10 @@ object HEADER_UPDATE_ERROR : DitoWarnExceptionType() {
 object FOOTER_UPDATE_ERROR : DitoWarnExceptionType() {
     val code: String
         get() = getType()
+
+    /** The code, under the name the update callers read it by. */
+    val LIZ: String
+        get() = code
 }
 
 object FLOAT_UPDATE_ERROR : DitoWarnExceptionType() {

@@ -1,0 +1,52 @@
+package X
+
+import com.bytedance.ies.ugc.aweme.cube.api.config.CubeConfig
+import com.bytedance.ies.ugc.aweme.cube.api.i.ICubeService
+import com.bytedance.ies.ugc.aweme.cube.api.i.IPoiLynxKitDelegate
+import com.ss.android.ugc.aweme.framework.services.ServiceManager
+import com.ss.android.ugc.aweme.utils.ConcurrentHashSet
+
+/**
+ * Hands out the Lynx (cube) cards of the app's screens: a card is made by the cube service for its
+ * config and kept as in use until the screen lets it go; a screen's config, once released, destroys
+ * the cards made for it that are still held.
+ */
+object CubePrefetchRegistry {
+
+    /** The listeners of the cards handed out. */
+    @JvmField
+    val listeners = ConcurrentHashSet<CubeLoadListener>()
+
+    private val active = LinkedHashMap<IPoiLynxKitDelegate, CubeConfig>()
+
+    /**
+     * A new card for [config] (a [CubeConfig]; any other value gives none), or null when no cube
+     * service makes one. [bullet] is the bullet container to reuse, if any; [openTime] when the
+     * screen opened.
+     */
+    @JvmStatic
+    fun obtainDelegate(config: Any?, bullet: Any?, openTime: Long): IPoiLynxKitDelegate? {
+        val cubeConfig = config as? CubeConfig ?: return null
+        val delegate = ServiceManager.get().getService(ICubeService::class.java)?.createCube(cubeConfig) ?: return null
+        synchronized(active) { active[delegate] = cubeConfig }
+        return delegate
+    }
+
+    /** The screen is done with the card: it is no longer held (the screen destroys it). */
+    @JvmStatic
+    fun unregister(delegate: IPoiLynxKitDelegate?) {
+        delegate ?: return
+        synchronized(active) { active.remove(delegate) }
+    }
+
+    /** Destroys the cards made for [config] that are still held. */
+    @JvmStatic
+    fun release(config: CubeConfig) {
+        val released = synchronized(active) {
+            val cards = active.filterValues { it == config }.keys.toList()
+            cards.forEach { active.remove(it) }
+            cards
+        }
+        released.forEach { it.destroy() }
+    }
+}

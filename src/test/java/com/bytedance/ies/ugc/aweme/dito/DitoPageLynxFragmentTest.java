@@ -1,0 +1,43 @@
+package com.bytedance.ies.ugc.aweme.dito;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Lynx page of a Dito page, opened on a screen with its extra params as JSON. */
+@RunWith(RobolectricTestRunner.class)
+public class DitoPageLynxFragmentTest {
+    private static DitoPageLynxFragment open(Bundle args) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DitoPageLynxFragment page = new DitoPageLynxFragment();
+        page.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void pageReadsItsParamsAndShowsNoCardWithoutACubeService() {
+        Bundle args = new Bundle();
+        args.putString("extra_params", "{\"url\":\"https://example.com/card\",\"tab\":2}");
+        DitoPageLynxFragment page = open(args);
+        assertEquals("https://example.com/card", page.extraParams.get("url"));
+        assertEquals("DitoPageLynxFragment", page.cubeConfig.getScene());
+        assertNull(page.delegate);
+        assertNull(page.getView());
+    }
+
+    @Test
+    public void missingParamsGiveAnEmptyMap() {
+        DitoPageLynxFragment page = open(new Bundle());
+        assertTrue(page.extraParams.isEmpty());
+    }
+}
