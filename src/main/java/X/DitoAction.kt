@@ -4,8 +4,13 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * One action of a Dito node event, named by its type (e.g. "add_shadow_below_head").
+ * One action of a Dito node event, named by its type (e.g. "add_shadow_below_head"), with the
+ * params its handler reads and the dito params it passes on to the page's next request.
  */
-data class DitoAction(
-    @SerializedName("type") val type: String? = null
-) : Serializable
+data class DitoAction @JvmOverloads constructor(
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("params") val params: Map<String, Any?>? = null,
+    @SerializedName("ditoParams") val ditoParams: Map<String, Any?>? = null
+) : Serializable {
+    fun getAction(): String? = type
+}

@@ -44,4 +44,13 @@ class DitoRequestParams {
     fun setServiceType(serviceType: String?) {
         this.serviceType = serviceType
     }
+
+    /** The page the request is for: its "page_schema" param, else its scene. */
+    fun pageSchema(): String? = (params["page_schema"] ?: routeParams["page_schema"]) as? String ?: scene
+
+    /** Drops what a failed request added: the extra params and the payload. */
+    fun reset() {
+        extraParams.clear()
+        payload = null
+    }
 }

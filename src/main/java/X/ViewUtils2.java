@@ -278,4 +278,14 @@ public final class ViewUtils2 {
     public static kotlinx.coroutines.CoroutineDispatcher dispatcher() {
         return kotlinx.coroutines.Dispatchers.getIO();
     }
+
+    /** The looper that Dito pages post their work to: the main looper. */
+    public static android.os.Looper defaultLooper() {
+        return android.os.Looper.getMainLooper();
+    }
+
+    /** Adds {@code item} to {@code out} (the items a fold keeps). */
+    public static <T> void collectModel(T item, java.util.List<? super T> out) {
+        out.add(item);
+    }
 }

@@ -83,7 +83,7 @@ public final class DitoLayoutManager extends StaggeredGridLayoutManager {
         }
         // Failures from the update itself are reported, not rethrown.
         try {
-            LJJJI(positionStart, itemCount, 4);
+            super.onItemsUpdated(recyclerView, positionStart, itemCount, payload);
         } catch (Exception e) {
             DitoPageUtils.reportError(this.viewModel, ITEM_UPDATE_ERROR.INSTANCE, StringBuilderCache.release(StringBuilderCache.get().append("positionStart = ").append(positionStart).append(" --- itemCount = ").append(itemCount)), MapsKt.mutableMapOf(TuplesKt.to("positionStart", String.valueOf(positionStart)), TuplesKt.to("itemCount", String.valueOf(itemCount))), e, null, 16);
         }

@@ -137,7 +137,7 @@ public final class DitoStyleManager {
                             // key check stops repeat tree changes from adding it twice.
                             if (children != null && children.size() == 1) {
                                 String release = StringBuilderCache.release(StringBuilderCache.get().append("dito_empty_space_view").append(childNode.getId()));
-                                DitoNode ditoNode = new DitoNode("component", "dito_empty_space_view", true, null, false, null, 0, null, null, null, null, false, null, null, null, null, null, null, 262136, null);
+                                DitoNode ditoNode = new DitoNode("component", "dito_empty_space_view", true, DitoNode.UPDATE_REFRESH, false, null, 1, null, null, null, null, false, null, null, null, null, null, null, null);
                                 if (!ditoStyleManager.getViewModel().getTreeMap().containsKey(release)) {
                                     DitoPageUtils.addNode(ditoStyleManager.getViewModel(), release, ditoNode, childNode.getParent().getId());
                                 }

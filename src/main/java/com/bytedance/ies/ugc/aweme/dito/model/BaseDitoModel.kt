@@ -31,6 +31,10 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
      */
     var extraData: Any? = null
 
+    fun putExtraData(data: Any?) {
+        extraData = data
+    }
+
     /**
      * 自定义组件中间数据
      */

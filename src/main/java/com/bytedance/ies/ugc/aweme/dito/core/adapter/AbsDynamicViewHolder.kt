@@ -21,7 +21,7 @@ abstract class AbsDynamicViewHolder(view: View, val viewModel: DitoViewModel) :
     var holderPosition = -1
 
     fun onViewRecycled() {
-        (childView as? BaseDitoView)?.onUnBindData()
+        (childView as? BaseDitoView<*>)?.onUnBindData()
     }
 
     fun bind(model: BaseDitoModel<*>, position: Int) {
@@ -61,8 +61,8 @@ abstract class AbsDynamicViewHolder(view: View, val viewModel: DitoViewModel) :
                         viewGroup.addView(it)
                     }
                 }
-            } else if (childView is BaseDitoView) {
-                (childView as? BaseDitoView)?.bindModel2(model, holderPosition)
+            } else if (childView is BaseDitoView<*>) {
+                (childView as? BaseDitoView<*>)?.bindModel2(model, holderPosition)
             }
 
             // This runs on every bind, even when creation returned null and childView is still

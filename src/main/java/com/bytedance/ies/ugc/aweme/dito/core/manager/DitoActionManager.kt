@@ -63,6 +63,15 @@ class DitoActionManager(
         dealActionListeners.add(listener)
     }
 
+    fun addActionListener(listener: IDitoActionListener) {
+        addDealActionListener(listener)
+    }
+
+    /** The page context's action providers. */
+    fun setActions(providers: List<DitoActionHandlerProvider>) {
+        addProviders(providers)
+    }
+
     fun removeActionListener(collector: DitoActionTimingCollector) {
         dealActionListeners.remove(collector)
     }

@@ -85,7 +85,7 @@ class DitoViewModel(
     internal val fragment: DitoFragment
 ) : ByteXGenericLifecycleObserver {
 
-    internal lateinit var ditoParams: DitoPageContext
+    lateinit var ditoParams: DitoPageContext
 
     internal var currentDitoPage: DitoPage? = null
     internal var pageInfo: DitoPageInfo? = null
@@ -94,7 +94,7 @@ class DitoViewModel(
 
     val pageQueryItems: Map<String, Any> by lazy(PageQueryItemsInit(this))
 
-    internal val handler: Handler = TransmitHandler(ViewUtils2.defaultLooper()).also {
+    val handler: Handler = TransmitHandler(ViewUtils2.defaultLooper()).also {
         QmiHandler.setName2(it,"DitoViewModel_<init>_handler")
     }
     /**
@@ -102,13 +102,13 @@ class DitoViewModel(
      */
     internal var page: String = ""
     internal var pageKey: String = ""
-    internal val dataCenter: DitoDataCenter = DitoDataCenter()
-    internal val viewManager = DitoNodeManager(this)
-    internal val actionManager = DitoActionManager(this)
-    internal val dataManager = DitoListHelper(this)
-    internal val styleManager = DitoStyleManager(this)
-    internal val cacheRequestManager = CacheRequestManager(this)
-    internal val pluginManager = PluginManager(this)
+    val dataCenter: DitoDataCenter = DitoDataCenter()
+    val viewManager = DitoNodeManager(this)
+    val actionManager = DitoActionManager(this)
+    val dataManager = DitoListHelper(this)
+    val styleManager = DitoStyleManager(this)
+    val cacheRequestManager = CacheRequestManager(this)
+    val pluginManager = PluginManager(this)
 
     /**
      * Falls back to a plain Gson when the service locator provides none.
@@ -121,11 +121,11 @@ class DitoViewModel(
     /**
      * 节点 tag 到树节点的映射。
      */
-    internal var treeMap: MutableMap<String, DitoTreeNode> = mutableMapOf()
+    var treeMap: MutableMap<String, DitoTreeNode> = mutableMapOf()
     /**
      * 各容器（header、body、footer、float、background）当前的组件数据。
      */
-    internal var containerModelMap: MutableMap<String, CopyOnWriteArrayList<BaseDitoModel<*>>> = mutableMapOf(
+    var containerModelMap: MutableMap<String, CopyOnWriteArrayList<BaseDitoModel<*>>> = mutableMapOf(
         "body" to CopyOnWriteArrayList(),
         "float" to CopyOnWriteArrayList(),
         "footer" to CopyOnWriteArrayList(),
@@ -145,9 +145,9 @@ class DitoViewModel(
 
     private val pageRecoveryConfig: PageRecoveryConfig? = ServiceLocator5.serviceManager().getService(PageRecoveryConfig::class.java)
 
-    internal var mobParamsMap: ConcurrentHashMap<String, String> = ConcurrentHashMap()
-    internal var paramsMap: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
-    internal var lynxQueryParams: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    var mobParamsMap: ConcurrentHashMap<String, String> = ConcurrentHashMap()
+    var paramsMap: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    var lynxQueryParams: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     val ditoExceptionExtData: ConcurrentHashMap<String, String> = ConcurrentHashMap()
     /** 质量上报参数。 */
     val qualityParams: ConcurrentHashMap<String, Any> by lazy(QualityParamsInit(this))
@@ -758,6 +758,97 @@ class DitoViewModel(
     }
 
 
+    /** Params that the page's components share (flags set once for all of them). */
+    private val sharedParamsMap: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(LinkedHashMap<String, Any?>())
+
+    /** When the page began loading (elapsed ms), 0 until then. */
+    var loadingStartTime: Long = 0L
+        private set
+
+    /** How the page applies list updates. */
+    val pageConfig: PageConfig
+        get() = PageConfig(this::ditoParams.isInitialized && ditoParams.isDirectUpdate())
+
+    class PageConfig(val isDirectMode: Boolean)
+
+    fun getFragment(): DitoFragment = fragment
+
+    fun getGson(): Gson = ditoGson
+
+    fun getCacheManager(): CacheRequestManager = cacheRequestManager
+
+    fun sharedParams(): MutableMap<String, Any?> = sharedParamsMap
+
+    /** The page's tree, every node by its tag. */
+    fun getTree(): Map<String, DitoTreeNode> = treeMap
+
+    /** Each node's children tags, in order. */
+    val childIdMap: Map<String, List<String>>
+        get() = treeMap.mapValues { (_, node) -> node.children?.map { it.id } ?: emptyList() }
+
+    fun getNodeChildMap(): Map<String, List<String>> = childIdMap
+
+    /** The models of each container. */
+    fun getChildren(): Map<String, CopyOnWriteArrayList<BaseDitoModel<*>>> = containerModelMap
+
+    fun childListOf(container: String): CopyOnWriteArrayList<BaseDitoModel<*>> = getContainerModels(container)
+
+    fun listFor(container: String): CopyOnWriteArrayList<BaseDitoModel<*>> = getContainerModels(container)
+
+    /** Marks the start of the page's loading, once. */
+    fun startLoading() {
+        if (loadingStartTime == 0L) {
+            loadingStartTime = android.os.SystemClock.elapsedRealtime()
+        }
+    }
+
+    /**
+     * Called once the fragment's view is made: a page whose layout config names components shows
+     * them at once, before its data comes.
+     */
+    fun onViewReady() {
+        val layout = ditoParams.layoutConfig()
+        if (layout.header.isNotEmpty() || layout.body.isNotEmpty() || layout.footer.isNotEmpty() ||
+            layout.float.isNotEmpty() || layout.background.isNotEmpty()
+        ) {
+            useDefaultViewDitoPageRender = true
+            initDefaultView()
+        }
+    }
+
+    /**
+     * Moves the page on: a page without its data requests it; a page that has it shows it again.
+     */
+    fun handleSM() {
+        if (treeMap["root"] == null) {
+            requestPage()
+        } else {
+            dataCenter.listLoadLiveData.value = DitoRefreshState(
+                false,
+                pageInfo = currentDitoPage?.info,
+                columns = treeMap["body"]?.ditoNode?.getPageColumnsOrDefault() ?: 1
+            )
+        }
+    }
+
+    /** Requests the page (see the companion's requestPage); [cacheObservable] replaces the request. */
+    fun requestPage(
+        requestParams: DitoRequestParams = DitoRequestParams(),
+        requestScene: String? = null,
+        ditoPage: DitoPage? = null,
+        cacheObservable: Observable<DitoApiResponse>? = null
+    ) {
+        Companion.requestPage(this, requestParams, requestScene, ditoPage, cacheObservable)
+    }
+
+    /** Ends the page: requests stop, plug-ins and kept views and requests are dropped. */
+    fun release() {
+        clear2()
+        pluginManager.clear()
+        viewManager.clear()
+        cacheRequestManager.clear()
+    }
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
     }
 
@@ -769,17 +860,17 @@ class DitoViewModel(
         /**
          * 这里是在 View 树上查找，不是在容器数据中查找
          */
-        fun findViewInLayout(viewModel: DitoViewModel, nodeTag: String): BaseDitoView? {
-            return findDitoView(viewModel.fragment.root, nodeTag)
+        fun findViewInLayout(viewModel: DitoViewModel, nodeTag: String): BaseDitoView<*>? {
+            return findDitoView(viewModel.fragment.rootLayout, nodeTag)
         }
 
         /**
          * Depth-first in child order, returning the first match. A BaseDitoView's own children are
          * never searched.
          */
-        fun findDitoView(view: View?, nodeTag: String): BaseDitoView? {
+        fun findDitoView(view: View?, nodeTag: String): BaseDitoView<*>? {
             return when (view) {
-                is BaseDitoView -> {
+                is BaseDitoView<*> -> {
                     if (view.model?.nodeId == nodeTag) {
                         view
                     } else {

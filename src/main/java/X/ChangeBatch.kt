@@ -1,0 +1,6 @@
+package X
+
+/**
+ * Changes that a Dito page applies together, in order.
+ */
+class ChangeBatch(val events: List<ChangeEvent>)

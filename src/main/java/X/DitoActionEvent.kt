@@ -1,0 +1,34 @@
+package X
+
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
+
+/**
+ * One action sent to a Dito page's handlers: the action, the request stage it came at, the model
+ * whose event sent it, the params of the event (also read as its extras), what to call once it
+ * is handled, and a callback that handlers answer through.
+ */
+class DitoActionEvent @JvmOverloads constructor(
+    takeAction: DitoAction,
+    @JvmField val stage: String? = null,
+    @JvmField val bindModel: BaseDitoModel<*>? = null,
+    params: MutableMap<String, Any?> = mutableMapOf(),
+    @JvmField val actionCallback: ComponentShowAction? = null,
+    @JvmField val callback: ((Any?) -> Unit)? = null,
+    @JvmField val eventName: String? = null
+) {
+    @JvmField
+    val action: DitoAction = takeAction
+
+    @JvmField
+    val extras: MutableMap<String, Any?> = params
+
+    /** The event's name: the event that sent the action, else the action's type. */
+    @JvmField
+    val name: String? = eventName ?: takeAction.type
+
+    /** The node the action is for (the bound model's node), or its "node_tag" param. */
+    val key: String?
+        get() = bindModel?.nodeId ?: action.params?.get("node_tag") as? String
+
+    override fun toString(): String = "DitoActionEvent(name=$name, type=${action.type})"
+}

@@ -1,0 +1,145 @@
+package com.bytedance.ies.ugc.aweme.dito.core
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
+
+/**
+ * The view of one Dito component. The page binds it to its model ([bindModel2]): the first bind
+ * creates it ([onCreate]), every bind shows the model's data ([onBindData]), and a bind of another
+ * model first unbinds the old one ([onUnBindData]). It is a lifecycle owner that is started while
+ * attached to a window and destroyed ([onDestroy]) with its page's fragment.
+ */
+open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
+
+    private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
+
+    /** The model the view shows, once bound. */
+    var model: T? = null
+        private set
+
+    private var viewModel: DitoViewModel? = null
+
+    private var holderPosition = -1
+
+    private var created = false
+
+    private var destroyed = false
+
+    private val fragmentObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            performDestroy()
+        }
+    }
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    /** The view model of the page the view is bound in. */
+    val ditoViewModel: DitoViewModel
+        get() = viewModel ?: model?.viewModel ?: throw IllegalStateException("${javaClass.simpleName} is not bound")
+
+    /** The data center of the page the view is bound in. */
+    val dataCenter: DitoDataCenter
+        get() = ditoViewModel.dataCenter
+
+    /** The position of the view's item in its container, -1 before it is bound. */
+    fun getHolderPosition(): Int = holderPosition
+
+    fun isCreated(): Boolean = created
+
+    /**
+     * Binds [newModel] at [position]: creates the view on its first bind, unbinds a different
+     * model bound before, and shows the new one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun bindModel2(newModel: BaseDitoModel<*>, position: Int) {
+        val old = model
+        if (old != null && old !== newModel) {
+            onUnBindData()
+        }
+        model = newModel as T
+        viewModel = newModel.viewModel
+        holderPosition = position
+        if (!created) {
+            created = true
+            destroyed = false
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
+            newModel.viewModel.fragment.lifecycle.addObserver(fragmentObserver)
+            onCreate()
+        }
+        if (isAttachedToWindow) {
+            lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        }
+        onBindData()
+    }
+
+    /** Binds [newModel] again at [position], as after a change of its data. */
+    open fun rebindModel(newModel: BaseDitoModel<*>, position: Int) {
+        bindModel2(newModel, position)
+    }
+
+    /** Called once, at the first bind. */
+    open fun onCreate() {
+    }
+
+    /** Called at each bind, with [model] set. */
+    open fun onBindData() {
+    }
+
+    /** Called before another model is bound, and when the view's item is recycled. */
+    open fun onUnBindData() {
+    }
+
+    /** Called once, when the page's fragment is destroyed. */
+    open fun onDestroy() {
+    }
+
+    open fun onResume() {
+    }
+
+    open fun onPause() {
+    }
+
+    open fun onViewShow(position: Int) {
+    }
+
+    open fun onCompleteShow() {
+    }
+
+    open fun onStatusCompleteShow() {
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (created && !destroyed) {
+            lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (created && !destroyed) {
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        }
+    }
+
+    private fun performDestroy() {
+        if (!created || destroyed) return
+        destroyed = true
+        onDestroy()
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        viewModel?.fragment?.lifecycle?.removeObserver(fragmentObserver)
+    }
+}

@@ -1,0 +1,196 @@
+package com.bytedance.ies.ugc.aweme.dito.core.viewmodel
+
+import X.CacheGetEvent
+import X.CacheUpdateEvent
+import X.ChangeBatch
+import X.ContainerData
+import X.ContainerLiveData
+import X.ContainerModelEvent
+import X.DataState
+import X.DitoLoadState
+import X.DitoPageContext
+import X.DitoPopupMode
+import X.DitoRefreshState
+import X.DitoRequestParams
+import X.DitoStateEvent
+import X.ScrollEvent
+import androidx.lifecycle.MutableLiveData
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Everything a Dito page tells its fragment, components and plug-ins, as live data: the models of
+ * each container, the request's stages, the list's loads and changes, the fragment's lifecycle
+ * events, scrolling, and named events that components post to each other
+ * ([getLiveData] by name). One data center belongs to one [DitoViewModel].
+ */
+class DitoDataCenter {
+
+    // ---- container models, as the view model fills them ----
+    // (the fragment shows each container's list as it is set)
+    val headerLiveData: MutableLiveData<List<BaseDitoModel<*>>?>
+        get() = headerListLive
+    val footerLiveData: MutableLiveData<List<BaseDitoModel<*>>?>
+        get() = footerListLive
+    val floatLiveData: MutableLiveData<List<BaseDitoModel<*>>?>
+        get() = floatListLive
+    val backgroundLiveData: MutableLiveData<List<BaseDitoModel<*>>?>
+        get() = backgroundListLive
+    /** The body's models with the changes (if known) that brought them (the fragment's body list). */
+    val bodyLiveData: MutableLiveData<Pair<List<BaseDitoModel<*>>?, Any?>>
+        get() = bodyListLive
+
+    /** One model to add at the end of a container ("header", "background"). */
+    val containerUpdateLiveData = MutableLiveData<ContainerModelEvent>()
+    /** A model whose node changed (its container is redrawn). */
+    val nodeChangedLiveData = MutableLiveData<BaseDitoModel<*>?>()
+    /** Keeps a node's subtree under a cache key. */
+    val cacheUpdateLiveData = MutableLiveData<CacheUpdateEvent>()
+    /** Asks for the page kept under a cache key. */
+    val cacheGetLiveData = MutableLiveData<CacheGetEvent>()
+    /** Each model once it is created. */
+    val modelCreated = MutableLiveData<BaseDitoModel<*>>()
+    /** Changes applied together to the containers. */
+    val changeBatchLiveData = MutableLiveData<ChangeBatch>()
+
+    // ---- the request ----
+    /** (state, 0): 0 loading, 1 rendered from the server's page, 2 failed (the page recovers). */
+    val pageRenderStateLiveData = MutableLiveData<Pair<Int, Int>>()
+    val requestParamsLiveData = MutableLiveData<DitoRequestParams>()
+    /** The request's stages ("API_REQUEST_START", "REQUEST_COMPLETE", "REQUEST_ERROR", ...). */
+    val stateEventLiveData = MutableLiveData<DitoStateEvent>()
+    /** (request scene, 0) of the request going on. */
+    val requestSceneLiveData = MutableLiveData<Pair<String?, Int>>()
+    /** Each list load (refresh or load more) with the changes it brought. */
+    val listLoadLiveData = MutableLiveData<DitoRefreshState>()
+    val pageLiveData = MutableLiveData<DitoPage?>()
+    val pageInfoLive = MutableLiveData<DitoPageInfo?>()
+    val paramsState = MutableLiveData<DitoPageContext>()
+
+    // ---- the fragment's lists ----
+    val headerListLive = MutableLiveData<List<BaseDitoModel<*>>?>()
+    val footerListLive = MutableLiveData<List<BaseDitoModel<*>>?>()
+    val floatListLive = MutableLiveData<List<BaseDitoModel<*>>?>()
+    val backgroundListLive = MutableLiveData<List<BaseDitoModel<*>>?>()
+    /** (body models, changes) to show in the body list. */
+    val bodyListLive = MutableLiveData<Pair<List<BaseDitoModel<*>>?, Any?>>()
+    /** The body list's items once they are set. */
+    val bodyDataLive = MutableLiveData<List<BaseDitoModel<*>>>()
+    val listLiveData = MutableLiveData<List<Any>>()
+
+    // ---- container changes ----
+    val headerContainerLive = ContainerLiveData<ContainerData>()
+    val bodyContainerLive = ContainerLiveData<ContainerData>()
+    val footerContainerLive = ContainerLiveData<ContainerData>()
+    val floatContainerLive = ContainerLiveData<ContainerData>()
+    val backgroundContainerLive = ContainerLiveData<ContainerData>()
+
+    // ---- what the fragment observes ----
+    /** Any value asks the page to request its data again. */
+    val pageLive = MutableLiveData<Any?>()
+    /** List loads for the fragment (refresh or load more). */
+    val popupPageLive: MutableLiveData<DitoRefreshState>
+        get() = listLoadLiveData
+    /** Changes applied together, for the fragment. */
+    val ditoOptionLive: MutableLiveData<ChangeBatch>
+        get() = changeBatchLiveData
+    val requestLive = MutableLiveData<Any?>()
+    val bodyRefreshLive = MutableLiveData<Any?>()
+    val headerLoadLive = MutableLiveData<Any?>()
+    val footerLoadLive = MutableLiveData<Any?>()
+    /** A model whose data changed: its view is bound again. */
+    val floatLoadLive: MutableLiveData<BaseDitoModel<*>?>
+        get() = nodeChangedLiveData
+    val scrollLive = MutableLiveData<Any?>()
+    val layoutEventLive = MutableLiveData<Any?>()
+    val nodeEventLive = MutableLiveData<Any?>()
+    /** The list's scroll state, for the fragment's scroll manager. */
+    val paramsEventLive: MutableLiveData<Int>
+        get() = scrollStateLive
+    val listEventLive = MutableLiveData<Any?>()
+    /** Each request's params, to which the fragment adds its business params. */
+    val globalEventLive: MutableLiveData<DitoRequestParams>
+        get() = requestParamsLiveData
+    val pageStateLive = MutableLiveData<Any?>()
+    /** The request's stages, for the fragment. */
+    val ditoOptionEventLive: MutableLiveData<DitoStateEvent>
+        get() = stateEventLiveData
+    val popupModeLive = MutableLiveData<DitoPopupMode?>()
+    val loadState = MutableLiveData<DitoLoadState?>()
+
+    // ---- states of the page ----
+    val refreshState = MutableLiveData<DataState>()
+    val loadingState = MutableLiveData<DataState>()
+    val initViewState = MutableLiveData<DataState>()
+    val paramsPendingState = MutableLiveData<DataState>()
+    val viewState = MutableLiveData<DataState>()
+    val hiddenState = MutableLiveData<Boolean>()
+
+    // ---- scrolling ----
+    val scrollRefresh = MutableLiveData<Any?>()
+    val scrollStateLive = MutableLiveData<Int>()
+    val scrollEventLive = MutableLiveData<ScrollEvent>()
+    val flingEventLive = MutableLiveData<ScrollEvent>()
+    val reachBottomLive = MutableLiveData<Boolean>()
+    private val scrollRangeLive = MutableLiveData<Any?>()
+
+    /** How far the list scrolls before a tap outside the page closes it. */
+    fun scrollRange(): MutableLiveData<Any?> = scrollRangeLive
+
+    // ---- the fragment's lifecycle events (the value is the fragment's bundle, if any) ----
+    val attachEvent = MutableLiveData<Any?>()
+    val createEvent = MutableLiveData<Any?>()
+    val createViewEvent = MutableLiveData<Any?>()
+    val viewCreatedEvent = MutableLiveData<Any?>()
+    val activityCreatedEvent = MutableLiveData<Any?>()
+    val startEvent = MutableLiveData<Any?>()
+    val resumeEvent = MutableLiveData<Any?>()
+    val pauseEvent = MutableLiveData<Any?>()
+    val stopEvent = MutableLiveData<Any?>()
+    val destroyViewEvent = MutableLiveData<Any?>()
+    val destroyEvent = MutableLiveData<Any?>()
+    val detachEvent = MutableLiveData<Any?>()
+
+    // ---- the page's tree and styles ----
+    /** The page's tree was (re)built. */
+    val treeChangedData = MutableLiveData<Any>()
+    /** The page's models, in order, after the page was (re)built. */
+    val modelListData = MutableLiveData<List<BaseDitoModel<*>>>()
+    /** The page's state (0: shown again); refreshes the components' backgrounds. */
+    val stateData = MutableLiveData<Int>()
+    /** Fold toggles of the page's groups. */
+    val toggleData = MutableLiveData<Boolean>()
+    /** What the page asks its components to do (e.g. redraw their backgrounds). */
+    val actionData = MutableLiveData<Any?>()
+
+    /** (request scene, 0) of the request going on, as the style readers name it. */
+    val statePairData: MutableLiveData<Pair<String?, Int>>
+        get() = requestSceneLiveData
+
+    // ---- named live data ----
+    private val namedLiveData = ConcurrentHashMap<String, MutableLiveData<*>>()
+
+    /**
+     * The live data named [key], made on first use; every caller of one name shares it. [flag] is
+     * the kind the caller asks for (1: a page event, 2: a page state); both share one name space.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getLiveData(flag: Int, key: String): MutableLiveData<T> {
+        return namedLiveData.getOrPut(key) { MutableLiveData<T>() } as MutableLiveData<T>
+    }
+
+    fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData(1, key)
+
+    /**
+     * Drops every named live data and the container models, so nothing of a cleared page is kept.
+     */
+    fun clearAll() {
+        namedLiveData.clear()
+        headerLiveData.value = null
+        footerLiveData.value = null
+        floatLiveData.value = null
+        backgroundLiveData.value = null
+    }
+}
