@@ -1,7 +1,7 @@
 package X
 
 /**
- * A change to one of a Dito page's containers, posted through the page's data center to the
- * fragment, which applies it to the container's views.
+ * One change that a Dito page posts to its fragment (a [ContainerUpdate] is the one the page
+ * applies; other kinds are passed over).
  */
 interface ChangeEvent

@@ -1,4 +1,7 @@
 package X
 
-/** A value posted to a Dito container's live data (see [ContainerLiveData]). */
+/**
+ * What a Dito page posts to one of its containers' live data (header, body, footer, float,
+ * background).
+ */
 interface ContainerData

@@ -3,7 +3,7 @@ package X
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The live data of one Dito container ("header", "body", "footer", "float", "background"): the
- * fragment observes it and applies each posted [ContainerData] to that container.
+ * The live data of one Dito container: the fragment posts each [ContainerData] change of that
+ * container here and applies it when observed.
  */
 open class ContainerLiveData<T> : MutableLiveData<T>()
