@@ -288,4 +288,9 @@ public final class ViewUtils2 {
     public static <T> void collectModel(T item, java.util.List<? super T> out) {
         out.add(item);
     }
+
+    /** A PendingIntent that starts the activity of the intent (flags as PendingIntent.getActivity takes them). */
+    public static android.app.PendingIntent getActivityPendingIntent(Context context, Intent intent, int requestCode, int flags) {
+        return android.app.PendingIntent.getActivity(context, requestCode, intent, flags);
+    }
 }
