@@ -1,14 +1,24 @@
 package X
 
 import android.animation.Animator
+import android.util.Log
 import android.view.View
 
-/** Posts work to a view's or the main thread's queue and hangs listeners on views and animators. */
+/** Posts work to a view's queue and hangs listeners on animators and views. */
 object HandlerUtils {
 
     @JvmStatic fun post(view: View, action: Runnable): Boolean = view.post(action)
 
     @JvmStatic fun postOnView(view: View, action: Runnable): Boolean = view.post(action)
+
+    /** Posts the action; a throwable from it is logged rather than crashing the main thread. */
+    @JvmStatic fun postSafely(view: View, action: Runnable): Boolean = view.post {
+        try {
+            action.run()
+        } catch (t: Throwable) {
+            Log.e("HandlerUtils", "posted task failed", t)
+        }
+    }
 
     @JvmStatic fun postDelayed(view: View, action: Runnable, delayMillis: Long): Boolean = view.postDelayed(action, delayMillis)
 
@@ -16,16 +26,7 @@ object HandlerUtils {
 
     @JvmStatic fun removeCallbacks(view: View, action: Runnable?): Boolean = view.removeCallbacks(action)
 
-    /** Posts to the view's queue; an action that throws is logged and does not take the app down. */
-    @JvmStatic fun postSafely(view: View, action: Runnable): Boolean = view.post {
-        try {
-            action.run()
-        } catch (e: RuntimeException) {
-            android.util.Log.w("HandlerUtils", "posted task failed", e)
-        }
-    }
+    @JvmStatic fun addListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
 
     @JvmStatic fun bindClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
-
-    @JvmStatic fun addListener(animator: Animator, listener: Animator.AnimatorListener) = animator.addListener(listener)
 }

@@ -303,8 +303,8 @@ open class DitoFragment : Fragment(), DitoHost {
     val ditoListRect = Rect()
 
     val ditoItemRect = Rect()
-    private var shouldReactClickOuterSpace = true
-    private var lastRequestCompleteTime = -1L
+    internal var shouldReactClickOuterSpace = true
+    internal var lastRequestCompleteTime = -1L
     val retryScrollDisposables = mutableListOf<Disposable>()
 
     /**

@@ -11,7 +11,7 @@ public class DitoFragmentInitDataCenter13<T>(private val fragment: DitoFragment)
 {
     override fun onChanged(t: T)
     {
-        val batchUpdateData = t as BaseDitoModel?
+        val batchUpdateData = t as BaseDitoModel<*>?
         val baseDitoModel = batchUpdateData ?: return
         val bw = baseDitoModel.treeNode?: return
         val id = DitoTreeNode.getNodeId(bw)?: return
@@ -34,7 +34,7 @@ public class DitoFragmentInitDataCenter13<T>(private val fragment: DitoFragment)
             // A missing subType looks the view up under the empty key.
             val subType = batchUpdateData.treeNode?.dataNode?.subType ?: ""
             val baseDitoView = containerViewData[subType]
-            if (baseDitoView is BaseDitoView)
+            if (baseDitoView is BaseDitoView<*>)
             {
                 // Rebinds at the holder's current position, so the item's position stays the same.
                 baseDitoView.rebindModel(batchUpdateData, baseDitoView.getHolderPosition())

@@ -8,7 +8,7 @@ import X.FloatAddTask
 import androidx.lifecycle.Observer
 import com.bytedance.ies.ugc.aweme.dito.log.error.FLOAT_UPDATE_ERROR
 
-class DitoFragmentInitDataCenter22<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter22<T>(val fragment: DitoFragment): Observer<Any?> {
     override fun onChanged(t: Any?) {
         (t as ChangeEvent).let { event ->
             if (event is ContainerUpdate) {

@@ -8,7 +8,7 @@ import X.DitoPageUtils
 import androidx.lifecycle.Observer
 import com.bytedance.ies.ugc.aweme.dito.log.error.BACKGROUND_UPDATE_ERROR
 
-class DitoFragmentInitDataCenter23<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter23<T>(val fragment: DitoFragment): Observer<Any?> {
     override fun onChanged(t: Any?) {
         (t as ChangeEvent).let { event ->
             if (event is ContainerUpdate) {

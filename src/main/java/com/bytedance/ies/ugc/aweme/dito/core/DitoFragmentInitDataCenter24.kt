@@ -5,7 +5,7 @@ import X.MapTypeToken
 import androidx.lifecycle.Observer
 import com.bytedance.mt.protector.impl.GsonProtectorUtils
 
-class DitoFragmentInitDataCenter24<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter24<T>(val fragment: DitoFragment): Observer<Any?> {
     /**
      * A null parse result adds nothing; parsed keys overwrite same-named entries already in
      * bizParams.

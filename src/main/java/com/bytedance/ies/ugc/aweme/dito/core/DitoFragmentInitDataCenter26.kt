@@ -6,7 +6,7 @@ import X.DitoPageUtils
 import X.DitoStateEvent
 import androidx.lifecycle.Observer
 
-class DitoFragmentInitDataCenter26<T>(val fragment: DitoFragment, callback: DitoListenerHolder): Observer<Any> {
+class DitoFragmentInitDataCenter26<T>(val fragment: DitoFragment, callback: DitoListenerHolder): Observer<Any?> {
     val callback: Function0<Unit> = callback
 
     /**

@@ -5,7 +5,7 @@ import X.DitoListenerHolder
 import androidx.lifecycle.Observer
 import com.bytedance.qmi.handler.base.QmiHandler
 
-class DitoFragmentInitDataCenter28<T>(val fragment: DitoFragment, callback: DitoListenerHolder): Observer<Any> {
+class DitoFragmentInitDataCenter28<T>(val fragment: DitoFragment, callback: DitoListenerHolder): Observer<Any?> {
     val callback: Function0<Unit> = callback
 
     override fun onChanged(t: Any?) {

@@ -4,7 +4,7 @@ import X.ChangeBatch
 import X.ContainerUpdate
 import androidx.lifecycle.Observer
 
-class DitoFragmentInitDataCenter3<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter3<T>(val fragment: DitoFragment): Observer<Any?> {
     /**
      * Events are applied in batch order; entries that are not ContainerUpdate are skipped.
      */

@@ -5,7 +5,7 @@ import X.HeaderUpdateTask
 import androidx.lifecycle.Observer
 import com.bytedance.ies.ugc.aweme.dito.log.error.HEADER_UPDATE_ERROR
 
-class DitoFragmentInitDataCenter4<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter4<T>(val fragment: DitoFragment): Observer<Any?> {
     /**
      * A null value is not filtered out: the header task still runs with null items.
      */

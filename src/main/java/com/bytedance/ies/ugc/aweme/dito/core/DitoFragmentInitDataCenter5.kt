@@ -5,7 +5,7 @@ import X.FloatUpdateTask
 import androidx.lifecycle.Observer
 import com.bytedance.ies.ugc.aweme.dito.log.error.FLOAT_UPDATE_ERROR
 
-class DitoFragmentInitDataCenter5<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter5<T>(val fragment: DitoFragment): Observer<Any?> {
     /**
      * A null value is not filtered out: the float task still runs with null items.
      */

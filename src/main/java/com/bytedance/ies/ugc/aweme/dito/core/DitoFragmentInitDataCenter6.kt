@@ -5,7 +5,7 @@ import X.FooterUpdateTask
 import androidx.lifecycle.Observer
 import com.bytedance.ies.ugc.aweme.dito.log.error.FOOTER_UPDATE_ERROR
 
-class DitoFragmentInitDataCenter6<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter6<T>(val fragment: DitoFragment): Observer<Any?> {
     /**
      * A null value is not filtered out: the footer task still runs with null items.
      */

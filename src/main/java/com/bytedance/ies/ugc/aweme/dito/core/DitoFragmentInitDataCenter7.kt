@@ -5,7 +5,7 @@ import X.DitoPageUtils
 import androidx.lifecycle.Observer
 import com.bytedance.ies.ugc.aweme.dito.log.error.BACKGROUND_UPDATE_ERROR
 
-class DitoFragmentInitDataCenter7<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter7<T>(val fragment: DitoFragment): Observer<Any?> {
     /**
      * A null value is not filtered out: the background task still runs with null items.
      */

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
 
-class DitoFragmentInitDataCenter8<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter8<T>(val fragment: DitoFragment): Observer<Any?> {
     override fun onChanged(t: Any?) {
-        (t as Pair<List<Any>?, Any?>).let { pair ->
+        (t as Pair<List<BaseDitoModel<*>>?, Any?>).let { pair ->
             fragment.ditoList?.visibility = View.VISIBLE
             // The layout manager is created only once, on the first list update.
             if (fragment.ditoList?.layoutManager == null) {
@@ -20,7 +21,7 @@ class DitoFragmentInitDataCenter8<T>(val fragment: DitoFragment): Observer<Any> 
                 }
             }
             // A null list becomes empty, so old items are cleared rather than left in place.
-            val items = pair.first ?: ArrayList<Any>()
+            val items = pair.first ?: ArrayList<BaseDitoModel<*>>()
             // Direct mode replaces adapter contents at once and republishes the list; otherwise
             // the update goes through runWhenReady.
             if (fragment.ditoViewModel.pageConfig.isDirectMode) {

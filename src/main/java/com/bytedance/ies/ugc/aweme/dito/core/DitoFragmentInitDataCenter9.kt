@@ -3,7 +3,7 @@ package com.bytedance.ies.ugc.aweme.dito.core
 import X.StickEvent
 import androidx.lifecycle.Observer
 
-class DitoFragmentInitDataCenter9<T>(val fragment: DitoFragment): Observer<Any> {
+class DitoFragmentInitDataCenter9<T>(val fragment: DitoFragment): Observer<Any?> {
     override fun onChanged(t: Any?) {
         (t as StickEvent).let { event ->
             event.stickId?.let { stickId ->

@@ -11,4 +11,17 @@ open class DitoInteractDialogFragment : DialogFragment() {
     /** The dialog's window, or null before the dialog exists. */
     val dialogWindow: Window?
         get() = dialog?.window
+
+    /** The state (a [X.DitoBehaviorState]) the page inside opens its popup in. */
+    var collapsedState: Int = -1
+        private set
+
+    /**
+     * The page inside opens its popup in [state] (collapsed to its offset unless another state is
+     * asked for); [callback] is told the state, for the page's data.
+     */
+    fun applyCollapsedOffset(state: Int, callback: (Int) -> Unit) {
+        collapsedState = state
+        callback(state)
+    }
 }
