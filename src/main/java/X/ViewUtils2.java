@@ -126,8 +126,18 @@ public final class ViewUtils2 {
     }
 
     /** The map's value for the key, or null when it has none. */
-    public static Object mapGet(java.util.Map<?, ?> map, Object key) {
+    public static <K, V> V mapGet(java.util.Map<K, V> map, Object key) {
         return map.get(key);
+    }
+
+    /** Takes the key's entry out of the map; its value, or null when it had none. */
+    public static <K, V> V mapRemove(java.util.Map<K, V> map, Object key) {
+        return map.remove(key);
+    }
+
+    /** The map's entries, in the map's order. */
+    public static <K, V> java.util.Set<java.util.Map.Entry<K, V>> mapEntrySet(java.util.Map<K, V> map) {
+        return map.entrySet();
     }
 
     /** The Keva repo of that name; the mode (single- or multi-process) picks no other store here. */
@@ -190,6 +200,11 @@ public final class ViewUtils2 {
 
     /** Takes the view out of the group that holds it. */
     public static void removeFromParent(android.view.View view, android.view.ViewGroup parent) {
+        parent.removeView(view);
+    }
+
+    /** Takes the view out of the group that holds it. */
+    public static void removeView(android.view.View view, android.view.ViewGroup parent) {
         parent.removeView(view);
     }
 

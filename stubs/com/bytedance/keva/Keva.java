@@ -54,4 +54,12 @@ public final class Keva {
     public String getString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }
+
+    public void storeString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public void erase(String key) {
+        prefs().edit().remove(key).apply();
+    }
 }
