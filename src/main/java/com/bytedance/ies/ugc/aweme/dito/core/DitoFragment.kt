@@ -541,6 +541,11 @@ open class DitoFragment : Fragment(), DitoHost {
 
     }
 
+    /** Adds the page's plug-ins to its context before the view model takes them. */
+    open fun setupPlugins(pageContext: DitoPageContext) {
+
+    }
+
     open fun notifyParamsReady(params: DitoPageContext) {
         ServiceLocator.hub().getService(DitoFragmentListener::class.java)?.onParamsReady(ditoViewModel, params)
     }
@@ -1363,6 +1368,7 @@ open class DitoFragment : Fragment(), DitoHost {
         ditoParams = initDitoParams()
         dataCenter.paramsState.value = ditoParams
         notifyParamsReady(ditoParams)
+        setupPlugins(ditoParams)
         ditoViewModel.initParams(ditoParams)
         dataCenter.paramsPendingState.value = DataState(false)
         dataCenter.viewState.value = DataState()

@@ -1,0 +1,4 @@
+package X
+
+/** The logger plug-in a Dito page lists in its page context's logger plug-ins. */
+class DitoLoggerPlugin
