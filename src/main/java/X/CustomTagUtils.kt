@@ -1,0 +1,12 @@
+package X
+
+/** Helpers of the Dito pages' performance records. */
+object CustomTagUtils {
+
+    /** The time from [start] to [end] in ms; 0 when either is unknown (0 or null) or end is earlier. */
+    @JvmStatic
+    fun elapsed(start: Long, end: Long?): Long {
+        if (start <= 0L || end == null || end < start) return 0L
+        return end - start
+    }
+}
