@@ -11,5 +11,7 @@ data class DitoNodeConfig(
     @SerializedName("enabled") val isEnabled: Boolean? = null,
     @SerializedName("loadMode") val loadMode: String? = null,
     @SerializedName("flag") val flag: Boolean? = null,
-    @SerializedName("lazyLoad") val isLazyLoad: Boolean = false
+    @SerializedName("lazyLoad") val isLazyLoad: Boolean = false,
+    /** True keeps the node in place in a float layer (it does not float). */
+    @SerializedName("floatDisabled") val isFloatDisabled: Boolean? = null
 ) : Serializable

@@ -14,8 +14,18 @@ data class DitoNodeExtra @JvmOverloads constructor(
     @SerializedName("backgroundImage") val backgroundImage: String? = null,
     @SerializedName("backgroundColor") val backgroundColor: String? = null,
     @SerializedName("backgroundGradient") val backgroundGradient: String? = null,
-    @SerializedName("borderColor") val borderColor: String? = null
+    @SerializedName("borderColor") val borderColor: String? = null,
+    /** Where a floating node sits in its float layer ("top", "bottom", "left|bottom", ...). */
+    @SerializedName("position") val position: String? = null,
+    /** The node's height in dp, when it is known before layout. */
+    @SerializedName("height") val height: Int? = null
 ) : Serializable {
+
+    companion object {
+        /** [style] with its height set to [height] (dp). */
+        @JvmStatic
+        fun withHeight(style: DitoNodeExtra, height: Int?): DitoNodeExtra = style.copy(height = height)
+    }
 
     /** The component a linked style points at, by its two keys. */
     data class ComponentInfo(

@@ -37,7 +37,7 @@ class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
     final override fun onPluginDestroy(ditoLifeCycleContext: DitoLifeCycleContext) {
         // The monitor is kept past destroy unless the service asks for release. In that case
         // fpsMonitor stays set.
-        if (NearbyService.INSTANCE.shouldReleaseFpsMonitor()) {
+        if (NearbyService.shouldReleaseFpsMonitor()) {
             val fpsMonitor = this.fpsMonitor
             if (fpsMonitor != null) {
                 fpsMonitor.listener.getViewTreeObserver().removeOnWindowAttachListener(fpsMonitor.attachStateListener)
