@@ -72,6 +72,15 @@ public final class ViewUtils2 {
         return Class.forName(className);
     }
 
+    /** The class of this name; a class that is not there is an error (IllegalStateException). */
+    public static Class<?> findClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
     }
@@ -209,6 +218,16 @@ public final class ViewUtils2 {
     }
 
     public static void setOnClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    /** Whether the collection holds the element; a null collection holds nothing. */
+    public static boolean contains(Object element, java.util.Collection<?> collection) {
+        return collection != null && collection.contains(element);
+    }
+
+    /** Hands the view's clicks to the listener. */
+    public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
 
