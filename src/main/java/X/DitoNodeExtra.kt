@@ -4,13 +4,28 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The "style" block of a Dito node.
+ * The "style" block of a Dito node: its load flags, the component a linked style points at, and
+ * the background of a group (image, colour, gradient "#from,#to", border colour).
  */
-data class DitoNodeExtra(
+data class DitoNodeExtra @JvmOverloads constructor(
     @SerializedName("enabled") val isEnabled: Boolean = false,
     @SerializedName("styleFlag") val isStyleFlagSet: Boolean = false,
-    @SerializedName("componentInfo") val componentInfo: ComponentInfo? = null
+    @SerializedName("componentInfo") val componentInfo: ComponentInfo? = null,
+    @SerializedName("backgroundImage") val backgroundImage: String? = null,
+    @SerializedName("backgroundColor") val backgroundColor: String? = null,
+    @SerializedName("backgroundGradient") val backgroundGradient: String? = null,
+    @SerializedName("borderColor") val borderColor: String? = null,
+    /** Where a floating node sits in its float layer ("top", "bottom", "left|bottom", ...). */
+    @SerializedName("position") val position: String? = null,
+    /** The node's height in dp, when it is known before layout. */
+    @SerializedName("height") val height: Int? = null
 ) : Serializable {
+
+    companion object {
+        /** [style] with its height set to [height] (dp). */
+        @JvmStatic
+        fun withHeight(style: DitoNodeExtra, height: Int?): DitoNodeExtra = style.copy(height = height)
+    }
 
     /** The component a linked style points at, by its two keys. */
     data class ComponentInfo(
