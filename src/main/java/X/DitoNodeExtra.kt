@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * The "style" block of a Dito node: its load flags, the component a linked style points at, and
- * the background of a group (image, colour, gradient "#from,#to", border colour).
+ * the background of a group (image, colour, gradient "#from,#to", border colour), and where a float
+ * component sits ("top", "bottom", ...).
  */
 data class DitoNodeExtra @JvmOverloads constructor(
     @SerializedName("enabled") val isEnabled: Boolean = false,
@@ -14,7 +15,8 @@ data class DitoNodeExtra @JvmOverloads constructor(
     @SerializedName("backgroundImage") val backgroundImage: String? = null,
     @SerializedName("backgroundColor") val backgroundColor: String? = null,
     @SerializedName("backgroundGradient") val backgroundGradient: String? = null,
-    @SerializedName("borderColor") val borderColor: String? = null
+    @SerializedName("borderColor") val borderColor: String? = null,
+    @SerializedName("position") val position: String? = null
 ) : Serializable {
 
     /** The component a linked style points at, by its two keys. */

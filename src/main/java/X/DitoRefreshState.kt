@@ -3,17 +3,17 @@ package X
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo
 
 /**
- * What a Dito page's list load brought: whether it loaded more (else it refreshed), why, the
- * page's info, the body's columns and the container changes ([ContainerItem]s) to apply.
+ * What a Dito page's list load brought (a finished [support.ListLoadState]): whether it loaded more
+ * (else it refreshed), why, the page's info, the body's columns and the container changes
+ * ([ContainerItem]s) to apply.
  */
 class DitoRefreshState @JvmOverloads constructor(
-    private val isLoadMore: Boolean,
+    isLoadMore: Boolean,
     private val reason: String? = null,
     val pageInfo: DitoPageInfo? = null,
     val columns: Int = 1,
     val nodes: List<ContainerItem> = emptyList()
-) {
-    fun isLoadMore(): Boolean = isLoadMore
+) : support.ListLoadState(isLoadMore, false) {
 
     fun reason(): String? = reason
 
@@ -21,5 +21,5 @@ class DitoRefreshState @JvmOverloads constructor(
 
     fun items(): List<ContainerItem> = nodes
 
-    override fun toString(): String = "DitoRefreshState(loadMore=$isLoadMore, reason=$reason, columns=$columns, nodes=$nodes)"
+    override fun toString(): String = "DitoRefreshState(loadMore=${isLoadMore()}, reason=$reason, columns=$columns, nodes=$nodes)"
 }

@@ -1,4 +1,4 @@
 package X
 
 /** A Dito page's list load, under the name the load-state readers give it. */
-typealias ListLoadState = DitoRefreshState
+typealias ListLoadState = support.ListLoadState

@@ -126,7 +126,7 @@ public final class ViewUtils2 {
     }
 
     /** The map's value for the key, or null when it has none. */
-    public static Object mapGet(java.util.Map<?, ?> map, Object key) {
+    public static <K, V> V mapGet(java.util.Map<K, V> map, Object key) {
         return map.get(key);
     }
 
@@ -292,5 +292,18 @@ public final class ViewUtils2 {
     /** A PendingIntent that starts the activity of the intent (flags as PendingIntent.getActivity takes them). */
     public static android.app.PendingIntent getActivityPendingIntent(Context context, Intent intent, int requestCode, int flags) {
         return android.app.PendingIntent.getActivity(context, requestCode, intent, flags);
+    }
+
+    /** Takes {@code view} out of {@code parent} (nothing when it is not there). */
+    public static void removeView(android.view.View view, android.view.ViewGroup parent) {
+        parent.removeView(view);
+    }
+
+    public static <K, V> V mapRemove(java.util.Map<K, V> map, Object key) {
+        return map.remove(key);
+    }
+
+    public static <K, V> java.util.Set<java.util.Map.Entry<K, V>> mapEntrySet(java.util.Map<K, V> map) {
+        return map.entrySet();
     }
 }

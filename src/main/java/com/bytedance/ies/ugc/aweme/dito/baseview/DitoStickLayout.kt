@@ -292,7 +292,7 @@ class DitoStickLayout @JvmOverloads constructor(
     }
 
     fun addStickWithSubLayout(
-        view: View, key: String, model: DitoViewModel, docker: BaseDitoView?, leftMargin: Int, widthPx: Int
+        view: View, key: String, model: DitoViewModel, docker: BaseDitoView<*>?, leftMargin: Int, widthPx: Int
     ): ViewGroup {
         val stickViewWrapper = LinearLayout(context)
         stickViewWrapper.orientation = VERTICAL

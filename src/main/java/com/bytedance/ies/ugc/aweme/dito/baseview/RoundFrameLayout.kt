@@ -58,7 +58,7 @@ open class RoundFrameLayout @JvmOverloads constructor(
         // A tag that is not a BaseDitoModel is passed as null, and margins fall back to 0 without
         // MarginLayoutParams.
         sizeHelper.updateSize(
-            tag as? BaseDitoModel,
+            tag as? BaseDitoModel<*>,
             top,
             bottom,
             paddingTop,
@@ -83,14 +83,14 @@ open class RoundFrameLayout @JvmOverloads constructor(
         bottomLeft: Int,
         bottomRight: Int
     ) {
-        roundHelper.setCorners(topLeft, topRight, bottomRight, bottomLeft)
+        roundHelper.setCorners(topLeft, topRight, bottomLeft, bottomRight)
     }
 
     public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         roundHelper.onSizeChanged(w, h)
         sizeHelper.updateSize(
-            tag as? BaseDitoModel,
+            tag as? BaseDitoModel<*>,
             top,
             bottom,
             paddingTop,
@@ -110,7 +110,7 @@ open class RoundFrameLayout @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         // Here top and bottom are the onLayout parameters, which shadow the view's properties.
         sizeHelper.updateSize(
-            tag as? BaseDitoModel,
+            tag as? BaseDitoModel<*>,
             top,
             bottom,
             paddingTop,

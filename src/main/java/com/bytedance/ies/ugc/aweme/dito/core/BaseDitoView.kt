@@ -2,17 +2,18 @@ package com.bytedance.ies.ugc.aweme.dito.core
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.bytedance.ies.ugc.aweme.dito.baseview.RoundFrameLayout
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
 
 /**
- * The view of one Dito component. The page binds it to its model ([bindModel2]): the first bind
+ * The view of one Dito component (a frame whose corners and border its node's style may round).
+ * The page binds it to its model ([bindModel2]): the first bind
  * creates it ([onCreate]), every bind shows the model's data ([onBindData]), and a bind of another
  * model first unbinds the old one ([onUnBindData]). It is a lifecycle owner that is started while
  * attached to a window and destroyed ([onDestroy]) with its page's fragment.
@@ -21,7 +22,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
+) : RoundFrameLayout(context, attrs, defStyleAttr), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
 
@@ -70,6 +71,8 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
             onUnBindData()
         }
         model = newModel as T
+        // The model is the view's tag, so the size helper records the component's size on it.
+        tag = newModel
         viewModel = newModel.viewModel
         holderPosition = position
         if (!created) {

@@ -45,7 +45,7 @@ class DitoFloatLayout(context: Context, attributeSet: AttributeSet?) : FrameLayo
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // FrameLayout re-positions children and drops offsetTopAndBottom shifts, so the tops of
         // already-marked float views are read before super.onLayout.
-        val offsets: MutableMap<View, Int>? =
+        val offsets: Map<View, Int>? =
             if (preserveOffsets) {
                 children.filter { isFloatView(it) && ViewCompat.isLaidOut(it) }
                     .filter {(it as BaseDitoView<*>).model?.getTemporary(

@@ -773,6 +773,10 @@ class DitoViewModel(
 
     fun getFragment(): DitoFragment = fragment
 
+    /** The model of the node [nodeTag] in [container] with its index, or null. */
+    fun findIndexedItem(nodeTag: String?, container: String): IndexedValue<BaseDitoModel<*>>? =
+        findModelIndex(nodeTag, container)
+
     fun getGson(): Gson = ditoGson
 
     fun getCacheManager(): CacheRequestManager = cacheRequestManager
