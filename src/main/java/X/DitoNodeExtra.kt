@@ -5,8 +5,7 @@ import java.io.Serializable
 
 /**
  * The "style" block of a Dito node: its load flags, the component a linked style points at, and
- * the background of a group (image, colour, gradient "#from,#to", border colour), and where a float
- * component sits ("top", "bottom", ...).
+ * the background of a group (image, colour, gradient "#from,#to", border colour).
  */
 data class DitoNodeExtra @JvmOverloads constructor(
     @SerializedName("enabled") val isEnabled: Boolean = false,
@@ -16,8 +15,17 @@ data class DitoNodeExtra @JvmOverloads constructor(
     @SerializedName("backgroundColor") val backgroundColor: String? = null,
     @SerializedName("backgroundGradient") val backgroundGradient: String? = null,
     @SerializedName("borderColor") val borderColor: String? = null,
-    @SerializedName("position") val position: String? = null
+    /** Where a floating node sits in its float layer ("top", "bottom", "left|bottom", ...). */
+    @SerializedName("position") val position: String? = null,
+    /** The node's height in dp, when it is known before layout. */
+    @SerializedName("height") val height: Int? = null
 ) : Serializable {
+
+    companion object {
+        /** [style] with its height set to [height] (dp). */
+        @JvmStatic
+        fun withHeight(style: DitoNodeExtra, height: Int?): DitoNodeExtra = style.copy(height = height)
+    }
 
     /** The component a linked style points at, by its two keys. */
     data class ComponentInfo(

@@ -3,37 +3,49 @@ package X
 import com.bytedance.ies.ugc.aweme.dito.settings.DitoSettings
 
 /**
- * The Dito pages' switches, read from the app's Dito settings ([DitoSettings]; its defaults stand
- * while no settings server has sent any).
+ * The Dito pages' service hub: the page settings (stick behaviour), the stick config and the
+ * services the pages look up (through [ServiceLocator]).
  */
 object DitoServiceHub {
 
-    @Volatile
-    private var ditoSettings: DitoSettings = DitoSettings()
+    /** The settings the pages read (their defaults; no settings server is here). */
+    private val ditoSettings = DitoSettings()
 
-    /** Takes the settings the app received. */
-    @JvmStatic
-    fun updateSettings(settings: DitoSettings) {
-        ditoSettings = settings
-    }
+    private val settings = Settings(ditoSettings)
+
+    private val config = Config(ditoSettings)
 
     @JvmStatic
-    fun getSettings(): Settings = Settings(ditoSettings)
+    fun getSettings(): Settings = settings
 
     @JvmStatic
-    fun config(): Settings = getSettings()
+    fun config(): Config = config
 
+    @JvmStatic
+    fun getServices(): ServiceLocator = ServiceLocator
+
+    /** The stick layout's switches. */
     class Settings(private val settings: DitoSettings) {
-        /** Several sticks may be stuck at once, each over the one before. */
+        /** Several sticks at once, the earlier ones drawn over the later ones. */
         fun enableMultiStick(): Boolean = settings.enableMultiSticky
 
-        /** A new stick goes in the stick layout in the order of its item in the body. */
+        /** New sticks are put in the order of their nodes in the page body. */
         fun enableStickOrderInsert(): Boolean = settings.enableFixStickOrder
 
-        /** A stick of a sub view shows only the visible part of the view. */
-        fun enableStickSubLayoutMode(): Boolean = settings.enableOptimizeSubStickVisible
+        /** A stick with a sub layout keeps to the bounds of the view it stands for. */
+        fun enableStickSubLayoutMode(): Boolean = settings.fixDitoSubStickBoundary
+    }
 
-        /** A stuck sub view may change its height while stuck. */
+    /** How the stick plug-in places and measures sticks. */
+    class Config(private val settings: DitoSettings) {
+        fun useTopMarginStick(): Boolean = settings.enableMultiSticky
+
+        fun enableStickOnTop(): Boolean = settings.enableOptimizeSubStickVisible
+
+        fun stickBottomInclusive(): Boolean = settings.fixDitoSubStickBoundary
+
+        fun stickBottomStrict(): Boolean = settings.enableFixStickOrder
+
         fun variableHeightSupported(): Boolean = settings.enableStickSubViewVariableHeight
     }
 }

@@ -6,23 +6,29 @@ import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 
 /**
- * Follows the height of a stuck sub view's wrapper: when it changes, the docker component's model
- * learns the stuck height (temporary "dito_stick_height") and the page's stick state is told
- * (named live data "dito_stick_height_changed", with the stick's key).
+ * Follows the height of a stick wrapper whose content may change height: the view it stands
+ * for in the list (the [docker]) takes the new height, so the list keeps its place.
  */
 class StickLayoutChangeListener(
-    private val wrapper: ViewGroup,
-    private val docker: BaseDitoView<*>?,
-    private val viewModel: DitoViewModel,
-    private val key: String
+    val wrapper: ViewGroup,
+    val docker: BaseDitoView<*>?,
+    val viewModel: DitoViewModel,
+    val key: String
 ) : View.OnLayoutChangeListener {
+
     override fun onLayoutChange(
         v: View?, left: Int, top: Int, right: Int, bottom: Int,
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
         val height = bottom - top
-        if (height == oldBottom - oldTop) return
-        docker?.model?.putTemporary(height, "dito_stick_height")
-        viewModel.dataCenter.getLiveData<String>(1, "dito_stick_height_changed").value = key
+        if (height == oldBottom - oldTop || height <= 0) {
+            return
+        }
+        val target = docker ?: return
+        val params = target.layoutParams ?: return
+        if (params.height != height) {
+            params.height = height
+            target.layoutParams = params
+        }
     }
 }

@@ -1,6 +1,6 @@
 package X
 
-/** Told when a Dito page's stick layout measures and lays out its sticks. */
+/** Told when a Dito stick layout measures and lays out its sticks. */
 interface StickRenderListener {
     fun onStickMeasure()
 

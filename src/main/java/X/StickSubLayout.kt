@@ -6,27 +6,28 @@ import android.widget.LinearLayout
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
 
 /**
- * The frame of a stuck sub view (a part of the component [docker]): in [clipMode] it is no
- * taller than the docker's part still on screen; with [variableHeight] it follows the sub view's
- * height as it changes.
+ * The layout a stuck Dito view sits in when it sticks inside a part of the page (the [docker]
+ * view it belongs to). In sub-layout mode it keeps its content inside its own bounds; with a
+ * variable height it takes the height its content measures, else at most the docker's height.
  */
 @SuppressLint("ViewConstructor")
 class StickSubLayout(
     context: Context,
     val docker: BaseDitoView<*>?,
-    private val clipMode: Boolean,
-    private val variableHeight: Boolean
+    val subLayoutMode: Boolean,
+    val variableHeight: Boolean
 ) : LinearLayout(context) {
+
+    init {
+        clipChildren = subLayoutMode
+        clipToPadding = subLayoutMode
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val dockerView = docker ?: return
-        if (clipMode && !variableHeight && dockerView.isAttachedToWindow) {
-            val rect = android.graphics.Rect()
-            val visible = if (dockerView.getGlobalVisibleRect(rect)) rect.height() else 0
-            if (visible in 1 until measuredHeight) {
-                setMeasuredDimension(measuredWidth, visible)
-            }
+        val dockerHeight = docker?.height ?: 0
+        if (!variableHeight && subLayoutMode && dockerHeight in 1 until measuredHeight) {
+            setMeasuredDimension(measuredWidth, dockerHeight)
         }
     }
 }

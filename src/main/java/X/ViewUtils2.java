@@ -72,6 +72,15 @@ public final class ViewUtils2 {
         return Class.forName(className);
     }
 
+    /** The class of this name; a class that is not there is an error (IllegalStateException). */
+    public static Class<?> findClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(className, e);
+        }
+    }
+
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
     }
@@ -128,6 +137,16 @@ public final class ViewUtils2 {
     /** The map's value for the key, or null when it has none. */
     public static <K, V> V mapGet(java.util.Map<K, V> map, Object key) {
         return map.get(key);
+    }
+
+    /** Takes the key's entry out of the map; its value, or null when it had none. */
+    public static <K, V> V mapRemove(java.util.Map<K, V> map, Object key) {
+        return map.remove(key);
+    }
+
+    /** The map's entries, in the map's order. */
+    public static <K, V> java.util.Set<java.util.Map.Entry<K, V>> mapEntrySet(java.util.Map<K, V> map) {
+        return map.entrySet();
     }
 
     /** The Keva repo of that name; the mode (single- or multi-process) picks no other store here. */
@@ -193,7 +212,22 @@ public final class ViewUtils2 {
         parent.removeView(view);
     }
 
+    /** Takes the view out of the group that holds it. */
+    public static void removeView(android.view.View view, android.view.ViewGroup parent) {
+        parent.removeView(view);
+    }
+
     public static void setOnClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    /** Whether the collection holds the element; a null collection holds nothing. */
+    public static boolean contains(Object element, java.util.Collection<?> collection) {
+        return collection != null && collection.contains(element);
+    }
+
+    /** Hands the view's clicks to the listener. */
+    public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
 

@@ -3,17 +3,20 @@ package dito
 import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
 
 /**
- * Keeps the laid-out size of a Dito component view: its top and bottom, and its height with
- * padding and margins, which it also hands to the bound model (temporary "dito_view_height") so
- * the page can read a component's size without its view.
+ * Keeps the laid-out size of a Dito container view and writes it into the model the view shows
+ * (its extra map: "dito_view_top", "dito_view_bottom" and "dito_view_height", the height with
+ * margins, in px), so that the page can read a component's last size.
  */
 class SizeHelper {
-    var top = 0
+
+    var top: Int = 0
         private set
-    var bottom = 0
+
+    var bottom: Int = 0
         private set
-    /** The height the view takes, margins included. */
-    var fullHeight = 0
+
+    /** The height with the vertical margins. */
+    var outerHeight: Int = 0
         private set
 
     fun updateSize(
@@ -27,8 +30,12 @@ class SizeHelper {
     ) {
         this.top = top
         this.bottom = bottom
-        fullHeight = (bottom - top) + topMargin + bottomMargin
-        model?.putTemporary(fullHeight, "dito_view_height")
-        model?.putTemporary(bottom - top - paddingTop - paddingBottom, "dito_content_height")
+        // The padding lies inside [top, bottom]; it is kept for a content height of at least 0.
+        val height = maxOf(bottom - top, paddingTop + paddingBottom)
+        outerHeight = height + topMargin + bottomMargin
+        model ?: return
+        model.extraMap["dito_view_top"] = top
+        model.extraMap["dito_view_bottom"] = bottom
+        model.extraMap["dito_view_height"] = outerHeight
     }
 }
