@@ -121,7 +121,7 @@ public final class ViewUtils2 {
     }
 
     /** The view with that id in the given view's tree, or null. */
-    public static android.view.View findViewById(int id, android.view.View view) {
+    public static <T extends android.view.View> T findViewById(int id, android.view.View view) {
         return view.findViewById(id);
     }
 
@@ -182,6 +182,11 @@ public final class ViewUtils2 {
     /** The colour of that resource in the context's theme. */
     public static int getColor(int resId, Context context) {
         return androidx.core.content.ContextCompat.getColor(context, resId);
+    }
+
+    /** The colour of that resource (without a theme). */
+    public static int getColor(Resources resources, int resId) {
+        return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null);
     }
 
     public static void removeAllViews(android.view.ViewGroup group) {

@@ -112,9 +112,12 @@ class DanmakuPermissionPanel : BottomSheetDialogFragment() {
 
         selectionState
             .onEach { (isChanged, index) ->
+                // The initial value is not a change: the panel keeps the selection it opened with.
+                if (!isChanged) return@onEach
                 options = options?.map {
                     it.copy(selected = (it.id.toString() == index)&& (getDisableChange()!=true))
                 }
+                adapter.items = options
                 adapter.notifyDataSetChanged()
             }.launchIn(lifecycleScope)
         // The disposable is disposed only when requestManager is released in onDestroy.
@@ -141,7 +144,7 @@ class DanmakuPermissionPanel : BottomSheetDialogFragment() {
     }
 
     class SimpleAdapter(
-        val items: List<PermissionOption>?,
+        var items: List<PermissionOption>?,
         val onItemClick: (PermissionOption, View) -> Unit,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount(): Int {
