@@ -161,6 +161,10 @@ public class DlJobsTest {
         GeckoGlobalManager.inst().notifyUpdate("other", 2);
         assertEquals(1, results.get());
         GeckoGlobalManager.inst().notifyUpdate("bcm", 3);
+        for (int i = 0; i < 100 && results.get() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertEquals(2, results.get());
     }
 
