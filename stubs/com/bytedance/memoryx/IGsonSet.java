@@ -5,7 +5,7 @@
 package com.bytedance.memoryx;
 
 public interface IGsonSet {
-    Class<? extends IGsonSet> getGsonSetClass();
+    Class<?> getGsonSetClass();
 
     void setGsonField(String key, Object value);
 }

@@ -76,6 +76,28 @@ public final class ABManager {
                 }
             }
         }
+        // A Kotlin property keeps its annotations on a synthetic get<Name>$annotations method.
+        for (java.lang.reflect.Method method : config.getDeclaredMethods()) {
+            String name = method.getName();
+            Group group = method.getAnnotation(Group.class);
+            if (group == null || !group.isDefault() || !name.startsWith("get") || !name.endsWith("$annotations")) {
+                continue;
+            }
+            String property = name.substring(3, name.length() - "$annotations".length());
+            for (String fieldName : new String[] {property, Character.toLowerCase(property.charAt(0)) + property.substring(1)}) {
+                try {
+                    Field field = config.getDeclaredField(fieldName);
+                    if (Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        return (T) field.get(null);
+                    }
+                } catch (NoSuchFieldException e) {
+                    // try the next spelling
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         throw new IllegalArgumentException(config.getName() + " has no default @Group");
     }
 }

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import android.net.Uri;
+
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.commercialize.utils.UriUtilKtKt;
+import com.ss.android.ugc.aweme.discover.absettings.SearchDulRecommendCardConfigExp;
+import com.ss.android.ugc.aweme.search.abtest.experiment.SearchHubbleVideoDetailSearchIconBlacklist;
 import com.ss.android.ugc.aweme.discover.lynx.abtest.SearchPoiLynxAsyncRender;
 import com.ss.android.ugc.aweme.discover.lynx.abtest.SearchUseSyncFlush;
 import com.ss.android.ugc.aweme.discover.ui.feedcontainer.modules.base.ModuleLiveData;
@@ -42,5 +47,20 @@ public class SearchModulesAndExperimentsTest {
         assertFalse(SearchUseSyncFlush.isInScene(null));
         assertFalse(SearchUseSyncFlush.isInScene("general_search"));
         assertFalse(SearchPoiLynxAsyncRender.lazyConfig.getValue().getEnable());
+    }
+
+    @Test
+    public void settingsFallBackToTheirDefaultsWithoutAValue() {
+        assertEquals(List.of(101), SearchHubbleVideoDetailSearchIconBlacklist.INSTANCE.getCONFIG_LAZY().getValue().getAwemeTypeBlacklist());
+        assertEquals(SearchDulRecommendCardConfigExp.DEFAULT, SearchDulRecommendCardConfigExp.configLazy.getValue());
+    }
+
+    @Test
+    public void mergingJsonIntoAQueryParameterKeepsOldKeysAndTheNewValuesWin() {
+        Uri uri = Uri.parse("https://ad.example/page?extra=%7B%22a%22%3A1%2C%22b%22%3A2%7D&x=1");
+        Uri merged = UriUtilKtKt.mergeJsonQueryParameter(uri, "extra", "{\"b\":3}");
+        assertEquals("{\"a\":1,\"b\":3}", merged.getQueryParameter("extra"));
+        assertEquals("1", merged.getQueryParameter("x"));
+        assertEquals(uri, UriUtilKtKt.mergeJsonQueryParameter(uri, "extra", "not json"));
     }
 }
