@@ -7,6 +7,8 @@ import android.view.View
 /** Posts work to a view's queue and hangs listeners on animators and views. */
 object HandlerUtils {
 
+    @JvmStatic fun post(view: View, action: Runnable): Boolean = view.post(action)
+
     @JvmStatic fun postOnView(view: View, action: Runnable): Boolean = view.post(action)
 
     /** Posts the action; a throwable from it is logged rather than crashing the main thread. */

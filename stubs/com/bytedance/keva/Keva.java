@@ -58,4 +58,8 @@ public final class Keva {
     public void storeString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
+
+    public void erase(String key) {
+        prefs().edit().remove(key).apply();
+    }
 }

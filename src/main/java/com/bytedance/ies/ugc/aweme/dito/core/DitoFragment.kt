@@ -303,8 +303,8 @@ open class DitoFragment : Fragment(), DitoHost {
     val ditoListRect = Rect()
 
     val ditoItemRect = Rect()
-    private var shouldReactClickOuterSpace = true
-    private var lastRequestCompleteTime = -1L
+    internal var shouldReactClickOuterSpace = true
+    internal var lastRequestCompleteTime = -1L
     val retryScrollDisposables = mutableListOf<Disposable>()
 
     /**
@@ -538,6 +538,11 @@ open class DitoFragment : Fragment(), DitoHost {
     }
 
     open fun onPrepareCreate(bundle: Bundle?) {
+
+    }
+
+    /** Adds the page's plug-ins to its context before the view model takes them. */
+    open fun setupPlugins(pageContext: DitoPageContext) {
 
     }
 
@@ -1363,6 +1368,7 @@ open class DitoFragment : Fragment(), DitoHost {
         ditoParams = initDitoParams()
         dataCenter.paramsState.value = ditoParams
         notifyParamsReady(ditoParams)
+        setupPlugins(ditoParams)
         ditoViewModel.initParams(ditoParams)
         dataCenter.paramsPendingState.value = DataState(false)
         dataCenter.viewState.value = DataState()
