@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Message;
 import android.util.Pair;
 
+import com.bytedance.keva.Keva;
 import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.setting.presenter.ShieldPresenter;
 import com.ss.android.ugc.aweme.setting.serverpush.presenter.IPushSettingChangeView;
@@ -92,5 +95,46 @@ public class SettingPresentersTest {
         JSONObject event = lastEvent("awe_privacy_settings_change_result");
         assertEquals("contact_shield", event.getString("setting_key"));
         assertEquals(1, event.getInt("action"));
+    }
+
+    static Message answer(Object result) {
+        Message msg = Message.obtain();
+        msg.obj = result;
+        return msg;
+    }
+
+    @Test
+    public void answeredChangeIsReportedAndOnlyDataReachesTheView() throws Exception {
+        List<String> heard = new ArrayList<>();
+        PushSettingChangePresenter push = new PushSettingChangePresenter();
+        push.bindView(new IPushSettingChangeView() {
+            @Override
+            public void onChangeSuccess() {
+                heard.add("success");
+            }
+
+            @Override
+            public void onChangeFailed() {
+                heard.add("failed");
+            }
+        });
+        push.settingKey = "im_read_status_show";
+        push.pushValue = 3;
+        push.getModel().handleMsg(answer(null));
+        assertTrue(heard.isEmpty());
+        JSONObject event = lastEvent("awe_privacy_settings_change_result");
+        assertEquals(1, event.getInt("status"));
+        assertEquals(3, event.getInt("value"));
+        push.getModel().handleMsg(answer(new BaseResponse()));
+        assertEquals("[success]", heard.toString());
+
+        // Only the shield's action 1 marks contact shielding on.
+        ShieldPresenter shield = new ShieldPresenter();
+        shield.action = 2;
+        shield.getModel().handleMsg(answer(new BaseResponse()));
+        assertFalse(Keva.getRepo("privacy_setting").getBoolean("contact_shield_enabled", false));
+        shield.action = 1;
+        shield.getModel().handleMsg(answer(new BaseResponse()));
+        assertTrue(Keva.getRepo("privacy_setting").getBoolean("contact_shield_enabled", false));
     }
 }

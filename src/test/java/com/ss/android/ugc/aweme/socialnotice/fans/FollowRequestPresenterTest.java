@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import X.FollowRelation;
 import X.FollowRequestView;
 import X.PendingCallback;
 
 import android.os.Looper;
+import android.os.Message;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.base.api.BaseResponse;
+import com.ss.android.ugc.aweme.base.api.exceptions.server.ApiServerException;
+import com.ss.android.ugc.aweme.userservice.api.IUserServiceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +75,30 @@ public class FollowRequestPresenterTest {
     public void requestNeedsTypeUidAndAction() {
         assertFalse(presenter().sendRequest(2, "1234"));
         assertTrue(heard.isEmpty());
+    }
+
+    static Message answer(Object result) {
+        Message msg = Message.obtain();
+        msg.obj = result;
+        return msg;
+    }
+
+    @Test
+    public void approvalAnswerRunsTheCallbackOnceAndSyncsTheRelation() {
+        FollowRequestPresenter presenter = presenter();
+        presenter.setApiType(2);
+        presenter.setTargetUid("1234");
+        presenter.mAction = 2;
+        presenter.setPendingCallback(() -> heard.add("callback ran"));
+        presenter.getModel().handleMsg(answer(new BaseResponse()));
+        presenter.getModel().handleMsg(answer(new BaseResponse()));
+        assertEquals("[success, callback ran, success]", heard.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new FollowRelation("1234", "", 1), IUserServiceHelper.getInstance().getFollowRelationLiveData().getValue());
+
+        // The server's 3078 refusal of an approval writes status 2; other codes write nothing.
+        presenter.getModel().handleMsg(answer(new ApiServerException(3078, "refused")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, IUserServiceHelper.getInstance().getFollowRelationLiveData().getValue().getFollowStatus());
     }
 }
