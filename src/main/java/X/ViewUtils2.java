@@ -327,17 +327,4 @@ public final class ViewUtils2 {
     public static android.app.PendingIntent getActivityPendingIntent(Context context, Intent intent, int requestCode, int flags) {
         return android.app.PendingIntent.getActivity(context, requestCode, intent, flags);
     }
-
-    /** Takes {@code view} out of {@code parent} (nothing when it is not there). */
-    public static void removeView(android.view.View view, android.view.ViewGroup parent) {
-        parent.removeView(view);
-    }
-
-    public static <K, V> V mapRemove(java.util.Map<K, V> map, Object key) {
-        return map.remove(key);
-    }
-
-    public static <K, V> java.util.Set<java.util.Map.Entry<K, V>> mapEntrySet(java.util.Map<K, V> map) {
-        return map.entrySet();
-    }
 }
