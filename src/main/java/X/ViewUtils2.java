@@ -81,6 +81,15 @@ public final class ViewUtils2 {
         }
     }
 
+    public static void startActivityForResult(android.app.Activity activity, int requestCode, Intent intent) {
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static android.database.Cursor query(android.content.ContentResolver resolver, android.net.Uri uri,
+            String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return resolver.query(uri, projection, selection, selectionArgs, sortOrder);
+    }
+
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
     }

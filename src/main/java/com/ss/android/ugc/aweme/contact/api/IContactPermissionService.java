@@ -9,4 +9,7 @@ public interface IContactPermissionService {
 
     /** Both the system permission and the user's switch allow reading the address book. */
     boolean isCompletePermissionGranted();
+
+    /** Asks for the system address book permission; the request's callbacks hear whether it was granted. */
+    void requestPermission(X.PermissionRequest request);
 }

@@ -125,6 +125,10 @@ public abstract class BaseCommonJavaMethod implements LifecycleEventObserver, IJ
     }
 
     public void launch(JsCallback callback, JSONObject params) throws JSONException {
+        handleChooseContact(callback, params);
+    }
+
+    public void handleChooseContact(JsCallback callback, JSONObject params) throws JSONException {
         call(shared.JsCallback.of(callback), params);
     }
 

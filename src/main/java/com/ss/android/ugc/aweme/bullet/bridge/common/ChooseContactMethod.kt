@@ -135,7 +135,7 @@ class ChooseContactMethod(contextProviderFactory: IESJsBridge) : BaseCommonJavaM
     }
 
     @JvmField
-    var callback: BaseCommonJavaMethod.IReturn? = null
+    var callback: JsCallback? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // A cancelled pick, missing data or an empty cursor never calls callback. Only the first
