@@ -43,7 +43,10 @@ public class PoiSelectAndNearbyTest {
         SelectPoiActivity activity = Robolectric.buildActivity(SelectPoiActivity.class, intent).setup().get();
         assertEquals("publish", activity.selectPoiFragment.requireArguments().getString("enter_from"));
         int[] results = new int[1];
-        activity.setActivityResultListener((requestCode, resultCode, data) -> results[0] = requestCode);
+        activity.setActivityResultListener((requestCode, resultCode, data) -> {
+            results[0] = requestCode;
+            return true;
+        });
         Intent pick = new Intent(Intent.ACTION_PICK);
         activity.startActivityForResult(pick, 7);
         Shadows.shadowOf(activity).receiveResult(pick, -1, null);

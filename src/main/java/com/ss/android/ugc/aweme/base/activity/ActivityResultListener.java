@@ -2,7 +2,8 @@ package com.ss.android.ugc.aweme.base.activity;
 
 import android.content.Intent;
 
-/** Hears the result of an activity that a screen started for a result. */
+/** Hears the results of the activities that its screen started for a result. */
 public interface ActivityResultListener {
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    /** Whether the listener took the result (screens that hand it on may ignore the answer). */
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
 }

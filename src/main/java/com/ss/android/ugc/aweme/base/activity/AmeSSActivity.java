@@ -8,9 +8,10 @@ import com.bytedance.ies.uikit.base.AbsActivity;
  * Base of the app's screens that hand the results of the activities they start to a listener: the
  * one last set gets each result after the screen's own handling.
  */
-public class AmeSSActivity extends AbsActivity {
+public class AmeSSActivity extends AbsActivity implements IActivityResult {
     private ActivityResultListener activityResultListener;
 
+    @Override
     public void setActivityResultListener(ActivityResultListener activityResultListener) {
         this.activityResultListener = activityResultListener;
     }
