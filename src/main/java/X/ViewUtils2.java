@@ -107,6 +107,11 @@ public final class ViewUtils2 {
         return window.getDecorView();
     }
 
+    /** The top of the window's view tree: its decor view's root. */
+    public static android.view.View getRootView(android.view.Window window) {
+        return window.getDecorView().getRootView();
+    }
+
     /** The dispatcher that screen work runs on: the main thread. */
     public static kotlinx.coroutines.CoroutineDispatcher getDispatcher() {
         return kotlinx.coroutines.Dispatchers.getMain();
