@@ -1,5 +1,6 @@
 package com.bytedance.ies.ugc.aweme.dito.core
 
+import X.DitoLifeCycleContext
 import dito.DataCenterFactory
 import dito.DitoPlugin
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter
@@ -24,6 +25,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
     val dataCenter: DitoDataCenter by dataCenterDelegate
 
     fun requireViewModel(): DitoViewModel = viewModel
+
+    /** Called when the page's fragment is created. */
+    open fun onFragmentCreate(context: DitoLifeCycleContext) {
+    }
 
     open fun registerChildPlugins() {
         requireViewModel().pluginManager.register(getChildPlugins())

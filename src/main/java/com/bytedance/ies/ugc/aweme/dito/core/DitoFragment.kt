@@ -1353,6 +1353,10 @@ open class DitoFragment : Fragment(), DitoHost {
         super.onCreate(savedInstanceState)
         onPrepareCreate(savedInstanceState)
         DitoPageUtils.dispatchEvent(dataCenter, dataCenter.createEvent, savedInstanceState)
+        val createContext = X.DitoLifeCycleContext("create")
+        for (plugin in ditoViewModel.pluginManager.getPlugins()) {
+            (plugin as? AbsDitoPlugin)?.onFragmentCreate(createContext)
+        }
     }
 
     override fun onCreateView(

@@ -5,6 +5,7 @@ import X.CacheUpdateEvent
 import X.ChangeBatch
 import X.ContainerData
 import X.ContainerLiveData
+import X.DitoLifeCycleContext
 import X.ContainerModelEvent
 import X.DataState
 import X.DitoLoadState
@@ -119,6 +120,21 @@ class DitoDataCenter {
         get() = stateEventLiveData
     val popupModeLive = MutableLiveData<DitoPopupMode?>()
     val loadState = MutableLiveData<DitoLoadState?>()
+
+    // ---- lifecycle stages told to lifecycle plugins (AbsDitoLifeCyclePlugin) ----
+    val stateReadyLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val stateAttachedLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val stateErrorLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val stateHiddenLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val stateRefreshLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val stateClearedLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val stateDetachedLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val pluginDestroyLiveData = MutableLiveData<DitoLifeCycleContext>()
+    val pageLoadLiveData = MutableLiveData<Any>()
+    val completeShowLiveData = MutableLiveData<Any>()
+    val layoutLiveData = MutableLiveData<Any>()
+    /** Whether the page is visible; never set to null. */
+    val visibilityLiveData = MutableLiveData<Boolean>()
 
     // ---- states of the page ----
     val refreshState = MutableLiveData<DataState>()

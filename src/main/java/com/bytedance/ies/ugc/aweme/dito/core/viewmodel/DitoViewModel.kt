@@ -51,6 +51,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 import com.bytedance.ies.ugc.aweme.dito.api.DitoApiResponse
@@ -109,6 +110,9 @@ class DitoViewModel(
     val styleManager = DitoStyleManager(this)
     val cacheRequestManager = CacheRequestManager(this)
     val pluginManager = PluginManager(this)
+
+    /** Each component's view as it is bound, with its model; plug-ins tag or track the views. */
+    val componentEvent = MutableLiveData<ComponentViewEvent>()
 
     /**
      * Falls back to a plain Gson when the service locator provides none.
@@ -770,6 +774,9 @@ class DitoViewModel(
         get() = PageConfig(this::ditoParams.isInitialized && ditoParams.isDirectUpdate())
 
     class PageConfig(val isDirectMode: Boolean)
+
+    /** A component of this page bound to its view. */
+    class ComponentViewEvent(val model: Any?, val view: android.view.View)
 
     fun getFragment(): DitoFragment = fragment
 
