@@ -32,7 +32,7 @@ class VideoReplyImageListener(private val component: VideoReplyComponent) : Imag
         this.component.imageView?.let {
             // Fallback image resource
             val controller = Fresco.newDraweeControllerBuilder().setOldController(component.imageView!!.controller)
-                    .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(2131231740).setImageDecodeOptions(ImageDecodeOptionsBuilder().setBitmapConfig(Bitmap.Config.ARGB_8888).build()).build())
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(2131231740).setImageDecodeOptions(ImageDecodeOptionsBuilder<ImageDecodeOptionsBuilder<*>>().setBitmapConfig(Bitmap.Config.ARGB_8888).build()).build())
                     .build()
             it.controller = controller
         }

@@ -10,6 +10,7 @@ import com.ss.android.ugc.aweme.device.DeviceInfoReporter;
 import com.ss.android.ugc.aweme.impl.downgrade.OptimizePushProcessImpl;
 import com.ss.android.ugc.aweme.launcher.config.InitQuotaTaskHelper;
 import com.ss.android.ugc.aweme.lego.Lego;
+import com.ss.android.ugc.aweme.legoImp.task.sweep.SweepTask;
 import com.ss.android.ugc.aweme.location.BootStatusMonitor;
 import com.ss.android.ugc.aweme.ttwebview.TTWebViewEventHelper;
 import com.ss.android.ugc.aweme.utils.ActivityStack;
@@ -38,6 +39,7 @@ public class MainApplication extends Application {
                 .add(new AddPageSelectedListenerLegoTask())
                 .add(BootStatusMonitor.launchStatusMonitorTask)
                 .add(new DeviceInfoReporter.ReportWebViewInfoTask())
+                .add(new SweepTask())
                 .commit();
         // This start is a cold start.
         InitQuotaTaskHelper.reportLaunchType(0);

@@ -1,0 +1,138 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.android.ttcjpaysdk.thirdparty.data.CJPayTradeConfirmResponseBean;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.comment.adapter.vh.components.VideoReplyComponent;
+import com.ss.android.ugc.aweme.legoImp.task.sweep.SweepTask;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app.model M-Z jobs, run the way their hosts run them. */
+@RunWith(AppTestRunner.class)
+public class AppModelMzJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void sweepTaskRunsTheDumpTaskAndItEndsTheScheduleAfterTheLastPoint() throws Exception {
+        SweepTask sweep = new SweepTask();
+        sweep.run(context);
+        assertNotNull(sweep.getFuture());
+        for (int i = 0; i < 100 && sweep.getCounter() == 0; i++) {
+            Thread.sleep(20);
+        }
+        // The boot_finish point ran; the default probability 0 uploads nothing.
+        assertEquals(1, sweep.getCounter());
+        sweep.setCounter(84);
+        new NativeMemoryDumpTask(sweep, "test", 0f).run();
+        assertNull(sweep.getFuture());
+        assertNull(sweep.getExecutor());
+        assertEquals(0, sweep.getCounter());
+    }
+
+    @Test
+    public void accountFlowEndOpensSubAccountPageOnlyForACreatedSubAccount() {
+        List<Bundle> dispatched = new ArrayList<>();
+        AccountBundleHandlers.Listener listener = dispatched::add;
+        AccountBundleHandlers.handlers.add(listener);
+        Bundle created = new Bundle();
+        created.putBoolean("is_sub_account_create", true);
+        Robolectric.buildActivity(Activity.class).setup();
+        // With a screen up, a created sub-account goes to the sub-account finish page instead.
+        AccountBundleDispatcher.finish(created);
+        assertTrue(dispatched.isEmpty());
+        created.putBoolean("skip_sub_create_tips", true);
+        AccountBundleDispatcher.finish(created);
+        AccountBundleDispatcher.finish(null);
+        assertEquals(2, dispatched.size());
+        AccountBundleHandlers.handlers.remove(listener);
+    }
+
+    private final List<String> sent = new ArrayList<>();
+    private final ConfirmState state = new ConfirmState();
+    private final VerifyHost host = new VerifyHost(context, new VerifyDataManager(state),
+            (model, params) -> sent.add(model.getVerifyTypeCode() + " " + params));
+
+    @Test
+    public void passwordFreeVerifySendsRequestWithoutCredential() {
+        PasswordFreeViewModel model = new PasswordFreeViewModel(host);
+        host.getModels().add(model);
+        host.start(4, 0, 0, false);
+        assertEquals("[10 {\"req_type\":\"10\"}]", sent.toString());
+        assertTrue(model.isProcessing());
+        assertEquals("无", host.getVerifyType());
+        CJPayTradeConfirmResponseBean bean = new CJPayTradeConfirmResponseBean();
+        bean.code = "CD002501";
+        host.onConfirmResponse(model, bean);
+        assertFalse(model.isProcessing());
+    }
+
+    @Test
+    public void tokenVerifySendsTokenOrDowngradesWithoutOne() {
+        TokenVerifyViewModel model = new TokenVerifyViewModel(host);
+        host.getModels().add(model);
+        boolean[] downgraded = {false};
+        state.setTokenInfo(new TokenInfo(" ", new DowngradeInfo(2, 2, true, () -> {
+            downgraded[0] = true;
+            return Unit.INSTANCE;
+        })));
+        state.setTokenVerify(true);
+        host.setCurrentVerifyModel(new PasswordFreeViewModel(host));
+        host.start(5, 0, 0, false);
+        assertTrue(downgraded[0]);
+        assertFalse(state.isTokenVerify());
+        assertTrue(sent.isEmpty());
+        state.setTokenInfo(new TokenInfo("t1", null));
+        host.start(5, 0, 0, false);
+        assertEquals("[11 {\"req_type\":\"11\",\"token\":\"t1\"}]", sent.toString());
+    }
+
+    @Test
+    public void memberVerifyOpensItsPageAndConfirmsOnItsAnswer() {
+        VerifyMemberViewModel model = new VerifyMemberViewModel(host);
+        host.getModels().add(model);
+        state.getMemberVerifyInfoHolder().set(new MemberVerifyInfo("sslocal://member?a=1", "v1", ""));
+        host.start(15, 0, 0, false);
+        // No verify token: the schema counts as invalid and no page opens.
+        assertFalse(model.isProcessing());
+        state.getMemberVerifyInfoHolder().set(new MemberVerifyInfo("sslocal://member?a=1", "v1", "tk"));
+        host.setContext(Robolectric.buildActivity(Activity.class).setup().get());
+        host.start(15, 0, 0, false);
+        assertTrue(model.isProcessing());
+        CJPayLynxOpener.dispatchResult(Collections.singletonMap("code", 0));
+        assertFalse(model.isProcessing());
+        assertEquals("[15 {\"req_type\":\"1\",\"verify_id\":\"v1\"}]", sent.toString());
+    }
+
+    @Test
+    public void videoReplyCoverFallsBackWhenThereIsNoCover() {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(context, null, null, false);
+        }
+        SimpleDraweeView view = new SimpleDraweeView(context);
+        new VideoReplyComponent(view).bindCover(null);
+        assertNotNull(view.getController());
+        assertNotNull(view.getBackground());
+    }
+}
