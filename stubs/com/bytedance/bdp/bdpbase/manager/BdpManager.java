@@ -1,5 +1,11 @@
 package com.bytedance.bdp.bdpbase.manager;
 
+import android.util.Log;
+
+import com.bytedance.bdp.serviceapi.defaults.log.BdpLogService;
+import com.bytedance.bdp.serviceapi.hostimpl.info.BdpHostInfo;
+import com.bytedance.bdp.serviceapi.hostimpl.info.BdpInfoService;
+import com.bytedance.ies.ugc.appcontext.AppContextManager;
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt;
 
 import java.util.Map;
@@ -7,13 +13,27 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the mini-app platform's service manager: services registered by interface, else
- * found through java.util.ServiceLoader (ServiceManagerExt). Not in debug mode.
+ * found through java.util.ServiceLoader (ServiceManagerExt). Not in debug mode. The log service
+ * (BdpLogService) defaults to the Android log and the host info (BdpInfoService) to the app
+ * context's channel.
  */
 public final class BdpManager {
     private static final BdpManager INSTANCE = new BdpManager();
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
     private BdpManager() {
+        services.put(BdpLogService.class, new BdpLogService() {
+            @Override
+            public void i(String tag, String msg) {
+                Log.i(tag, msg);
+            }
+
+            @Override
+            public void e(String tag, String msg) {
+                Log.e(tag, msg);
+            }
+        });
+        services.put(BdpInfoService.class, (BdpInfoService) () -> new BdpHostInfo(AppContextManager.getChannel()));
     }
 
     public static BdpManager getInst() {

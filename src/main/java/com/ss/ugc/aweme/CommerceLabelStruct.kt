@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class CommerceLabelStruct : Message<CommerceLabelStruct, Nothing> {
+class CommerceLabelStruct : Message<CommerceLabelStruct, Nothing>, Parcelable {
     /**
      * A primitive Int, so it is never null. toString therefore always prints it, and hashCode adds
      * it directly rather than through a null fallback.
@@ -125,7 +125,7 @@ class CommerceLabelStruct : Message<CommerceLabelStruct, Nothing> {
      * Reads in exactly the order writeToParcel writes: superclass data, the Int, the icon through
      * the UrlModel class loader, then the four strings.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         this.labelType = parcel.readInt()
         this.labelIcon = parcel.readParcelable(UrlModel::class.java.classLoader)
         this.labelHeader = parcel.readString()
@@ -135,7 +135,6 @@ class CommerceLabelStruct : Message<CommerceLabelStruct, Nothing> {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         dest.writeInt(this.labelType)
         dest.writeParcelable(this.labelIcon, flags)
         dest.writeString(this.labelHeader)
@@ -144,5 +143,5 @@ class CommerceLabelStruct : Message<CommerceLabelStruct, Nothing> {
         dest.writeString(this.extra)
     }
 
-    override fun describeContents(): Int = super.describeContents()
+    override fun describeContents(): Int = 0
 }
