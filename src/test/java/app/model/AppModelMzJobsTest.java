@@ -21,6 +21,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+
+import com.ss.android.ugc.aweme.feed.ecom.store.EcomStorePresenter;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
+import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.kmp.ugc.aweme.profile.cardentry.IProfileCardEntryView;
+import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntry;
+import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntryServices;
+import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventParams;
+import com.ss.ugc.aweme.CommerceLabelStruct;
+
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -28,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The app.model M-Z jobs, run the way their hosts run them. */
 @RunWith(AppTestRunner.class)
@@ -134,5 +151,61 @@ public class AppModelMzJobsTest {
         new VideoReplyComponent(view).bindCover(null);
         assertNotNull(view.getController());
         assertNotNull(view.getBackground());
+    }
+
+    @Test
+    public void profileShowsProjectEntranceCardAndRecordsWhereItWasSeen() {
+        List<String> drawn = new ArrayList<>();
+        IProfileCardEntryView view = new IProfileCardEntryView() {
+            @Override
+            public void updateAllView(ProfileCardEventParams params) {
+                drawn.add(params.getCardEntry().getCardData());
+            }
+
+            @Override
+            public void updatePointVisible(boolean visible) {
+            }
+
+            @Override
+            public void updateSubTitle(String subtitle) {
+            }
+        };
+        User user = new User();
+        user.uid = "42";
+        ProfileCardEventParams params = new ProfileCardEventParams(user,
+                new ProfileCardEntry("project", "{\"product_cnt\":3}", null), null);
+        ProfileCardEntryServices.show(params, view);
+        assertTrue(drawn.contains("{\"product_cnt\":3}"));
+        assertEquals("others_homepage", ProjectEntranceCardEntry.INSTANCE.getLastEnterFrom());
+    }
+
+    @Test
+    public void storeEntranceClickOpensStoreWithEntranceInfo() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentName store = new ComponentName(activity, "app.StorePage");
+        Shadows.shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("sslocal");
+        Shadows.shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, filter);
+        Aweme aweme = new Aweme();
+        aweme.aid = "a1";
+        EcomStorePresenter presenter = new EcomStorePresenter();
+        View entrance = new View(activity);
+        presenter.bind(VideoItemParams.newBuilder().setAweme(aweme).setEventType("homepage_hot"), entrance, null);
+        presenter.bindStore(new CommerceLabelStruct(0, null, null, null, null, "{\"shop_id\":\"s1\"}"), "k1");
+        entrance.performClick();
+        // No schema: nothing opens, but the click time is kept.
+        assertTrue(presenter.getLastClickTime() > 0);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        presenter.bindStore(new CommerceLabelStruct(0, null, null, null,
+                "sslocal://store?x=1&entrance_info=%7B%22a%22%3A1%7D", "{\"shop_id\":\"s1\"}"), "k1");
+        entrance.performClick();
+        Uri opened = Shadows.shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("1", opened.getQueryParameter("x"));
+        JSONObject info = new JSONObject(opened.getQueryParameter("entrance_info"));
+        assertEquals(1, info.getInt("a"));
+        assertEquals("a1", info.getString("pre_group_id"));
+        assertEquals("0", info.getString("ad_type"));
     }
 }

@@ -244,6 +244,10 @@ public class AwemeRawAd implements Serializable {
         return adType;
     }
 
+    public int adType() {
+        return adType;
+    }
+
     /** The creative id as text (the id that events call "cid"). */
     public String getCid() {
         return getCreativeIdStr();

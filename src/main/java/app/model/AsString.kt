@@ -1,0 +1,6 @@
+/*
+ * A value as event text: its toString, or "" for null.
+ */
+package app.model
+
+fun Any?.asString(): String = this?.toString() ?: ""
