@@ -87,6 +87,13 @@ public class Aweme implements Serializable {
     public int photosCurPos;
     /** Values that screens attach to the item on the way through (not part of the API JSON). */
     public transient Map<String, Object> otherParams;
+    @SerializedName("anchor_info")
+    public AnchorInfo anchorInfo;
+    /** The ids of the stickers (props) the item was shot with, comma separated. */
+    @SerializedName("sticker_ids")
+    public String stickerIDs;
+    @SerializedName("upload_misc_info_struct")
+    private UploadMiscInfoStruct uploadMiscInfoStruct;
 
     public Aweme() {
     }
@@ -178,6 +185,22 @@ public class Aweme implements Serializable {
 
     public String getExtra() {
         return this.extra;
+    }
+
+    public AnchorInfo getAnchorInfo() {
+        return anchorInfo;
+    }
+
+    public String getStickerIDs() {
+        return stickerIDs;
+    }
+
+    /** Never null: an item without the struct gives an empty one. */
+    public UploadMiscInfoStruct getUploadMiscInfoStruct() {
+        if (uploadMiscInfoStruct == null) {
+            uploadMiscInfoStruct = new UploadMiscInfoStruct();
+        }
+        return uploadMiscInfoStruct;
     }
 
     public String getRequestIdP() {

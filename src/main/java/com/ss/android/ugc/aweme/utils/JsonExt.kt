@@ -1,0 +1,14 @@
+package com.ss.android.ugc.aweme.utils
+
+import com.bytedance.aweme.coffee.json.JSONTokenerGetter
+import org.json.JSONObject
+
+/** The text parsed as a JSON object, or null when it is null, empty or not an object. */
+fun String?.toJSONObjectOrNull(): JSONObject? {
+    if (this.isNullOrEmpty()) return null
+    return try {
+        JSONObject(JSONTokenerGetter.get(this))
+    } catch (e: Exception) {
+        null
+    }
+}
