@@ -57,6 +57,11 @@ public class BulletCardView extends FrameLayout implements IBulletContainer {
         return false;
     }
 
+    @Override
+    public Uri getCurrentUri() {
+        return loadedUri;
+    }
+
     public Uri getLoadedUri() {
         return loadedUri;
     }

@@ -21,7 +21,7 @@ class CJPayAnnieMonitorReportService(monitorConfig: MonitorConfig) : BaseMonitor
     /**
      * Picks the ICJTag implementation explicitly instead of the base class's.
      */
-    override fun e(str: String, th: Throwable) {
+    override fun e(str: String, th: Throwable?) {
         super<ICJTag>.e(str, th)
     }
 

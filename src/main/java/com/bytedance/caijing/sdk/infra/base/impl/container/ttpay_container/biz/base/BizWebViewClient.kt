@@ -31,6 +31,9 @@ class BizWebViewClient(
         createDelegate(bizExtension)
     }
 
+    private fun createDelegate(biz: IBizExtension): WebViewClient? =
+        SchemaHelper.createContainerContext(contextProviderFactory).let { biz.getWebGlobalConfigService(it)?.getWebViewClient(it) }
+
     override fun CJTag(): String {
         return "WebViewClient_${bizExtension.bizName}"
     }

@@ -1,0 +1,15 @@
+package X;
+
+import android.util.Log;
+
+/**
+ * The payment SDK's log under a tag.
+ */
+public final class CJPayLogger2 {
+    private CJPayLogger2() {
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg == null ? "null" : msg);
+    }
+}

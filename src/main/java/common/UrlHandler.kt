@@ -1,0 +1,20 @@
+package common
+
+import android.webkit.WebView
+import com.bytedance.ies.security.SecurityServiceImpl
+
+/**
+ * The sec-link check a pay web client runs before its own URL handling: true when the security
+ * service takes the URL over (a risky link), so the client loads nothing.
+ */
+object UrlHandler {
+    @JvmStatic
+    fun isHandled(view: WebView?, url: String?, provider: BizParamProvider): Boolean {
+        if (url.isNullOrEmpty()) return false
+        return try {
+            SecurityServiceImpl.getInstance().getSecLinkService().checkUrl(view, url)
+        } catch (e: Throwable) {
+            false
+        }
+    }
+}
