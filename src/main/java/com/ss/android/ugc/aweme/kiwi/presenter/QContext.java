@@ -81,4 +81,12 @@ public class QContext {
     public <T extends ViewModel> T getViewModel(Class<T> clazz) {
         return obtainViewModel(clazz);
     }
+
+    /** The view model of that class in the given fragment's store (made on first use), else as obtainViewModel. */
+    public <T extends ViewModel> T getVM(Class<T> clazz, Fragment owner) {
+        if (owner == null) {
+            return obtainViewModel(clazz);
+        }
+        return new ViewModelProvider(owner).get(clazz);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.feed.quick.presenter
 
+import android.view.View
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams
 import com.ss.android.ugc.aweme.kiwi.model.QModel
@@ -17,7 +18,18 @@ open class FeedKtAsyncPresenter : QAsyncPresenter() {
 
     var mEventType: String? = null
 
-    override fun onSyncBind(model: QModel?) {
+    override fun syncBind(model: QModel) {
+        onSyncBind(model)
+    }
+
+    override fun asyncBind(model: QModel, view: View) {
+        onAsyncBind(model, view)
+    }
+
+    open fun onAsyncBind(model: QModel, view: View) {
+    }
+
+    open fun onSyncBind(model: QModel?) {
         // Any other model leaves the last item in place.
         if (model is VideoItemParams) {
             videoItemParams = model
@@ -30,8 +42,7 @@ open class FeedKtAsyncPresenter : QAsyncPresenter() {
     open fun asyncPageSelected() {
     }
 
-    override fun onUnBind() {
-        super.onUnBind()
+    override fun asyncUnBind() {
         onAsyncUnBind()
     }
 

@@ -18,6 +18,10 @@ public abstract class DetailPagePanelAbsPresenter extends QAsyncPresenter {
     public VideoItemParams videoItemParams;
 
     @Override
+    public void syncBind(QModel qModel) {
+        onSyncBind(qModel);
+    }
+
     public void onSyncBind(QModel qModel) {
         if (qModel instanceof VideoItemParams) {
             videoItemParams = (VideoItemParams) qModel;
