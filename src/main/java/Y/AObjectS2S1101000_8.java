@@ -1,8 +1,5 @@
 package Y;
 
-import com.ss.android.ugc.aweme.setting.presenter.ShieldPresenter;
-import com.ss.android.ugc.aweme.setting.serverpush.presenter.PushSettingChangePresenter;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,18 +29,19 @@ public final class AObjectS2S1101000_8 implements Function1<JSONObject, Unit> {
         try {
             params.put("error_code", i0);
             params.put("error_msg", s0);
-            switch (kind) {
-                case 1:
-                    params.put("value", ((PushSettingChangePresenter) l0).pushValue);
-                    break;
-                case 2:
-                    params.put("action", ((ShieldPresenter) l0).action);
-                    break;
-                default:
-                    throw new IllegalStateException("no params of kind " + kind);
-            }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+        // the rest is what the success event of the same presenter carries
+        switch (kind) {
+            case 1:
+                new AObjectS93S0100000_8(l0, 29).invoke(params);
+                break;
+            case 2:
+                new AObjectS93S0100000_8(l0, 37).invoke(params);
+                break;
+            default:
+                throw new IllegalStateException("no params of kind " + kind);
         }
         return Unit.INSTANCE;
     }
