@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import X.CollectMusicEvent;
+import X.PollingConfig;
+import X.PollingTask;
 import model.DetailResumeEvent;
 import model.NearbyC2FeedEvent;
 import app.model.LoadScene;
@@ -47,6 +49,8 @@ import com.ss.android.ugc.aweme.compliance.protection.teenrecommend.TeenRecommen
 import com.ss.android.ugc.aweme.compliance.protection.timelock.ui.fragment.TimeLockAboutFragmentV2;
 import com.ss.android.ugc.aweme.compliance.protection.timelock.viewmodel.TimeLockOptionViewModel;
 import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.poi.utils.IPollingService;
 import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -57,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -210,5 +215,21 @@ public class AcJobsTest {
         TimeLockAboutFragmentV2.DurationTime time = new TimeLockAboutFragmentV2.DurationTime();
         model.durationTimes.setValue(time);
         assertEquals(time, new ViewModelProvider(activity).get(TimeLockOptionViewModel.class).durationTimes.getValue());
+    }
+
+    @Test
+    public void pollingServiceRunsATaskEachIntervalUntilCancelled() {
+        IPollingService service = ServiceManager.get().getService(IPollingService.class);
+        List<String> runs = new ArrayList<>();
+        PollingTask task = new PollingTask(new PollingConfig("p", 5, false), () -> runs.add("run"));
+        service.addTask(task, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, runs.size());
+        service.cancelTask("p");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(2, runs.size());
+        assertTrue(task.cancelled);
     }
 }

@@ -1,6 +1,8 @@
 package com.ss.android.ugc.aweme.part;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +46,7 @@ import com.ss.android.ugc.aweme.lego.Lego;
 import com.ss.android.ugc.aweme.lego.WorkType;
 import com.ss.android.ugc.aweme.location.locate.ColdBootHighScoreDeviceLocate;
 import com.ss.android.ugc.aweme.location.locate.ColdBootLocateManager;
+import com.ss.android.ugc.aweme.localize.spi.ILocalizeSDKIntegrateService;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.lifeservices.R;
 
@@ -53,6 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +81,7 @@ public class DlJobsTest {
         BDXPermissionSettingsExp.OptTask task = new BDXPermissionSettingsExp.OptTask(() -> ran.set(true));
         assertEquals(WorkType.IDLE, task.type());
         Lego.INSTANCE.transaction().add(task).commit();
-        for (int i = 0; i < 100 && !ran.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> ran.get());
         assertTrue(ran.get());
     }
 
@@ -100,6 +101,14 @@ public class DlJobsTest {
         assertEquals("poi-1", LocalLifePoiMonitorService.getInstance().getPoiId());
     }
 
+    /** Runs the main looper until done holds, for up to two seconds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     private static boolean logged(String text) {
         return ShadowLog.getLogsForTag("MobClickHelper").stream().anyMatch(l -> l.msg.contains(text));
     }
@@ -108,10 +117,7 @@ public class DlJobsTest {
     public void coldBootLocateTasksReportWhetherTheyLocated() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Lego.INSTANCE.transaction().add(new ColdBootLocateManager.LaunchLocateTask(true)).commit();
-        for (int i = 0; i < 100 && !logged("location_cold_boot_result"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> logged("location_cold_boot_result"));
         assertTrue(logged("fail_reason=lack of location permission"));
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -120,10 +126,7 @@ public class DlJobsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
         Lego.INSTANCE.transaction().add(new ColdBootHighScoreDeviceLocate.HighScoreDeviceLocateTask()).commit();
-        for (int i = 0; i < 100 && !logged("location_for_highscore_device_cold_boot_result"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> logged("location_for_highscore_device_cold_boot_result"));
         assertTrue(logged("location_for_highscore_device_cold_boot_result {success=1"));
         assertTrue(ColdBootLocateManager.getColdBootLocateTime() > 0);
     }
@@ -152,19 +155,13 @@ public class DlJobsTest {
         AtomicInteger results = new AtomicInteger();
         BCMForestLoader loader = new BCMForestLoader("bcm", "config.json", true, null);
         loader.fetchResourceAsync(stream -> results.incrementAndGet());
-        for (int i = 0; i < 100 && results.get() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> results.get() > 0);
         assertEquals(-1, loader.contentLength);
         assertTrue(loader.fetched);
         GeckoGlobalManager.inst().notifyUpdate("other", 2);
         assertEquals(1, results.get());
         GeckoGlobalManager.inst().notifyUpdate("bcm", 3);
-        for (int i = 0; i < 100 && results.get() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> results.get() >= 2);
         assertEquals(2, results.get());
     }
 
@@ -234,5 +231,18 @@ public class DlJobsTest {
         assertEquals("Food", bar.getTitleView().getText().toString());
         bar.getStartIcon().performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void localizeServiceIsFoundAndTellsTheMainThread() throws Exception {
+        ILocalizeSDKIntegrateService service = ServiceManager.get().getService(ILocalizeSDKIntegrateService.class);
+        assertTrue(service.isMainThread());
+        assertNull(service.getTestConfig());
+        assertNotSame(service.getCache(), service.getCache());
+        AtomicBoolean onWorker = new AtomicBoolean(true);
+        Thread worker = new Thread(() -> onWorker.set(service.isMainThread()));
+        worker.start();
+        worker.join();
+        assertFalse(onWorker.get());
     }
 }

@@ -1,0 +1,4 @@
+package X
+
+/** A cache that the localize SDK keeps its data in. */
+interface LocalizeCache

@@ -1,0 +1,4 @@
+package X
+
+/** A new, empty localize cache. */
+class LocalizeCacheImpl : LocalizeCache

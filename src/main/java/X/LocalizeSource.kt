@@ -1,0 +1,4 @@
+package X
+
+/** Where the localize SDK's data comes from. */
+interface LocalizeSource

@@ -1,0 +1,4 @@
+package X
+
+/** The localize SDK's configuration for local tests. */
+interface LocalizeTestConfig
