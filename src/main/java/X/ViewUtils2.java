@@ -12,6 +12,11 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class ViewUtils2 {
+    /** The dispatcher the app runs its main-thread coroutines on. */
+    public static kotlin.coroutines.CoroutineContext coroutineDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }
