@@ -159,7 +159,7 @@ public class AppModelMzJobsTest {
         IProfileCardEntryView view = new IProfileCardEntryView() {
             @Override
             public void updateAllView(ProfileCardEventParams params) {
-                drawn.add(params.getCardEntry().getCardData());
+                drawn.add(params.cardEntry.cardData);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class AppModelMzJobsTest {
         User user = new User();
         user.uid = "42";
         ProfileCardEventParams params = new ProfileCardEventParams(user,
-                new ProfileCardEntry("project", "{\"product_cnt\":3}", null), null);
+                new ProfileCardEntry("Project", null, "{\"product_cnt\":3}"), null);
         ProfileCardEntryServices.show(params, view);
         assertTrue(drawn.contains("{\"product_cnt\":3}"));
         assertEquals("others_homepage", ProjectEntranceCardEntry.INSTANCE.getLastEnterFrom());

@@ -1,12 +1,8 @@
-/*
- * Runs block and answers its result, or null when it throws.
- */
 package com.im.infra.utils
 
-inline fun <T> tryCatch(block: () -> T): T? {
-    return try {
-        block()
-    } catch (e: Throwable) {
-        null
-    }
+/** Runs the block and gives its value, or null when it throws. */
+inline fun <T> tryCatch(block: () -> T): T? = try {
+    block()
+} catch (e: Throwable) {
+    null
 }

@@ -1,13 +1,14 @@
-/*
- * A video's anchor: the game, product or place the video links to, by its id and type, with the
- * title (and title tag) it shows and the extra JSON the anchor's business reads.
- */
 package com.ss.android.ugc.aweme.feed.model;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+/**
+ * The anchor of an item: the link bar under the video (a POI, a goods card, a mini app, a game...).
+ * {@code type} is the anchor's business type ({@code AnchorBusinessType}); {@code extra} is the
+ * business's own data as JSON text.
+ */
 public class AnchorInfo implements Serializable {
     @SerializedName("id")
     public String id;

@@ -1,12 +1,12 @@
-/*
- * The view of a profile card entry: its whole content, its red dot and its subtitle.
- */
 package com.ss.kmp.ugc.aweme.profile.cardentry
 
+/** The profile page's view of one card entry, which the card's service redraws. */
 interface IProfileCardEntryView {
+    /** Draws the whole card (title, subtitle, icon) from the card entry of the params. */
     fun updateAllView(params: ProfileCardEventParams)
 
-    fun updatePointVisible(visible: Boolean)
+    fun updateSubTitle(subTitle: String?)
 
-    fun updateSubTitle(subtitle: String?)
+    /** Shows or hides the card's red dot. */
+    fun updatePointVisible(visible: Boolean)
 }

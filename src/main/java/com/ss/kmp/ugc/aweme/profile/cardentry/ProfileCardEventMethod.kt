@@ -1,10 +1,7 @@
-/*
- * The events of a profile card entry.
- */
 package com.ss.kmp.ugc.aweme.profile.cardentry
 
+/** The events of a profile card. */
 enum class ProfileCardEventMethod {
     ON_SHOW,
     ON_CLICK,
-    ON_HIDE
 }
