@@ -26,6 +26,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.ies.dmt.ui.widget.DmtTextView;
+import com.ss.android.ugc.aweme.feed.model.GuideBtn;
+import com.ss.android.ugc.aweme.feed.plato.business.contentconsumption.reply.FeedVideoReplyQuickRecordGuidePresenter;
+import com.ss.android.ugc.aweme.feed.quick.viewmodel.FeedItemFragmentVM;
 
 import com.ss.android.ugc.aweme.feed.ecom.store.EcomStorePresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
@@ -207,5 +216,38 @@ public class AppModelMzJobsTest {
         assertEquals(1, info.getInt("a"));
         assertEquals("a1", info.getString("pre_group_id"));
         assertEquals("0", info.getString("ad_type"));
+    }
+
+    @Test
+    public void replyGuideFadesInWithItsWidthOnceThePageIsSeenAgain() {
+        AgeGateExpUtils.setAgeGateFakeLogin(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "item").commitNow();
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout guide = new FrameLayout(activity);
+        guide.setId(R.id.awy);
+        guide.setVisibility(View.GONE);
+        root.addView(guide, new FrameLayout.LayoutParams(10, 10));
+        DmtTextView text = new DmtTextView(activity);
+        text.setId(R.id.av3);
+        guide.addView(text);
+        Aweme aweme = new Aweme();
+        aweme.aid = "a1";
+        aweme.guideBtn = new GuideBtn();
+        aweme.guideBtn.config = FeedVideoReplyQuickRecordGuidePresenter.redButtonConfig;
+        GuideBtn.Button button = new GuideBtn.Button();
+        button.btnText = "Reply";
+        aweme.guideBtn.buttons = Collections.singletonList(button);
+        FeedVideoReplyQuickRecordGuidePresenter presenter = new FeedVideoReplyQuickRecordGuidePresenter();
+        presenter.bind(VideoItemParams.newBuilder().setAweme(aweme).setFeedItemFragment(fragment), root, null);
+        assertEquals("Reply", text.getText().toString());
+        // The feed hides the guide while the page is away; the page's next show fades it back in.
+        guide.setVisibility(View.GONE);
+        presenter.getQContext().vmOfFragment(FeedItemFragmentVM.class, fragment).pv().setValue(true);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(FeedVideoReplyQuickRecordGuidePresenter.screenWidth * 260 / 375, guide.getLayoutParams().width);
+        AgeGateExpUtils.setAgeGateFakeLogin(false);
+        assertFalse(presenter.shouldShow(VideoItemParams.newBuilder().setAweme(aweme)));
     }
 }

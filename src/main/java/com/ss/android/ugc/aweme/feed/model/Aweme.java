@@ -27,6 +27,9 @@ public class Aweme implements Serializable {
     public String desc;
     @SerializedName("author_user_id")
     public String authorUid;
+    /** The guide button under the video (its config names its style, e.g. the red reply button). */
+    @SerializedName("guide_btn")
+    public GuideBtn guideBtn;
     @SerializedName("sec_author_uid")
     public String secAuthorUid;
     @SerializedName("aweme_type")

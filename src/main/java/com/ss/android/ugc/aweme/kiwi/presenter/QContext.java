@@ -82,6 +82,11 @@ public class QContext {
         return obtainViewModel(clazz);
     }
 
+    /** The view model of that class in the given fragment's store, as getVM. */
+    public <T extends ViewModel> T vmOfFragment(Class<T> clazz, Fragment owner) {
+        return getVM(clazz, owner);
+    }
+
     /** The view model of that class in the given fragment's store (made on first use), else as obtainViewModel. */
     public <T extends ViewModel> T getVM(Class<T> clazz, Fragment owner) {
         if (owner == null) {
