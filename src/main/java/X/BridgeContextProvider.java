@@ -4,6 +4,8 @@
  */
 package X;
 
+import org.json.JSONObject;
+
 public interface BridgeContextProvider {
     void setVisible();
 
@@ -13,4 +15,7 @@ public interface BridgeContextProvider {
 
     /** Blocks the page's back key with a dialog of the given title, text and buttons; policy says when. */
     void showBackBlock(int policy, String title, String context, String confirm, String cancel, String enableAnimation);
+
+    /** The container's host info (its cjpay_host_info); null when it has none. */
+    JSONObject provideContext();
 }

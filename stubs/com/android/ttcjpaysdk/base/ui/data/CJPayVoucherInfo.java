@@ -5,6 +5,16 @@
 package com.android.ttcjpaysdk.base.ui.data;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class CJPayVoucherInfo implements Serializable {
+    public ArrayList<Voucher> vouchers = new ArrayList<>();
+
+    /** One discount: its number, type, amount taken off and label. */
+    public static class Voucher implements Serializable {
+        public String voucher_no;
+        public String voucher_type;
+        public String reduce_amount;
+        public String label;
+    }
 }

@@ -30,7 +30,7 @@ public class ContainerContext {
      * Kotlin lazy runs the provider once, on the first getCommonLogParams call. That happens after
      * construction, so the provider sees a fully built context.
      */
-    public final Lazy commonLogParams;
+    private final Lazy commonLogParams;
     public final String schema;
 
     public ContainerContext(String str, Activity activity, Context context) {

@@ -1,0 +1,17 @@
+package app.model
+
+import org.json.JSONObject
+
+/**
+ * What the host handed the running payment: its out params (the common log params every payment
+ * event carries, and the page the payment was started from); null when no payment runs.
+ */
+object PayInfoHolder {
+    @JvmStatic
+    var outParams: OutParams? = null
+
+    class OutParams(
+        @JvmField var commonLogParams: JSONObject? = null,
+        @JvmField var sourcePageName: String? = null
+    )
+}
