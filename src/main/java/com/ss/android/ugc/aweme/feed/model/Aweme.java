@@ -23,6 +23,8 @@ import java.util.Map;
 public class Aweme implements Serializable {
     @SerializedName("aweme_id")
     public String aid;
+    @SerializedName("ecom_pitaya_info")
+    public String ecomPitayaInfo;
     @SerializedName("desc")
     public String desc;
     @SerializedName("author_user_id")
@@ -133,6 +135,23 @@ public class Aweme implements Serializable {
 
     public boolean isAd() {
         return this.isAd;
+    }
+
+    /** An image post (type 68). */
+    public boolean isMultiImage() {
+        return this.awemeType == 68;
+    }
+
+    /** The item's e-commerce features for the on-device model, as JSON; null when it has none or they don't parse. */
+    public org.json.JSONObject getEcomPitayaJSONObject() {
+        if (TextUtils.isEmpty(ecomPitayaInfo)) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(ecomPitayaInfo);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     public void setAd(boolean ad) {

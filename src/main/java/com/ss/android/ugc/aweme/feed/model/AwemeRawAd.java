@@ -1,7 +1,10 @@
 package com.ss.android.ugc.aweme.feed.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.ss.android.mannor_data.model.StyleTemplate;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
+import com.ss.android.ugc.aweme.commercialize.model.CommentStruct;
+import com.ss.android.ugc.aweme.commercialize.model.SearchData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -80,6 +83,33 @@ public class AwemeRawAd implements Serializable {
     public UrlModel validPlayTrackUrlList;
     @SerializedName("video")
     public Video video;
+
+    @SerializedName("ad_text")
+    public String adText;
+    @SerializedName("search_data")
+    public SearchData searchData;
+    @SerializedName("style_template")
+    public StyleTemplate styleTemplate;
+    @SerializedName("comment_info")
+    public CommentStruct commentStruct;
+    @SerializedName("ad_issue_url")
+    public UrlModel adIssueUrl;
+    @SerializedName("image_list")
+    public List<String> imageList;
+    @SerializedName("primary_materials")
+    public List<UrlModel> primaryMaterials;
+    @SerializedName("secondary_materials")
+    public List<UrlModel> secondaryMaterials;
+    @SerializedName("ad_flag")
+    public boolean adFlag;
+    @SerializedName("ad_mark")
+    public boolean adMark;
+    @SerializedName("feed_playable")
+    public boolean feedPlayable;
+    @SerializedName("is_interactive_video")
+    public boolean interactiveVideo;
+    @SerializedName("is_multi_image_ad")
+    public boolean multiImageAd;
 
     public AwemeRawAd() {
     }
@@ -280,5 +310,57 @@ public class AwemeRawAd implements Serializable {
     /** An ad that leads to a live room. */
     public boolean isLiveAd() {
         return liveAdType > 0 || (liveId != null && liveId > 0);
+    }
+
+    /** The ad's own text (its caption as an ad). */
+    public String getAdText() {
+        return adText;
+    }
+
+    public SearchData getSearchData() {
+        return searchData;
+    }
+
+    public CommentStruct getCommentStruct() {
+        return commentStruct;
+    }
+
+    /** The address of the ad's issue (the page that the ad was served for). */
+    public UrlModel getAdIssueUrl() {
+        return adIssueUrl;
+    }
+
+    public List<String> getImageList() {
+        return imageList;
+    }
+
+    public List<UrlModel> getPrimaryMaterials() {
+        return primaryMaterials;
+    }
+
+    public List<UrlModel> getSecondaryMaterials() {
+        return secondaryMaterials;
+    }
+
+    public boolean isAdFlagged() {
+        return adFlag;
+    }
+
+    public boolean isAdMarked() {
+        return adMark;
+    }
+
+    /** Whether the ad's video plays in the feed. */
+    public boolean isFeedPlayable() {
+        return feedPlayable;
+    }
+
+    public boolean isInteractiveVideo() {
+        return interactiveVideo;
+    }
+
+    /** An ad made of several images. */
+    public boolean isMultiImageAd() {
+        return multiImageAd;
     }
 }

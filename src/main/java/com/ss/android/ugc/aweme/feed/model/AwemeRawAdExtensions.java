@@ -328,6 +328,16 @@ public final class AwemeRawAdExtensions {
         return aweme != null && aweme.isMultiImage() && aweme.images != null && aweme.images.size() > 0 && aweme.getAd() && (ad = getAwemeRawAd(aweme)) != null && ad.isMultiImageAd();
     }
 
+    /** The item's raw ad (as getAwemeRawAd), under the name most callers use. */
+    public static final AwemeRawAd getRawAd(Aweme aweme) {
+        return getAwemeRawAd(aweme);
+    }
+
+    /** The item's raw ad (as getAwemeRawAd). */
+    public static final AwemeRawAd rawAd(Aweme aweme) {
+        return getAwemeRawAd(aweme);
+    }
+
     // A stored value of another type is reported and treated as absent
     public static final AwemeRawAd getAwemeRawAd(Aweme aweme) {
         Object value;
