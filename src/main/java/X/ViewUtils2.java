@@ -250,6 +250,16 @@ public final class ViewUtils2 {
         view.setOnClickListener(listener);
     }
 
+    /** The view's child (or the view itself) with the id, or null. */
+    public static android.view.View findChildView(int id, android.view.View view) {
+        return view.findViewById(id);
+    }
+
+    /** Writes the view's top-left corner in its window into out. */
+    public static void getLocationInWindow(android.view.View view, int[] out) {
+        view.getLocationInWindow(out);
+    }
+
     public static void setLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         view.setLayoutParams(params);
     }

@@ -38,4 +38,14 @@ object AppContextManager {
         }
         return info?.metaData?.getString("CHANNEL") ?: "local_test"
     }
+
+    /** The installed app's version code (the "update" version that the app reports). */
+    val updateVersionCode: Long
+        get() = try {
+            androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+                application.packageManager.getPackageInfo(application.packageName, 0)
+            )
+        } catch (e: Exception) {
+            0L
+        }
 }

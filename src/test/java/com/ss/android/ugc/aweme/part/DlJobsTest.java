@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.webkit.WebView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import X.InterestPage;
 
 import com.bytedance.dux.titlebar.DuxNormalTitleBar;
 import com.bytedance.geckox.GeckoGlobalManager;
+import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.dito.api.DitoPoiMonitorStoreInterceptor;
@@ -58,6 +61,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -244,5 +248,17 @@ public class DlJobsTest {
         worker.start();
         worker.join();
         assertFalse(onWorker.get());
+    }
+
+    @Test
+    public void showFeelGoodNeedsAnAppKeyAndReportsTheEvent() throws Exception {
+        IESJsBridge bridge = new IESJsBridge(new WebView(Robolectric.buildActivity(Activity.class).setup().get()));
+        List<String> answers = new ArrayList<>();
+        bridge.call("showFeelGood", new JSONObject("{\"event_id\":\"e1\"}"), a -> answers.add(a.toString()));
+        assertEquals("[{\"code\":-1,\"msg\":\"no app_key\",\"data\":null}]", answers.toString());
+        bridge.call("showFeelGood", new JSONObject("{\"event_id\":\"e1\",\"app_key\":\"k\",\"bg_color\":\"#ff0000\"}"), a -> answers.add(a.toString()));
+        waitFor(() -> answers.size() > 1);
+        // no survey platform answers here: the report fails as offline
+        assertTrue(answers.get(1), answers.get(1).contains("UnknownHost"));
     }
 }

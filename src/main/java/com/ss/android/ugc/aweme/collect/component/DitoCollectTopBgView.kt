@@ -33,7 +33,7 @@ class DitoCollectTopBgView(
         } else {
             LayoutInflater.from(context).inflate(R.layout.bmb, this@DitoCollectTopBgView)
         }
-        dataCenter.getLiveData(1, "update_collect_top_bg").observe(this@DitoCollectTopBgView) {
+        dataCenter.getLiveData<Any>(1, "update_collect_top_bg").observe(this@DitoCollectTopBgView) {
             it as JSONObject
             val pos = IntArray(2)
             ViewUtils2.getLocationInWindow(this@DitoCollectTopBgView, pos)
