@@ -13,6 +13,11 @@ import org.json.JSONObject;
  * Small helpers that the app's loggers and views share.
  */
 public final class ViewUtils2 {
+    /** Shows the dialog. */
+    public static void showDialog(android.app.Dialog dialog) {
+        dialog.show();
+    }
+
     /**
      * The JSON object as the text that a log event carries.
      */
