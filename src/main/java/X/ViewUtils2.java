@@ -17,6 +17,11 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
+    /** Whether the list of event types holds the type. */
+    public static boolean containsType(int type, java.util.List<Integer> types) {
+        return types != null && types.contains(type);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }
