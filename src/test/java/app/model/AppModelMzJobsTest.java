@@ -33,6 +33,7 @@ import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.kmp.ugc.aweme.profile.cardentry.IProfileCardEntryView;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntry;
+import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventMethod;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventParams;
 import com.ss.ugc.aweme.CommerceLabelStruct;
 
@@ -158,7 +159,7 @@ public class AppModelMzJobsTest {
         IProfileCardEntryView view = new IProfileCardEntryView() {
             @Override
             public void updateAllView(ProfileCardEventParams params) {
-                drawn.add(params.getCardEntry().getCardData());
+                drawn.add(params.cardEntry.cardData);
             }
 
             @Override
@@ -173,7 +174,8 @@ public class AppModelMzJobsTest {
         user.uid = "42";
         ProfileCardEventParams params = new ProfileCardEventParams(user,
                 new ProfileCardEntry(null, null, "{\"product_cnt\":3}"), null);
-        ProjectEntranceCardEntry.INSTANCE.initCardEntry(params, view);
+        ProjectEntranceCardEntry.INSTANCE.initCardEntry(params, view)
+                .onEvent(params, ProfileCardEventMethod.ON_SHOW, null);
         assertTrue(drawn.contains("{\"product_cnt\":3}"));
         assertEquals("others_homepage", ProjectEntranceCardEntry.INSTANCE.getLastEnterFrom());
     }

@@ -29,9 +29,6 @@ public class Aweme implements Serializable {
     public String desc;
     @SerializedName("author_user_id")
     public String authorUid;
-    /** The video's anchor (a game, a product, a place ...), when it has one. */
-    @SerializedName("anchor_info")
-    public AnchorInfo anchorInfo;
     @SerializedName("sec_author_uid")
     public String secAuthorUid;
     @SerializedName("aweme_type")
