@@ -11,7 +11,6 @@ import com.bytedance.ies.android.loki_api.model.LokiComponentData
 import com.ss.android.mannor.api.component.IMannorComponent
 import com.ss.android.mannor.api.component.IMannorComponentView
 import com.ss.android.mannor_data.model.ComponentData
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.ALambdaS1624S0100000_16
 
 class ComponentHost(
