@@ -101,8 +101,9 @@ object ViewUtils {
 
     @JvmStatic fun setTouchListener(view: View, listener: View.OnTouchListener?) = view.setOnTouchListener(listener)
 
-    @JvmStatic fun setContentListener(view: View, listener: View.OnAttachStateChangeListener) =
-        view.addOnAttachStateChangeListener(listener)
+    @JvmStatic fun setContentListener(view: View?, listener: View.OnAttachStateChangeListener) {
+        view?.addOnAttachStateChangeListener(listener)
+    }
 
     @JvmStatic fun setOnEditorActionListener(view: TextView, listener: TextView.OnEditorActionListener?) =
         view.setOnEditorActionListener(listener)

@@ -16,6 +16,11 @@ public class TransmitHandler extends Handler {
         super(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
     }
 
+    /** On the calling thread's looper (else the main looper), handing messages to the callback. */
+    public TransmitHandler(Handler.Callback callback) {
+        super(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper(), callback);
+    }
+
     public TransmitHandler(Looper looper) {
         super(looper);
     }
