@@ -42,6 +42,11 @@ object DitoPageUtils {
     ) {
         DitoLogger.error("${type.type} ${message ?: ""} ${params ?: ""} ${error ?: ""}".trim(), "DitoError")
         type.report()
+        // The page's plug-ins (the exception plug-in) take it from the data center.
+        viewModel?.dataCenter?.errorEvent?.let { live ->
+            val event = DitoEvent2(type, message, params, error)
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) live.value = event else live.postValue(event)
+        }
     }
 
     /** The Java form of [reportError] whose last number says which of the values were given. */
@@ -57,6 +62,15 @@ object DitoPageUtils {
     ) {
         reportError(viewModel, type, message, params, error, extra)
     }
+
+    /** The info of the page the view model shows, once its first chunk came. */
+    @JvmStatic
+    fun getPageInfo(viewModel: DitoViewModel): com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo? =
+        viewModel.dataCenter.pageInfoLive.value
+
+    /** The params that go with the page's tracking events. */
+    @JvmStatic
+    fun getMobParams(viewModel: DitoViewModel): Map<String, String> = HashMap(viewModel.mobParamsMap)
 
     /** A page is ready once its view model holds a node tree. */
     @JvmStatic

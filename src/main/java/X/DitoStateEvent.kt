@@ -24,6 +24,12 @@ class DitoStateEvent @JvmOverloads constructor(
 
     fun getType(): String = name
 
+    /** The page rendered the server's page (its request completed). */
+    fun isRenderSuccess(): Boolean = name == "REQUEST_COMPLETE"
+
+    /** The page's first screen is shown. */
+    fun isFirstScreenShown(): Boolean = name == "FIRST_SCREEN_SHOWN"
+
     fun isError(): Boolean = error != null || name.endsWith("ERROR")
 
     override fun toString(): String = "DitoStateEvent(name=$name, error=$error)"

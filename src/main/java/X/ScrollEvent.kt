@@ -13,4 +13,8 @@ data class ScrollEvent(
     val firstVisible: Int,
     val lastVisible: Int,
     val nestedTotalScrollY: Int
-)
+) {
+    /** How far the list is scrolled from its top. */
+    val offset: Int
+        get() = totalScrollY
+}

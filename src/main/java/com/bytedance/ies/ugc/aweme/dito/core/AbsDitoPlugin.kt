@@ -26,6 +26,12 @@ abstract class AbsDitoPlugin : DitoPlugin {
 
     fun requireViewModel(): DitoViewModel = viewModel
 
+    /** The page's live data (page info, fragment state, named events) as plug-ins read it. */
+    fun getPageContext(): DitoDataCenter = dataCenter
+
+    /** The page's component and request events, as plug-ins read them. */
+    fun getComponentsEventManager(): DitoDataCenter = dataCenter
+
     /** Called when the page's fragment is created. */
     open fun onFragmentCreate(context: DitoLifeCycleContext) {
     }

@@ -249,6 +249,7 @@ open class DitoFragment : Fragment(), DitoHost {
             return root
         }
 
+    @get:JvmName("pageWindow")
     val window: Window?
         get() {
             // A fragment shown inside the interact dialog uses the dialog's window, otherwise the
@@ -257,6 +258,9 @@ open class DitoFragment : Fragment(), DitoHost {
                 fra.dialogWindow
             } ?: activity?.window
         }
+
+    /** The window the page shows in ([window]). */
+    fun getWindow(): Window? = window
 
     val coordinatorContainerView: FrameLayout?
         get() {
@@ -551,6 +555,8 @@ open class DitoFragment : Fragment(), DitoHost {
     }
 
     override fun onDestroy() {
+        // Plug-ins are told before the view model releases them.
+        dataCenter.pluginDestroyLiveData.value = X.DitoLifeCycleContext("plugin_destroy")
         // Releases and removes the view model registered in onAttach, before the destroy event is
         // dispatched.
         ViewModelProviders.of(requireActivity())
@@ -1338,6 +1344,8 @@ open class DitoFragment : Fragment(), DitoHost {
         })
 
         DitoPageUtils.dispatchEvent(dataCenter, dataCenter.viewCreatedEvent, savedInstanceState)
+        // Lifecycle plug-ins are told the page is attached once its view exists.
+        dataCenter.stateAttachedLiveData.value = X.DitoLifeCycleContext("attached")
     }
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -1353,6 +1361,10 @@ open class DitoFragment : Fragment(), DitoHost {
         super.onCreate(savedInstanceState)
         onPrepareCreate(savedInstanceState)
         DitoPageUtils.dispatchEvent(dataCenter, dataCenter.createEvent, savedInstanceState)
+        // Plug-ins read the fragment's lifecycle state as it changes.
+        lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, _ ->
+            dataCenter.fragmentStateLive.value = lifecycle.currentState.ordinal
+        })
         val createContext = X.DitoLifeCycleContext("create")
         for (plugin in ditoViewModel.pluginManager.getPlugins()) {
             (plugin as? AbsDitoPlugin)?.onFragmentCreate(createContext)
@@ -1439,6 +1451,7 @@ open class DitoFragment : Fragment(), DitoHost {
     override fun onDestroyView() {
         super.onDestroyView()
         DitoPageUtils.dispatchEvent(dataCenter, dataCenter.destroyViewEvent, null)
+        dataCenter.stateDetachedLiveData.value = X.DitoLifeCycleContext("detached")
         // Guarded because the container is lateinit and only exists after onAttach.
         if (this::ditoHeaderContainer.isInitialized) {
             ditoHeaderContainer.removeOnLayoutChangeListener(headContainerLayoutListener)
@@ -1448,6 +1461,10 @@ open class DitoFragment : Fragment(), DitoHost {
     final override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         dataCenter.hiddenState.value = hidden
+        dataCenter.visibilityLiveData.value = !hidden
+        if (hidden) {
+            dataCenter.stateHiddenLiveData.value = X.DitoLifeCycleContext("hidden")
+        }
     }
 
     fun updateStickLayoutMargin() {

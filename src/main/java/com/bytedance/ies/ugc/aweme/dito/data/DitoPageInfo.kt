@@ -10,8 +10,18 @@ import java.io.Serializable
 data class DitoPageInfo(
     @SerializedName("refreshType") val refreshType: String? = null,
     @SerializedName("meta") val meta: Meta? = null,
-    @SerializedName("extraParams") val extraParams: Map<String, Any?>? = null
+    @SerializedName("extraParams") val extraParams: Map<String, Any?>? = null,
+    /** The key the page's client-side caches (e.g. preset sizes) are kept under. */
+    @SerializedName("pageKey") val pageKey: String? = null,
+    @SerializedName("scene") private val scene: String? = null,
+    @SerializedName("mobParams") private val mobParams: Map<String, String>? = null
 ) : Serializable {
+
+    /** The scene the page shows in (its FPS and quality reports are made under it). */
+    fun getSceneName(): String? = scene
+
+    /** Params that go into every event and error the page reports. */
+    fun getMobExtraParams(): Map<String, String>? = mobParams
 
     /** The page meta under the name the page-mode readers use. */
     val pageMeta: Meta?

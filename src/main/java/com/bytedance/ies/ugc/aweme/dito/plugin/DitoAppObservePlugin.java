@@ -2,7 +2,7 @@ package com.bytedance.ies.ugc.aweme.dito.plugin;
 
 import X.DitoLifeCycleContext;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.ies.ugc.appcontext.AppMonitor;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
@@ -24,7 +24,7 @@ public final class DitoAppObservePlugin extends AbsDitoLifeCyclePlugin implement
 
     @Override
     public final void accept(final Object o) {
-        final LiveData liveData = (LiveData)this.requireViewModel().getDataCenter().getAppBackgroundLiveData();
+        final MutableLiveData liveData = (MutableLiveData)this.requireViewModel().getDataCenter().getAppBackgroundLiveData();
         // LiveData.setValue must run on the main thread. An emission on another thread throws.
         liveData.setValue(o);
     }

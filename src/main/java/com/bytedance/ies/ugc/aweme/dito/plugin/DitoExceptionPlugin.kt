@@ -24,7 +24,7 @@ open class DitoExceptionPlugin : AbsDitoPlugin() {
     var requestStarted = false
     final override fun registerChildPlugins() {
         super.registerChildPlugins()
-        getComponentsEventManager().getDataStateEvent().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getDataStateEvent().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 var stateEvent = t as DitoStateEvent
 
@@ -37,7 +37,7 @@ open class DitoExceptionPlugin : AbsDitoPlugin() {
 
 
         requireViewModel().dataCenter.getErrorEvent()
-            .observeForever(object : Observer<Any> {
+            .observeForever(object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     val event = t as DitoEvent2
                     var type = event.getErrorType()

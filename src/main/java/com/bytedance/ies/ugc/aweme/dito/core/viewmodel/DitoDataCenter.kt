@@ -15,6 +15,9 @@ import X.DitoRefreshState
 import X.DitoRequestParams
 import X.DitoStateEvent
 import X.ScrollEvent
+import X.DitoEvent2
+import X.DitoStickEvent
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo
@@ -122,16 +125,23 @@ class DitoDataCenter {
     val loadState = MutableLiveData<DitoLoadState?>()
 
     // ---- lifecycle stages told to lifecycle plugins (AbsDitoLifeCyclePlugin) ----
-    val stateReadyLiveData = MutableLiveData<DitoLifeCycleContext>()
+    /** Each request that completed makes the page ready. */
+    val stateReadyLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_COMPLETE", "ready")
+    /** Set by the fragment once its view is created. */
     val stateAttachedLiveData = MutableLiveData<DitoLifeCycleContext>()
-    val stateErrorLiveData = MutableLiveData<DitoLifeCycleContext>()
+    /** Each request that failed, with its error. */
+    val stateErrorLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_ERROR", "error")
     val stateHiddenLiveData = MutableLiveData<DitoLifeCycleContext>()
-    val stateRefreshLiveData = MutableLiveData<DitoLifeCycleContext>()
+    /** Each request that starts refreshes the page. */
+    val stateRefreshLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("API_REQUEST_START", "refresh")
     val stateClearedLiveData = MutableLiveData<DitoLifeCycleContext>()
     val stateDetachedLiveData = MutableLiveData<DitoLifeCycleContext>()
     val pluginDestroyLiveData = MutableLiveData<DitoLifeCycleContext>()
     val pageLoadLiveData = MutableLiveData<Any>()
-    val completeShowLiveData = MutableLiveData<Any>()
+    /** The page's render state ([pageRenderStateLiveData]) each time it is shown or has failed. */
+    val completeShowLiveData: MutableLiveData<Any> = MediatorLiveData<Any>().also { live ->
+        live.addSource(pageRenderStateLiveData) { if (it != null && it.first != 0) live.value = it }
+    }
     val layoutLiveData = MutableLiveData<Any>()
     /** Whether the page is visible; never set to null. */
     val visibilityLiveData = MutableLiveData<Boolean>()
@@ -184,6 +194,56 @@ class DitoDataCenter {
     /** (request scene, 0) of the request going on, as the style readers name it. */
     val statePairData: MutableLiveData<Pair<String?, Int>>
         get() = requestSceneLiveData
+
+    // ---- what plug-ins and components observe ----
+    /** The errors the page reports ([X.DitoPageUtils.reportError]). */
+    @get:JvmName("errorLiveData")
+    val errorEvent = MutableLiveData<DitoEvent2>()
+    /** The node that stuck to (or left) the top of the page. */
+    val stickEvent = MutableLiveData<DitoStickEvent?>()
+    /** Each emission of the app going to the background (DitoAppObservePlugin). */
+    @get:JvmName("appBackgroundLive")
+    val appBackgroundLiveData = MutableLiveData<Any?>()
+    /** The fragment's lifecycle state (the ordinal of its Lifecycle.State) at each change. */
+    val fragmentStateLive = MutableLiveData<Int>()
+
+    fun getErrorEvent(): MutableLiveData<DitoEvent2> = errorEvent
+
+    /** Events the page sends to its own action handlers (its view model runs them). */
+    val pageActionLive = MutableLiveData<X.DitoActionEvent>()
+
+    fun dispatchEvent(event: X.DitoActionEvent) {
+        pageActionLive.value = event
+    }
+
+    /** The request's stages, as the mob plug-in reads them. */
+    fun getStateLiveData(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
+    fun getAppBackgroundLiveData(): MutableLiveData<Any?> = appBackgroundLiveData
+
+    /** The request's stages, as the plug-ins and components read them. */
+    fun getDataStateEvent(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
+    fun getStateEvents(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
+    fun getScrollEvents(): MutableLiveData<ScrollEvent> = scrollEventLive
+
+    /** Changes each time the page is shown (or failed to show) after a request. */
+    fun getShowState(): MutableLiveData<Any> = completeShowLiveData
+
+    fun getPageInfoData(): MutableLiveData<DitoPageInfo?> = pageInfoLive
+
+    fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
+
+    /** A named event's live data ([getLiveData]). */
+    fun getEventData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+
+    private fun stageOf(stateName: String, stage: String): MutableLiveData<DitoLifeCycleContext> =
+        MediatorLiveData<DitoLifeCycleContext>().also { live ->
+            live.addSource(stateEventLiveData) {
+                if (it?.name == stateName) live.value = DitoLifeCycleContext(stage, it.error)
+            }
+        }
 
     // ---- named live data ----
     private val namedLiveData = ConcurrentHashMap<String, MutableLiveData<*>>()

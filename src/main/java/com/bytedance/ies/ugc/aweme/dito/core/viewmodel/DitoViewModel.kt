@@ -22,6 +22,7 @@ import X.DitoActionEvent
 import X.DitoListHelper
 import X.DitoLogger
 import X.DitoNodeManager
+import X.DitoLifeCycleContext
 import X.DitoPageContext
 import X.DitoPageUtils
 import X.DitoRefreshState
@@ -169,7 +170,15 @@ class DitoViewModel(
                 pageRecoveryConfig?.recover(this)
             }
         }
+        // Events the page sends itself ([DitoDataCenter.dispatchEvent]) go to its action handlers.
+        dataCenter.pageActionLive.observeForever { it?.let { event -> actionManager.dispatchAction(event) } }
     }
+
+    /** The page's events, as plug-ins and components send and read them. */
+    fun getEventCenter(): DitoDataCenter = dataCenter
+
+    /** The key of the page (its cache and report key). */
+    fun getPageKey(): String = pageKey
 
     /**
      * 缓存 key 对应的树节点。
@@ -854,6 +863,8 @@ class DitoViewModel(
 
     /** Ends the page: requests stop, plug-ins and kept views and requests are dropped. */
     fun release() {
+        // Lifecycle plug-ins are told the page is cleared while they are still registered.
+        dataCenter.stateClearedLiveData.value = DitoLifeCycleContext("cleared")
         clear2()
         pluginManager.clear()
         viewManager.clear()

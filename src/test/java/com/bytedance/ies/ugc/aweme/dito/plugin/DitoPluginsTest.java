@@ -1,0 +1,172 @@
+package com.bytedance.ies.ugc.aweme.dito.plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import X.DitoPageContext;
+import X.DitoPageUtils;
+import X.DitoStateEvent;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.ies.ugc.appcontext.AppMonitor;
+import com.bytedance.ies.ugc.aweme.dito.core.AbsDitoPlugin;
+import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.event.action.IDitoActionHandler;
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo;
+import com.bytedance.ies.ugc.aweme.dito.log.error.DATA_PARSE_ERROR;
+import com.ss.android.ugc.aweme.AppTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Dito plug-ins as a page loads them: its setupPlugins adds them to the page's context. */
+@RunWith(AppTestRunner.class)
+public class DitoPluginsTest {
+
+    /** A page that sets up the given plug-in, as DefaultDitoFragment sets up its own. */
+    public static class PluginPage extends DitoFragment {
+        AbsDitoPlugin plugin;
+
+        @Override
+        public void setupPlugins(DitoPageContext pageContext) {
+            super.setupPlugins(pageContext);
+            pageContext.getPlugins().add(plugin);
+        }
+    }
+
+    private static ActivityController<FragmentActivity> controller;
+
+    private static DitoDataCenter open(AbsDitoPlugin plugin) {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PluginPage page = new PluginPage();
+        page.plugin = plugin;
+        page.setDitoParams(new DitoPageContext("test_page"));
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        return page.getDataCenter();
+    }
+
+    @Test
+    public void fpsPluginTracesTheSceneAndTakesPropertiesWithKeyAndValue() throws Exception {
+        DitoFpsPlugin plugin = new DitoFpsPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        // the scene comes with the page's info; the monitor is built once the page is attached
+        dataCenter.getPageInfoLive().setValue(
+                new DitoPageInfo(null, null, null, "poi_detail", "poi_scene", null));
+        dataCenter.getStateAttachedLiveData().setValue(new X.DitoLifeCycleContext("attached"));
+        assertNotNull(plugin.getFpsMonitor());
+        dataCenter.getEventData(1, "dito_fps_update_property")
+                .setValue(new JSONObject().put("key", "tab").put("value", "food"));
+        dataCenter.getEventData(1, "dito_fps_update_property")
+                .setValue(new JSONObject().put("key", "empty").put("value", ""));
+        assertEquals("{tab=food}",
+                plugin.getFpsMonitor().getAttachStateListener().getExtraProperties().toString());
+    }
+
+    @Test
+    public void exceptionPluginLetsOneRequestErrorThroughPerRequest() {
+        DitoExceptionPlugin plugin = new DitoExceptionPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("API_REQUEST_START"));
+        assertTrue(plugin.requestStarted);
+        DitoPageUtils.reportError(plugin.requireViewModel(), DATA_PARSE_ERROR.INSTANCE, "bad json");
+        assertEquals("bad json", dataCenter.getErrorEvent().getValue().getMessage());
+        assertFalse(plugin.requestStarted);
+    }
+
+    @Test
+    public void appObservePluginPostsTheAppGoingToTheBackground() {
+        AppMonitor.INSTANCE.follow((Application) RuntimeEnvironment.getApplication());
+        DitoDataCenter dataCenter = open(new DitoAppObservePlugin());
+        controller.pause().stop();
+        assertEquals(Boolean.TRUE, dataCenter.getAppBackgroundLiveData().getValue());
+    }
+
+    @Test
+    public void containerSizeChangeIsSentToThePageAsAnAction() {
+        DitoContainerSizeChangePlugin plugin = new DitoContainerSizeChangePlugin();
+        open(plugin);
+        DitoViewModel viewModel = plugin.requireViewModel();
+        List<Object> sent = new ArrayList<>();
+        viewModel.getActionManager().registerHandler("dito_ak_container_size_did_change", new IDitoActionHandler() {
+            @Override
+            public String getName() {
+                return "size_probe";
+            }
+
+            @Override
+            public boolean handleAction(DitoViewModel model, X.DitoActionEvent event) {
+                sent.add(event.extras.get("container_type"));
+                return true;
+            }
+        });
+        android.view.View header = plugin.getFragment().getDitoHeaderContainer();
+        // a move without a size change sends nothing
+        plugin.onLayoutChange(header, 20, 0, 120, 50, 0, 0, 100, 50);
+        plugin.onLayoutChange(header, 0, 0, 100, 80, 0, 0, 100, 50);
+        assertEquals("[header]", sent.toString());
+    }
+
+    @Test
+    public void mobPluginReportsTheVisiblePageOnceItHasItsInfo() {
+        DitoMobPlugin plugin = new DitoMobPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        assertFalse(plugin.reported);
+        dataCenter.getPageInfoLive().setValue(new DitoPageInfo());
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("DATA_UPDATE"));
+        assertFalse(plugin.reported);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        assertTrue(plugin.reported);
+    }
+
+    /** Writes down the stages the page tells its lifecycle plug-ins. */
+    public static class StageRecorder extends AbsDitoLifeCyclePlugin {
+        final List<String> stages = new ArrayList<>();
+
+        @Override
+        public void onStateAttached(X.DitoLifeCycleContext context) {
+            stages.add(context.getState());
+        }
+
+        @Override
+        public void onStateHidden(X.DitoLifeCycleContext context) {
+            stages.add(context.getState());
+        }
+
+        @Override
+        public void onStateDetached(X.DitoLifeCycleContext context) {
+            stages.add(context.getState());
+        }
+
+        @Override
+        public void onPluginDestroy(X.DitoLifeCycleContext context) {
+            stages.add(context.getState());
+        }
+    }
+
+    @Test
+    public void pageTellsLifecyclePluginsItsStages() {
+        StageRecorder recorder = new StageRecorder();
+        open(recorder);
+        DitoFragment page = recorder.getFragment();
+        androidx.fragment.app.FragmentManager fm = controller.get().getSupportFragmentManager();
+        fm.beginTransaction().hide(page).commitNow();
+        fm.beginTransaction().remove(page).commitNow();
+        assertEquals("[attached, hidden, detached, plugin_destroy]", recorder.stages.toString());
+    }
+}
