@@ -20,6 +20,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public class QUIModule {
     public final int layoutId;
     public final QIPresenter defaultPresenter;
+    /** The layout params the module's view gets in its parent; null keeps the view's own. */
+    public final ViewGroup.LayoutParams layoutParams;
 
     View view;
     QIPresenter boundPresenter;
@@ -27,15 +29,23 @@ public class QUIModule {
     public QUIModule(int layoutId, QIPresenter presenter) {
         this.layoutId = layoutId;
         this.defaultPresenter = presenter;
+        this.layoutParams = null;
+    }
+
+    /** A module of that layout (View.NO_ID for none) whose view takes these layout params. */
+    public QUIModule(int layoutId, ViewGroup.LayoutParams layoutParams) {
+        this.layoutId = layoutId;
+        this.defaultPresenter = null;
+        this.layoutParams = layoutParams;
     }
 
     public QUIModule() {
-        this(0, null);
+        this(0, (QIPresenter) null);
     }
 
     /** Constructor with defaults, as Kotlin callers compile it: bit 1 keeps layoutId at 0, bit 2 the presenter at null. */
     public QUIModule(int layoutId, QIPresenter presenter, int defaults, DefaultConstructorMarker marker) {
-        this((defaults & 1) != 0 ? 0 : layoutId, (defaults & 2) != 0 ? null : presenter);
+        this((defaults & 1) != 0 ? 0 : layoutId, (QIPresenter) ((defaults & 2) != 0 ? null : presenter));
     }
 
     public QIPresenter presenter() {
@@ -47,7 +57,14 @@ public class QUIModule {
     }
 
     public View onCreateView(Context context, ViewGroup parent) {
-        return layoutId == 0 ? null : LayoutInflater.from(context).inflate(layoutId, parent, false);
+        if (layoutId == 0 || layoutId == View.NO_ID) {
+            return null;
+        }
+        View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        if (layoutParams != null) {
+            view.setLayoutParams(layoutParams);
+        }
+        return view;
     }
 
     public String moduleName() {

@@ -1,0 +1,6 @@
+package X;
+
+/** A danmaku panel that the modules inside it can close. */
+public interface DanmakuPanelHost {
+    void dismissPanel();
+}
