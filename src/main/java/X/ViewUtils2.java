@@ -17,6 +17,11 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getMain();
     }
 
+    /** Whether the list of event types holds the type. */
+    public static boolean containsType(int type, java.util.List<Integer> types) {
+        return types != null && types.contains(type);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }
@@ -253,6 +258,16 @@ public final class ViewUtils2 {
     /** Hands the view's clicks to the listener. */
     public static void setOnClick(android.view.View view, android.view.View.OnClickListener listener) {
         view.setOnClickListener(listener);
+    }
+
+    /** The view's child (or the view itself) with the id, or null. */
+    public static android.view.View findChildView(int id, android.view.View view) {
+        return view.findViewById(id);
+    }
+
+    /** Writes the view's top-left corner in its window into out. */
+    public static void getLocationInWindow(android.view.View view, int[] out) {
+        view.getLocationInWindow(out);
     }
 
     public static void setLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {

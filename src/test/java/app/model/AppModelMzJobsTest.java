@@ -42,7 +42,7 @@ import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.kmp.ugc.aweme.profile.cardentry.IProfileCardEntryView;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntry;
-import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntryServices;
+import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventMethod;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventParams;
 import com.ss.ugc.aweme.CommerceLabelStruct;
 
@@ -182,8 +182,9 @@ public class AppModelMzJobsTest {
         User user = new User();
         user.uid = "42";
         ProfileCardEventParams params = new ProfileCardEventParams(user,
-                new ProfileCardEntry("Project", null, "{\"product_cnt\":3}"), null);
-        ProfileCardEntryServices.show(params, view);
+                new ProfileCardEntry(null, null, "{\"product_cnt\":3}"), null);
+        ProjectEntranceCardEntry.INSTANCE.initCardEntry(params, view)
+                .onEvent(params, ProfileCardEventMethod.ON_SHOW, null);
         assertTrue(drawn.contains("{\"product_cnt\":3}"));
         assertEquals("others_homepage", ProjectEntranceCardEntry.INSTANCE.getLastEnterFrom());
     }
