@@ -86,6 +86,8 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         }
         onBindData()
+        // The page's plug-ins (e.g. the btm plug-in) see each component once it is bound.
+        newModel.viewModel.componentEvent.value = DitoViewModel.ComponentViewEvent(newModel, this)
     }
 
     /** Binds [newModel] again at [position], as after a change of its data. */

@@ -169,4 +169,19 @@ public class DitoPluginsTest {
         fm.beginTransaction().remove(page).commitNow();
         assertEquals("[attached, hidden, detached, plugin_destroy]", recorder.stages.toString());
     }
+
+    @Test
+    public void boundComponentIsToldToThePlugins() {
+        StageRecorder recorder = new StageRecorder();
+        open(recorder);
+        DitoViewModel viewModel = recorder.requireViewModel();
+        com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object> model =
+                new com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object>(viewModel,
+                        new com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode(null, "n1", null, null)) { };
+        com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<?>> view =
+                new com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<>(controller.get());
+        view.bindModel2(model, 0);
+        assertEquals(view, viewModel.getComponentEvent().getValue().getView());
+        assertEquals(model, viewModel.getComponentEvent().getValue().getModel());
+    }
 }
