@@ -23,10 +23,15 @@ import java.util.Map;
 public class Aweme implements Serializable {
     @SerializedName("aweme_id")
     public String aid;
+    @SerializedName("ecom_pitaya_info")
+    public String ecomPitayaInfo;
     @SerializedName("desc")
     public String desc;
     @SerializedName("author_user_id")
     public String authorUid;
+    /** The guide button under the video (its config names its style, e.g. the red reply button). */
+    @SerializedName("guide_btn")
+    public GuideBtn guideBtn;
     @SerializedName("sec_author_uid")
     public String secAuthorUid;
     @SerializedName("aweme_type")
@@ -87,6 +92,13 @@ public class Aweme implements Serializable {
     public int photosCurPos;
     /** Values that screens attach to the item on the way through (not part of the API JSON). */
     public transient Map<String, Object> otherParams;
+    @SerializedName("anchor_info")
+    public AnchorInfo anchorInfo;
+    /** The ids of the stickers (props) the item was shot with, comma separated. */
+    @SerializedName("sticker_ids")
+    public String stickerIDs;
+    @SerializedName("upload_misc_info_struct")
+    private UploadMiscInfoStruct uploadMiscInfoStruct;
 
     public Aweme() {
     }
@@ -135,6 +147,23 @@ public class Aweme implements Serializable {
         return this.isAd;
     }
 
+    /** An image post (type 68). */
+    public boolean isMultiImage() {
+        return this.awemeType == 68;
+    }
+
+    /** The item's e-commerce features for the on-device model, as JSON; null when it has none or they don't parse. */
+    public org.json.JSONObject getEcomPitayaJSONObject() {
+        if (TextUtils.isEmpty(ecomPitayaInfo)) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(ecomPitayaInfo);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
     public void setAd(boolean ad) {
         this.isAd = ad;
     }
@@ -178,6 +207,22 @@ public class Aweme implements Serializable {
 
     public String getExtra() {
         return this.extra;
+    }
+
+    public AnchorInfo getAnchorInfo() {
+        return anchorInfo;
+    }
+
+    public String getStickerIDs() {
+        return stickerIDs;
+    }
+
+    /** Never null: an item without the struct gives an empty one. */
+    public UploadMiscInfoStruct getUploadMiscInfoStruct() {
+        if (uploadMiscInfoStruct == null) {
+            uploadMiscInfoStruct = new UploadMiscInfoStruct();
+        }
+        return uploadMiscInfoStruct;
     }
 
     public String getRequestIdP() {
