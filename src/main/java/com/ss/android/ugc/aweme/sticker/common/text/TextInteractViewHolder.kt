@@ -22,8 +22,8 @@ class TextInteractViewHolder constructor(
     /**
      * Each id must exist in the item layout; a null lookup fails construction on assignment.
      */
-    val avatarView: CircleImageView = itemView.findViewById(R.id.ibk)
-    val nameView: DmtTextView = itemView.findViewById(R.id.tv_name)
-    val descView: DmtTextView = itemView.findViewById(R.id.tv_desc)
+    val avatarView: CircleImageView = itemView.findViewById<CircleImageView>(R.id.ibk)!!
+    val nameView: DmtTextView = itemView.findViewById<DmtTextView>(R.id.tv_name)!!
+    val descView: DmtTextView = itemView.findViewById<DmtTextView>(R.id.tv_desc)!!
 
 }
