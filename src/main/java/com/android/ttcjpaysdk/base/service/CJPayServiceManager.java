@@ -1,5 +1,7 @@
 package com.android.ttcjpaysdk.base.service;
 
+import com.android.ttcjpaysdk.base.alipay.CJPayAliPaymentService;
+
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,6 +40,8 @@ public class CJPayServiceManager {
                 services.put(e.getKey(), e.getValue());
             }
         }
+        // The Alipay module's service, which signs agreements for the "ttcjpay.signAlipay" bridge method.
+        services.put(ICJPayAliPaymentService.class, new CJPayAliPaymentService());
     }
 
     public static CJPayServiceManager getInstance() {
