@@ -23,7 +23,7 @@ import org.json.JSONObject
  * Forwards Dito page lifecycle and exception events to ETKit, Npth and APM. Each switch below is
  * read once, on first use, and then kept for the life of the process.
  */
-object AwemeDitoReporter : DitoFragmentListener() {
+object AwemeDitoReporter : DitoFragmentListener {
 
     class CheckException(message: String) : RuntimeException(message)
 

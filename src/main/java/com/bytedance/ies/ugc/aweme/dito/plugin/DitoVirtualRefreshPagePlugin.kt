@@ -12,8 +12,8 @@ import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 import com.bytedance.ies.ugc.aweme.dito.event.action.IDitoActionHandler
 
 class DitoVirtualRefreshPagePlugin(val refreshConfig: DitoFragmentListener) : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
-    override val name: String
-        get() = DitoVirtualRefreshPagePlugin::class.java.name
+    override fun getName(): String =
+        DitoVirtualRefreshPagePlugin::class.java.name
     var refreshTask: VirtualRefreshPageTask? = null
     override fun registerChildPlugins() {
         super.registerChildPlugins()
