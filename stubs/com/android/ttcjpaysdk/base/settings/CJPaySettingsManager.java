@@ -24,4 +24,10 @@ public final class CJPaySettingsManager {
         Object value = settings.get(key);
         return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
+
+    /** The raw settings text under key, or "" when the key is unset. */
+    public String getSettingValue(String key) {
+        Object value = settings.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
 }

@@ -1,7 +1,8 @@
 package com.android.ttcjpaysdk.base.h5.cjjsb;
 
-import common.JsbParams;
-import common.JsbCallback;
+import X.JsbCallback;
+import X.JsbParams;
+
 import common.JsbVipInfoCallback;
 
 import android.content.Context;
