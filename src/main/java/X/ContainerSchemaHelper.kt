@@ -13,7 +13,7 @@ object ContainerSchemaHelper {
     /** The page's schema, as its session holds it; null without a session or schema. */
     @JvmStatic
     fun getSchemaData(ctx: ContextProviderFactory?, container: IContainer?): ISchemaData? =
-        ctx?.provideInstance(ISchemaData::class.java)
+        BizSchemaHelper.getSchemaData(ctx, container)
 
     /**
      * The page's business id: the schema's "bid" parameter, else the session's bid, else the

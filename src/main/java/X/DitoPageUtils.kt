@@ -100,7 +100,7 @@ object DitoPageUtils {
 
     /** The page's body components, in order. */
     @JvmStatic
-    fun pages(viewModel: DitoViewModel): List<BaseDitoModel<*>> = viewModel.getContainerModels("body")
+    fun pages(viewModel: DitoViewModel): List<BaseDitoModel<*>> = getModelList(viewModel)
 
     /** The page's body components, in order. */
     @JvmStatic

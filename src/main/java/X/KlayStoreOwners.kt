@@ -10,14 +10,12 @@ import com.bytedance.kmp.klay.vm.AppViewModelStoreOwner
 import kotlin.jvm.internal.Ref
 
 /** The current module's store. */
-class NodeStoreOwner(private val node: KlayModuleNode) : ViewModelStoreOwner {
+open class NodeStoreOwner(private val node: KlayModuleNode) : ViewModelStoreOwner {
     override val viewModelStore: ViewModelStore get() = node.viewModelStore
 }
 
 /** The store of the tree's root module. */
-class RootStoreOwner(private val root: KlayModuleNode) : ViewModelStoreOwner {
-    override val viewModelStore: ViewModelStore get() = root.viewModelStore
-}
+class RootStoreOwner(root: KlayModuleNode) : NodeStoreOwner(root)
 
 /** The store of the module found by key (the holder of the look-up's result). */
 class KeyStoreOwner(private val found: Ref.ObjectRef<KlayModuleNode?>) : ViewModelStoreOwner {
@@ -26,9 +24,7 @@ class KeyStoreOwner(private val found: Ref.ObjectRef<KlayModuleNode?>) : ViewMod
 }
 
 /** The page module's store. */
-class PageStoreOwner(private val page: KlayModuleNode) : ViewModelStoreOwner {
-    override val viewModelStore: ViewModelStore get() = page.viewModelStore
-}
+class PageStoreOwner(page: KlayModuleNode) : NodeStoreOwner(page)
 
 /** The app-wide store. */
 class AppStoreOwner : ViewModelStoreOwner {

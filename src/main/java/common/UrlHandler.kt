@@ -1,7 +1,7 @@
 package common
 
 import android.webkit.WebView
-import com.bytedance.ies.security.SecurityServiceImpl
+import shared.SecLinkChecker
 
 /**
  * The sec-link check a pay web client runs before its own URL handling: true when the security
@@ -9,12 +9,6 @@ import com.bytedance.ies.security.SecurityServiceImpl
  */
 object UrlHandler {
     @JvmStatic
-    fun isHandled(view: WebView?, url: String?, provider: BizParamProvider): Boolean {
-        if (url.isNullOrEmpty()) return false
-        return try {
-            SecurityServiceImpl.getInstance().getSecLinkService().checkUrl(view, url)
-        } catch (e: Throwable) {
-            false
-        }
-    }
+    fun isHandled(view: WebView?, url: String?, provider: BizParamProvider): Boolean =
+        SecLinkChecker.INSTANCE.checkUrl(view, url)
 }
