@@ -7,8 +7,7 @@ package com.unionpay.utils;
 
 import android.content.Context;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import app.model.SignCalculator;
 
 public final class UPUtils {
     private UPUtils() {
@@ -25,16 +24,7 @@ public final class UPUtils {
 
     /** The SHA-256 of the text, lower-case hex. */
     public static String a(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return SignCalculator.digest(text);
     }
 
     /** The signature as the SDK keeps it for the mode; mode 0 keeps it as given, others are not known. */

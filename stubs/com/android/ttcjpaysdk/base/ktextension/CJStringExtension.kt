@@ -6,7 +6,7 @@ package com.android.ttcjpaysdk.base.ktextension
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
+import app.model.ActivityResolver
 import org.json.JSONObject
 
 /** The string, or the default's answer when it is null or blank. */
@@ -20,11 +20,4 @@ fun String?.toJsonObject(): JSONObject = try {
 }
 
 /** The activity behind the context, through its wrappers; null when there is none. */
-fun Context.findActivity(): Activity? {
-    var context: Context? = this
-    while (context != null) {
-        if (context is Activity) return context
-        context = (context as? ContextWrapper)?.baseContext
-    }
-    return null
-}
+fun Context.findActivity(): Activity? = ActivityResolver.findActivity(this)
