@@ -33,13 +33,15 @@ class DitoRequestParams {
 
     fun routeParams(): MutableMap<String, Any?> = routeParams
 
-    fun scene(): String? = scene
+    /** The scene the request is for; empty when none is set. */
+    fun scene(): String = scene.orEmpty()
 
     fun setScene(scene: String?) {
         this.scene = scene
     }
 
-    fun serviceType(): String? = serviceType
+    /** The service type the request is for; empty when none is set. */
+    fun serviceType(): String = serviceType.orEmpty()
 
     fun setServiceType(serviceType: String?) {
         this.serviceType = serviceType

@@ -26,6 +26,15 @@ public final class ViewUtils2 {
         dialog.show();
     }
 
+    public static void setContentView(int layoutId, Activity activity) {
+        activity.setContentView(layoutId);
+    }
+
+    /** The JSON text of the object, as org.json writes it. */
+    public static String jsonObjectToString(JSONObject object) {
+        return object.toString();
+    }
+
     public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }

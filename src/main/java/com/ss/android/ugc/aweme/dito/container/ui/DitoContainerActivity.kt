@@ -70,7 +70,7 @@ class DitoContainerActivity : AmeSSActivity() {
         HivePluginActivityHook.attachBaseContext(this)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         HivePluginActivityHook.onConfigurationChanged(this)
         super.onConfigurationChanged(newConfig)
     }

@@ -1,0 +1,10 @@
+package X
+
+import java.util.UUID
+
+/** Ids that tie the events of one opened page together. */
+object CreationIdProvider {
+    /** A new id for the trace session of a page being opened. */
+    @JvmStatic
+    fun newTraceSessionId(): String = UUID.randomUUID().toString()
+}

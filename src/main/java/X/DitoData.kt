@@ -1,0 +1,4 @@
+package X
+
+/** The body of a Dito page answer: the Dito page API's answer (status, message and page). */
+typealias DitoData = DitoDataResponse
