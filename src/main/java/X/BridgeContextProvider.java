@@ -18,4 +18,7 @@ public interface BridgeContextProvider {
 
     /** The container's host info (its cjpay_host_info); null when it has none. */
     JSONObject provideContext();
+
+    /** The container's risk info for a payment (a CJRiskInfo); null when it has none. */
+    Object getRiskInfo();
 }

@@ -12,4 +12,8 @@ public final class CJPayLogger2 {
     public static void info(String tag, String msg) {
         Log.i(tag, msg == null ? "null" : msg);
     }
+
+    public static void logInfo(String tag, String msg) {
+        info(tag, msg);
+    }
 }

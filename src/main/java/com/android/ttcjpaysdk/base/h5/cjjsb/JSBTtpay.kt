@@ -38,7 +38,8 @@ class JSBTtpay : AbsJsbTtpay() {
         CJPayLogger2.logInfo(tag, "ttcjpay.ttpay method release")
     }
 
-    override fun getCrashExtraParams(): Map<String, String>? {
+    override val crashExtraParams: Map<String, String>?
+        get() {
         // Before any input has been parsed, crash reports get no extra params.
         val params = input ?: return null
         return mapOf(

@@ -1,6 +1,8 @@
 package com.bytedance.caijing.sdk.biz.ccm.jsb.gen;
 
 import X.JsbParams;
+import X.CcmGetEntryInfoParams;
+import X.CcmGetEntryInfoResult;
 
 import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Bridge method registered under methodName. Subclasses supply the handling. getName and
  * getInputCheckers are final and cannot be changed.
  */
-public abstract class AbsJsbCcmGetEntryInfo extends AbsJSBMethod {
+public abstract class AbsJsbCcmGetEntryInfo extends AbsJSBMethod<CcmGetEntryInfoParams, CcmGetEntryInfoResult> {
     public final String methodName = "ttcjpay.ccmGetEntryInfo";
 
     @Override

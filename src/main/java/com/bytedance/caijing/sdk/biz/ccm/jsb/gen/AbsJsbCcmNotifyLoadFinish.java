@@ -1,6 +1,8 @@
 package com.bytedance.caijing.sdk.biz.ccm.jsb.gen;
 
 import X.JsbParams;
+import X.NotifyLoadFinishParams;
+import X.NotifyLoadFinishResult;
 
 import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Bridge method registered under methodName. Subclasses implement the call, but the name and the
  * input checkers are final.
  */
-public abstract class AbsJsbCcmNotifyLoadFinish extends AbsJSBMethod {
+public abstract class AbsJsbCcmNotifyLoadFinish extends AbsJSBMethod<NotifyLoadFinishParams, NotifyLoadFinishResult> {
     public final String methodName = "ttcjpay.ccmNotifyLoadFinish";
 
     @Override

@@ -1,6 +1,7 @@
 package com.bytedance.caijing.sdk.biz.ccm.jsb.gen;
 
 import X.JsbParams;
+import X.RequestDesktopInstallResult;
 
 import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Bridge method registered under methodName. getName and getInputCheckers are final, so subclasses
  * only provide the handling.
  */
-public abstract class AbsJsbCcmRequestDesktopInstall extends AbsJSBMethod {
+public abstract class AbsJsbCcmRequestDesktopInstall extends AbsJSBMethod<JsbParams, RequestDesktopInstallResult> {
     public final String methodName = "ttcjpay.ccmRequestDesktopInstall";
 
     @Override

@@ -1,7 +1,0 @@
-/*
- * Input of the payment bridge's ttpay method.
- */
-package X;
-
-public class TtpayParams extends JsbParams {
-}
