@@ -39,6 +39,14 @@ object CubePrefetchRegistry {
         synchronized(active) { active.remove(delegate) }
     }
 
+    /** Makes [count] cards for [config] ahead of the screen's use; they are held until [release]. */
+    @JvmStatic
+    fun preload(config: CubeConfig, count: Int) {
+        repeat(count) {
+            obtainDelegate(config, null, System.currentTimeMillis()) ?: return
+        }
+    }
+
     /** Destroys the cards made for [config] that are still held. */
     @JvmStatic
     fun release(config: CubeConfig) {

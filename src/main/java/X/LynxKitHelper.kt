@@ -9,4 +9,8 @@ object LynxKitHelper {
     /** A card config of the screen's activity for [scene], with the default init and load configs. */
     @JvmStatic
     fun create(activity: Activity, scene: String): CubeConfig = CubeConfig(activity, scene)
+
+    /** The same as [create], under the name the rate list's plug-in calls. */
+    @JvmStatic
+    fun createCubeConfig(activity: Activity, scene: String): CubeConfig = create(activity, scene)
 }

@@ -17,4 +17,8 @@ data class ScrollEvent(
     /** How far the list is scrolled from its top. */
     val offset: Int
         get() = totalScrollY
+
+    /** How far the list is scrolled from its top, as the page's scroll followers read it. */
+    val scrollValue: Int
+        get() = totalScrollY
 }

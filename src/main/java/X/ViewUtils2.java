@@ -232,6 +232,10 @@ public final class ViewUtils2 {
         return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null);
     }
 
+    public static void setSpan(android.text.Spannable text, Object span, int start, int end, int flags) {
+        text.setSpan(span, start, end, flags);
+    }
+
     public static void removeAllViews(android.view.ViewGroup group) {
         group.removeAllViews();
     }

@@ -98,6 +98,10 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
     val nodeData: T?
         get() = ditoNode?.rawData as? T
 
+    /** The component's data (its node's data), as the views read it. */
+    val data: T?
+        get() = nodeData
+
     companion object {
         /**
          * 通过反射拿到 model 使用的 data 真实 class，泛型擦除

@@ -57,7 +57,7 @@ abstract class PoiUgcBaseTagView @JvmOverloads constructor(
     }
 
     // 将标签数据转换为 TagItem 列表，按 tagMode 取对应样式的 TagItem
-    fun buildTagItems(labels: List<TagData>?): List<TagItem>? {
+    fun toTagItems(labels: List<TagData>?): List<TagItem>? {
         // Labels without the tag for the current mode are dropped. The chosen tag object is
         // modified in place to carry the label's attributes.
         val tags = if (tagMode == TagMode.TAG_MODE_PIC) {

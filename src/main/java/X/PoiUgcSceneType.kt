@@ -1,0 +1,17 @@
+package X
+
+/**
+ * Where a list of user ratings (UGC) is shown; a POI bundle's `ugcSceneType` holds the value.
+ */
+enum class PoiUgcSceneType(val value: Int) {
+    /** The POI detail page. */
+    POI(0),
+    /** The POI's own rate list page. */
+    POI_UGC_LIST(1),
+    /** The rate list of one product (SPU). */
+    SPU_UGC_LIST(2),
+    /** The rate list of a staff member. */
+    STAFF(3),
+    /** The ratings under a life-service video. */
+    LIFE_VIDEO(4)
+}

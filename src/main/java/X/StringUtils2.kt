@@ -1,0 +1,9 @@
+package X
+
+/** Text checks of the POI pages. */
+object StringUtils2 {
+
+    /** Whether [text] has at least one character. */
+    @JvmStatic
+    fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+}

@@ -1,0 +1,152 @@
+package com.ss.android.ugc.aweme.poi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import X.DitoLifeCycleContext;
+import X.DitoPageContext;
+import X.PoiBottomBarPresenter;
+import X.PoiTitleDataModel;
+import X.PoiTitleDitoModel;
+import X.ScrollEvent;
+import X.TagData;
+import X.TagItem;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.ies.ugc.aweme.dito.core.AbsDitoPlugin;
+import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
+import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.newdetail.component.PoiBottomBarObserver;
+import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiUgcCellTagView;
+import com.ss.android.ugc.aweme.newdetail.plugin.GsonOptimizePlugin;
+import com.ss.android.ugc.aweme.poi.mall.view.PoiMallTitleView;
+import com.ss.android.ugc.aweme.poi.ugc.UgcRateListLynxOptimizePlugin;
+import com.ss.android.ugc.aweme.poi.ugc.adapter.UgcRateListAdapter;
+import com.ss.android.ugc.lifeservices.R;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The POI pages' Dito plug-ins, views and list pieces, on a Dito page as the page sets them up. */
+@RunWith(AppTestRunner.class)
+public class PoiDitoPartTest {
+
+    /** A Dito page that sets up the given plug-in with its own. */
+    public static class PoiPage extends DitoFragment {
+        AbsDitoPlugin plugin;
+
+        @Override
+        public void setupPlugins(DitoPageContext pageContext) {
+            super.setupPlugins(pageContext);
+            pageContext.getPlugins().add(plugin);
+        }
+    }
+
+    private FragmentActivity activity;
+
+    private DitoDataCenter open(AbsDitoPlugin plugin) {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiPage page = new PoiPage();
+        page.plugin = plugin;
+        page.setDitoParams(new DitoPageContext("poi_page"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.getDataCenter();
+    }
+
+    static class Counts {
+        int count;
+        boolean on;
+    }
+
+    @Test
+    public void gsonPluginMakesThePageReadLooseNumbersAndFlags() {
+        GsonOptimizePlugin plugin = new GsonOptimizePlugin(Collections.emptyList());
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getStateReadyLiveData().setValue(new DitoLifeCycleContext("ready"));
+        Counts counts = plugin.requireViewModel().getDitoGson().fromJson("{\"count\":\"12\",\"on\":1}", Counts.class);
+        assertEquals(12, counts.count);
+        assertTrue(counts.on);
+    }
+
+    @Test
+    public void lynxPluginPreloadsNothingWithoutTheSetting() {
+        UgcRateListLynxOptimizePlugin plugin = new UgcRateListLynxOptimizePlugin();
+        open(plugin).getStateReadyLiveData().setValue(new DitoLifeCycleContext("ready"));
+        assertNull(plugin.cubeConfig);
+    }
+
+    @Test
+    public void bottomBarFollowsThePageScroll() {
+        DitoDataCenter dataCenter = open(new GsonOptimizePlugin(Collections.emptyList()));
+        View bar = new View(activity);
+        dataCenter.getScrollEvents().observeForever(new PoiBottomBarObserver<>(new PoiBottomBarPresenter(bar)));
+        dataCenter.getScrollEvents().setValue(new ScrollEvent(0, 40, 0, 240, 240, 2, 6, 0));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        dataCenter.getScrollEvents().setValue(new ScrollEvent(0, -240, 0, 0, 0, 0, 4, 0));
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void rateListAdapterKeepsOnePrefilledPoolPerType() {
+        UgcRateListLynxOptimizePlugin plugin = new UgcRateListLynxOptimizePlugin();
+        open(plugin);
+        UgcRateListAdapter adapter = new UgcRateListAdapter(plugin.requireViewModel());
+        FrameLayout parent = new FrameLayout(activity);
+        adapter.prefillViewHolders(7, 2, parent);
+        adapter.prefillViewHolders(7, 5, parent);
+        // without the prefetch experiment a new holder is made and the pool is left alone
+        adapter.createDynamicViewHolder(7, parent);
+        assertEquals(2, adapter.viewHolderPool.get(7).size());
+    }
+
+    @Test
+    public void mallTitleShowsItsNodesTitle() {
+        UgcRateListLynxOptimizePlugin plugin = new UgcRateListLynxOptimizePlugin();
+        open(plugin);
+        DitoViewModel viewModel = plugin.requireViewModel();
+        PoiTitleDataModel data = new PoiTitleDataModel();
+        data.setTitle("Nearby deals");
+        DitoNode node = new DitoNode();
+        node.setRawData(data);
+        PoiMallTitleView view = new PoiMallTitleView(activity);
+        view.bindModel2(new PoiTitleDitoModel(viewModel, new DitoTreeNode(node, "title", null, null)), 0);
+        assertEquals("Nearby deals", ((TextView) view.findViewById(R.id.ka0)).getText().toString());
+    }
+
+    @Test
+    public void cellTagRowHidesWithoutTagsAndDrawsEachTag() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiUgcCellTagView row = new PoiUgcCellTagView(activity, null);
+        row.bindTags(Collections.emptyList(), Collections.emptyMap(), false);
+        assertEquals(View.GONE, row.getVisibility());
+        TagItem text = new TagItem();
+        text.setTagType(1);
+        text.setText("Level 6");
+        text.setCellDividerType(1);
+        TagItem second = new TagItem();
+        second.setTagType(1);
+        second.setText("12 visits");
+        TagData first = new TagData();
+        first.setCellTag(text);
+        TagData last = new TagData();
+        last.setCellTag(second);
+        row.bindTags(java.util.Arrays.asList(first, last), Collections.emptyMap(), false);
+        // two text tags with a line between them
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(3, row.getChildCount());
+        assertEquals("12 visits", ((TextView) row.getChildAt(2)).getText().toString());
+    }
+}
