@@ -91,6 +91,12 @@ public final class ViewUtils2 {
         return Class.forName(className);
     }
 
+    /** Calls a method found by reflection on the receiver (null for a static method) with these arguments. */
+    public static Object invoke(Object receiver, java.lang.reflect.Method method, Object[] args)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(receiver, args);
+    }
+
     /** The class of this name; a class that is not there is an error (IllegalStateException). */
     public static Class<?> findClass(String className) {
         try {

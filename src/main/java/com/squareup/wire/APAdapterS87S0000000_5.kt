@@ -1,13 +1,20 @@
 package com.squareup.wire
 
 import com.ss.android.ugc.aweme.base.model.UrlModel
+import com.ss.ugc.aweme.AwemeListenDiversionKV
 import com.ss.ugc.aweme.CommerceLabelStruct
+import com.ss.ugc.aweme.ComponentControlInfo
+import com.ss.ugc.aweme.ItemSmartEmojiStruct
+import com.ss.ugc.aweme.ItemWarnNotificationStruct
+import com.ss.ugc.aweme.UgActivityMarkStruct
 
 /**
  * One adapter class serves several message structs, chosen by adapterType (the struct's ADAPTER
- * passes its own kind). Only kind 225, CommerceLabelStruct, is written: its fields take the tags 1
- * to 6 in the order the struct declares them (labelType an INT32, labelIcon a nested UrlModel, then
- * the four strings). Any other kind has no fields written here and fails on use.
+ * passes its own kind). The kinds written: 225 CommerceLabelStruct (labelType an INT32, labelIcon a
+ * nested UrlModel, then the four strings), 80 UgActivityMarkStruct, 86 ItemSmartEmojiStruct, 98
+ * AwemeListenDiversionKV, 103 ComponentControlInfo (strings only) and 126 ItemWarnNotificationStruct
+ * (type an INT32, show a BOOL, then two strings); each struct's fields take the tags 1, 2, ... in
+ * the order it declares them. Any other kind has no fields written here and fails on use.
  */
 open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T>, val adapterType: Int) :
     ProtoAdapter<T>(fieldEncoding, type) {
@@ -53,27 +60,109 @@ open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T
         return value
     }
 
+    /** The string fields of a struct of one of the string-only kinds, in tag order. */
+    private fun stringFields(value: Any): List<String?> = when (value) {
+        is UgActivityMarkStruct -> listOf(value.publicityActivity)
+        is ItemSmartEmojiStruct -> listOf(value.name, value.content)
+        is AwemeListenDiversionKV -> listOf(value.key, value.`val`)
+        is ComponentControlInfo -> listOf(value.dataSourceUrl)
+        else -> unknownKind()
+    }
+
+    private fun newStringStruct(strings: Array<String?>): Any = when (adapterType) {
+        80 -> UgActivityMarkStruct().apply { publicityActivity = strings[0] }
+        86 -> ItemSmartEmojiStruct().apply { name = strings[0]; content = strings[1] }
+        98 -> AwemeListenDiversionKV(strings[0], strings[1])
+        103 -> ComponentControlInfo(strings[0])
+        else -> unknownKind()
+    }
+
+    private fun stringCount(): Int = when (adapterType) {
+        86, 98 -> 2
+        else -> 1
+    }
+
+    fun encodedSizeStrings(value: Message<*, *>): Int =
+        stringFields(value).withIndex().sumOf { ProtoAdapter.STRING.encodedSizeWithTag(it.index + 1, it.value) } +
+            value.unknownFields().size()
+
+    fun encodeStrings(writer: ProtoWriter, value: Message<*, *>) {
+        stringFields(value).forEachIndexed { i, s -> ProtoAdapter.STRING.encodeWithTag(writer, i + 1, s) }
+        writer.writeBytes(value.unknownFields())
+    }
+
+    /** Fields of tags past the struct's strings are skipped. */
+    fun decodeStrings(reader: ProtoReader): Any {
+        val strings = arrayOfNulls<String>(stringCount())
+        val token = reader.beginMessage()
+        while (true) {
+            val tag = reader.nextTag()
+            if (tag == -1) break
+            if (tag in 1..strings.size) strings[tag - 1] = ProtoAdapter.STRING.decode(reader) else reader.skip()
+        }
+        reader.endMessage(token)
+        return newStringStruct(strings)
+    }
+
+    fun encodedSizeWarn(value: ItemWarnNotificationStruct): Int =
+        ProtoAdapter.INT32.encodedSizeWithTag(1, value.type) +
+            ProtoAdapter.BOOL.encodedSizeWithTag(2, value.show) +
+            ProtoAdapter.STRING.encodedSizeWithTag(3, value.content) +
+            ProtoAdapter.STRING.encodedSizeWithTag(4, value.url) +
+            value.unknownFields().size()
+
+    fun encodeWarn(writer: ProtoWriter, value: ItemWarnNotificationStruct) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.type)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.show)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.content)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.url)
+        writer.writeBytes(value.unknownFields())
+    }
+
+    fun decodeWarn(reader: ProtoReader): ItemWarnNotificationStruct {
+        val value = ItemWarnNotificationStruct()
+        val token = reader.beginMessage()
+        while (true) {
+            when (reader.nextTag()) {
+                -1 -> break
+                1 -> value.type = ProtoAdapter.INT32.decode(reader)
+                2 -> value.show = ProtoAdapter.BOOL.decode(reader)
+                3 -> value.content = ProtoAdapter.STRING.decode(reader)
+                4 -> value.url = ProtoAdapter.STRING.decode(reader)
+                else -> reader.skip()
+            }
+        }
+        reader.endMessage(token)
+        return value
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun encodedSize(value: T): Int = when (adapterType) {
         225 -> encodedSizeCommerceLabel(value as CommerceLabelStruct)
+        80, 86, 98, 103 -> encodedSizeStrings(value as Message<*, *>)
+        126 -> encodedSizeWarn(value as ItemWarnNotificationStruct)
         else -> unknownKind()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun encode(writer: ProtoWriter, value: T) = when (adapterType) {
         225 -> encodeCommerceLabel(writer, value as CommerceLabelStruct)
+        80, 86, 98, 103 -> encodeStrings(writer, value as Message<*, *>)
+        126 -> encodeWarn(writer, value as ItemWarnNotificationStruct)
         else -> unknownKind()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun decode(reader: ProtoReader): T = when (adapterType) {
         225 -> decodeCommerceLabel(reader) as T
+        80, 86, 98, 103 -> decodeStrings(reader) as T
+        126 -> decodeWarn(reader) as T
         else -> unknownKind()
     }
 
-    /** Nothing in a label is redacted: the same struct comes back. */
+    /** No field of these structs is redacted: the same struct comes back. */
     override fun redact(value: T): T = when (adapterType) {
-        225 -> value
+        225, 80, 86, 98, 103, 126 -> value
         else -> unknownKind()
     }
 }

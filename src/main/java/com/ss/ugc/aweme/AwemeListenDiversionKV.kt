@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class AwemeListenDiversionKV : Message {
+class AwemeListenDiversionKV : Message<AwemeListenDiversionKV, Nothing>, Parcelable {
     @JvmField
     @field:SerializedName("key")
     var key : String? = null
@@ -31,7 +31,7 @@ class AwemeListenDiversionKV : Message {
         val CREATOR : Parcelable.Creator<AwemeListenDiversionKV> = ReflectCreator(AwemeListenDiversionKV::class.java)
     }
     constructor() : super(ADAPTER, ByteString.EMPTY)
-    override fun newBuilder(): Message.Builder = throw AssertionError()
+    override fun newBuilder(): Nothing = throw AssertionError()
     override fun hashCode(): Int {
         // cached in the inherited field; 0 means not computed yet
         var hashCode: Int = this.hashCode
@@ -64,13 +64,12 @@ class AwemeListenDiversionKV : Message {
      * Reads key and then val, the same order writeToParcel writes them; readString returns null
      * where a null was written.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         key = parcel.readString()
         `val` = parcel.readString()
     }
-    override fun describeContents(): Int = super.describeContents()
+    override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeString(key)
         parcel.writeString(`val`)
     }

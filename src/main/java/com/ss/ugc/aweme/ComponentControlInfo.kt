@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class ComponentControlInfo : Message<ComponentControlInfo, Nothing> {
+class ComponentControlInfo : Message<ComponentControlInfo, Nothing>, Parcelable {
     @SerializedName("data_source_url")
     @JvmField
     var dataSourceUrl: String? = null
@@ -27,7 +27,7 @@ class ComponentControlInfo : Message<ComponentControlInfo, Nothing> {
         this.dataSourceUrl = dataSourceUrl
     }
 
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         this.dataSourceUrl = parcel.readString()
     }
 
@@ -64,11 +64,10 @@ class ComponentControlInfo : Message<ComponentControlInfo, Nothing> {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(out: Parcel, flag: Int) {
-        super.writeToParcel(out, flag)
         out.writeString(this.dataSourceUrl)
     }
 

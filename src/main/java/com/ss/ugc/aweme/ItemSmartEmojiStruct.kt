@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class ItemSmartEmojiStruct : Message<ItemSmartEmojiStruct, Nothing> {
+class ItemSmartEmojiStruct : Message<ItemSmartEmojiStruct, Nothing>, Parcelable {
     @JvmField
     @SerializedName("name")
     var name: String? = null
@@ -38,7 +38,7 @@ class ItemSmartEmojiStruct : Message<ItemSmartEmojiStruct, Nothing> {
      * Reads the superclass state first, then name, then content, mirroring writeToParcel; changing
      * the order on either side alone would swap the two strings.
      */
-    constructor(p: Parcel) : super(p) {
+    constructor(p: Parcel) : this() {
         this.name = p.readString()
         this.content = p.readString()
     }
@@ -75,11 +75,10 @@ class ItemSmartEmojiStruct : Message<ItemSmartEmojiStruct, Nothing> {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         with(dest) {
             writeString(name)
             writeString(content)

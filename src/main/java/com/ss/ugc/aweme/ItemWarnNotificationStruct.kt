@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class ItemWarnNotificationStruct : Message<ItemWarnNotificationStruct, Nothing> {
+class ItemWarnNotificationStruct : Message<ItemWarnNotificationStruct, Nothing>, Parcelable {
     @JvmField
     @SerializedName("type")
     var type: Int = 0
@@ -47,7 +47,7 @@ class ItemWarnNotificationStruct : Message<ItemWarnNotificationStruct, Nothing> 
         this.url = url
     }
 
-    constructor(p: Parcel) : super(p) {
+    constructor(p: Parcel) : this() {
         this.type = p.readInt()
         // Any nonzero byte reads as true, while writeToParcel only ever writes 1 or 0.
         this.show = p.readByte() != 0.toByte()
@@ -93,11 +93,10 @@ class ItemWarnNotificationStruct : Message<ItemWarnNotificationStruct, Nothing> 
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         with(dest) {
             writeInt(type)
             writeByte((if (show) {

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class UgActivityMarkStruct : Message<UgActivityMarkStruct, Nothing> {
+class UgActivityMarkStruct : Message<UgActivityMarkStruct, Nothing>, Parcelable {
 
     @field:SerializedName("publicity_activity")
     @JvmField
@@ -82,14 +82,13 @@ class UgActivityMarkStruct : Message<UgActivityMarkStruct, Nothing> {
      * readString returns null when writeString wrote null, so a missing value survives the round
      * trip.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         publicityActivity = parcel.readString()
     }
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         dest.writeString(publicityActivity)
     }
 }
