@@ -232,6 +232,19 @@ public final class ViewUtils2 {
         return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T extends android.view.View> T findView(int id, android.view.View view) {
+        return (T) view.findViewById(id);
+    }
+
+    public static void applyLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
+    public static void setLongClickListener(android.view.View view, android.view.View.OnLongClickListener listener) {
+        view.setOnLongClickListener(listener);
+    }
+
     public static void setSpan(android.text.Spannable text, Object span, int start, int end, int flags) {
         text.setSpan(span, start, end, flags);
     }

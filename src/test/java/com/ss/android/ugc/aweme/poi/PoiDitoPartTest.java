@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import X.CoiDistanceInfo;
 import X.DitoLifeCycleContext;
 import X.DitoPageContext;
 import X.PoiBottomBarPresenter;
@@ -27,6 +28,7 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.newdetail.component.PoiBottomBarObserver;
+import com.ss.android.ugc.aweme.newdetail.component.feed.coi.PoiCoiDynamicInfoView;
 import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiUgcCellTagView;
 import com.ss.android.ugc.aweme.newdetail.plugin.GsonOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.mall.view.PoiMallTitleView;
@@ -148,5 +150,25 @@ public class PoiDitoPartTest {
         assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals(3, row.getChildCount());
         assertEquals("12 visits", ((TextView) row.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void coiInfoHidesEmptyRowsAndMarksARanking() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiCoiDynamicInfoView info = new PoiCoiDynamicInfoView(activity, null);
+        info.bindInfo(null);
+        assertEquals(View.GONE, info.getVisibility());
+        CoiDistanceInfo.DynamicItem rank = new CoiDistanceInfo.DynamicItem();
+        rank.setType(1);
+        rank.setText("No. 2 of hot pot nearby");
+        CoiDistanceInfo data = new CoiDistanceInfo();
+        data.setRankItems(Collections.singletonList(rank));
+        data.setTextItems(Collections.singletonList("Open until 22:00"));
+        info.bindInfo(data);
+        assertEquals(View.VISIBLE, info.getVisibility());
+        assertTrue(info.isRank());
+        assertEquals(View.GONE, info.findViewById(R.id.gqz).getVisibility());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.gq0).getVisibility());
+        assertEquals("Open until 22:00", ((TextView) info.findViewById(R.id.gqw)).getText().toString());
     }
 }
