@@ -4,16 +4,22 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.ugc.aweme.AwemeListenDiversionKV
 import com.ss.ugc.aweme.CommerceLabelStruct
 import com.ss.ugc.aweme.ComponentControlInfo
+import com.ss.ugc.aweme.InteractSubBar
+import com.ss.ugc.aweme.InteractSubBarBtn
+import com.ss.ugc.aweme.InteractSubBarContent
 import com.ss.ugc.aweme.ItemSmartEmojiStruct
 import com.ss.ugc.aweme.ItemWarnNotificationStruct
+import com.ss.ugc.aweme.TrendsMusicInfo
 import com.ss.ugc.aweme.UgActivityMarkStruct
 
 /**
  * One adapter class serves several message structs, chosen by adapterType (the struct's ADAPTER
  * passes its own kind). The kinds written: 225 CommerceLabelStruct (labelType an INT32, labelIcon a
  * nested UrlModel, then the four strings), 80 UgActivityMarkStruct, 86 ItemSmartEmojiStruct, 98
- * AwemeListenDiversionKV, 103 ComponentControlInfo (strings only) and 126 ItemWarnNotificationStruct
- * (type an INT32, show a BOOL, then two strings); each struct's fields take the tags 1, 2, ... in
+ * AwemeListenDiversionKV, 103 ComponentControlInfo, 159 InteractSubBarBtn, 196 InteractSubBarContent
+ * (strings only), 126 ItemWarnNotificationStruct (type an INT32, show a BOOL, then two strings), 125
+ * InteractSubBar (repeated contents, then repeated buttons) and 42 TrendsMusicInfo (a nested
+ * UrlModel); each struct's fields take the tags 1, 2, ... in
  * the order it declares them. Any other kind has no fields written here and fails on use.
  */
 open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T>, val adapterType: Int) :
@@ -66,6 +72,8 @@ open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T
         is ItemSmartEmojiStruct -> listOf(value.name, value.content)
         is AwemeListenDiversionKV -> listOf(value.key, value.`val`)
         is ComponentControlInfo -> listOf(value.dataSourceUrl)
+        is InteractSubBarBtn -> listOf(value.text, value.extra)
+        is InteractSubBarContent -> listOf(value.text)
         else -> unknownKind()
     }
 
@@ -74,11 +82,13 @@ open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T
         86 -> ItemSmartEmojiStruct().apply { name = strings[0]; content = strings[1] }
         98 -> AwemeListenDiversionKV(strings[0], strings[1])
         103 -> ComponentControlInfo(strings[0])
+        159 -> InteractSubBarBtn(strings[0], strings[1])
+        196 -> InteractSubBarContent(strings[0])
         else -> unknownKind()
     }
 
     private fun stringCount(): Int = when (adapterType) {
-        86, 98 -> 2
+        86, 98, 159 -> 2
         else -> 1
     }
 
@@ -136,10 +146,63 @@ open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T
         return value
     }
 
+    /** A null list writes nothing, like an empty one. */
+    fun encodedSizeSubBar(value: InteractSubBar): Int =
+        InteractSubBarContent.ADAPTER.asRepeated().encodedSizeWithTag(1, value.contents ?: emptyList()) +
+            InteractSubBarBtn.ADAPTER.asRepeated().encodedSizeWithTag(2, value.btns ?: emptyList()) +
+            value.unknownFields().size()
+
+    fun encodeSubBar(writer: ProtoWriter, value: InteractSubBar) {
+        InteractSubBarContent.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.contents ?: emptyList())
+        InteractSubBarBtn.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.btns ?: emptyList())
+        writer.writeBytes(value.unknownFields())
+    }
+
+    /** Lists with no entry on the wire stay null. */
+    fun decodeSubBar(reader: ProtoReader): InteractSubBar {
+        var contents: ArrayList<InteractSubBarContent>? = null
+        var btns: ArrayList<InteractSubBarBtn>? = null
+        val token = reader.beginMessage()
+        while (true) {
+            when (reader.nextTag()) {
+                -1 -> break
+                1 -> (contents ?: ArrayList<InteractSubBarContent>().also { contents = it }).add(InteractSubBarContent.ADAPTER.decode(reader))
+                2 -> (btns ?: ArrayList<InteractSubBarBtn>().also { btns = it }).add(InteractSubBarBtn.ADAPTER.decode(reader))
+                else -> reader.skip()
+            }
+        }
+        reader.endMessage(token)
+        return InteractSubBar(contents, btns)
+    }
+
+    fun encodedSizeTrendsMusic(value: TrendsMusicInfo): Int =
+        UrlModel.ADAPTER.encodedSizeWithTag(1, value.coverMedium) + value.unknownFields().size()
+
+    fun encodeTrendsMusic(writer: ProtoWriter, value: TrendsMusicInfo) {
+        UrlModel.ADAPTER.encodeWithTag(writer, 1, value.coverMedium)
+        writer.writeBytes(value.unknownFields())
+    }
+
+    fun decodeTrendsMusic(reader: ProtoReader): TrendsMusicInfo {
+        val value = TrendsMusicInfo()
+        val token = reader.beginMessage()
+        while (true) {
+            when (reader.nextTag()) {
+                -1 -> break
+                1 -> value.coverMedium = UrlModel.ADAPTER.decode(reader)
+                else -> reader.skip()
+            }
+        }
+        reader.endMessage(token)
+        return value
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun encodedSize(value: T): Int = when (adapterType) {
         225 -> encodedSizeCommerceLabel(value as CommerceLabelStruct)
-        80, 86, 98, 103 -> encodedSizeStrings(value as Message<*, *>)
+        80, 86, 98, 103, 159, 196 -> encodedSizeStrings(value as Message<*, *>)
+        125 -> encodedSizeSubBar(value as InteractSubBar)
+        42 -> encodedSizeTrendsMusic(value as TrendsMusicInfo)
         126 -> encodedSizeWarn(value as ItemWarnNotificationStruct)
         else -> unknownKind()
     }
@@ -147,7 +210,9 @@ open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T
     @Suppress("UNCHECKED_CAST")
     override fun encode(writer: ProtoWriter, value: T) = when (adapterType) {
         225 -> encodeCommerceLabel(writer, value as CommerceLabelStruct)
-        80, 86, 98, 103 -> encodeStrings(writer, value as Message<*, *>)
+        80, 86, 98, 103, 159, 196 -> encodeStrings(writer, value as Message<*, *>)
+        125 -> encodeSubBar(writer, value as InteractSubBar)
+        42 -> encodeTrendsMusic(writer, value as TrendsMusicInfo)
         126 -> encodeWarn(writer, value as ItemWarnNotificationStruct)
         else -> unknownKind()
     }
@@ -155,14 +220,16 @@ open class APAdapterS87S0000000_5<T>(fieldEncoding: FieldEncoding, type: Class<T
     @Suppress("UNCHECKED_CAST")
     override fun decode(reader: ProtoReader): T = when (adapterType) {
         225 -> decodeCommerceLabel(reader) as T
-        80, 86, 98, 103 -> decodeStrings(reader) as T
+        80, 86, 98, 103, 159, 196 -> decodeStrings(reader) as T
+        125 -> decodeSubBar(reader) as T
+        42 -> decodeTrendsMusic(reader) as T
         126 -> decodeWarn(reader) as T
         else -> unknownKind()
     }
 
     /** No field of these structs is redacted: the same struct comes back. */
     override fun redact(value: T): T = when (adapterType) {
-        225, 80, 86, 98, 103, 126 -> value
+        225, 80, 86, 98, 103, 126, 159, 196, 125, 42 -> value
         else -> unknownKind()
     }
 }

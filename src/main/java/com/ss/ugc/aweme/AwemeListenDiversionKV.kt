@@ -1,8 +1,7 @@
 /*
  * Holds one key/value string pair as a Wire message that can also be read through Gson names and
  * sent through Parcels. It follows the same pattern as the other message: public nullable fields,
- * a lazily cached hashCode, and a Parcel layout that is written and read in the same fixed order
- * after the superclass part.
+ * a lazily cached hashCode, and a Parcel layout that is written and read in the same fixed order.
  */
 package com.ss.ugc.aweme
 

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class InteractSubBar : Message<InteractSubBar, Nothing> {
+class InteractSubBar : Message<InteractSubBar, Nothing>, Parcelable {
   @field:SerializedName("contents")
   @JvmField
   var contents: List<InteractSubBarContent>? = null
@@ -33,7 +33,7 @@ class InteractSubBar : Message<InteractSubBar, Nothing> {
     this.btns = btns
   }
 
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     // createTypedArrayList returns null when writeTypedList was given null, so a null list comes
     // back as null rather than empty.
     contents = parcel.createTypedArrayList(InteractSubBarContent.CREATOR)
@@ -72,10 +72,9 @@ class InteractSubBar : Message<InteractSubBar, Nothing> {
 
   override fun newBuilder(): Nothing = throw AssertionError()
 
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    super.writeToParcel(parcel, flags)
     parcel.writeTypedList(contents)
     parcel.writeTypedList(btns)
   }

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class InteractSubBarBtn : Message<InteractSubBarBtn, Nothing> {
+class InteractSubBarBtn : Message<InteractSubBarBtn, Nothing>, Parcelable {
   @field:SerializedName("text")
   @JvmField
   var text: String? = null
@@ -33,7 +33,7 @@ class InteractSubBarBtn : Message<InteractSubBarBtn, Nothing> {
     this.extra = extra
   }
 
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     // readString gives back null where writeToParcel wrote a null, so a missing text or extra
     // stays null.
     text = parcel.readString()
@@ -72,10 +72,9 @@ class InteractSubBarBtn : Message<InteractSubBarBtn, Nothing> {
 
   override fun newBuilder(): Nothing = throw AssertionError()
 
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    super.writeToParcel(parcel, flags)
     parcel.writeString(text)
     parcel.writeString(extra)
   }

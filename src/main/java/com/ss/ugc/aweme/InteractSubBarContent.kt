@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class InteractSubBarContent : Message<InteractSubBarContent, Nothing> {
+class InteractSubBarContent : Message<InteractSubBarContent, Nothing>, Parcelable {
   @field:SerializedName("text")
   @JvmField
   var text: String? = null
@@ -27,7 +27,7 @@ class InteractSubBarContent : Message<InteractSubBarContent, Nothing> {
     this.text = text
   }
 
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     // Must come after super(parcel), matching writeToParcel, which writes the base data before
     // text; a null text comes back as null.
     text = parcel.readString()
@@ -67,10 +67,9 @@ class InteractSubBarContent : Message<InteractSubBarContent, Nothing> {
    */
   override fun newBuilder(): Nothing = throw AssertionError()
 
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    super.writeToParcel(parcel, flags)
     parcel.writeString(text)
   }
 

@@ -35,7 +35,7 @@ class ItemSmartEmojiStruct : Message<ItemSmartEmojiStruct, Nothing>, Parcelable 
     }
 
     /**
-     * Reads the superclass state first, then name, then content, mirroring writeToParcel; changing
+     * Reads name, then content, mirroring writeToParcel; changing
      * the order on either side alone would swap the two strings.
      */
     constructor(p: Parcel) : this() {

@@ -18,7 +18,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class JumpConfirmParam : Message<JumpConfirmParam, Nothing> {
+class JumpConfirmParam : Message<JumpConfirmParam, Nothing>, Parcelable {
     @JvmField
     @SerializedName("title")
     var title: String? = null
@@ -79,7 +79,7 @@ class JumpConfirmParam : Message<JumpConfirmParam, Nothing> {
      * The order is the five strings, then the two Longs, then the two images. It must match
      * writeToParcel exactly, because a Parcel carries no field tags.
      */
-    constructor(p: Parcel) : super(p) {
+    constructor(p: Parcel) : this() {
         this.title = p.readString()
         this.subTitle = p.readString()
         this.checkBoxTitle = p.readString()
@@ -150,11 +150,10 @@ class JumpConfirmParam : Message<JumpConfirmParam, Nothing> {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         with(dest) {
             writeString(title)
             writeString(subTitle)

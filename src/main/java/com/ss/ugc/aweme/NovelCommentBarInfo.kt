@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class NovelCommentBarInfo : Message<NovelCommentBarInfo, Nothing> {
+class NovelCommentBarInfo : Message<NovelCommentBarInfo, Nothing>, Parcelable {
   @JvmField
   @field:SerializedName("type")
   var type: String? = null
@@ -99,7 +99,7 @@ class NovelCommentBarInfo : Message<NovelCommentBarInfo, Nothing> {
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields.hashCode()
+      result = unknownFields().hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (icon?.hashCode() ?: 0)
       result = result * 37 + (tag?.hashCode() ?: 0)
@@ -143,20 +143,18 @@ class NovelCommentBarInfo : Message<NovelCommentBarInfo, Nothing> {
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is NovelCommentBarInfo) return false
-    return unknownFields == other.unknownFields && type == other.type && icon == other.icon &&
+    return unknownFields() == other.unknownFields() && type == other.type && icon == other.icon &&
         tag == other.tag && title == other.title && desc == other.desc && extra == other.extra &&
         state == other.state && darkIcon == other.darkIcon && bookId == other.bookId && source ==
         other.source && popupData == other.popupData
   }
 
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
 
   /**
-   * The superclass writes its part first, and the Parcel constructor reads the fields back in
-   * exactly this order, so a field added or moved here must be changed there too.
+   * The Parcel constructor reads the fields back in exactly this order, so a field added or moved here must be changed there too.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     dest.writeString(this.type)
     dest.writeString(this.icon)
     dest.writeString(this.tag)
@@ -171,10 +169,9 @@ class NovelCommentBarInfo : Message<NovelCommentBarInfo, Nothing> {
   }
 
   /**
-   * super(parcel) reads the superclass part before any field, mirroring writeToParcel; a null
-   * string written there comes back as null.
+   * Reads the fields in writeToParcel's order; a null string written there comes back as null.
    */
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     this.type = parcel.readString()
     this.icon = parcel.readString()
     this.tag = parcel.readString()

@@ -1,9 +1,8 @@
 /*
  * Wraps a single optional cover image as a Wire Message that Gson fills from the cover_medium key
  * and that can travel through an Android Parcel. The no-argument constructor passes the shared
- * ADAPTER to Message, and the other constructors either chain to it or use the superclass's Parcel
- * constructor. writeToParcel writes the superclass part and then the cover, which the Parcel
- * constructor reads back in that order.
+ * ADAPTER to Message, and the other constructors chain to it. writeToParcel writes the cover,
+ * which the Parcel constructor reads back.
  */
 package com.ss.ugc.aweme
 
@@ -18,7 +17,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class TrendsMusicInfo : Message<TrendsMusicInfo, Nothing> {
+class TrendsMusicInfo : Message<TrendsMusicInfo, Nothing>, Parcelable {
 
     @field:SerializedName("cover_medium")
     @JvmField
@@ -81,14 +80,13 @@ class TrendsMusicInfo : Message<TrendsMusicInfo, Nothing> {
     /**
      * Reads the cover after super(parcel), matching the order writeToParcel uses.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         coverMedium = parcel.readParcelable<UrlModel>(UrlModel::class.java.classLoader)
     }
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         dest.writeParcelable(coverMedium, flags)
     }
 }

@@ -1,9 +1,8 @@
 /*
  * Carries one optional string, filled by Gson from the publicity_activity key, as a Wire Message
  * that can also cross an Android Parcel. Every instance uses the shared ADAPTER, passed in by the
- * no-argument constructor, which the other constructors chain to, or through the superclass's
- * Parcel constructor. writeToParcel writes the superclass part, then the string, and the Parcel
- * constructor reads them back in that same order.
+ * no-argument constructor, which the other constructors chain to. writeToParcel writes the
+ * string, and the Parcel constructor reads it back.
  */
 package com.ss.ugc.aweme
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Warning and key/value structs read back from the wire format and from a parcel. */
+/** Warning, key/value, sub-bar and novel-bar structs read back from the wire format and from a parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemWarnNotificationStructTest {
     @Test
@@ -19,6 +19,12 @@ public class ItemWarnNotificationStructTest {
         AwemeListenDiversionKV kv = new AwemeListenDiversionKV(null, "v");
         AwemeListenDiversionKV decoded = AwemeListenDiversionKV.ADAPTER.decode(AwemeListenDiversionKV.ADAPTER.encode(kv));
         assertEquals("AwemeListenDiversionKV{val=v}", decoded.toString());
+
+        InteractSubBar bar = new InteractSubBar(java.util.Arrays.asList(new InteractSubBarContent("Hot")), null);
+        assertEquals(bar, InteractSubBar.ADAPTER.decode(InteractSubBar.ADAPTER.encode(bar)));
+
+        NovelCommentBarInfo novel = new NovelCommentBarInfo("book", null, null, "Read", null, null, 2, null, "b1", 1, null);
+        assertEquals(novel, NovelCommentBarInfo.ADAPTER.decode(NovelCommentBarInfo.ADAPTER.encode(novel)));
 
         Parcel parcel = Parcel.obtain();
         warn.writeToParcel(parcel, 0);
