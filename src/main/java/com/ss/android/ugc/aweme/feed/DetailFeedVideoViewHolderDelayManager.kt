@@ -63,7 +63,7 @@ class DetailFeedVideoViewHolderDelayManager(
     }
 
     override fun forceExecuteInitAndBind() {
-        getLaunchBootManager()?.runImmediately() ?: FeedCommonLogger.e(TAG, "immediatelyRunTask, launchBootManager is null", null)
+        getLaunchBootManager()?.runImmediately() ?: FeedCommonLogger.INSTANCE.e(TAG, "immediatelyRunTask, launchBootManager is null", null)
     }
 
     fun getLaunchBootManager() : LaunchBootManager? {
@@ -135,17 +135,17 @@ class DetailFeedVideoViewHolderDelayManager(
     override fun delayAsyncInitTask(runnable: Runnable) {
         getLaunchBootManager()?.schedule(TaskPriority.MAIN_SECOND,
             executor = DelayFeatureConfig.DELAY_EXECUTOR.value,
-            runnable = runnable) ?: FeedCommonLogger.e(TAG, "delayAsyncInitTask, launchBootManager is null", null)
+            runnable = runnable) ?: FeedCommonLogger.INSTANCE.e(TAG, "delayAsyncInitTask, launchBootManager is null", null)
     }
 
     override fun delayInitTask(runnable: Runnable) {
         getLaunchBootManager()?.schedule(TaskPriority.MAIN_FIRST,
             executor = DelayFeatureConfig.DELAY_EXECUTOR.value,
-            runnable = runnable) ?: FeedCommonLogger.e(TAG, "delayInitTask, launchBootManager is null", null)
+            runnable = runnable) ?: FeedCommonLogger.INSTANCE.e(TAG, "delayInitTask, launchBootManager is null", null)
     }
 
     override fun log(text: String) {
-        FeedCommonLogger.i(TAG, "[${params.eventType}]-[${params.hashCode()}] $text")
+        FeedCommonLogger.INSTANCE.i(TAG, "[${params.eventType}]-[${params.hashCode()}] $text")
     }
 
     fun cleanExecutor(why: String) {
