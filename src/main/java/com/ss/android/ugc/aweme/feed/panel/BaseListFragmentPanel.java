@@ -20,7 +20,7 @@ import java.util.List;
  * position the user is on. It is the page's {@link IFeedContext}, hears its items' events and
  * handles their play.
  */
-public abstract class BaseListFragmentPanel extends FragmentPanel implements IFeedContext, OnInternalEventListener<VideoEvent>, IHandlePlay {
+public abstract class BaseListFragmentPanel extends FragmentPanel implements IFeedContext, IBaseListFragmentPanel, OnInternalEventListener<VideoEvent>, IHandlePlay {
     public Fragment fragment;
     public RecyclerView.Adapter<?> adapter;
     protected FeedParam feedParam;
@@ -49,6 +49,11 @@ public abstract class BaseListFragmentPanel extends FragmentPanel implements IFe
 
     @Override
     public Fragment getFragmentP() {
+        return fragment;
+    }
+
+    @Override
+    public Fragment getFragment() {
         return fragment;
     }
 

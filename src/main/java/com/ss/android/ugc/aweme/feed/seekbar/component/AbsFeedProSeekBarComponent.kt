@@ -1,0 +1,10 @@
+package com.ss.android.ugc.aweme.feed.seekbar.component
+
+import X.ProSeekBarContext
+import com.ss.android.ugc.aweme.feed.model.Aweme
+
+/** A part of the feed's pro seek bar: it shares the bar's context and knows the item on show. */
+abstract class AbsFeedProSeekBarComponent(val context: ProSeekBarContext) {
+    /** The item whose progress the bar shows, or null before one is bound. */
+    var currentAweme: Aweme? = null
+}
