@@ -14,6 +14,9 @@ object AnimatorHelper {
     /** Runs the action on the activity's main thread. */
     @JvmStatic fun post(activity: Activity, action: Runnable) = activity.runOnUiThread(action)
 
+    /** Runs the work that ends a loading state on the activity's main thread (at once when already on it). */
+    @JvmStatic fun runWithLoading(activity: Activity, action: Runnable) = activity.runOnUiThread(action)
+
     @JvmStatic fun postDelayed(view: View, action: Runnable, delayMillis: Long): Boolean = view.postDelayed(action, delayMillis)
 
     @JvmStatic fun runDelayed(view: View, action: Runnable, delayMillis: Long): Boolean = view.postDelayed(action, delayMillis)

@@ -98,7 +98,7 @@ class ViewScalingPresenter(
     public override fun videoScalingStart(config: VideoScalingConfig) {
         // Nothing happens without a video view, and Meteor items are skipped just below.
         val videoView: View =
-            config.getVideoViewParams().getVideoView() ?: return
+            config.getVideoViewParams().videoView ?: return
         val currentAweme: Aweme? = config.getCurrentAweme()
         if (currentAweme != null && currentAweme.isMeteor()) {
             return
@@ -149,8 +149,8 @@ class ViewScalingPresenter(
                 currentAweme?.aid,
                 "start videoManualAnimation, CastControlView"
             )
-            config.getVideoViewParams().getOriginVideoWidth()
-            var oriVideoHeight: Int = config.getVideoViewParams().getOriginVideoHeight()
+            config.getVideoViewParams().originVideoWidth
+            var oriVideoHeight: Int = config.getVideoViewParams().originVideoHeight
             val shrinkScale: Float = oriVideoHeight.toFloat()
             if (baseVideoHeight == 0) {
                 baseVideoHeight = oriVideoHeight
@@ -205,7 +205,7 @@ class ViewScalingPresenter(
                 StringBuilderCache.release(builder2)
             )
             val maxDragBottom: Boolean = isUp
-            val videoHeight: Int = config.getVideoViewParams().getOriginVideoHeight()
+            val videoHeight: Int = config.getVideoViewParams().originVideoHeight
             isDoingAnim = true
 
             if (baseVideoHeight == 0) {

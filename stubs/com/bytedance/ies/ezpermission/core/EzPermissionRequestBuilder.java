@@ -36,6 +36,11 @@ public class EzPermissionRequestBuilder {
         return this;
     }
 
+    public EzPermissionRequestBuilder permissions(List<String> names) {
+        permissions.addAll(names);
+        return this;
+    }
+
     public EzPermissionRequestBuilder onPermanentDenied(PermissionOnPermanentDeniedListener listener) {
         this.permanentDeniedListener = listener;
         return this;

@@ -36,6 +36,9 @@ interface CommentService {
     /** Gets the detail page ready to merge the comment panel into it. */
     fun prepareMergeDetail()
 
+    /** The comment module's experiments; with no config server to sync them, each is off. */
+    fun getExperimentService(): CommentExperimentService = CommentExperimentService.OFF
+
     /** Default service: state kept in memory; registered implementations take over. */
     open class Default : CommentService {
         @Volatile
@@ -88,6 +91,19 @@ interface CommentService {
 
         override fun prepareMergeDetail() {
             mergeDetailPrepared = true
+        }
+    }
+
+    /** The comment module's experiment switches. */
+    interface CommentExperimentService {
+        /** Whether the comment panel's experiment is on: a panel's header then no longer counts into its height. */
+        fun isExperimentEnabled(): Boolean
+
+        companion object {
+            @JvmField
+            val OFF: CommentExperimentService = object : CommentExperimentService {
+                override fun isExperimentEnabled(): Boolean = false
+            }
         }
     }
 

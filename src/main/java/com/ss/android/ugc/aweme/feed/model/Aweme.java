@@ -48,6 +48,9 @@ public class Aweme implements Serializable {
     public boolean isLive;
     @SerializedName("is_story")
     public boolean isStory;
+    /** A meteor item, whose video the panel scaling leaves where it is. */
+    @SerializedName("is_meteor")
+    public boolean isMeteor;
     @SerializedName("follow_status")
     public int followStatus;
     @SerializedName("extra")
@@ -195,6 +198,10 @@ public class Aweme implements Serializable {
 
     public boolean isLive() {
         return this.isLive;
+    }
+
+    public boolean isMeteor() {
+        return isMeteor;
     }
 
     public boolean isStory() {

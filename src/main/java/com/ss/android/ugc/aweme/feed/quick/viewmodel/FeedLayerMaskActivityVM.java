@@ -13,4 +13,6 @@ public class FeedLayerMaskActivityVM extends QViewModel {
     public final QLiveData<Boolean> maskAnimating = new QLiveData<>();
     public final QLiveData<Boolean> maskInteractive = new QLiveData<>();
     public final QLiveData<Boolean> maskDismissed = new QLiveData<>();
+    /** Whether a cast to a mobile screen is being set up (the feed video then keeps its place). */
+    public final QLiveData<Boolean> mobileCastScreenProcessing = new QLiveData<>();
 }
