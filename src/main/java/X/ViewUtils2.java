@@ -26,6 +26,15 @@ public final class ViewUtils2 {
         dialog.show();
     }
 
+    public static void setContentView(int layoutId, Activity activity) {
+        activity.setContentView(layoutId);
+    }
+
+    /** The JSON text of the object, as org.json writes it. */
+    public static String jsonObjectToString(JSONObject object) {
+        return object.toString();
+    }
+
     public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }
@@ -230,6 +239,23 @@ public final class ViewUtils2 {
     /** The colour of that resource (without a theme). */
     public static int getColor(Resources resources, int resId) {
         return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends android.view.View> T findView(int id, android.view.View view) {
+        return (T) view.findViewById(id);
+    }
+
+    public static void applyLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
+    public static void setLongClickListener(android.view.View view, android.view.View.OnLongClickListener listener) {
+        view.setOnLongClickListener(listener);
+    }
+
+    public static void setSpan(android.text.Spannable text, Object span, int start, int end, int flags) {
+        text.setSpan(span, start, end, flags);
     }
 
     public static void removeAllViews(android.view.ViewGroup group) {
