@@ -19,6 +19,25 @@ public final class ViewUtils2 {
     }
 
     /**
+     * Shows the dialog unless its activity is finishing or destroyed; a window that is gone by then
+     * (BadTokenException) leaves it unshown.
+     */
+    public static void showSafely(android.app.Dialog dialog) {
+        android.app.Activity activity = dialog.getOwnerActivity();
+        if (activity == null && dialog.getContext() instanceof android.app.Activity) {
+            activity = (android.app.Activity) dialog.getContext();
+        }
+        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+            return;
+        }
+        try {
+            dialog.show();
+        } catch (android.view.WindowManager.BadTokenException e) {
+            // the window went away before the dialog could show
+        }
+    }
+
+    /**
      * The JSON object as the text that a log event carries.
      */
     public static String formatJson(JSONObject json) {

@@ -3,13 +3,14 @@ package com.ss.android.ugc.aweme.main;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.bytedance.ies.uikit.base.AbsActivity;
 
 /**
  * The launcher screen. It shows the app's name and runs the main helper, which commits the
- * main page's startup tasks and takes the back key home.
+ * main page's startup tasks and takes the back key home. It is one of the app's AbsActivity
+ * screens, the kind that pop views show on.
  */
-public class MainActivity extends FragmentActivity implements IMainActivity {
+public class MainActivity extends AbsActivity implements IMainActivity {
     public MainHelper mainHelper;
 
     @Override

@@ -3,6 +3,8 @@ package com.ss.android.ugc.aweme.services
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
 import com.ss.android.ugc.aweme.common.MobClickHelper
 import com.ss.android.ugc.aweme.services.download.DuetResourceDownloadListener
+import com.ss.android.ugc.aweme.services.model.IAVModelService
+import com.ss.android.ugc.aweme.services.model.IVideoPublishEditModelService
 import com.ss.android.ugc.aweme.services.monitor.IAVMonitorService
 import com.ss.android.ugc.aweme.services.publish.IAVPublishService
 import com.ss.android.ugc.aweme.shortvideo.model.MusicModel
@@ -19,6 +21,9 @@ interface IExternalService {
 
     /** The publishing side; without the tools it downloads nothing (listeners get "") and keeps no music. */
     fun publishService(): IAVPublishService = NoPublishService
+
+    /** The tools' models; without the tools no publish was made by them. */
+    fun modelService(): IAVModelService = NoModelService
 
     /** The monitoring side; its events go to the app's event log. */
     fun monitorService(): IAVMonitorService = AppMonitorService
@@ -47,6 +52,10 @@ private object NoPublishService : IAVPublishService {
         listener.onDownload("")
 
     override fun setMusicModel(music: MusicModel?) {}
+}
+
+private object NoModelService : IAVModelService, IVideoPublishEditModelService {
+    override fun videoPublishEditModelService(): IVideoPublishEditModelService = this
 }
 
 private object AppMonitorService : IAVMonitorService, IAVMonitorService.IAVMobService {

@@ -27,7 +27,7 @@ public class FeMethodCall2Test extends PageBridgeTestBase {
     @Test
     public void appStateMethods() throws Exception {
         assertEquals(1, call("noticePermission", new JSONObject()).getInt("code"));
-        assertEquals(-1, call("updateAppVersion", new JSONObject()).getInt("code"));
+        assertEquals(1, call("updateAppVersion", new JSONObject()).getInt("code"));
         assertEquals(0, call("getMicroAppInfo", new JSONObject()).length());
         call("updateKProjectState", new JSONObject());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,9 @@
 package com.ss.android.ugc.aweme.privacy.service
 
+import X.FamiliarPublishConfig
+import X.RecommendPopHelper
+import android.app.Activity
+import android.app.Dialog
 import com.bytedance.keva.Keva
 import com.ss.android.common.lib.AppLogNewUtils
 import com.ss.android.ugc.aweme.base.api.exceptions.server.ApiServerException
@@ -38,6 +42,19 @@ object PrivacyPermissionService {
         AwemeStatus.PRIVATE_STATUS_PART_SEE -> "part_see"
         else -> "public"
     }
+
+    /**
+     * Whether the "recommend me to people I may know" prompt may follow the publish of this item:
+     * only a public item, and only while the prompt has not been shown yet.
+     */
+    @JvmStatic
+    fun canShowRecommendToFamiliar(aweme: Aweme, config: FamiliarPublishConfig?): Boolean =
+        isPublic(aweme) && RecommendPopHelper.canShow(config)
+
+    /** Shows that prompt; the dialog, or null when it was not shown. */
+    @JvmStatic
+    fun showRecommendToFamiliar(activity: Activity, config: FamiliarPublishConfig?): Dialog? =
+        RecommendPopHelper.showPopup(activity, config)
 
     /** Logs a privacy-setting change result under its event name, with its params. */
     fun reportEvent(event: PrivacySettingEvent) {

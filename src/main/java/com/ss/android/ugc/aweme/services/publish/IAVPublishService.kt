@@ -1,5 +1,9 @@
 package com.ss.android.ugc.aweme.services.publish
 
+import android.app.Activity
+import android.app.Dialog
+import com.ss.android.ugc.aweme.feed.model.Aweme
+
 import com.ss.android.ugc.aweme.services.download.DuetResourceDownloadListener
 import com.ss.android.ugc.aweme.shortvideo.model.MusicModel
 
@@ -10,4 +14,7 @@ interface IAVPublishService {
 
     /** The music that the next recording or publish uses. */
     fun setMusicModel(music: MusicModel?)
+
+    /** The dialog that offers to share the published item with a comment; null without one. */
+    fun getShareCommentPublishDialog(activity: Activity, aweme: Aweme, args: Any?): Dialog? = null
 }

@@ -1,0 +1,128 @@
+package com.ss.android.ugc.aweme.part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import X.DonateMatchResult;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+
+import com.bytedance.ies.popviewmanager.BaseStateTask;
+import com.bytedance.ies.popviewmanager.IPopViewRegistry;
+import com.bytedance.ies.popviewmanager.PopViewContext;
+import com.bytedance.ies.popviewmanager.PopViewManager;
+import com.bytedance.ies.popviewmanager.Trigger;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.AwemeStatus;
+import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.share.PublishSuccessPopViewTrigger;
+import com.ss.android.ugc.aweme.share.popview.FansToolsDialogTask;
+import com.ss.android.ugc.aweme.share.popview.PushPermissionNotUgTask;
+import com.ss.android.ugc.aweme.share.popview.RecommendMeToFamiliarPublish;
+import com.ss.android.ugc.aweme.share.popview.ShareStoryPopTask;
+import com.ss.android.ugc.aweme.share.popview.UserMaterialAuthTask;
+import com.ss.android.ugc.aweme.share.popview.WelfareDialogTask;
+import com.ss.android.ugc.aweme.shortvideo.CreateAwemeResponse;
+import com.ss.android.ugc.aweme.shortvideo.event.PublishStatus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs of part aweme-m-z: the pop views after a publish, set off by PublishSuccessPopViewTrigger. */
+@RunWith(AppTestRunner.class)
+public class MzJobsTest {
+    private MainActivity activity;
+
+    @After
+    public void tearDown() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null) {
+            shown.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the main screen with a publish of a public item injected under the trigger's tag. */
+    private PopViewContext publish(String aid, int privateStatus, DonateMatchResult donate) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Aweme aweme = new Aweme();
+        aweme.setAid(aid);
+        AwemeStatus status = new AwemeStatus();
+        status.privateStatus = privateStatus;
+        aweme.setStatus(status);
+        CreateAwemeResponse response = new CreateAwemeResponse();
+        response.aweme = aweme;
+        response.matchDonateResult = donate;
+        PublishStatus publish = new PublishStatus("p1", null, response);
+        PopViewManager.inject(activity, new String[] {PublishSuccessPopViewTrigger.INSTANCE.getTag()}, () -> publish);
+        return PopViewContext.build(activity, activity);
+    }
+
+    /** Registers the task for the trigger, as a registry does, runs the trigger and returns the dialog shown. */
+    private Dialog trigger(PopViewContext context, BaseStateTask task) {
+        PopViewManager.addRegistry(new IPopViewRegistry() {
+            public String getId() { return task.getClass().getName(); }
+            public int getPriority() { return 1; }
+            public Trigger getTrigger() { return PublishSuccessPopViewTrigger.INSTANCE; }
+            public BaseStateTask getTask() { return task; }
+        });
+        assertTrue(PopViewManager.trigger(context, PublishSuccessPopViewTrigger.INSTANCE));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void welfareDialogFollowsAPublishMatchedToACharity() {
+        DonateMatchResult donate = new DonateMatchResult();
+        donate.title = "Plant a tree";
+        // The listed coupon and material-auth registries run first and give way: nothing injected for them.
+        Dialog dialog = trigger(publish("a1", AwemeStatus.PRIVATE_STATUS_PUBLIC, donate), new WelfareDialogTask());
+        assertTrue(dialog.isShowing());
+        assertEquals("Plant a tree", shadowOf((AlertDialog) dialog).getTitle().toString());
+    }
+
+    @Test
+    public void pushPromptOnlyWhileNotificationsAreOffAndOnceAWeek() {
+        NotificationManager manager = (NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        PopViewContext context = publish("a1", AwemeStatus.PRIVATE_STATUS_PUBLIC, null);
+        PushPermissionNotUgTask task = new PushPermissionNotUgTask();
+        assertFalse(task.canShowBySync(context));
+        shadowOf(manager).setNotificationsEnabled(false);
+        assertTrue(trigger(context, task).isShowing());
+        assertFalse(task.canShowBySync(context));
+    }
+
+    @Test
+    public void pushPromptSkipsAPublishWithoutAnItem() {
+        shadowOf((NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        assertFalse(new PushPermissionNotUgTask().canShowBySync(publish("", AwemeStatus.PRIVATE_STATUS_PUBLIC, null)));
+    }
+
+    @Test
+    public void recommendToFamiliarPromptOnlyForAPublicItem() {
+        assertFalse(new RecommendMeToFamiliarPublish().canShowBySync(publish("a1", AwemeStatus.PRIVATE_STATUS_PRIVATE, null)));
+        assertTrue(trigger(publish("a2", AwemeStatus.PRIVATE_STATUS_PUBLIC, null), new RecommendMeToFamiliarPublish()).isShowing());
+    }
+
+    @Test
+    public void withoutTheOwningModulesNothingShows() {
+        PopViewContext context = publish("a1", AwemeStatus.PRIVATE_STATUS_PUBLIC, null);
+        assertNull(trigger(context, new FansToolsDialogTask()));
+        assertFalse(new ShareStoryPopTask().canShowBySync(context));
+        assertFalse(new UserMaterialAuthTask().canShowByAppEnvironment(context));
+    }
+}
