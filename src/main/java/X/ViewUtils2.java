@@ -91,6 +91,12 @@ public final class ViewUtils2 {
         return Class.forName(className);
     }
 
+    /** Calls a method found by reflection on the receiver (null for a static method) with these arguments. */
+    public static Object invoke(Object receiver, java.lang.reflect.Method method, Object[] args)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(receiver, args);
+    }
+
     /** The class of this name; a class that is not there is an error (IllegalStateException). */
     public static Class<?> findClass(String className) {
         try {
@@ -239,6 +245,19 @@ public final class ViewUtils2 {
     /** The colour of that resource (without a theme). */
     public static int getColor(Resources resources, int resId) {
         return androidx.core.content.res.ResourcesCompat.getColor(resources, resId, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends android.view.View> T findView(int id, android.view.View view) {
+        return (T) view.findViewById(id);
+    }
+
+    public static void applyLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
+    public static void setLongClickListener(android.view.View view, android.view.View.OnLongClickListener listener) {
+        view.setOnLongClickListener(listener);
     }
 
     public static void setSpan(android.text.Spannable text, Object span, int start, int end, int flags) {

@@ -1,38 +1,28 @@
 package com.ss.android.ugc.aweme.projectscreen_api.api
 
-import androidx.lifecycle.ViewModel
-import com.ss.android.ugc.aweme.framework.services.ServiceManager
+import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
 
 /**
- * The screen-cast (projection) service: whether casting is possible, the cast session's view
- * model, and the progress sync that keeps the cast device on the feed's position. It is the
- * registered implementation, or, with no projection module in the app, one with no session.
+ * The screen-cast module as the feed sees it: whether casting is supported, the cast session's view
+ * model, and syncing the cast's play progress. With no cast module registered (no cast devices here)
+ * casting is unsupported, there is no session and there is nothing to sync.
  */
 interface ICastService {
-    /** The cast session's view model, or null with no session. */
-    fun getViewModel(): ViewModel?
+    fun isCastSupported(): Boolean = false
 
-    fun isCastSupported(): Boolean
+    /** The running cast session's view model, or null when none is running. */
+    fun getViewModel(): Any? = null
 
-    /** Sends the playing item's progress to the cast device. */
-    fun syncProgress()
+    fun syncProgress() {
+    }
 
     companion object {
-        @JvmStatic
-        fun getInstance(): ICastService =
-            ServiceManager.get().getService(ICastService::class.java) ?: NoCastService
+        private val none = object : ICastService {}
 
         @JvmStatic
-        fun get(): ICastService = getInstance()
-    }
-}
+        fun get(): ICastService = ServiceManagerExt.getOrNull(ICastService::class.java) ?: none
 
-/** No projection module: casting is unsupported and there is no session to sync. */
-private object NoCastService : ICastService {
-    override fun getViewModel(): ViewModel? = null
-
-    override fun isCastSupported(): Boolean = false
-
-    override fun syncProgress() {
+        @JvmStatic
+        fun getInstance(): ICastService = get()
     }
 }
