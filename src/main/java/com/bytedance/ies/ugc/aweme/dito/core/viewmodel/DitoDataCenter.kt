@@ -226,6 +226,9 @@ class DitoDataCenter {
 
     fun getStateEvents(): MutableLiveData<DitoStateEvent> = stateEventLiveData
 
+    /** Each request's params as the page sends it (plug-ins reparse the page's arguments on each). */
+    fun requestChanges(): MutableLiveData<DitoRequestParams> = requestParamsLiveData
+
     fun getScrollEvents(): MutableLiveData<ScrollEvent> = scrollEventLive
 
     /** Changes each time the page is shown (or failed to show) after a request. */

@@ -180,6 +180,9 @@ class DitoViewModel(
     /** The key of the page (its cache and report key). */
     fun getPageKey(): String = pageKey
 
+    /** The page's parameters (page_key, enter_from, the route's extras), as [paramsMap] holds them. */
+    fun getPageParams(): Map<String, Any> = paramsMap
+
     /**
      * 缓存 key 对应的树节点。
      */
