@@ -13,6 +13,10 @@ public final class CJPayLogger {
         Log.d(tag, msg);
     }
 
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }

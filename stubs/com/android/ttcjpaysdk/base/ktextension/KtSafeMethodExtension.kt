@@ -1,8 +1,11 @@
 /*
- * Stand-in for the payment SDK's safe JSON helpers: a put that never throws.
+ * Stand-in for the payment SDK's safe helpers: a JSON put that never throws, and a block run
+ * (on the main thread when asked) whose exception runs a fallback instead.
  */
 package com.android.ttcjpaysdk.base.ktextension
 
+import android.os.Handler
+import android.os.Looper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -12,5 +15,24 @@ fun JSONObject.safePut(key: String, value: Any?) {
         put(key, value)
     } catch (e: JSONException) {
         // not stored
+    }
+}
+
+/**
+ * Runs block, posted to the main thread when runOnMainThread is set and this is another thread;
+ * an exception from block runs onError instead of reaching the caller.
+ */
+fun safeRun(block: () -> Unit, onError: (() -> Unit)? = null, runOnMainThread: Boolean = false) {
+    val run = Runnable {
+        try {
+            block()
+        } catch (e: Throwable) {
+            onError?.invoke()
+        }
+    }
+    if (runOnMainThread && Looper.myLooper() != Looper.getMainLooper()) {
+        Handler(Looper.getMainLooper()).post(run)
+    } else {
+        run.run()
     }
 }
