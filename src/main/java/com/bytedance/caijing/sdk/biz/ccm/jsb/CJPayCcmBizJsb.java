@@ -24,6 +24,7 @@ public final class CJPayCcmBizJsb implements ICcmBizJsb {
         Map<String, Class<? extends AbsJSBMethod<? extends JsbParams, ? extends JsbCallback>>> map = new LinkedHashMap<>();
         map.put("ttcjpay.ccmGetEntryInfo", JSBCcmGetEntryInfo.class);
         map.put("ttcjpay.ccmRequestDesktopInstall", JSBCcmRequestDesktopInstall.class);
+        map.put("ttcjpay.ccmPrefetchCert", JSBCcmPrefetchCert.class);
         return map;
     }
 }

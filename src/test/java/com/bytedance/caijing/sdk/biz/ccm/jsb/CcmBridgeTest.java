@@ -79,6 +79,18 @@ public class CcmBridgeTest {
     }
 
     @Test
+    public void prefetchCertNeedsASignedInUserAndAKnownAction() throws Exception {
+        Class<?> cls = CJBizJSBHelper.INSTANCE.collectJsbMethods(true).get("ttcjpay.ccmPrefetchCert");
+        BDXBridge bridge = bridge(Collections.singletonList((IJSBMethod) cls.getDeclaredConstructor().newInstance()));
+        List<JSONObject> answers = new ArrayList<>();
+        bridge.call("ttcjpay.ccmPrefetchCert", new JSONObject().put("action", 1), answers::add);
+        bridge.call("ttcjpay.ccmPrefetchCert", new JSONObject().put("action", 7), answers::add);
+
+        assertEquals("uid invalid", answers.get(0).getJSONObject("data").getString("msg"));
+        assertEquals("action invalid", answers.get(1).getJSONObject("data").getString("msg"));
+    }
+
+    @Test
     public void loadFinishReachesTheCardPagesListener() throws Exception {
         final List<Long> finished = new ArrayList<>();
         LoadFinishListener listener = finished::add;

@@ -1,7 +1,0 @@
-/*
- * Output of the payment bridge's ccmPrefetchCert method.
- */
-package X;
-
-public class JsbCallback2 extends JsbCallback {
-}

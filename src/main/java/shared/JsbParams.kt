@@ -1,0 +1,3 @@
+package shared
+
+typealias JsbParams = X.JsbParams
