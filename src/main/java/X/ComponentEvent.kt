@@ -1,20 +1,26 @@
 package X
 
-import android.view.View
+import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
 
 /**
- * An event of one component of a page (a dito component, an ad bottom bar, a feed tab entry): the
- * component's model and view, whether it starts or ends, whether it is on, its code, where it came
- * from, and whether it should show now (or is deferred, or shows by itself).
+ * An event of one component of a page: a Dito component bound to its view or laid out (its model
+ * and view, as the page's plug-ins read them), or an ad bottom bar or feed tab entry (whether it
+ * starts or ends, whether it is on, its code, where it came from, and whether it should show now,
+ * is deferred, or shows by itself).
  */
-class ComponentEvent @JvmOverloads constructor(
-    @JvmField var model: Any? = null,
-    @JvmField var view: View? = null,
-    @JvmField var isStart: Boolean = false,
-    @JvmField var enabled: Boolean = true,
-    @JvmField var code: Int = 0,
-    @JvmField var source: String? = null
+class ComponentEvent(
+    val model: BaseDitoModel<*>?,
+    val view: BaseDitoView<*>
 ) {
+    @JvmField var isStart: Boolean = false
+
+    @JvmField var enabled: Boolean = true
+
+    @JvmField var code: Int = 0
+
+    @JvmField var source: String? = null
+
     @JvmField var type: Int = 0
 
     @JvmField var eventName: String? = null

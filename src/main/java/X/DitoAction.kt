@@ -9,8 +9,11 @@ import java.io.Serializable
  */
 data class DitoAction @JvmOverloads constructor(
     @SerializedName("type") val type: String? = null,
+    @get:JvmName("params")
     @SerializedName("params") val params: Map<String, Any?>? = null,
     @SerializedName("ditoParams") val ditoParams: Map<String, Any?>? = null
 ) : Serializable {
     fun getAction(): String? = type
+
+    fun getParams(): Map<String, Any?>? = params
 }

@@ -16,6 +16,17 @@ class DitoEvent2 @JvmOverloads constructor(
 
     fun getErrorType(): IExceptionType = errorType
 
+    /** The error's type and category, as the reporters compare them. */
+    fun getErrorCode(): ErrorCode = ErrorCode(errorType)
+
+    class ErrorCode(private val errorType: IExceptionType) {
+        val type: String
+            get() = errorType.type
+
+        /** Every Dito exception type has one of the Dito categories. */
+        fun getCategory(): ErrorCategory2 = errorType.category as ErrorCategory2
+    }
+
     fun getThrowable(): Throwable? = throwable
 
     /** The page's params added to the report; they win over the error's own params. */

@@ -10,13 +10,44 @@ import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 interface DitoFragmentListener {
 
     fun onParamsReady(viewModel: DitoViewModel, params: DitoPageContext) {
+        onPageCreate(viewModel, ViewModelEvent.of(params))
     }
 
     fun onFragmentDestroyed(fragment: DitoFragment, params: DitoPageContext) {
+        onPageDestroy(fragment, ViewModelEvent.of(params))
+    }
+
+    /** A page is made (its params are ready). */
+    fun onPageCreate(model: DitoViewModel?, pageEvent: ViewModelEvent) {
+    }
+
+    /** A page is destroyed. */
+    fun onPageDestroy(fragment: DitoFragment, pageEvent: ViewModelEvent) {
     }
 
     /** The page with this key is visible for the first time (rendered or its first screen shown). */
     fun onPageVisible(pageKey: String, mobParams: Map<String, String>, pageInfo: com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo) {
+        onPageWillShow(pageInfo.getSceneName().orEmpty(), mobParams["dito_biz_code"].orEmpty(), pageInfo)
+    }
+
+    /** A page is about to show, in [scene], for the business [bizCode]. */
+    fun onPageWillShow(scene: String, bizCode: String, info: com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo) {
+    }
+
+    /** An error event of a page is made, before it is reported. */
+    fun onEventCreated(event: DitoEvent2) {
+    }
+
+    /** Whether the event named [key] is reported. */
+    fun shouldReportEvent(key: String): Boolean = true
+
+    /** Reports one component's statistics: its params, its metrics and the stats they came from. */
+    fun reportComponentStatics(
+        map: Map<String, String?>,
+        map1: Map<String, String?>,
+        stats: com.bytedance.ies.ugc.aweme.dito.plugin.DitoComponentStats,
+        model: DitoViewModel?
+    ) {
     }
 
     /** Reports an error as an exception (with its stack) to the crash monitor. */
@@ -44,5 +75,29 @@ interface DitoFragmentListener {
     /** Every error is kept in the error log. */
     fun ditoReportIESError(event: DitoEvent2) {
         reportException(event)
+    }
+
+    // How a virtual refresh shows its target page (a strategy is such a listener too).
+
+    /** Opens the target page at [url]. */
+    fun loadPage(context: android.content.Context, url: String, options: RouteOptions) {
+    }
+
+    /** The view the target page's loading shows in. */
+    fun getContainer(fragment: DitoFragment): android.view.ViewGroup =
+        fragment.loadingContainer ?: throw IllegalArgumentException("fragment has no view")
+
+    /** Puts [target] in [from]'s place. */
+    fun switchFragment(from: DitoFragment, target: DitoFragment) {
+    }
+
+    /** Takes the target page away again. */
+    fun removeFragment() {
+    }
+
+    fun onStart() {
+    }
+
+    fun onFinish() {
     }
 }

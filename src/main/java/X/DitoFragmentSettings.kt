@@ -21,6 +21,14 @@ class DitoFragmentSettings(private val settings: DitoSettings) {
     /** Retries of scrolls to a component run. */
     fun isOptionEnabled(): Boolean = SettingsManager.getInstance().getBooleanValue("dito_scroll_retry_enable", true)
 
+    /** Cached component heights stop being applied once the page's first screen is shown. */
+    val isObserverEnabled: Boolean
+        get() = settings.disableUsePresetHeightCacheAfterFmp
+
+    /** How long a cached component size stays valid, in ms (seven days unless the settings say otherwise). */
+    val serverTimeOffset: Long
+        get() = settings.presetSizeCachePeriod
+
     companion object {
         @JvmStatic
         fun load(): DitoFragmentSettings =

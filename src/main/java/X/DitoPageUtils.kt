@@ -20,6 +20,9 @@ object DitoPageUtils {
     @JvmStatic
     fun isValidPageKey(value: String?): Boolean = hasValue(value)
 
+    @JvmStatic
+    fun isValidKey(value: String?): Boolean = hasValue(value)
+
     /** Posts a page lifecycle event (with its saved state or arguments) to the data center's live data. */
     @JvmStatic
     fun <T> dispatchEvent(dataCenter: DitoDataCenter, liveData: MutableLiveData<T>, value: T) {
@@ -67,6 +70,9 @@ object DitoPageUtils {
     @JvmStatic
     fun getPageInfo(viewModel: DitoViewModel): com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo? =
         viewModel.dataCenter.pageInfoLive.value
+
+    @JvmStatic
+    fun findPageInfo(viewModel: DitoViewModel): com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo? = getPageInfo(viewModel)
 
     /** The params that go with the page's tracking events. */
     @JvmStatic

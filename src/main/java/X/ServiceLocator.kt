@@ -34,6 +34,9 @@ object ServiceLocator {
     /** The switches the Dito pages read from the server's settings. */
     @JvmStatic fun settings(): DitoFragmentSettings = DitoFragmentSettings.load()
 
+    /** The Dito switches, as the page's plug-ins read them. */
+    @JvmStatic fun config(): DitoFragmentSettings = settings()
+
     /** Every registered implementation, in registration order. */
     @JvmStatic fun <T> getServices(clazz: Class<T>): List<T> = ServiceManager.get().getServices(clazz).toList()
 }

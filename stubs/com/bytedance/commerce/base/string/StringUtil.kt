@@ -4,3 +4,6 @@
 package com.bytedance.commerce.base.string
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = this != null && this.isNotEmpty()
+
+@JvmName("isNotNullOrEmptyValue")
+fun isNotNullOrEmpty(value: CharSequence?): Boolean = value.isNotNullOrEmpty()

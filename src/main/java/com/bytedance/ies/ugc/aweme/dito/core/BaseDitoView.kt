@@ -1,5 +1,6 @@
 package com.bytedance.ies.ugc.aweme.dito.core
 
+import X.ComponentEvent
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
@@ -10,6 +11,7 @@ import com.bytedance.ies.ugc.aweme.dito.baseview.RoundFrameLayout
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
+import com.bytedance.ies.ugc.aweme.dito.utils.getDp2px
 
 /**
  * The view of one Dito component (a frame whose corners and border its node's style may round).
@@ -87,7 +89,30 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         }
         onBindData()
         // The page's plug-ins (e.g. the btm plug-in) see each component once it is bound.
-        newModel.viewModel.componentEvent.value = DitoViewModel.ComponentViewEvent(newModel, this)
+        newModel.viewModel.componentEvent.value = ComponentEvent(newModel, this)
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        // The page's plug-ins (e.g. the preset-size plug-in) read the component's size once laid out.
+        val bound = model
+        if (changed && bound != null) {
+            bound.viewModel.componentLayoutEvent.value = ComponentEvent(bound, this)
+        }
+    }
+
+    /** Whether any child of the view has been laid out with a size. */
+    fun hasChildWithSize(): Boolean =
+        (0 until childCount).any { getChildAt(it).let { child -> child.width > 0 && child.height > 0 } }
+
+    /** Takes [heightDp] (a size kept from an earlier visit, in dp) as the view's height until it lays out anew. */
+    fun applyCachedHeight(heightDp: Int?) {
+        heightDp ?: return
+        val params = layoutParams ?: android.view.ViewGroup.LayoutParams(
+            android.view.ViewGroup.LayoutParams.MATCH_PARENT, 0
+        )
+        params.height = getDp2px(heightDp)
+        layoutParams = params
     }
 
     /** Binds [newModel] again at [position], as after a change of its data. */

@@ -131,6 +131,17 @@ open class DitoFragment : Fragment(), DitoHost {
     val ditoViewModel: DitoViewModel by lazy(DitoViewModelFactory(this))
     val dataCenter: DitoDataCenter by lazy(DataCenterFactory2(this))
 
+    /** When the page was made (ms); its destroy report tells how long it lived. */
+    private val createTime: Long = System.currentTimeMillis()
+
+    fun getCreateTime(): Long = createTime
+
+    /** The page's states (its render state: loading, shown or failed), as its reporters read them. */
+    fun getStateViewModel(): DitoDataCenter = dataCenter
+
+    /** The page's view model, as its reporters read it. */
+    fun getPageViewModel(): DitoViewModel = ditoViewModel
+
     open val adapter: DitoAdapter by lazy(DitoAdapterFactory2(this))
 
     var headerFloat = false

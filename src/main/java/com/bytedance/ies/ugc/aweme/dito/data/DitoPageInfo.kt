@@ -12,10 +12,27 @@ data class DitoPageInfo(
     @SerializedName("meta") val meta: Meta? = null,
     @SerializedName("extraParams") val extraParams: Map<String, Any?>? = null,
     /** The key the page's client-side caches (e.g. preset sizes) are kept under. */
+    @get:JvmName("pageKey")
     @SerializedName("pageKey") val pageKey: String? = null,
     @SerializedName("scene") private val scene: String? = null,
     @SerializedName("mobParams") private val mobParams: Map<String, String>? = null
 ) : Serializable {
+
+    /** The page instance's id. */
+    @SerializedName("id")
+    val id: String? = null
+
+    /** The page's name. */
+    @SerializedName("name")
+    val name: String? = null
+
+    /** Params that go into the page's show and destroy reports. */
+    @SerializedName("reportParams")
+    private val reportParams: Map<String, Any?>? = null
+
+    fun getPageKey(): String? = pageKey
+
+    fun getReportParams(): Map<String, Any?>? = reportParams
 
     /** The scene the page shows in (its FPS and quality reports are made under it). */
     fun getSceneName(): String? = scene

@@ -72,6 +72,18 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
     val nodeId: String
         get() = treeNode.nodeId
 
+    /** How the component was shown: whether it took a size kept from an earlier visit. */
+    val stats = Stats()
+
+    class Stats {
+        var isCached = false
+            private set
+
+        fun markCached() {
+            isCached = true
+        }
+    }
+
     private val temporaryMap = mutableMapOf<String, Any?>()
 
     fun getTemporary(key: String) = temporaryMap[key]

@@ -50,7 +50,7 @@ class DialogFragmentVirtualRefreshPageStrategy(
     }
 
     override fun getContainer(fragment: DitoFragment): ViewGroup {
-        return fragment.getLoadingContainer()
+        return fragment.loadingContainer!!
     }
 
     override fun onMissed(url: String?) {

@@ -65,19 +65,19 @@ class DitoPresetSizePlugin : AbsDitoPlugin() {
         }
 
         // This observer has no lifecycle owner, so it stays attached until the removal below runs.
-        viewModel.actionManager.observeForever(observer)
+        viewModel.componentEvent.observeForever(observer)
 
         if (ServiceLocator.config().isObserverEnabled) {
             viewModel.createStickNode().observeForever(object : androidx.lifecycle.Observer<Any> {
                 override fun onChanged(t: Any) {
                     // When the config allows it, the first stick-node change stops cached heights
                     // from being applied.
-                    viewModel.actionManager.removeObserver(observer)
+                    viewModel.componentEvent.removeObserver(observer)
                 }
             })
         }
 
-        viewModel.isFragmentInvalid().observeForever(object : androidx.lifecycle.Observer<ComponentEvent> {
+        viewModel.componentLayoutEvent.observeForever(object : androidx.lifecycle.Observer<ComponentEvent> {
             override fun onChanged(it: ComponentEvent) {
                 if (sizeCacheController?.isNodePresetSizeCacheEnable(requireViewModel(), it.view, it.model) == true) {
                     val cacheKey = sizeCacheController?.generateCacheKey(requireViewModel(), it.view, it.model)

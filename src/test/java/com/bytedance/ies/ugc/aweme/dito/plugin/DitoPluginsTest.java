@@ -184,4 +184,61 @@ public class DitoPluginsTest {
         assertEquals(view, viewModel.getComponentEvent().getValue().getView());
         assertEquals(model, viewModel.getComponentEvent().getValue().getModel());
     }
+
+    @Test
+    public void presetSizePluginKeepsTheFreshSizesUnderThePageKeyOnRefresh() throws Exception {
+        DitoPresetSizePlugin plugin = new DitoPresetSizePlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getPageInfoLive().setValue(new DitoPageInfo(null, null, null, "size_page", null, null));
+        long now = System.currentTimeMillis();
+        plugin.sizeCache.put("fresh", new X.PresetSizeInfo(100, 40, now));
+        // older than the seven days a size is kept
+        plugin.sizeCache.put("stale", new X.PresetSizeInfo(100, 40, now - 8L * 24 * 3600 * 1000));
+        dataCenter.getStateRefreshLiveData().setValue(new X.DitoLifeCycleContext("refresh"));
+        for (int i = 0; i < 100 && DitoPresetSizePlugin.cacheRepo.getString("size_page") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("{\"fresh\":{\"width\":100,\"height\":40,\"timestamp\":" + now + "}}",
+                DitoPresetSizePlugin.cacheRepo.getString("size_page"));
+        assertEquals(1, plugin.sizeCache.size());
+    }
+
+    @Test
+    public void registeredReporterSendsPageErrorsButNotWarnings() {
+        DitoExceptionPlugin plugin = new DitoExceptionPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        com.ss.android.common.lib.AppLogNewUtils.events.clear();
+        int crashReports = com.bytedance.crash.Ensure.reports().size();
+        DitoPageUtils.reportError(plugin.requireViewModel(),
+                com.bytedance.ies.ugc.aweme.dito.log.error.HEADER_UPDATE_ERROR.INSTANCE, "header");
+        assertEquals(0, exceptionEvents());
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("API_REQUEST_START"));
+        DitoPageUtils.reportError(plugin.requireViewModel(), DATA_PARSE_ERROR.INSTANCE, "bad json");
+        // counted and logged as "dito_exception", and sent to the crash monitor
+        assertEquals(2, exceptionEvents());
+        assertEquals(crashReports + 1, com.bytedance.crash.Ensure.reports().size());
+    }
+
+    private static long exceptionEvents() {
+        return com.ss.android.common.lib.AppLogNewUtils.events.stream()
+                .filter(e -> "dito_exception".equals(e.first)).count();
+    }
+
+    @Test
+    public void virtualRefreshWithoutARouterAnswersTheActionWithAFailure() {
+        DitoVirtualRefreshPagePlugin plugin =
+                new DitoVirtualRefreshPagePlugin(com.bytedance.ies.ugc.aweme.dito.AwemeDitoReporter.INSTANCE);
+        open(plugin);
+        List<Object> results = new ArrayList<>();
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("page_url", "sslocal://dito?page=target");
+        plugin.requireViewModel().getActionManager().dispatchAction(new X.DitoActionEvent(
+                new X.DitoAction("dito_ak_virtual_refresh_page", params), null, null, new java.util.HashMap<>(), null,
+                r -> { results.add(r); return kotlin.Unit.INSTANCE; }));
+        assertEquals(1, results.size());
+        assertEquals(1, ((X.ActionResult) results.get(0)).getCode());
+        assertEquals("load page error:app not impl IDitoRouter", ((X.ActionResult) results.get(0)).getMsg());
+        // the failed task is let go, so the next refresh may run
+        assertEquals(null, plugin.getRefreshTask());
+    }
 }

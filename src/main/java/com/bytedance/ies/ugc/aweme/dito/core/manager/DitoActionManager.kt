@@ -124,6 +124,9 @@ class DitoActionManager(
         actionHandlerMap.get(type)?.remove(handler)
     }
 
+    /** Registers [handler] for the actions of [type] (as [registerHandler]). */
+    fun registerAction(type: String, handler: IDitoActionHandler) = registerHandler(type, handler)
+
     fun registerHandler(type: String, handler: IDitoActionHandler) {
         // The first registration for a type creates its list. Later ones append, so duplicates are
         // kept and run twice.

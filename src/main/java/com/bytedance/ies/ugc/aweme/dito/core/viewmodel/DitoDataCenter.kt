@@ -233,6 +233,9 @@ class DitoDataCenter {
 
     fun getPageInfoData(): MutableLiveData<DitoPageInfo?> = pageInfoLive
 
+    /** The page's render state: first is 0 while loading, 1 once shown, 2 once failed. */
+    fun getPageState(): MutableLiveData<Pair<Int, Int>> = pageRenderStateLiveData
+
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
     /** A named event's live data ([getLiveData]). */

@@ -11,6 +11,7 @@ import X.ChunkExtractorT
 import X.ChunkMapper
 import X.ChunkCompletion
 import X.ChunkTransformer
+import X.ComponentEvent
 import X.ComponentShowAction
 import X.ContainerItem
 import X.ContainerUpdate
@@ -113,7 +114,17 @@ class DitoViewModel(
     val pluginManager = PluginManager(this)
 
     /** Each component's view as it is bound, with its model; plug-ins tag or track the views. */
-    val componentEvent = MutableLiveData<ComponentViewEvent>()
+    val componentEvent = MutableLiveData<ComponentEvent>()
+
+    /** Each component's view each time it is laid out anew, with its model (its size is known then). */
+    val componentLayoutEvent = MutableLiveData<ComponentEvent>()
+
+    /** The page's refreshes: each request of the page's data as it starts. */
+    val refreshEvent: MutableLiveData<DitoLifeCycleContext>
+        get() = dataCenter.stateRefreshLiveData
+
+    /** The page's first screen: its render state once it is shown or has failed. */
+    fun createStickNode(): MutableLiveData<Any> = dataCenter.completeShowLiveData
 
     /**
      * Falls back to a plain Gson when the service locator provides none.
@@ -784,10 +795,10 @@ class DitoViewModel(
 
     class PageConfig(val isDirectMode: Boolean)
 
-    /** A component of this page bound to its view. */
-    class ComponentViewEvent(val model: Any?, val view: android.view.View)
-
     fun getFragment(): DitoFragment = fragment
+
+    /** The info of the page shown, once its first chunk came. */
+    fun getPageInfo(): DitoPageInfo? = pageInfo ?: dataCenter.pageInfoLive.value
 
     /** The model of the node [nodeTag] in [container] with its index, or null. */
     fun findIndexedItem(nodeTag: String?, container: String): IndexedValue<BaseDitoModel<*>>? =
