@@ -25,6 +25,7 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatus;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.share.PublishSuccessPopViewTrigger;
+import com.ss.android.ugc.aweme.share.popview.AfterPublishAuthGuideTask;
 import com.ss.android.ugc.aweme.share.popview.FansToolsDialogTask;
 import com.ss.android.ugc.aweme.share.popview.PushPermissionNotUgTask;
 import com.ss.android.ugc.aweme.share.popview.RecommendMeToFamiliarPublish;
@@ -124,5 +125,8 @@ public class MzJobsTest {
         assertNull(trigger(context, new FansToolsDialogTask()));
         assertFalse(new ShareStoryPopTask().canShowBySync(context));
         assertFalse(new UserMaterialAuthTask().canShowByAppEnvironment(context));
+        AfterPublishAuthGuideTask authGuide = new AfterPublishAuthGuideTask();
+        assertFalse(authGuide.canShowBySync(context));
+        assertNull(authGuide.showPopView(context));
     }
 }
