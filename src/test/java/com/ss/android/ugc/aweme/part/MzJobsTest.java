@@ -10,17 +10,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import X.DonateMatchResult;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
 
+import com.bytedance.ies.bullet.core.model.context.ContextProviderFactory;
 import com.bytedance.ies.popviewmanager.BaseStateTask;
 import com.bytedance.ies.popviewmanager.IPopViewRegistry;
 import com.bytedance.ies.popviewmanager.PopViewContext;
 import com.bytedance.ies.popviewmanager.PopViewManager;
 import com.bytedance.ies.popviewmanager.Trigger;
+import com.ss.android.ugc.aweme.bullet.bridge.BaseBridgeMethod;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatus;
 import com.ss.android.ugc.aweme.main.MainActivity;
@@ -34,14 +37,19 @@ import com.ss.android.ugc.aweme.share.popview.UserMaterialAuthTask;
 import com.ss.android.ugc.aweme.share.popview.WelfareDialogTask;
 import com.ss.android.ugc.aweme.shortvideo.CreateAwemeResponse;
 import com.ss.android.ugc.aweme.shortvideo.event.PublishStatus;
+import com.ss.android.ugc.aweme.tc21.bullet.ShareActivityMethod;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs of part aweme-m-z: the pop views after a publish, set off by PublishSuccessPopViewTrigger. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs of part aweme-m-z: the pop views after a publish (PublishSuccessPopViewTrigger), the campaign share bridge method. */
 @RunWith(AppTestRunner.class)
 public class MzJobsTest {
     private MainActivity activity;
@@ -117,6 +125,27 @@ public class MzJobsTest {
     public void recommendToFamiliarPromptOnlyForAPublicItem() {
         assertFalse(new RecommendMeToFamiliarPublish().canShowBySync(publish("a1", AwemeStatus.PRIVATE_STATUS_PRIVATE, null)));
         assertTrue(trigger(publish("a2", AwemeStatus.PRIVATE_STATUS_PUBLIC, null), new RecommendMeToFamiliarPublish()).isShowing());
+    }
+
+    @Test
+    public void shareActivityBridgeMethodSharesTheCampaignPage() throws Exception {
+        MainActivity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContextProviderFactory providers = new ContextProviderFactory();
+        providers.registerHolder(Context.class, page);
+        ShareActivityMethod method = new ShareActivityMethod(providers);
+        List<String> answers = new ArrayList<>();
+        BaseBridgeMethod.IReturn callback = new BaseBridgeMethod.IReturn() {
+            public void onSuccess(Object data) { answers.add("ok"); }
+            public void onFailed(int code, String msg) { answers.add("failed " + msg); }
+            public void onRawSuccess(JSONObject data) { answers.add("raw"); }
+        };
+        assertEquals("shareActivity", method.getName());
+        method.handle(new JSONObject().put("title", "Spring party").put("url", "https://example.com/a"), callback);
+        method.handle(new JSONObject(), callback);
+        assertEquals(List.of("ok", "failed nothing to share"), answers);
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals("Spring party\nhttps://example.com/a",
+                chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ss.android.ugc.aweme.bullet.bridge;
 
+import android.content.Context;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -32,6 +34,11 @@ public abstract class BaseBridgeMethod implements LifecycleEventObserver {
 
     public ContextProviderFactory getContextProviderFactory() {
         return contextProviderFactory;
+    }
+
+    /** The container's context (its activity), as the container registered it; null when it has none. */
+    public Context getContext() {
+        return contextProviderFactory.provideInstance(Context.class);
     }
 
     /** The name the page calls the method by. */
