@@ -350,8 +350,8 @@ class CommerceServiceImpl : ICommerceService {
             val missionId = bundle.getString("mission_id")
             val missionType = bundle.getString("mission_type")
             if (!TextUtils.isEmpty(missionId) && !TextUtils.isEmpty(missionType)) {
-                ViewUtils.putSafely(params, "mission_id", missionId)
-                ViewUtils.putSafely(params, "mission_type", missionType)
+                ViewUtils.putSafely(params, "mission_id", missionId!!)
+                ViewUtils.putSafely(params, "mission_type", missionType!!)
             }
         }
         return params

@@ -242,7 +242,7 @@ object ViewUtils {
 
     @JvmStatic fun listContains(item: Any?, list: Collection<*>): Boolean = list.contains(item)
 
-    @JvmStatic fun containsItem(item: Any?, list: Collection<*>): Boolean = list.contains(item)
+    @JvmStatic fun containsItem(item: Any?, list: Collection<*>?): Boolean = list?.contains(item) == true
 
     @JvmStatic fun <T> listGet(index: Int, list: List<T>): T = list[index]
 

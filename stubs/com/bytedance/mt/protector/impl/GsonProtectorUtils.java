@@ -24,6 +24,10 @@ public final class GsonProtectorUtils {
         return gson.fromJson(json, type);
     }
 
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
+    }
+
     public static JsonElement parseString(JsonParser parser, String json) {
         return JsonParser.parseString(json);
     }

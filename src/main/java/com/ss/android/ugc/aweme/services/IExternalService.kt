@@ -2,7 +2,10 @@ package com.ss.android.ugc.aweme.services
 
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
 import com.ss.android.ugc.aweme.common.MobClickHelper
+import com.ss.android.ugc.aweme.port.`in`.ICommerceService
 import com.ss.android.ugc.aweme.services.download.DuetResourceDownloadListener
+import com.ss.android.ugc.aweme.services.external.ILegacyService
+import com.ss.android.ugc.aweme.services.external.ISingleCreationService
 import com.ss.android.ugc.aweme.services.model.IAVModelService
 import com.ss.android.ugc.aweme.services.model.IVideoPublishEditModelService
 import com.ss.android.ugc.aweme.services.monitor.IAVMonitorService
@@ -27,6 +30,15 @@ interface IExternalService {
 
     /** The monitoring side; its events go to the app's event log. */
     fun monitorService(): IAVMonitorService = AppMonitorService
+
+    /** The tools' commerce port: the registered ICommerceService, or null. */
+    fun commerceService(): ICommerceService? = ServiceManagerExt.getOrNull(ICommerceService::class.java)
+
+    /** The tools' older calls; without the tools no shoot comes from a commerce challenge. */
+    fun legacyService(): ILegacyService = NoLegacyService
+
+    /** The tools' one-per-screen objects (view models shared on an activity). */
+    fun singleCreationService(): ISingleCreationService = SingleCreationService
 
     companion object {
         private val default = object : IExternalService {
@@ -53,6 +65,12 @@ private object NoPublishService : IAVPublishService {
 
     override fun setMusicModel(music: MusicModel?) {}
 }
+
+private object NoLegacyService : ILegacyService {
+    override fun isFromCommerceChallengeWithNationalTask(): Boolean = false
+}
+
+private object SingleCreationService : ISingleCreationService
 
 private object NoModelService : IAVModelService, IVideoPublishEditModelService {
     override fun videoPublishEditModelService(): IVideoPublishEditModelService = this
