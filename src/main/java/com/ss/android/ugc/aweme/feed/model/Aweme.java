@@ -73,6 +73,9 @@ public class Aweme implements Serializable {
     public Integer duration;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
+    /** How the item unlocks when it is a long video charged through an ad; null otherwise. */
+    @SerializedName("lvideo_ad_charge_info")
+    public com.ss.ugc.aweme.LVideoAdChargeInfo lvideoAdChargeConfig;
     /** The item's hot comment, when it has one. */
     @SerializedName("hot_comment")
     public Comment hotComment;

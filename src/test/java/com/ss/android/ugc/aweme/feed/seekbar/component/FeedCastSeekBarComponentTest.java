@@ -32,8 +32,9 @@ public class FeedCastSeekBarComponentTest {
     public void progressSyncsTheCastUnlessTheBarIsDragged() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(CountingCastService.class, ICastService.getInstance().getClass());
-        ProSeekBarState state = new ProSeekBarState();
-        FeedCastSeekBarComponent component = new FeedCastSeekBarComponent(() -> state, activity);
+        TestSeekBarContext context = new TestSeekBarContext(activity);
+        ProSeekBarState state = context.state;
+        FeedCastSeekBarComponent component = new FeedCastSeekBarComponent(context, activity);
         CountingCastService.syncs = 0;
 
         component.getProgressObserver().onChanged(0.3f);

@@ -1,0 +1,4 @@
+package common
+
+/** The seek bar's bound media under the name some components import; see X.MediaData. */
+interface MediaData : X.MediaData
