@@ -1,0 +1,6 @@
+package common
+
+/** A seek-bar component told when playback of the bound media starts. */
+interface ProgressListener {
+    fun recordPlayStart(mediaData: MediaData)
+}
