@@ -226,12 +226,18 @@ class DitoDataCenter {
 
     fun getStateEvents(): MutableLiveData<DitoStateEvent> = stateEventLiveData
 
+    /** Each request's params as the page sends it (plug-ins reparse the page's arguments on each). */
+    fun requestChanges(): MutableLiveData<DitoRequestParams> = requestParamsLiveData
+
     fun getScrollEvents(): MutableLiveData<ScrollEvent> = scrollEventLive
 
     /** Changes each time the page is shown (or failed to show) after a request. */
     fun getShowState(): MutableLiveData<Any> = completeShowLiveData
 
     fun getPageInfoData(): MutableLiveData<DitoPageInfo?> = pageInfoLive
+
+    /** The page's render state: first is 0 while loading, 1 once shown, 2 once failed. */
+    fun getPageState(): MutableLiveData<Pair<Int, Int>> = pageRenderStateLiveData
 
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
