@@ -398,4 +398,14 @@ public final class ViewUtils2 {
     public static android.app.PendingIntent getActivityPendingIntent(Context context, Intent intent, int requestCode, int flags) {
         return android.app.PendingIntent.getActivity(context, requestCode, intent, flags);
     }
+
+    /** The JSON object's text, or null for none. */
+    public static String wrapJson(org.json.JSONObject object) {
+        return object == null ? null : object.toString();
+    }
+
+    /** Adds the item to the list. */
+    public static void addAweme(com.ss.android.ugc.aweme.feed.model.Aweme aweme, java.util.List<com.ss.android.ugc.aweme.feed.model.Aweme> list) {
+        list.add(aweme);
+    }
 }

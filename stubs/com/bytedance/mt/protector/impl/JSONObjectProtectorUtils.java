@@ -39,6 +39,11 @@ public final class JSONObjectProtectorUtils {
         return object.getJSONObject(key);
     }
 
+    /** The member's object, or null when it is missing or no object. */
+    public static JSONObject optJSONObject(String key, JSONObject object) {
+        return object.optJSONObject(key);
+    }
+
     public static JSONArray getJSONArray(String key, JSONObject object) throws JSONException {
         return object.getJSONArray(key);
     }

@@ -3,6 +3,8 @@ package com.ss.android.ugc.aweme.services.publish
 import android.app.Activity
 import android.app.Dialog
 import com.ss.android.ugc.aweme.feed.model.Aweme
+import com.ss.android.ugc.aweme.shortvideo.AVNationalTaskTips
+import com.ss.android.ugc.aweme.shortvideo.model.VideoBindMaterial
 
 import com.ss.android.ugc.aweme.services.download.DuetResourceDownloadListener
 import com.ss.android.ugc.aweme.shortvideo.model.MusicModel
@@ -17,4 +19,10 @@ interface IAVPublishService {
 
     /** The dialog that offers to share the published item with a comment; null without one. */
     fun getShareCommentPublishDialog(activity: Activity, aweme: Aweme, args: Any?): Dialog? = null
+
+    /** Materials the next recording is bound to (a task's stickers, MV); without the tools none are kept. */
+    fun addVideoBindMaterial(material: VideoBindMaterial?) {}
+
+    /** The task tips the next recording shows; without the tools none are kept. */
+    fun addAVNationalTaskTips(tips: AVNationalTaskTips?) {}
 }

@@ -77,7 +77,7 @@ class StartCommercePublishMethod(iesJsBridge: IESJsBridge? = null): BaseCommonJa
         const val TYPE = "type"
     }
 
-    override fun onStateChanged(lifecycleOwner: LifecycleOwner?, event: Lifecycle.Event?) {}
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
 
     fun checkPermissionsAndOpen(args: JSONObject?) {
         val activity = ViewUtils.getActivity(contextRef?.get())
@@ -236,10 +236,10 @@ class StartCommercePublishMethod(iesJsBridge: IESJsBridge? = null): BaseCommonJa
                     null,
                     it.connectMusic?.firstOrNull(),
                     it.mvIds?.firstOrNull(),
-                    it.getChallengeIds(),
+                    it.stickerText,
                     it.challengeNames,
                     it.mentionedUsers,
-                    it.getMentionedUserIds()
+                    it.optionalMaterials
                 ).apply {
                     businessType = 1
                 }

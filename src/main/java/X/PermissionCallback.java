@@ -1,0 +1,33 @@
+package X;
+
+import android.app.Activity;
+
+import com.bytedance.ies.ezpermission.core.PermissionRequestListener;
+
+import java.util.List;
+
+/**
+ * A permission request's answer for a screen: onGranted when every asked permission was granted,
+ * else onDenied with those that were not.
+ */
+public abstract class PermissionCallback implements PermissionRequestListener {
+    protected final Activity activity;
+
+    public PermissionCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    public abstract void onGranted();
+
+    public void onDenied(List<String> denied) {
+    }
+
+    @Override
+    public void onResult(List<String> granted, List<String> denied) {
+        if (denied == null || denied.isEmpty()) {
+            onGranted();
+        } else {
+            onDenied(denied);
+        }
+    }
+}
