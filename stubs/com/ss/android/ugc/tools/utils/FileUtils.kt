@@ -1,23 +1,14 @@
 /*
  * Stand-in for the creation tools' FileUtils (com.ss.android.ugc.tools.utils): whether a file
- * exists, and creating one (with its parent folders; replacing an existing one when asked).
+ * exists, and creating one (with its parent folders; replacing an existing one when asked). Both
+ * hand on to the app's own FileUtils.
  */
 package com.ss.android.ugc.tools.utils
 
-import java.io.File
-
 object FileUtils {
     @JvmStatic
-    fun checkFileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+    fun checkFileExists(path: String?): Boolean = com.ss.android.ugc.aweme.utils.FileUtils.checkFileExists(path)
 
     @JvmStatic
-    fun createFile(path: String, replace: Boolean): Boolean {
-        val file = File(path)
-        if (file.exists()) {
-            if (!replace) return true
-            file.delete()
-        }
-        file.parentFile?.mkdirs()
-        return file.createNewFile()
-    }
+    fun createFile(path: String, replace: Boolean): Boolean = com.ss.android.ugc.aweme.utils.FileUtils.createFile(path, replace)
 }
