@@ -16,4 +16,8 @@ public final class CJPayLogger2 {
     public static void logInfo(String tag, String msg) {
         info(tag, msg);
     }
+
+    public static void logError(String tag, String msg) {
+        Log.e(tag, msg == null ? "null" : msg);
+    }
 }

@@ -37,6 +37,12 @@ public final class JsonMapUtils {
                 field.set(instance, json.optDouble(name));
             } else if (type.isInstance(value)) {
                 field.set(instance, value);
+            } else if (value instanceof JSONArray && type.isAssignableFrom(java.util.ArrayList.class)) {
+                java.util.List<Object> list = new java.util.ArrayList<>();
+                for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                    list.add(((JSONArray) value).opt(i));
+                }
+                field.set(instance, list);
             } else if (value instanceof JSONObject && !type.isPrimitive()) {
                 field.set(instance, parse(type, (JSONObject) value));
             }

@@ -3,6 +3,7 @@ package com.android.ttcjpaysdk.verify.jsb;
 import X.JsbCallback;
 import X.JsbParams;
 
+import com.android.ttcjpaysdk.base.h5.cjjsb.JSBUploadMedia;
 import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod;
 import com.android.ttcjpaysdk.base.h5.cjjsb.biz.IVerifyBizJsb;
 
@@ -22,6 +23,7 @@ public final class CJPayVerifyBizJsb implements IVerifyBizJsb {
     public Map<String, Class<? extends AbsJSBMethod<? extends JsbParams, ? extends JsbCallback>>> getJsbMap() {
         Map<String, Class<? extends AbsJSBMethod<? extends JsbParams, ? extends JsbCallback>>> map = new LinkedHashMap<>();
         map.put("ttcjpay.iDaaSAuth", JSBIDaaSAuth.class);
+        map.put("ttcjpay.uploadMedia", JSBUploadMedia.class);
         return map;
     }
 }

@@ -1,15 +1,15 @@
 package com.android.ttcjpaysdk.base.h5.cjjsb;
 
-import common.JsbParams;
-import common.BridgeResultHelper;
-import common.JsbCallback;
-import common.H5ServiceProvider;
-import common.CJPayLogger2;
-import common.MediaPickerHolder;
-import common.UploadErrorCode;
-import common.FallbackJsbContext;
-import common.JsbUploadMediaParam;
-import common.JsbUploadMediaCallback;
+import X.JsbParams;
+import X.BridgeResultHelper;
+import X.JsbCallback;
+import X.H5ServiceProvider;
+import X.CJPayLogger2;
+import X.MediaPickerHolder;
+import X.UploadErrorCode;
+import X.FallbackJsbContext;
+import X.JsbUploadMediaParam;
+import X.JsbUploadMediaCallback;
 
 import android.content.Context;
 
