@@ -10,6 +10,7 @@
  */
 package app.model
 
+import X.ProviderResult
 import android.net.Uri
 import android.os.Handler
 import android.os.Message
@@ -411,8 +412,8 @@ internal class MessageProvider(
      * updated when items are delivered.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun handleResult(wr: ResultEvent) {
-        when (val request = wr.request) {
+    override fun handleResult(wr: ProviderResult) {
+        when (val request = wr.tag) {
             is HttpFetchRequest -> {
                 when (val result = wr.result) {
                     is Result.Success -> {

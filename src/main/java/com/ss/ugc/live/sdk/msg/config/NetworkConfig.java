@@ -2,6 +2,7 @@ package com.ss.ugc.live.sdk.msg.config;
 
 import com.ss.ugc.live.sdk.msg.network.IHttpClient;
 import com.ss.ugc.live.sdk.msg.network.IMessageDecoder;
+import com.ss.ugc.live.sdk.msg.network.WSPayloadCompressStrategy;
 
 import java.util.Map;
 
@@ -19,4 +20,17 @@ public interface NetworkConfig {
 
     /** The message server's base URL; each provider appends its own path. */
     String getBaseUrl();
+
+    /** Whether the messages may come over a WebSocket. */
+    default boolean wsEnable() { return false; }
+
+    /** How WebSocket payloads are compressed; null means gzip. */
+    default WSPayloadCompressStrategy wsPayloadCompressStrategy() { return null; }
+
+    default boolean supportDirectConnectWS() { return false; }
+
+    default String getDefaultWSUrl() { return null; }
+
+    /** Whether the first fetch (cursor "0") goes to its own "first/" path. */
+    default boolean supportFirstPathUnique() { return false; }
 }

@@ -14,3 +14,7 @@ fun MessageHost.trace(msg: String) {
 fun MessageHost.record(msg: String) {
     Log.i(TAG, msg)
 }
+
+fun MessageHost.LIZ(msg: String) {
+    Log.d(TAG, msg)
+}
