@@ -9,6 +9,9 @@ import com.ss.ugc.live.sdk.message.data.PayloadItem
 import com.ss.ugc.live.sdk.msg.config.NetworkConfig
 import com.ss.ugc.live.sdk.msg.network.HttpResponse
 
+/** The result that reaches MessageProvider.handleResult: the SDK's provider result. */
+typealias ResultEvent = X.ProviderResult
+
 class FetchResult2(
         val request: FetchRequest,
         val response: MessageResponse,

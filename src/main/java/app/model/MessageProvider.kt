@@ -10,7 +10,6 @@
  */
 package app.model
 
-import X.ProviderResult
 import android.net.Uri
 import android.os.Handler
 import android.os.Message
@@ -412,8 +411,8 @@ internal class MessageProvider(
      * updated when items are delivered.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun handleResult(wr: ProviderResult) {
-        when (val request = wr.tag) {
+    override fun handleResult(wr: ResultEvent) {
+        when (val request = wr.request) {
             is HttpFetchRequest -> {
                 when (val result = wr.result) {
                     is Result.Success -> {
