@@ -41,6 +41,9 @@ interface DitoFragmentListener {
     /** Whether the event named [key] is reported. */
     fun shouldReportEvent(key: String): Boolean = true
 
+    /** Whether the report named [key] is switched on. */
+    fun isEnabled(key: String): Boolean = shouldReportEvent(key)
+
     /** Reports one component's statistics: its params, its metrics and the stats they came from. */
     fun reportComponentStatics(
         map: Map<String, String?>,

@@ -149,4 +149,16 @@ object DitoPageUtils {
             return
         }
     }
+
+    /** Report params as text: strings as they are, every other value as its JSON (null values are left out). */
+    @JvmStatic
+    fun toJson(params: Map<String, Any?>): Map<String, String> {
+        val gson = com.google.gson.Gson()
+        val result = LinkedHashMap<String, String>()
+        for ((key, value) in params) {
+            if (value == null) continue
+            result[key] = value as? String ?: gson.toJson(value)
+        }
+        return result
+    }
 }

@@ -64,5 +64,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
         // Must follow the assignment, since registering child plugins reads viewModel through
         // requireViewModel.
         registerChildPlugins()
+        onAttachViewModel(viewModel)
+    }
+
+    /** Called once the view model is attached (after [attachViewModel] has kept it). */
+    open fun onAttachViewModel(viewModel: DitoViewModel) {
     }
 }

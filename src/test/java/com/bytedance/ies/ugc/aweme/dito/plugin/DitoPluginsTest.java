@@ -241,4 +241,17 @@ public class DitoPluginsTest {
         // the failed task is let go, so the next refresh may run
         assertEquals(null, plugin.getRefreshTask());
     }
+
+    @Test
+    public void lynxDecodeCostsAreCollectedButNotSentWhileTheSettingIsOff() {
+        DitoLynxModelDataOptimizePlugin plugin = new DitoLynxModelDataOptimizePlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        com.ss.android.common.lib.AppLogNewUtils.events.clear();
+        dataCenter.getActionLiveData(0, "LYNX_DATA_DECODE_ACTION").setValue(new X.LynxDecodeCostRecord("card", 3, 10));
+        dataCenter.getActionLiveData(0, "LYNX_DATA_DECODE_ACTION").setValue("not a record");
+        assertEquals(1, plugin.decodeRecords.size());
+        dataCenter.getDecodeCostLiveData().setValue(true);
+        assertFalse(dataCenter.getDecodeCostLiveData().hasObservers());
+        assertTrue(com.ss.android.common.lib.AppLogNewUtils.events.isEmpty());
+    }
 }

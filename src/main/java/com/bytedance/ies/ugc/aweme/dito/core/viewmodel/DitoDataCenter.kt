@@ -244,6 +244,12 @@ class DitoDataCenter {
     /** A named event's live data ([getLiveData]). */
     fun getEventData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
 
+    /** A named action's live data ([getLiveData]): an action posted under [key] by the page's cards. */
+    fun getActionLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+
+    /** Changes once the page's Lynx cards have decoded their models (their costs are then complete). */
+    val decodeCostLiveData = MutableLiveData<Any?>()
+
     private fun stageOf(stateName: String, stage: String): MutableLiveData<DitoLifeCycleContext> =
         MediatorLiveData<DitoLifeCycleContext>().also { live ->
             live.addSource(stateEventLiveData) {

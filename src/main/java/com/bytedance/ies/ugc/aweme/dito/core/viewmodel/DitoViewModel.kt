@@ -194,6 +194,9 @@ class DitoViewModel(
     /** The page's parameters (page_key, enter_from, the route's extras), as [paramsMap] holds them. */
     fun getPageParams(): Map<String, Any> = paramsMap
 
+    /** The params every report of the page carries: its mob params. */
+    fun getCommonParams(): Map<String, Any> = HashMap<String, Any>(mobParamsMap)
+
     /**
      * 缓存 key 对应的树节点。
      */
