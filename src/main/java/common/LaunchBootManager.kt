@@ -1,7 +1,6 @@
 package common
 
-import android.os.Handler
-import android.os.Looper
+import com.ss.android.ugc.aweme.base.utils.ThreadUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executor
@@ -35,7 +34,7 @@ class LaunchBootManager(private val owner: LifecycleOwner?) {
             override fun onResume(owner: LifecycleOwner) {
                 owner.lifecycle.removeObserver(this)
                 // After the resumed frame is drawn.
-                Handler(Looper.getMainLooper()).post { runImmediately() }
+                ThreadUtils.post { runImmediately() }
             }
         })
     }

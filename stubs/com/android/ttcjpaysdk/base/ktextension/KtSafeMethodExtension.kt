@@ -4,8 +4,7 @@
  */
 package com.android.ttcjpaysdk.base.ktextension
 
-import android.os.Handler
-import android.os.Looper
+import com.ss.android.ugc.aweme.base.utils.ThreadUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -30,9 +29,5 @@ fun safeRun(block: () -> Unit, onError: (() -> Unit)? = null, runOnMainThread: B
             onError?.invoke()
         }
     }
-    if (runOnMainThread && Looper.myLooper() != Looper.getMainLooper()) {
-        Handler(Looper.getMainLooper()).post(run)
-    } else {
-        run.run()
-    }
+    if (runOnMainThread) ThreadUtils.postOrDirectOnUiThread(run) else run.run()
 }

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.utils
 
+import com.ss.android.ugc.aweme.video.FileHelper
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
@@ -7,7 +8,7 @@ import java.io.OutputStream
 /** File helpers: whether a file exists, creating one, and copying a stream into another. */
 object FileUtils {
     @JvmStatic
-    fun checkFileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+    fun checkFileExists(path: String?): Boolean = FileHelper.checkFileExists(path)
 
     /** Creates the file and its parent folders; an existing file is replaced when asked, else kept. */
     @JvmStatic
