@@ -8,12 +8,15 @@ import java.io.Serializable
  * params its handler reads and the dito params it passes on to the page's next request.
  */
 data class DitoAction @JvmOverloads constructor(
+    @get:JvmName("typeName")
     @SerializedName("type") val type: String? = null,
     @get:JvmName("params")
     @SerializedName("params") val params: Map<String, Any?>? = null,
     @SerializedName("ditoParams") val ditoParams: Map<String, Any?>? = null
 ) : Serializable {
     fun getAction(): String? = type
+
+    fun getType(): String? = type
 
     fun getParams(): Map<String, Any?>? = params
 }

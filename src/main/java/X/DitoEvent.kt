@@ -8,5 +8,9 @@ import java.io.Serializable
  */
 data class DitoEvent(
     @SerializedName("name") val name: String? = null,
+    @get:JvmName("actionList")
     @SerializedName("actions") val actions: List<DitoAction>? = null
-) : Serializable
+) : Serializable {
+
+    fun getActions(): List<DitoAction>? = actions
+}

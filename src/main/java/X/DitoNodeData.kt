@@ -9,4 +9,9 @@ import java.io.Serializable
  */
 data class DitoNodeData(
     @SerializedName("data") var data: JsonElement? = null
-) : Serializable
+) : Serializable {
+
+    /** The component data as an object (null when it is not one). */
+    val json: com.google.gson.JsonObject?
+        get() = data as? com.google.gson.JsonObject
+}

@@ -25,6 +25,15 @@ class DitoNodeManager(private val viewModel: DitoViewModel) {
     private val subTypesByViewType = LinkedHashMap<Int, String>()
     private val containerViews = LinkedHashMap<String, MutableMap<String, WeakReference<View>>>()
 
+    private val stickObservers = mutableListOf<DitoStickObserver>()
+
+    /** Tells [observer] each node that sticks to (or leaves) the page's top. */
+    fun addStickObserver(observer: DitoStickObserver) {
+        if (observer in stickObservers) return
+        stickObservers.add(observer)
+        viewModel.dataCenter.stickEvent.observeForever(observer)
+    }
+
     /** Whether views are reused from earlier binds (no view cache is kept: always false). */
     fun isEnabled(): Boolean = false
 

@@ -16,6 +16,14 @@ object DitoPageUtils {
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
 
+    /** Whether [value] is a route's schema: a URI with a scheme ("sslocal://poi/dito?..."). */
+    @JvmStatic
+    fun isSchema(value: String?): Boolean {
+        if (value.isNullOrBlank()) return false
+        val uri = runCatching { android.net.Uri.parse(value) }.getOrNull() ?: return false
+        return !uri.scheme.isNullOrEmpty() && !uri.host.isNullOrEmpty()
+    }
+
     /** A page key (its scheme) is usable when it holds text. */
     @JvmStatic
     fun isValidPageKey(value: String?): Boolean = hasValue(value)

@@ -7,4 +7,10 @@ class DitoStickEvent(val nodeId: String?, val stick: Boolean) {
     /** Whether the node is stuck (visible in the stick container). */
     val isVisible: Boolean
         get() = stick
+
+    /** The node's tag, as the stick observers key their state by it. */
+    val key: String
+        get() = nodeId.orEmpty()
+
+    fun isStick(): Boolean = stick
 }

@@ -8,5 +8,8 @@ object DitoViewUtils {
 
     /** The layout whose stuck components cover the top of the fragment's list, if it has one. */
     @JvmStatic
+    fun getRootView(fragment: DitoFragment): android.view.View? = fragment.view
+
+    @JvmStatic
     fun stickLayout(fragment: DitoFragment): DitoStickLayout? = fragment.stickContainer
 }

@@ -18,6 +18,14 @@ data class ScrollEvent(
     val offset: Int
         get() = totalScrollY
 
+    /** The first visible position of the list. */
+    val start: Int
+        get() = firstVisible
+
+    /** The last visible position of the list. */
+    val end: Int
+        get() = lastVisible
+
     /** How far the list is scrolled from its top, as the page's scroll followers read it. */
     val scrollValue: Int
         get() = totalScrollY

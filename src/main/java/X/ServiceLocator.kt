@@ -10,6 +10,9 @@ import kotlin.reflect.KClass
  */
 object ServiceLocator {
 
+    /** The last Dito page request sent (DitoViewModel tells it each one). */
+    @JvmStatic val requestContext = DitoRequestContext()
+
     @JvmStatic fun getInstance(): ServiceLocator = this
 
     @JvmStatic fun get(): ServiceLocator = this

@@ -26,6 +26,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
 
     fun requireViewModel(): DitoViewModel = viewModel
 
+    /** The page's live data (stick, scroll and state events), as the plug-ins read them. */
+    val pageViewModel: DitoDataCenter
+        get() = dataCenter
+
     /** The page's live data (page info, fragment state, named events) as plug-ins read it. */
     fun getPageContext(): DitoDataCenter = dataCenter
 
@@ -61,6 +65,8 @@ abstract class AbsDitoPlugin : DitoPlugin {
     override fun attachViewModel(viewModel: DitoViewModel) {
         this.viewModel = viewModel
         this.viewModel = requireViewModel()
+        // The plug-in belongs to the view model's page from now on (its child plug-ins read it).
+        getFragment()
         // Must follow the assignment, since registering child plugins reads viewModel through
         // requireViewModel.
         registerChildPlugins()

@@ -1,6 +1,7 @@
 package com.bytedance.ies.ugc.aweme.dito.core
 
 import X.ComponentEvent
+import X.ComponentEvent2
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
@@ -29,8 +30,15 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
 
     /** The model the view shows, once bound. */
+    @get:JvmName("currentModel")
     var model: T? = null
         private set
+
+    /** The model the view shows, once bound (null before). */
+    fun getModel(): T? = model
+
+    /** Whether the bound view has appeared since it was last attached (its did-appear is told once). */
+    private var appeared = false
 
     private var viewModel: DitoViewModel? = null
 
@@ -90,6 +98,25 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         onBindData()
         // The page's plug-ins (e.g. the btm plug-in) see each component once it is bound.
         newModel.viewModel.componentEvent.value = ComponentEvent(newModel, this)
+        // Its data is shown now (the event plug-in runs its "component_data_show" actions).
+        newModel.viewModel.dataCenter.componentDataShow.value = ComponentEvent2(newModel, this, showParams())
+    }
+
+    /** The params of the component's show events: where it sits in its page. */
+    private fun showParams(): Map<String, Any?> {
+        val bound = model ?: return emptyMap()
+        return mapOf("component_mob_map" to mapOf<String, Any?>(
+            "node_tag" to bound.nodeId,
+            "node_sub_type" to bound.ditoNode?.subType,
+            "position" to holderPosition
+        ))
+    }
+
+    private fun tellAppeared() {
+        val bound = model ?: return
+        if (appeared || !isAttachedToWindow || width <= 0 || height <= 0) return
+        appeared = true
+        bound.viewModel.dataCenter.componentDidAppear.value = ComponentEvent2(bound, this, showParams())
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -99,6 +126,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         if (changed && bound != null) {
             bound.viewModel.componentLayoutEvent.value = ComponentEvent(bound, this)
         }
+        tellAppeared()
     }
 
     /** Whether any child of the view has been laid out with a size. */
@@ -155,6 +183,11 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (created && !destroyed) {
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+            model?.let { bound ->
+                appeared = false
+                // About to appear: the event plug-in runs the component's will-show actions.
+                bound.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(bound, this, showParams())
+            }
         }
     }
 

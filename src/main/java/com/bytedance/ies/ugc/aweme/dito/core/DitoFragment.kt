@@ -245,6 +245,10 @@ open class DitoFragment : Fragment(), DitoHost {
             }
             return ditoFooterGroup
         }
+    /** The header's own container (the header components' list), once the view is created. */
+    val headerContainer: View?
+        get() = if (this::ditoHeaderContainer.isInitialized) ditoHeaderContainer else null
+
     val headerGroup: FrameLayout?
         get() {
             if (ditoHeaderGroup == null) {
@@ -304,7 +308,8 @@ open class DitoFragment : Fragment(), DitoHost {
     private var ditoFloatContainer: FrameLayout? = null
     private var ditoFooterGroup: FrameLayout? = null
     private var ditoHeaderGroup: FrameLayout? = null
-    private var root: FrameLayout? = null
+    var root: FrameLayout? = null
+        private set
     private var ditoListContainer: RoundFrameLayout? = null
     var ditoList: RecyclerView? = null
         private set

@@ -26,6 +26,12 @@ data class DitoPageInfo(
     @SerializedName("name")
     val name: String? = null
 
+    /** The page's own events ("dito_quit_page", "dito_did_end_request", ...) and the actions each runs. */
+    @SerializedName("events")
+    private val events: List<X.DitoEvent>? = null
+
+    fun getEvents(): List<X.DitoEvent>? = events
+
     /** Params that go into the page's show and destroy reports. */
     @SerializedName("reportParams")
     private val reportParams: Map<String, Any?>? = null

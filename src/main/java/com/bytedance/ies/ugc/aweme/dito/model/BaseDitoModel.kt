@@ -44,6 +44,9 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
 
     var isRecyclable: Boolean = true
 
+    /** What the component's events carry (the params they send with their actions). */
+    val ditoContext = X.DitoModelContext()
+
     /**
      *组件事件列表
      */

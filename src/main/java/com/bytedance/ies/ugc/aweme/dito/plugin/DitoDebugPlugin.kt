@@ -28,7 +28,7 @@ class DitoDebugPlugin : AbsDitoPlugin() {
 
         // 页面 onViewCreated 事件
         requireViewModel().dataCenter.getFragmentViewCreated()
-            .observeForever(object : Observer<Any> {
+            .observeForever(object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     reportPageMessage()
 
@@ -39,7 +39,7 @@ class DitoDebugPlugin : AbsDitoPlugin() {
 
         // dataArrivedEvent 事件
         requireViewModel().dataCenter.getDataArrivedEvent()
-            .observeForever(object : Observer<Any> {
+            .observeForever(object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     ServiceManager.get().getService(IPoiDebugService::class.java)
                         ?.showDitoDebugFloat(
@@ -49,7 +49,7 @@ class DitoDebugPlugin : AbsDitoPlugin() {
             })
 
         requireViewModel().dataCenter.getrefreshFinishEvent()
-            .observeForever(object : Observer<Any> {
+            .observeForever(object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     ServiceManager.get().getService(IPoiDebugService::class.java)
                         ?.hideDitoDebugFloat(fragment)
@@ -65,7 +65,7 @@ class DitoDebugPlugin : AbsDitoPlugin() {
 
         // 页面退出事件
         requireViewModel().dataCenter.getPageClose()
-            .observeForever(object : Observer<Any> {
+            .observeForever(object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     ServiceManager.get().getService(IPoiDebugService::class.java)
                         ?.updateDitoFragmentDestroy(fragment)
@@ -87,7 +87,7 @@ class DitoDebugPlugin : AbsDitoPlugin() {
         var refresh_count = 0
 
         // 请求事件回调
-        requireViewModel().dataCenter.getDataStateEvent().observeForever(object : Observer<Any> {
+        requireViewModel().dataCenter.getDataStateEvent().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 // Throws ClassCastException if the data-state event carries anything other than a
                 // DitoStateEvent.

@@ -22,7 +22,7 @@ class DitoEventPlugin : AbsDitoPlugin() {
 
         // Takes actions from the component's ditoNode. A component without a node passes null
         // actions, and a null component is skipped.
-        getComponentsEventManager().getComponentDataShow().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getComponentDataShow().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 (t as ComponentEvent2).component?.let { component ->
                     requireViewModel().executeComponentEvent(
@@ -33,7 +33,7 @@ class DitoEventPlugin : AbsDitoPlugin() {
                 }
             }
         })
-        getComponentsEventManager().getComponentWillAppear().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getComponentWillAppear().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 (t as ComponentEvent2).let { event ->
                     val component = event.component
@@ -56,7 +56,7 @@ class DitoEventPlugin : AbsDitoPlugin() {
                 }
             }
         })
-        getComponentsEventManager().getComponentDidAppear().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getComponentDidAppear().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 (t as ComponentEvent2).let { event ->
                     val component = event.component
@@ -78,7 +78,7 @@ class DitoEventPlugin : AbsDitoPlugin() {
             }
         })
 
-        getComponentsEventManager().getPullDownLocate().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getPullDownLocate().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 // Looks up a page-level event by name. With no page info or no match, null actions
                 // are passed on. Each element is cast to DitoEvent while searching, so a
@@ -88,14 +88,14 @@ class DitoEventPlugin : AbsDitoPlugin() {
                 requireViewModel().executeComponentEvent(events?.getActions())
             }
         })
-        getComponentsEventManager().getPageClose().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getPageClose().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 var events = requireViewModel().pageInfo?.getEvents()?.find { (it as DitoEvent).name == "dito_quit_page" } as? DitoEvent
 
                 requireViewModel().executeComponentEvent(events?.getActions())
             }
         })
-        getComponentsEventManager().getDataStateEvent().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getDataStateEvent().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 val event = t as DitoStateEvent
                 // Only REQUEST_READY_REFRESH triggers "dito_did_end_request". All other states are
@@ -110,7 +110,7 @@ class DitoEventPlugin : AbsDitoPlugin() {
         // Created once and reused for every FMP event.
         val pageEventAction = PageEventAction(this@DitoEventPlugin)
 
-        getComponentsEventManager().getFmpEvent().observeForever(object : Observer<Any> {
+        getComponentsEventManager().getFmpEvent().observeForever(object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 pageEventAction.invoke()
             }

@@ -20,8 +20,7 @@ import java.util.Stack
 
 class DitoTopShadowPlugin : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
 
-    override val name: String
-        get() = "dito_top_shadow_plugin"
+    override fun getName(): String = "dito_top_shadow_plugin"
 
     // 是否需要在头部下方显示阴影
     var hasHeadShadow = false

@@ -254,4 +254,92 @@ public class DitoPluginsTest {
         assertFalse(dataCenter.getDecodeCostLiveData().hasObservers());
         assertTrue(com.ss.android.common.lib.AppLogNewUtils.events.isEmpty());
     }
+
+    private static com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object> model(DitoViewModel viewModel, String id, String node) {
+        return new com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object>(viewModel,
+                new com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode(new com.google.gson.Gson().fromJson(node,
+                        com.bytedance.ies.ugc.aweme.dito.data.DitoNode.class), id, null, null)) { };
+    }
+
+    @Test
+    public void debugPluginTurnsTheMobCheckOffOnTheSecondRefreshAndBackOnClose() {
+        com.ss.android.ugc.aweme.poi.service.IPoiDebugService service = com.ss.android.ugc.aweme.framework.services
+                .ServiceManager.get().getService(com.ss.android.ugc.aweme.poi.service.IPoiDebugService.class);
+        service.setCheckMobEnable(true, true);
+        DitoDebugPlugin plugin = new DitoDebugPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("DATA_REFRESH"));
+        assertTrue(service.isCheckMobEnable());
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("DATA_REFRESH"));
+        assertFalse(service.isCheckMobEnable());
+        assertEquals(PluginPage.class.getCanonicalName(),
+                com.ss.android.ugc.aweme.poi.service.impl.PoiDebugServiceImpl.Companion.getPageMessage().get("页面实现"));
+        controller.get().getSupportFragmentManager().beginTransaction().remove(plugin.getFragment()).commitNow();
+        assertTrue(service.isCheckMobEnable());
+    }
+
+    @Test
+    public void eventPluginRunsTheWillShowActionsBeforeShowWhenAComponentAppears() {
+        DitoEventPlugin plugin = new DitoEventPlugin();
+        open(plugin);
+        DitoViewModel viewModel = plugin.requireViewModel();
+        List<Object> ran = new ArrayList<>();
+        IDitoActionHandler recorder = new IDitoActionHandler() {
+            @Override
+            public String getName() {
+                return "recorder";
+            }
+
+            @Override
+            public boolean handleAction(DitoViewModel model, X.DitoActionEvent event) {
+                ran.add(event.action.getType() + "@" + event.extras.get("node_tag"));
+                return true;
+            }
+        };
+        viewModel.getActionManager().registerHandler("will", recorder);
+        viewModel.getActionManager().registerHandler("show", recorder);
+        com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<?>> view =
+                new com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<>(controller.get());
+        view.bindModel2(model(viewModel, "card", "{\"events\":[{\"name\":\"show\",\"actions\":[{\"type\":\"show\"}]},"
+                + "{\"name\":\"dito_component_will_show\",\"actions\":[{\"type\":\"will\"}]}]}"), 0);
+        assertTrue(ran.isEmpty());
+        controller.get().addContentView(view, new android.view.ViewGroup.LayoutParams(100, 100));
+        assertEquals("[will@card, show@card]", ran.toString());
+    }
+
+    @Test
+    public void stickSpaceIsCollapsedWhenItAppearsWithNoStickableElementAboveIt() {
+        DitoStickSpaceViewPlugin plugin = new DitoStickSpaceViewPlugin(true);
+        DitoDataCenter dataCenter = open(plugin);
+        DitoViewModel viewModel = plugin.requireViewModel();
+        com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object> space =
+                model(viewModel, "dito_stick_space_view", "{\"subType\":\"dito_stick_space_view\"}");
+        dataCenter.getBodyDataLive().setValue(java.util.Arrays.asList(space, model(viewModel, "tab", "{\"style\":{\"enabled\":true}}")));
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(plugin.getStickSpaceActive());
+        dataCenter.getScrollEventLive().setValue(new X.ScrollEvent(0, 0, 0, 0, 0, 0, 3, 0));
+        new com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<>(controller.get()).bindModel2(space, 0);
+        assertEquals(Boolean.TRUE, space.getTemporary("force_set_height_to_zero"));
+        assertFalse(plugin.getStickSpaceActive());
+        // with no stickable element left the space leaves the page's body at the next response
+        dataCenter.getBodyDataLive().setValue(java.util.Collections.singletonList(space));
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        assertTrue(dataCenter.getBodyDataLive().getValue().isEmpty());
+    }
+
+    @Test
+    public void topShadowSuspendsTheTopStuckNodeAndPutsItBackOnTopWhenItResumes() {
+        DitoTopShadowPlugin plugin = new DitoTopShadowPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getStickEvent().setValue(new X.DitoStickEvent("a", true));
+        dataCenter.getStickEvent().setValue(new X.DitoStickEvent("b", true));
+        // only the top of the stack is suspended
+        dataCenter.getStickStateEvents().setValue(new X.DitoStickEvent("a", true));
+        dataCenter.getStickStateEvents().setValue(new X.DitoStickEvent("b", true));
+        assertEquals("[(a, false)]", plugin.getStickStack().toString());
+        dataCenter.getStickEvent().setValue(new X.DitoStickEvent("c", true));
+        dataCenter.getStickStateEvents().setValue(new X.DitoStickEvent("b", false));
+        assertEquals("[(a, false), (c, false), (b, false)]", plugin.getStickStack().toString());
+    }
 }

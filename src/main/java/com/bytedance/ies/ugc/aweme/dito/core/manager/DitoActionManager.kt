@@ -124,6 +124,9 @@ class DitoActionManager(
         actionHandlerMap.get(type)?.remove(handler)
     }
 
+    /** Takes [handler] off the actions of [type] (as [unregisterHandler]). */
+    fun unregisterAction(type: String, handler: IDitoActionHandler) = unregisterHandler(type, handler)
+
     /** Registers [handler] for the actions of [type] (as [registerHandler]). */
     fun registerAction(type: String, handler: IDitoActionHandler) = registerHandler(type, handler)
 

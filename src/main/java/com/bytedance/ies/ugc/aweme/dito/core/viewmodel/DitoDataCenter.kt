@@ -1,6 +1,9 @@
 package com.bytedance.ies.ugc.aweme.dito.core.viewmodel
 
 import X.CacheGetEvent
+import X.ComponentEvent
+import X.ComponentEvent2
+import X.DataChangeEvent
 import X.CacheUpdateEvent
 import X.ChangeBatch
 import X.ContainerData
@@ -17,6 +20,7 @@ import X.DitoStateEvent
 import X.ScrollEvent
 import X.DitoEvent2
 import X.DitoStickEvent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
@@ -249,6 +253,87 @@ class DitoDataCenter {
 
     /** Changes once the page's Lynx cards have decoded their models (their costs are then complete). */
     val decodeCostLiveData = MutableLiveData<Any?>()
+
+    // ---- the page's events as the plug-ins (event, debug, stick-space) read them ----
+    /** Each component as its view is bound (the view model's componentEvent). */
+    val componentEvents = MutableLiveData<ComponentEvent>()
+
+    /** A component's data is shown in its view (each bind). */
+    val componentDataShow = MutableLiveData<ComponentEvent2>()
+
+    /** A bound component's view is about to appear (it is attached to the window). */
+    val componentWillAppear = MutableLiveData<ComponentEvent2>()
+
+    /** A bound component's view has appeared (its first layout with a size while attached). */
+    val componentDidAppear = MutableLiveData<ComponentEvent2>()
+
+    /** The user pulled the page down to locate (the page's "locate_dispatch" event runs). */
+    val pullDownLocate = MutableLiveData<Any>()
+
+    /** The list's scrolls, as the stick plug-ins read them. */
+    @get:JvmName("scrollEventsLive")
+    val scrollEvents: MutableLiveData<ScrollEvent>
+        get() = scrollEventLive
+
+    /** The stuck (or unstuck) nodes, as the stick plug-ins read them. */
+    val stickEvents: MutableLiveData<DitoStickEvent?>
+        get() = stickEvent
+
+    /** A stuck node's stick suspended (stick true) or resumed (false) while the list moves it. */
+    val stickStateEvents = MutableLiveData<DitoStickEvent>()
+
+    /** The request's stages as data changes (its name is the change's type, its extras the data). */
+    val dataChanges: LiveData<DataChangeEvent> by lazy {
+        MediatorLiveData<DataChangeEvent>().also { live ->
+            live.addSource(stateEventLiveData) { live.value = DataChangeEvent(it.name, it.extraData) }
+        }
+    }
+
+    private val fragmentViewCreatedLive by lazy { eventOf(viewCreatedEvent) }
+    private val dataArrived by lazy { stateEventOf("REQUEST_COMPLETE") }
+    private val refreshFinished by lazy {
+        MediatorLiveData<Any>().also { live ->
+            live.addSource(refreshState) { if (it != null && !it.isStart) live.value = it }
+        }
+    }
+    private val pageCloseLive by lazy { eventOf(destroyEvent) }
+    private val fmpEvent by lazy {
+        MediatorLiveData<Any>().also { live ->
+            live.addSource(loadState) { if (it != null) live.value = it }
+        }
+    }
+
+    /** Changes once the fragment's view is created (each time). */
+    fun getFragmentViewCreated(): LiveData<Any> = fragmentViewCreatedLive
+
+    /** Changes when a request's data arrived (REQUEST_COMPLETE), with its state event. */
+    fun getDataArrivedEvent(): LiveData<Any> = dataArrived
+
+    /** Changes when a refresh of the page finished, with its ended [DataState]. */
+    fun getrefreshFinishEvent(): LiveData<Any> = refreshFinished
+
+    /** Changes when the page closes (its fragment is destroyed). */
+    fun getPageClose(): LiveData<Any> = pageCloseLive
+
+    /** The page's first meaningful paint, with its [DitoLoadState]. */
+    fun getFmpEvent(): LiveData<Any> = fmpEvent
+
+    fun getComponentDataShow(): LiveData<ComponentEvent2> = componentDataShow
+
+    fun getComponentWillAppear(): LiveData<ComponentEvent2> = componentWillAppear
+
+    fun getComponentDidAppear(): LiveData<ComponentEvent2> = componentDidAppear
+
+    fun getPullDownLocate(): LiveData<Any> = pullDownLocate
+
+    /** Forwards each value of [source] (a lifecycle event whose value may be null) as a non-null event. */
+    private fun eventOf(source: LiveData<Any?>): LiveData<Any> =
+        MediatorLiveData<Any>().also { live -> live.addSource(source) { live.value = it ?: Unit } }
+
+    private fun stateEventOf(stateName: String): LiveData<Any> =
+        MediatorLiveData<Any>().also { live ->
+            live.addSource(stateEventLiveData) { if (it?.name == stateName) live.value = it }
+        }
 
     private fun stageOf(stateName: String, stage: String): MutableLiveData<DitoLifeCycleContext> =
         MediatorLiveData<DitoLifeCycleContext>().also { live ->

@@ -114,7 +114,8 @@ class DitoViewModel(
     val pluginManager = PluginManager(this)
 
     /** Each component's view as it is bound, with its model; plug-ins tag or track the views. */
-    val componentEvent = MutableLiveData<ComponentEvent>()
+    val componentEvent: MutableLiveData<ComponentEvent>
+        get() = dataCenter.componentEvents
 
     /** Each component's view each time it is laid out anew, with its model (its size is known then). */
     val componentLayoutEvent = MutableLiveData<ComponentEvent>()
@@ -803,6 +804,25 @@ class DitoViewModel(
 
     fun getFragment(): DitoFragment = fragment
 
+    /**
+     * Runs [actions] of a component's (or the page's) event: each goes to the action manager with
+     * the event's params (the component's relationships laid over its event params), the model
+     * whose event it is, and [actionLambda] told once each is handled.
+     */
+    fun executeComponentEvent(
+        actions: List<DitoAction>?,
+        componentRelationships: Map<String, Any?> = emptyMap(),
+        eventParams: Map<String, Any?>? = null,
+        model: BaseDitoModel<*>? = null,
+        actionLambda: ComponentShowAction = DefaultShowCallback()
+    ) {
+        if (actions.isNullOrEmpty()) return
+        val params = LinkedHashMap<String, Any?>()
+        eventParams?.let { params.putAll(it) }
+        params.putAll(componentRelationships)
+        dispatchActions(this, actions, params, null, model, actionLambda)
+    }
+
     /** The info of the page shown, once its first chunk came. */
     fun getPageInfo(): DitoPageInfo? = pageInfo ?: dataCenter.pageInfoLive.value
 
@@ -1048,6 +1068,7 @@ class DitoViewModel(
             if (viewModel.ditoParams.isRequestEnabled()) {
                 val currentApi = viewModel.ditoParams.api()
                 viewModel.dataCenter.stateEventLiveData.value = DitoStateEvent("API_REQUEST_START", fetchParams = params)
+                X.ServiceLocator.requestContext.update(params)
                 // State 0 is published only while no tree exists yet, i.e. before the first page
                 // has been filled.
                 if (viewModel.treeMap["root"] == null) {
@@ -1107,6 +1128,7 @@ class DitoViewModel(
                 // transformation runs on io and only the result is delivered on the main thread.
                 val currentApi = viewModel.ditoParams.api()
                 viewModel.dataCenter.stateEventLiveData.value = DitoStateEvent("API_REQUEST_START", fetchParams = params)
+                X.ServiceLocator.requestContext.update(params)
                 if (viewModel.treeMap["root"] == null) {
                     setPageRenderState(viewModel, 0)
                 }
