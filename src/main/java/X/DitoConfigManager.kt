@@ -27,6 +27,12 @@ class DitoConfigManager private constructor() {
         @JvmStatic
         fun getInstance(): DitoConfigManager = INSTANCE
 
+        /** The pages' Lynx prefetch settings (none when the server sent none). */
+        @JvmStatic
+        fun getSetting(): DitoLynxPrefetchSettings =
+            SettingsManager.getInstance().getValueSafely("dito_lynx_prefetch", DitoLynxPrefetchSettings::class.java, null)
+                ?: DitoLynxPrefetchSettings()
+
         /** Whether pages leave space for their stuck components (read once, when first asked). */
         @JvmField
         val stickSpaceLazy: Lazy<Boolean> = lazy {

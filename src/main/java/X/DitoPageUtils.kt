@@ -16,6 +16,14 @@ object DitoPageUtils {
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
 
+    /** The business the page is for ("dito_biz_code" of its mob params, else of its params); null when none. */
+    @JvmStatic
+    fun getBizCode(viewModel: DitoViewModel?): String? {
+        viewModel ?: return null
+        return viewModel.mobParamsMap["dito_biz_code"]?.takeIf { it.isNotEmpty() }
+            ?: viewModel.paramsMap["dito_biz_code"]?.toString()?.takeIf { it.isNotEmpty() }
+    }
+
     /** Whether [value] is a route's schema: a URI with a scheme ("sslocal://poi/dito?..."). */
     @JvmStatic
     fun isSchema(value: String?): Boolean {

@@ -10,6 +10,7 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
 class DitoStateEvent @JvmOverloads constructor(
     val name: String,
     val fetchParams: DitoRequestParams? = null,
+    @get:JvmName("pageData")
     val page: DitoPage? = null,
     val error: Throwable? = null,
     val extraData: MutableMap<String, Any?> = mutableMapOf()
@@ -21,6 +22,9 @@ class DitoStateEvent @JvmOverloads constructor(
         get() = name
 
     fun getState(): String = name
+
+    /** The page the request brought (null before it came, or for an error). */
+    fun getPage(): DitoPage? = page
 
     fun getType(): String = name
 

@@ -342,4 +342,31 @@ public class DitoPluginsTest {
         dataCenter.getStickStateEvents().setValue(new X.DitoStickEvent("b", false));
         assertEquals("[(a, false), (c, false), (b, false)]", plugin.getStickStack().toString());
     }
+
+    @Test
+    public void imagePrefetchClosesItsFetchesWhenThePageGoesAndFetchesNoMore() {
+        DitoImagePrefetchPlugin plugin = new DitoImagePrefetchPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        // a page whose settings name no images fetches none once its data came
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("DATA_REFRESH", null,
+                new com.bytedance.ies.ugc.aweme.dito.data.DitoPage(null, null, null)));
+        assertTrue(plugin.getDataSources().isEmpty());
+        com.facebook.datasource.SimpleDataSource<Object> fetch = com.facebook.datasource.SimpleDataSource.create();
+        plugin.getDataSources().add(fetch);
+        controller.get().getSupportFragmentManager().beginTransaction().remove(plugin.getFragment()).commitNow();
+        assertTrue(fetch.isClosed());
+        assertTrue(plugin.getDataSources().isEmpty());
+        plugin.prefetchImagesToMemory(new com.ss.android.ugc.aweme.poi.bean.PoiImagePreloadToMemOptions(
+                true, java.util.Collections.singletonList("https://example.com/a.png"), false));
+        assertTrue(plugin.getDataSources().isEmpty());
+    }
+
+    @Test
+    public void lynxPrefetchMakesNoCardsForAPageWithoutPrefetchSettings() {
+        DitoLynxPrefetchPlugin plugin = new DitoLynxPrefetchPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        assertFalse(common.CubePrefetcher.isRequested("https://example.com/data"));
+    }
 }

@@ -192,6 +192,12 @@ class DitoViewModel(
     /** The key of the page (its cache and report key). */
     fun getPageKey(): String = pageKey
 
+    /** The page's name (as its params gave it). */
+    fun getPage(): String = page
+
+    /** The page's live data, as the plug-ins that follow its state read it. */
+    fun getStateCenter(): DitoDataCenter = dataCenter
+
     /** The page's parameters (page_key, enter_from, the route's extras), as [paramsMap] holds them. */
     fun getPageParams(): Map<String, Any> = paramsMap
 

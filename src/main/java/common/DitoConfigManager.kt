@@ -1,0 +1,4 @@
+package common
+
+/** The Dito pages' switches, under the package some plug-ins import them from. */
+typealias DitoConfigManager = X.DitoConfigManager
