@@ -2,21 +2,36 @@
  * Media the payment web page picked, and their upload: each file is checked, images above the
  * compress limit are re-encoded, and the files go to the page's upload url as a multipart form (or,
  * for a binary upload, the first file as the raw body). The answer goes to the service provider.
+ * A pick opens the system's album (several items when the mode allows) or camera from the page's
+ * activity; the picked items are copied into the app's cache and their paths go to the provider.
  */
 package X;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 
-import org.json.JSONObject;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -31,10 +46,100 @@ public final class MediaPickerHolder {
     /** Paths the page picked, and compressed copies kept for reuse; cleared when the bridge method is released. */
     public static final List<String> pickedPaths = new ArrayList<>();
 
+    /** The providers whose pick is open; each is answered once. Cleared when the bridge method is released. */
+    public static final List<H5ServiceProvider> listeners = new ArrayList<>();
+
+    private static int pickCount;
+
     private static final MediaType OCTET = MediaType.parse("application/octet-stream");
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private MediaPickerHolder() {
+    }
+
+    public static void chooseMedia(final H5ServiceProvider provider, final MediaPickerConfig config) {
+        final Activity activity = provider.getActivity();
+        if (!(activity instanceof ComponentActivity)) {
+            provider.onUploadResult(UploadErrorCode.ERROR.getCode(), "context is not activity", null);
+            return;
+        }
+        Intent intent;
+        if (config.fromCamera()) {
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        } else {
+            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.mode == MediaPickerMode.MULTIPLE);
+        }
+        listeners.add(provider);
+        final ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("cj_choose_media_" + (++pickCount),
+                new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
+                    launcher[0].unregister();
+                    if (!listeners.remove(provider)) {
+                        return;
+                    }
+                    onPicked(activity, provider, config, result);
+                });
+        launcher[0].launch(intent);
+    }
+
+    private static void onPicked(Activity activity, H5ServiceProvider provider, MediaPickerConfig config, ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) {
+            provider.onUploadResult(UploadErrorCode.ERROR.getCode(), "cancel", null);
+            return;
+        }
+        JSONArray paths = new JSONArray();
+        try {
+            File dir = new File(activity.getCacheDir(), "cj_media");
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("no cache dir");
+            }
+            Object thumbnail = data.getExtras() == null ? null : data.getExtras().get("data");
+            if (config.fromCamera() && thumbnail instanceof Bitmap) {
+                File file = new File(dir, "camera_" + System.currentTimeMillis() + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    ((Bitmap) thumbnail).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                paths.put(compress(file, config.compressSize, config.reuseCompressedImage).getPath());
+            } else {
+                List<Uri> uris = new ArrayList<>();
+                ClipData clip = data.getClipData();
+                for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+                    uris.add(clip.getItemAt(i).getUri());
+                }
+                if (uris.isEmpty() && data.getData() != null) {
+                    uris.add(data.getData());
+                }
+                for (int i = 0; i < uris.size() && i < Math.max(1, config.maxCount); i++) {
+                    File file = new File(dir, "media_" + System.currentTimeMillis() + "_" + i);
+                    try (InputStream in = activity.getContentResolver().openInputStream(uris.get(i));
+                         OutputStream out = new FileOutputStream(file)) {
+                        if (in == null) {
+                            throw new FileNotFoundException(String.valueOf(uris.get(i)));
+                        }
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    paths.put(compress(file, config.compressSize, config.reuseCompressedImage).getPath());
+                }
+            }
+        } catch (IOException e) {
+            provider.onUploadResult(UploadErrorCode.ERROR.getCode(), e.getMessage(), null);
+            return;
+        }
+        for (int i = 0; i < paths.length(); i++) {
+            pickedPaths.add(paths.optString(i));
+        }
+        JSONObject answer = new JSONObject();
+        try {
+            answer.put("file_paths", paths);
+        } catch (org.json.JSONException ignored) {
+        }
+        provider.onUploadResult(paths.length() > 0 ? UploadErrorCode.SUCCESS.getCode() : UploadErrorCode.ERROR.getCode(),
+                paths.length() > 0 ? "" : "nothing picked", answer);
     }
 
     public static void uploadSingle(H5ServiceProvider provider, String filePath, String header, String params,
