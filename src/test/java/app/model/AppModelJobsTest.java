@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.c2feed.flow.C2RecommendOuterFlow;
 import com.ss.android.ugc.aweme.feed.detail_page_panel.model.DetailPagePanelRecommendFlow;
 import com.ss.android.ugc.aweme.search.commentai.data.C2FeedCardFlow;
+import com.ss.android.ugc.aweme.utils.GsonUtil;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -76,6 +78,58 @@ public class AppModelJobsTest {
         assertEquals(7, proxy.count());
         hook.removeInterceptor(broken);
         assertEquals("[before, after 7, before, after null, before, after 7]", seen.toString());
+    }
+
+    @Test
+    public void oldHookStaysOffWithoutItsSettingAndTheFirstTakingInterceptorAnswers() {
+        ActivityManagerHook hook = ActivityManagerHookHolder.instance;
+        // "enable_hook_ams" is off: hook() swaps nothing, so no binder is captured.
+        hook.hook();
+        assertFalse(hook.hooked);
+        assertNull(hook.original);
+        Counter real = () -> 7;
+        hook.original = real;
+        Counter proxy = (Counter) ProxyFactory.create(real, hook);
+        List<String> seen = new ArrayList<>();
+        HookCallback callback = new HookCallback() {
+            @Override
+            public String getMethodName() {
+                return "count";
+            }
+
+            @Override
+            public void onBeforeMethodInvoke(Object target, Method method, Object[] args) {
+                seen.add("before");
+            }
+
+            @Override
+            public void onAfterMethodInvoke(Object target, Method method, Object[] args, Object result) {
+            }
+        };
+        // Added twice, it runs twice.
+        hook.registerCallback("count", callback);
+        hook.registerCallback("count", callback);
+        InterceptResult taken = new InterceptResult();
+        taken.result = 3;
+        HookInterceptor first = (target, method, args) -> taken;
+        hook.addInterceptor(first);
+        hook.addInterceptor((target, method, args) -> { throw new AssertionError("not asked"); });
+        assertEquals(3, proxy.count());
+        assertEquals(2, seen.size());
+        hook.interceptors.clear();
+        hook.callbacksByMethod.clear();
+        hook.original = null;
+    }
+
+    @Test
+    public void adSlideSettleConfigsReadFromJsonCompareByAllFiveValues() {
+        AdSlideSettleDurationConfig[] configs = GsonUtil.fromJson(
+                "[{\"scene\":\"feed\",\"slide_scene\":2,\"factor\":0.5,\"duration\":300}]", AdSlideSettleDurationConfig[].class);
+        AdSlideSettleDurationConfig expected = new AdSlideSettleDurationConfig("feed", 2, 0, 0.5f, 300L);
+        assertEquals(expected, configs[0]);
+        assertEquals(expected.hashCode(), configs[0].hashCode());
+        assertEquals("AdSlideSettleDurationConfig:feed,2,0,0.5,300", configs[0].toString());
+        assertNotEquals(expected, new AdSlideSettleDurationConfig("feed", 2, 1, 0.5f, 300L));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.android.ttcjpaysdk.thirdparty.data.CJPayTradeConfirmResponseBean;
@@ -28,6 +29,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +43,7 @@ import com.ss.android.ugc.aweme.feed.ecom.store.EcomStorePresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.android.ugc.aweme.utils.GsonUtil;
 import com.ss.kmp.ugc.aweme.profile.cardentry.IProfileCardEntryView;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntry;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventMethod;
@@ -75,6 +79,44 @@ public class AppModelMzJobsTest {
         assertNull(sweep.getFuture());
         assertNull(sweep.getExecutor());
         assertEquals(0, sweep.getCounter());
+    }
+
+    @Test
+    public void noOpAccountHandlerNeedsNoLoginButRefusesANullContext() {
+        NoOpAccountHandler handler = new NoOpAccountHandler();
+        assertFalse(handler.needLogin);
+        handler.onAttach(context, "uid");
+        handler.onDetach();
+        try {
+            handler.onAttach(null, "uid");
+            throw new AssertionError("attached without a context");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void pendantSettingsKeepTheirDefaultsForKeysTheServerLeavesOut() {
+        PendantSettings settings = GsonUtil.fromJson("{\"is_hit\":true,\"count_page\":[\"homepage.hot\"]}", PendantSettings.class);
+        assertTrue(settings.isHit());
+        assertEquals(Collections.singletonList("homepage.hot"), settings.getCountPage());
+        assertTrue(settings.getJustShowInCountPage());
+        assertTrue(settings.getAvoidActivity().contains("LynxActivity"));
+        assertEquals(settings, GsonUtil.fromJson(settings.toString(), PendantSettings.class));
+    }
+
+    @Test
+    public void uiModeAssignerImposesItsNightBitsAndMcc() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        int contextMode = context.getResources().getConfiguration().uiMode;
+        UiModeAssigner night = new UiModeAssigner(activity, Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_CAR, 460);
+        Configuration assigned = night.createContextWithAssignUiModeForActivity(context).getResources().getConfiguration();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES | (contextMode & ~Configuration.UI_MODE_NIGHT_MASK), assigned.uiMode);
+        assertEquals(460, assigned.mcc);
+        new UiModeAssigner(activity, Configuration.UI_MODE_NIGHT_NO, 0).beforeAttachBaseContext(context);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, activity.getDelegate().getLocalNightMode());
+        // An undefined night value counts as night.
+        new UiModeAssigner(activity, Configuration.UI_MODE_NIGHT_UNDEFINED, 0).beforeAttachBaseContext(context);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
     }
 
     @Test
