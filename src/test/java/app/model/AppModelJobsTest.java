@@ -42,15 +42,9 @@ public class AppModelJobsTest {
         int count();
     }
 
-    @Test
-    public void hookProxyRunsCallbacksAndTheFirstTakingInterceptor() {
-        Counter real = () -> 7;
-        ActivityManagerHookNew hook = ActivityManagerHookNewHolder.instance;
-        assertFalse(hook.isEnabled());
-        hook.hook();
-        Counter proxy = (Counter) ProxyFactory.create(real, new ProxyInvocationHandler(real));
-        List<String> seen = new ArrayList<>();
-        hook.registerCallback("count", new HookCallback() {
+    /** A callback of "count" that writes down each call before and after it runs. */
+    private static HookCallback recorder(List<String> seen) {
+        return new HookCallback() {
             @Override
             public String getMethodName() {
                 return "count";
@@ -65,7 +59,18 @@ public class AppModelJobsTest {
             public void onAfterMethodInvoke(Object target, Method method, Object[] args, Object result) {
                 seen.add("after " + result);
             }
-        });
+        };
+    }
+
+    @Test
+    public void hookProxyRunsCallbacksAndTheFirstTakingInterceptor() {
+        Counter real = () -> 7;
+        ActivityManagerHookNew hook = ActivityManagerHookNewHolder.instance;
+        assertFalse(hook.isEnabled());
+        hook.hook();
+        Counter proxy = (Counter) ProxyFactory.create(real, new ProxyInvocationHandler(real));
+        List<String> seen = new ArrayList<>();
+        hook.registerCallback("count", recorder(seen));
         assertEquals(7, proxy.count());
         // An interceptor that answers null takes the call: the int result becomes 0.
         HookInterceptor interceptor = (target, method, args) -> new InterceptResult();
@@ -91,21 +96,7 @@ public class AppModelJobsTest {
         hook.original = real;
         Counter proxy = (Counter) ProxyFactory.create(real, hook);
         List<String> seen = new ArrayList<>();
-        HookCallback callback = new HookCallback() {
-            @Override
-            public String getMethodName() {
-                return "count";
-            }
-
-            @Override
-            public void onBeforeMethodInvoke(Object target, Method method, Object[] args) {
-                seen.add("before");
-            }
-
-            @Override
-            public void onAfterMethodInvoke(Object target, Method method, Object[] args, Object result) {
-            }
-        };
+        HookCallback callback = recorder(seen);
         // Added twice, it runs twice.
         hook.registerCallback("count", callback);
         hook.registerCallback("count", callback);
@@ -115,7 +106,7 @@ public class AppModelJobsTest {
         hook.addInterceptor(first);
         hook.addInterceptor((target, method, args) -> { throw new AssertionError("not asked"); });
         assertEquals(3, proxy.count());
-        assertEquals(2, seen.size());
+        assertEquals("[before, before, after 3, after 3]", seen.toString());
         hook.interceptors.clear();
         hook.callbacksByMethod.clear();
         hook.original = null;
