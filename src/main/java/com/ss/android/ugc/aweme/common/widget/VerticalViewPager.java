@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.common.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import java.util.List;
 public class VerticalViewPager extends FrameLayout {
     private final ViewPager2 pager;
     private final List<ViewPager.OnPageChangeListener> listeners = new ArrayList<>();
+    private boolean canTouch = true;
 
     public VerticalViewPager(Context context) {
         this(context, null);
@@ -70,6 +72,31 @@ public class VerticalViewPager extends FrameLayout {
 
     public void setCurrentItem(int item, boolean smoothScroll) {
         pager.setCurrentItem(item, smoothScroll);
+    }
+
+    /** Whether the pager takes touches at all. */
+    public void setCanTouch(boolean canTouch) {
+        this.canTouch = canTouch;
+    }
+
+    /** Turns the user's paging by swipe off or on. */
+    public void setDisableScroll(boolean disable) {
+        pager.setUserInputEnabled(!disable);
+    }
+
+    /** Moves to page [item], smoothly when asked (as {@link #setCurrentItem(int, boolean)}). */
+    public void LJJIJ(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !canTouch || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return canTouch && super.dispatchTouchEvent(ev);
     }
 
     public int getScrollState() {

@@ -60,6 +60,19 @@ public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedV
         return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
+    /**
+     * The item at the position as it plays: a wrapped item's original. The items here carry no
+     * forwarded original, so that is the item itself.
+     */
+    public Aweme getWrappedOriginalItem(int position) {
+        return getItem(position);
+    }
+
+    /** How many items the adapter shows (as {@link #getItemCount()}). */
+    public int getCount() {
+        return getItemCount();
+    }
+
     /** The holder last bound at the position, or null. */
     public BaseFeedViewHolder getViewHolder(int position) {
         return holders.get(position);

@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.feed.play
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ss.android.ugc.aweme.feed.model.FeedPlayCompletedParam
 import com.ss.android.ugc.aweme.feed.model.FeedPlayProgressParam
 
 /**
@@ -28,4 +29,12 @@ class QPlayVM : ViewModel() {
 
     @JvmField
     val playError = MutableLiveData<String>()
+
+    /** Each play-through of the item as it ends. */
+    @JvmField
+    val q = MutableLiveData<FeedPlayCompletedParam>()
+
+    /** Set each time the page's pager settles on a newly selected item. */
+    @JvmField
+    val e = MutableLiveData<Boolean>()
 }

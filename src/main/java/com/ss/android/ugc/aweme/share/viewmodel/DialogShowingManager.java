@@ -1,11 +1,25 @@
 package com.ss.android.ugc.aweme.share.viewmodel;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-/** An activity's record of the dialogs and panels that show over it: one per activity. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An activity's record of the dialogs and panels that show over it: one per activity. Each panel
+ * is known by its name ("comment_panel", "share_panel", "login_panel", ...) and has a showing
+ * state that its panel sets and that others read or observe.
+ */
 public class DialogShowingManager extends ViewModel {
+    public static final String COMMENT_PANEL = "comment_panel";
+    public static final String SHARE_PANEL = "share_panel";
+    public static final String LONG_PRESS_LAYER = "long_press_layer";
+    public static final String DETAIL_PAGE_PANEL = "detail_page_panel";
+
+    private final Map<String, MutableLiveData<Boolean>> states = new HashMap<>();
 
     /** The activity's manager (made on first use), or null without an activity. */
     public static DialogShowingManager getInstance(FragmentActivity activity) {
@@ -13,5 +27,48 @@ public class DialogShowingManager extends ViewModel {
             return null;
         }
         return ViewModelProviders.of(activity).get(DialogShowingManager.class);
+    }
+
+    private MutableLiveData<Boolean> state(String name, boolean create) {
+        MutableLiveData<Boolean> data = states.get(name);
+        if (data == null && create) {
+            data = new MutableLiveData<>(false);
+            states.put(name, data);
+        }
+        return data;
+    }
+
+    /** Records whether the panel [name] shows. */
+    public void setDialogShowing(String name, boolean showing) {
+        state(name, true).setValue(showing);
+    }
+
+    /**
+     * Whether the panel [name] shows. With {@code create} the panel's entry is made (not showing)
+     * when it has none yet, so that it can be observed before the panel first shows.
+     */
+    public boolean LJ(String name, boolean create) {
+        MutableLiveData<Boolean> data = state(name, create);
+        return data != null && Boolean.TRUE.equals(data.getValue());
+    }
+
+    /** Whether the comment panel shows. */
+    public boolean LJIIJJI(boolean create) {
+        return LJ(COMMENT_PANEL, create);
+    }
+
+    /** Whether the share panel shows. */
+    public boolean LJI(boolean create) {
+        return LJ(SHARE_PANEL, create);
+    }
+
+    /** Whether the long-press layer shows. */
+    public boolean LJIIIZ(boolean create) {
+        return LJ(LONG_PRESS_LAYER, create);
+    }
+
+    /** Whether the detail page's panel shows. */
+    public boolean LJIIIIZZ(boolean create) {
+        return LJ(DETAIL_PAGE_PANEL, create);
     }
 }

@@ -7,6 +7,7 @@ import X.ContainerData
 import X.ContainerLiveData
 import X.DitoLifeCycleContext
 import X.ContainerModelEvent
+import X.DataChangeEvent
 import X.DataState
 import X.DitoLoadState
 import X.DitoPageContext
@@ -65,6 +66,13 @@ class DitoDataCenter {
     val requestParamsLiveData = MutableLiveData<DitoRequestParams>()
     /** The request's stages ("API_REQUEST_START", "REQUEST_COMPLETE", "REQUEST_ERROR", ...). */
     val stateEventLiveData = MutableLiveData<DitoStateEvent>()
+    /** Each of the request's stages as a change of the page's data, named as the stage. */
+    val dataChangeLiveData: MutableLiveData<DataChangeEvent> = MediatorLiveData<DataChangeEvent>().also { live ->
+        live.addSource(stateEventLiveData) { if (it != null) live.value = DataChangeEvent(it.name) }
+    }
+    /** The same as [dataChangeLiveData], as the plug-ins that take any event read it. */
+    val eventLiveData: MutableLiveData<DataChangeEvent>
+        get() = dataChangeLiveData
     /** (request scene, 0) of the request going on. */
     val requestSceneLiveData = MutableLiveData<Pair<String?, Int>>()
     /** Each list load (refresh or load more) with the changes it brought. */
