@@ -5,7 +5,7 @@ import com.ss.android.ugc.aweme.pro.seekbar.viewmodel.ProSeekBarViewModel
 
 /**
  * What the feed's pro seek bar shares with its components: the bar's state, the lifecycle its
- * observers follow, the data it shows and its view model (null before the bar has one).
+ * observers follow, the data it shows, its views and its view model (null before the bar has one).
  * common.ProSeekBarContext is the same contract under its other name.
  */
 interface ProSeekBarContext {
@@ -14,6 +14,8 @@ interface ProSeekBarContext {
     fun getLifecycleOwner(): LifecycleOwner
 
     fun getDataContext(): SeekBarDataContext
+
+    fun getViewContext(): SeekBarViewContext
 
     fun getViewModel(): ProSeekBarViewModel?
 }

@@ -103,6 +103,19 @@ public class Aweme implements Serializable {
     /** The ids of the stickers (props) the item was shot with, comma separated. */
     @SerializedName("sticker_ids")
     public String stickerIDs;
+    /** The video's chapters, in order of their start. */
+    @SerializedName("more_chapter_list")
+    public List<com.ss.ugc.aweme.ChapterInfo> moreChapterList;
+    /** 1 where the chapters were generated rather than written by the author. */
+    @SerializedName("chapter_gen_type")
+    public int chapterGenType;
+    /** The colour that the chapter seek bar fills chapters with, as "#RRGGBB". */
+    @SerializedName("chapter_bar_color")
+    public String chapterBarColor;
+    /** Set where the chapter list's introduction was dropped on this device. */
+    public transient boolean removedIntroduction;
+    @SerializedName("search_extra_struct")
+    public com.ss.android.ugc.aweme.feed.model.search.SearchExtraStruct searchExtraStruct;
     @SerializedName("upload_misc_info_struct")
     private UploadMiscInfoStruct uploadMiscInfoStruct;
 
@@ -233,6 +246,14 @@ public class Aweme implements Serializable {
             uploadMiscInfoStruct = new UploadMiscInfoStruct();
         }
         return uploadMiscInfoStruct;
+    }
+
+    public List<com.ss.ugc.aweme.ChapterInfo> getMoreChapterList() {
+        return moreChapterList;
+    }
+
+    public com.ss.android.ugc.aweme.feed.model.search.SearchExtraStruct getSearchExtraStruct() {
+        return searchExtraStruct;
     }
 
     public String getRequestIdP() {

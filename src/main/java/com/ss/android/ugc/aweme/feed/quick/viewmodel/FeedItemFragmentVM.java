@@ -22,6 +22,8 @@ public class FeedItemFragmentVM extends QViewModel {
     /** A drag of the seek bar ended. */
     public final MutableLiveData<Unit> dragEndEvent = new MutableLiveData<>();
 
+    /** Whether the item's chapter bar is showing. */
+    private final MutableLiveData<Boolean> chapterBarVisible = new MutableLiveData<>();
     private final MutableLiveData<Boolean> pv = new MutableLiveData<>();
     private final MutableLiveData<Unit> clickContentEvent = new MutableLiveData<>();
     private final MutableLiveData<Boolean> douPlusGuide = new MutableLiveData<>();
@@ -41,6 +43,10 @@ public class FeedItemFragmentVM extends QViewModel {
     private final MutableLiveData<String> videoOnPausePlay = new MutableLiveData<>();
     private final MutableLiveData<String> playCompleted = new MutableLiveData<>();
     private final MutableLiveData<String> playCompletedFirstTime = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> getChapterBarVisible() {
+        return chapterBarVisible;
+    }
 
     /** Whether the item counts as viewed (its play view was reported). */
     public MutableLiveData<Boolean> pv() {

@@ -10,6 +10,11 @@ import kotlin.reflect.KClass
 class ProSeekBarViewModel : ViewModel() {
     private val subscribers = LinkedHashMap<KClass<*>, MutableList<Function1<Any, Unit>>>()
 
+    /** Asks the bar to lay itself out again: the reason goes to the subscribers of RefreshReason. */
+    fun requestRefresh(reason: X.RefreshReason, sender: Any?) {
+        dispatch(this, reason, sender)
+    }
+
     companion object {
         @JvmStatic
         fun <T : Any> subscribe(viewModel: ProSeekBarViewModel, type: KClass<T>, handler: Function1<T, Unit>) {

@@ -1,0 +1,4 @@
+package X
+
+/** The user has started dragging the seek bar. */
+object DragStartState : DragState

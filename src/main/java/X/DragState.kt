@@ -1,0 +1,4 @@
+package X
+
+/** Where a drag of the seek bar stands: DragStartState while the user drags, DragEndState once released. */
+sealed interface DragState

@@ -1,0 +1,11 @@
+package X
+
+import com.ss.android.ugc.aweme.feed.adapter.IFeedViewHolder
+
+/** A feed page's list panel as its parts see it: the view holder of the item on show. */
+interface FeedPanelHolder {
+    fun getCurrentViewHolder(): IFeedViewHolder?
+
+    /** The view holder of the item on show (the current one). */
+    fun getFeedViewHolder(): IFeedViewHolder? = getCurrentViewHolder()
+}
