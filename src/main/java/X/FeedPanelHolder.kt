@@ -2,7 +2,7 @@ package X
 
 import com.ss.android.ugc.aweme.feed.adapter.IFeedViewHolder
 
-/** A feed page's list panel as its parts see it: the view holder of the item on show. */
+/** A feed page's list panel, the holder of the page's item views, as its parts see it: the view holder of the item on show. */
 interface FeedPanelHolder {
     fun getCurrentViewHolder(): IFeedViewHolder?
 
