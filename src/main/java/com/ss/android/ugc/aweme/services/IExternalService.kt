@@ -10,6 +10,7 @@ import com.ss.android.ugc.aweme.services.model.IAVModelService
 import com.ss.android.ugc.aweme.services.model.IVideoPublishEditModelService
 import com.ss.android.ugc.aweme.services.monitor.IAVMonitorService
 import com.ss.android.ugc.aweme.services.publish.IAVPublishService
+import com.ss.android.ugc.aweme.services.story.IAVStoryService
 import com.ss.android.ugc.aweme.shortvideo.model.MusicModel
 import com.ss.android.ugc.aweme.thread.ThreadPoolHelper
 import java.util.concurrent.Executor
@@ -36,6 +37,9 @@ interface IExternalService {
 
     /** The tools' older calls; without the tools no shoot comes from a commerce challenge. */
     fun legacyService(): ILegacyService = NoLegacyService
+
+    /** The story side; without the tools no publish landed on the familiar tab. */
+    fun storyService(): IAVStoryService = NoStoryService
 
     /** The tools' one-per-screen objects (view models shared on an activity). */
     fun singleCreationService(): ISingleCreationService = SingleCreationService
@@ -71,6 +75,8 @@ private object NoLegacyService : ILegacyService {
 }
 
 private object SingleCreationService : ISingleCreationService
+
+private object NoStoryService : IAVStoryService
 
 private object NoModelService : IAVModelService, IVideoPublishEditModelService {
     override fun videoPublishEditModelService(): IVideoPublishEditModelService = this

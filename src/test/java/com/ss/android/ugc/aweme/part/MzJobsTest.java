@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import X.DonateMatchResult;
 
@@ -33,11 +36,14 @@ import com.ss.android.ugc.aweme.share.popview.FansToolsDialogTask;
 import com.ss.android.ugc.aweme.share.popview.PushPermissionNotUgTask;
 import com.ss.android.ugc.aweme.share.popview.RecommendMeToFamiliarPublish;
 import com.ss.android.ugc.aweme.share.popview.ShareStoryPopTask;
+import com.ss.android.ugc.aweme.share.popview.StoryFlowPublishSnackBarTask;
 import com.ss.android.ugc.aweme.share.popview.UserMaterialAuthTask;
 import com.ss.android.ugc.aweme.share.popview.WelfareDialogTask;
 import com.ss.android.ugc.aweme.shortvideo.CreateAwemeResponse;
 import com.ss.android.ugc.aweme.shortvideo.event.PublishStatus;
 import com.ss.android.ugc.aweme.tc21.bullet.ShareActivityMethod;
+import com.ss.android.ugc.aweme.tools.external.anchor.imagefilter.popupwindow.ImageFilterPanelDialogFragment;
+import com.ss.android.ugc.aweme.tools.external.anchor.imagefilter.popupwindow.ImageFilterPanelPopViewTask;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs of part aweme-m-z: the pop views after a publish (PublishSuccessPopViewTrigger), the campaign share bridge method. */
+/** Jobs of part aweme-m-z: the pop views after a publish (PublishSuccessPopViewTrigger), the image-filter panel, the campaign share bridge method. */
 @RunWith(AppTestRunner.class)
 public class MzJobsTest {
     private MainActivity activity;
@@ -157,5 +163,43 @@ public class MzJobsTest {
         AfterPublishAuthGuideTask authGuide = new AfterPublishAuthGuideTask();
         assertFalse(authGuide.canShowBySync(context));
         assertNull(authGuide.showPopView(context));
+    }
+
+    @Test
+    public void storyFlowNoticeWaitsForTheStoryExperimentAndAPublicItem() {
+        PopViewContext context = publish("a1", AwemeStatus.PRIVATE_STATUS_PUBLIC, null);
+        StoryFlowPublishSnackBarTask task = new StoryFlowPublishSnackBarTask();
+        assertNull(trigger(context, task));
+        assertFalse(task.canShowBySync(context));
+        PopupWindow notice = (PopupWindow) task.showPopView(context);
+        assertTrue(notice.isShowing());
+        assertEquals("Posted to your story", ((TextView) notice.getContentView()).getText().toString());
+        notice.dismiss();
+        assertNull(task.showPopView(publish("a2", AwemeStatus.PRIVATE_STATUS_PRIVATE, null)));
+    }
+
+    @Test
+    public void imageFilterPanelOpensWithTheInjectedItem() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Trigger panelTrigger = new Trigger() {
+            public String getTag() { return "ImageFilterPanelTrigger"; }
+        };
+        Aweme aweme = new Aweme();
+        aweme.setAid("photo1");
+        Bundle args = new Bundle();
+        args.putSerializable(ImageFilterPanelDialogFragment.KEY_AWEME, aweme);
+        PopViewManager.inject(activity, new String[] {panelTrigger.getTag()}, () -> args);
+        PopViewManager.addRegistry(new IPopViewRegistry() {
+            public String getId() { return "ImageFilterPanel"; }
+            public int getPriority() { return 1; }
+            public Trigger getTrigger() { return panelTrigger; }
+            public BaseStateTask getTask() { return new ImageFilterPanelPopViewTask(); }
+        });
+        assertTrue(PopViewManager.trigger(PopViewContext.build(activity, activity), panelTrigger));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageFilterPanelDialogFragment panel = (ImageFilterPanelDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("ImageFilterPanelDialogFragment");
+        assertEquals("photo1", panel.getAweme().getAid());
+        panel.dismiss();
     }
 }
