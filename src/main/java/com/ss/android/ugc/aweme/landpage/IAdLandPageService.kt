@@ -83,4 +83,7 @@ interface IAdLandPageService {
     fun handleRewardedAdBridge(rewardedAdBridgeParams: RewardedAdBridgeParams)
     fun onLandPageEvent(event: String)
     fun adLightPageHandleJs(event: JsBridgeEvent): Boolean
+
+    /** Which ads open their landing page as a Lynx page: by default those with a native site url. */
+    fun getLynxSettings(): AdLynxLandPageSettings = AdLynxLandPageSettings.BY_NATIVE_SITE
 }

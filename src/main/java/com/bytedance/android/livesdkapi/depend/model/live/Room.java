@@ -24,6 +24,10 @@ public class Room {
     @SerializedName("owner_user_id")
     public long ownerUserId;
 
+    /** The room's owner (the anchor), when the room came with it. */
+    @SerializedName("owner")
+    public com.bytedance.android.live.base.model.user.User owner;
+
     @SerializedName("status")
     public int status;
 
@@ -87,6 +91,10 @@ public class Room {
     /** The id as a string: the one the server sent, else the number. */
     public String getIdStr() {
         return idStr != null && !idStr.isEmpty() ? idStr : String.valueOf(id);
+    }
+
+    public com.bytedance.android.live.base.model.user.User getOwner() {
+        return owner;
     }
 
     public String getOwnerUserIdString() {

@@ -26,4 +26,12 @@ public interface IAdLandPagePreloadService {
     void destroyPreload();
 
     IPreloadAdWebHelper getPreloadAdWebHelper();
+
+    /**
+     * The offline channel that the ad's landing page was preloaded into, or null when it was not
+     * preloaded (a service that preloads nothing has none).
+     */
+    default String getChannelName(com.ss.android.ugc.aweme.feed.model.AwemeRawAd ad) {
+        return null;
+    }
 }

@@ -33,6 +33,18 @@ public final class AdLogService implements IAdLogService {
         return INSTANCE;
     }
 
+    /** The builder of one ad event: {@code withEvent(tag, label, rawAd, refer)} then {@code send()}. */
+    public static EventBuilder getEventBuilder() {
+        return new EventBuilder();
+    }
+
+    /** Builds one ad event log through the service. */
+    public static final class EventBuilder {
+        public AdBaseLogHelper.InnerAdLog withEvent(String tag, String label, AwemeRawAd rawAd, String refer) {
+            return INSTANCE.createLog(rawAd, tag, label, refer);
+        }
+    }
+
     @Override
     public AdBaseLogHelper.InnerAdLog createLog(AwemeRawAd rawAd, String tag, String label, String refer) {
         AdBaseLogHelper.InnerAdLog log = new AdBaseLogHelper.InnerAdLog().tag(tag).label(label).rawAd(rawAd);

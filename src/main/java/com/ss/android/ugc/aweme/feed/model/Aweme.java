@@ -73,6 +73,12 @@ public class Aweme implements Serializable {
     public Integer duration;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
+    /** The live room that a live item shows, when the item is one. */
+    @SerializedName("room")
+    public com.bytedance.android.livesdkapi.depend.model.live.Room liveRoom;
+    /** The splash ad that this item is the landing video of, when it is one. */
+    @SerializedName("splash_info")
+    public AwemeSplashInfo splashInfo;
     /** How the item unlocks when it is a long video charged through an ad; null otherwise. */
     @SerializedName("lvideo_ad_charge_info")
     public com.ss.ugc.aweme.LVideoAdChargeInfo lvideoAdChargeConfig;
@@ -296,6 +302,14 @@ public class Aweme implements Serializable {
 
     public void setMusic(Music music) {
         this.music = music;
+    }
+
+    public com.bytedance.android.livesdkapi.depend.model.live.Room getLiveRoom() {
+        return this.liveRoom;
+    }
+
+    public AwemeSplashInfo getSplashInfo() {
+        return this.splashInfo;
     }
 
     /** The ad part of an ad item, or null. */

@@ -74,7 +74,7 @@ public class AwemeRawAd implements Serializable {
     @SerializedName("live_ad_type")
     public int liveAdType;
     @SerializedName("click_track_url_list")
-    public List<String> clickTrackUrlList;
+    public UrlModel clickTrackUrlList;
     @SerializedName("track_url_list")
     public UrlModel showTrackUrlList;
     @SerializedName("play_track_url_list")
@@ -110,6 +110,23 @@ public class AwemeRawAd implements Serializable {
     public boolean interactiveVideo;
     @SerializedName("is_multi_image_ad")
     public boolean multiImageAd;
+    /** The ad's cards by kind ("5" the web card, ...). */
+    @SerializedName("card_infos")
+    public java.util.Map<String, CardStruct> cardInfos;
+    /** The landing page url as the advertiser set it, before any rewrite. */
+    @SerializedName("original_url")
+    public String originalUrl;
+    @SerializedName("quick_app_url")
+    public String quickAppUrl;
+    /** Whether and how the landing page is preloaded (0 none). */
+    @SerializedName("preload_web")
+    public int preloadWebStatus;
+    /** The landing page info of an ad whose page opens by itself, as the server sends it. */
+    @SerializedName("landing_info")
+    public com.google.gson.JsonObject landingInfo;
+    /** The Lynx landing page (native site) of the ad. */
+    @SerializedName("native_site_config")
+    public NativeSiteConfig nativeSiteConfig;
 
     public AwemeRawAd() {
     }
@@ -236,7 +253,8 @@ public class AwemeRawAd implements Serializable {
         return isHardAd;
     }
 
-    public List<String> getClickTrackUrlList() {
+    /** The urls that a clicked ad reports to. */
+    public UrlModel getClickTrackUrlList() {
         return clickTrackUrlList;
     }
 

@@ -27,6 +27,11 @@ public final class AdContainerServiceProvider {
         return service != null ? service : VIEW_INTENT_SERVICE;
     }
 
+    /** The registered ad container service, or null when none is registered (no view-intent fallback). */
+    public static IAdContainerService getIMPL() {
+        return ServiceManagerExt.getOrNull(IAdContainerService.class);
+    }
+
     private static boolean open(AdContainerRequest request, String url) {
         if (TextUtils.isEmpty(url)) {
             return false;

@@ -1,0 +1,31 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The splash ad that a feed item continues (the splash's landing video): its splash ad id and how
+ * long it stays valid. Cleared once the splash hand-over is done.
+ */
+public class AwemeSplashInfo implements Serializable {
+    @SerializedName("splash_id")
+    public String splashId;
+    /** When the splash hand-over ends, in ms since the epoch; 0 for no end. */
+    @SerializedName("expire_time")
+    public long expireTime;
+
+    /** Valid while it names a splash ad and has not expired. */
+    public boolean isValid() {
+        if (splashId == null || splashId.isEmpty()) {
+            return false;
+        }
+        return expireTime == 0 || System.currentTimeMillis() < expireTime;
+    }
+
+    /** Forgets the splash ad: the item plays on as a plain feed item. */
+    public void clear() {
+        splashId = null;
+        expireTime = 0;
+    }
+}
