@@ -3,7 +3,6 @@ package com.bytedance.ies.ugc.aweme.dito.core.viewmodel
 import X.CacheGetEvent
 import X.ComponentEvent
 import X.ComponentEvent2
-import X.DataChangeEvent
 import X.CacheUpdateEvent
 import X.ChangeBatch
 import X.ContainerData
@@ -70,9 +69,9 @@ class DitoDataCenter {
     val requestParamsLiveData = MutableLiveData<DitoRequestParams>()
     /** The request's stages ("API_REQUEST_START", "REQUEST_COMPLETE", "REQUEST_ERROR", ...). */
     val stateEventLiveData = MutableLiveData<DitoStateEvent>()
-    /** Each of the request's stages as a change of the page's data, named as the stage. */
+    /** The request's stages as data changes (its name is the change's type, its extras the data). */
     val dataChangeLiveData: MutableLiveData<DataChangeEvent> = MediatorLiveData<DataChangeEvent>().also { live ->
-        live.addSource(stateEventLiveData) { if (it != null) live.value = DataChangeEvent(it.name) }
+        live.addSource(stateEventLiveData) { if (it != null) live.value = DataChangeEvent(it.name, it.extraData) }
     }
     /** The same as [dataChangeLiveData], as the plug-ins that take any event read it. */
     val eventLiveData: MutableLiveData<DataChangeEvent>
@@ -290,12 +289,9 @@ class DitoDataCenter {
     /** A stuck node's stick suspended (stick true) or resumed (false) while the list moves it. */
     val stickStateEvents = MutableLiveData<DitoStickEvent>()
 
-    /** The request's stages as data changes (its name is the change's type, its extras the data). */
-    val dataChanges: LiveData<DataChangeEvent> by lazy {
-        MediatorLiveData<DataChangeEvent>().also { live ->
-            live.addSource(stateEventLiveData) { live.value = DataChangeEvent(it.name, it.extraData) }
-        }
-    }
+    /** The same as [dataChangeLiveData], as the stick plug-ins read it. */
+    val dataChanges: LiveData<DataChangeEvent>
+        get() = dataChangeLiveData
 
     private val fragmentViewCreatedLive by lazy { eventOf(viewCreatedEvent) }
     private val dataArrived by lazy { stateEventOf("REQUEST_COMPLETE") }
