@@ -73,6 +73,12 @@ public class Aweme implements Serializable {
     public Integer duration;
     @SerializedName("raw_ad_data")
     public AwemeRawAd awemeRawAd;
+    /** The live room that a live item shows, when the item is one. */
+    @SerializedName("room")
+    public com.bytedance.android.livesdkapi.depend.model.live.Room liveRoom;
+    /** The splash ad that this item is the landing video of, when it is one. */
+    @SerializedName("splash_info")
+    public AwemeSplashInfo splashInfo;
     /** How the item unlocks when it is a long video charged through an ad; null otherwise. */
     @SerializedName("lvideo_ad_charge_info")
     public com.ss.ugc.aweme.LVideoAdChargeInfo lvideoAdChargeConfig;
@@ -103,6 +109,19 @@ public class Aweme implements Serializable {
     /** The ids of the stickers (props) the item was shot with, comma separated. */
     @SerializedName("sticker_ids")
     public String stickerIDs;
+    /** The video's chapters, in order of their start. */
+    @SerializedName("more_chapter_list")
+    public List<com.ss.ugc.aweme.ChapterInfo> moreChapterList;
+    /** 1 where the chapters were generated rather than written by the author. */
+    @SerializedName("chapter_gen_type")
+    public int chapterGenType;
+    /** The colour that the chapter seek bar fills chapters with, as "#RRGGBB". */
+    @SerializedName("chapter_bar_color")
+    public String chapterBarColor;
+    /** Set where the chapter list's introduction was dropped on this device. */
+    public transient boolean removedIntroduction;
+    @SerializedName("search_extra_struct")
+    public com.ss.android.ugc.aweme.feed.model.search.SearchExtraStruct searchExtraStruct;
     @SerializedName("upload_misc_info_struct")
     private UploadMiscInfoStruct uploadMiscInfoStruct;
 
@@ -235,6 +254,14 @@ public class Aweme implements Serializable {
         return uploadMiscInfoStruct;
     }
 
+    public List<com.ss.ugc.aweme.ChapterInfo> getMoreChapterList() {
+        return moreChapterList;
+    }
+
+    public com.ss.android.ugc.aweme.feed.model.search.SearchExtraStruct getSearchExtraStruct() {
+        return searchExtraStruct;
+    }
+
     public String getRequestIdP() {
         return this.requestId;
     }
@@ -296,6 +323,14 @@ public class Aweme implements Serializable {
 
     public void setMusic(Music music) {
         this.music = music;
+    }
+
+    public com.bytedance.android.livesdkapi.depend.model.live.Room getLiveRoom() {
+        return this.liveRoom;
+    }
+
+    public AwemeSplashInfo getSplashInfo() {
+        return this.splashInfo;
     }
 
     /** The ad part of an ad item, or null. */
