@@ -56,7 +56,7 @@ object ViewUtils2 {
 
     @JvmStatic fun decorView(window: Window): View = window.decorView
 
-    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun setClickListener(view: View?, listener: View.OnClickListener?) { view?.setOnClickListener(listener) }
 
     @JvmStatic fun setOnClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 
