@@ -184,6 +184,11 @@ public class MzJobsTest {
         Trigger panelTrigger = new Trigger() {
             public String getTag() { return "ImageFilterPanelTrigger"; }
         };
+        // Nothing injected yet: the panel still opens, with empty arguments and so no item.
+        ImageFilterPanelDialogFragment bare = (ImageFilterPanelDialogFragment)
+                new ImageFilterPanelPopViewTask().showPopView(PopViewContext.build(activity, activity));
+        assertNull(bare.getAweme());
+        bare.dismiss();
         Aweme aweme = new Aweme();
         aweme.setAid("photo1");
         Bundle args = new Bundle();
