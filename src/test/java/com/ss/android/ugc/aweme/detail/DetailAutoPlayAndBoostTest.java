@@ -55,7 +55,7 @@ public class DetailAutoPlayAndBoostTest {
         adapter.setItems(Arrays.asList(new Aweme(), new Aweme(), new Aweme()));
         pager.setAdapter(adapter);
         DialogShowingManager dialogs = DialogShowingManager.getInstance(activity);
-        DetailAutoPlayManager manager = new DetailAutoPlayManager(pager, fragment, new FeedPanelHolder() { },
+        DetailAutoPlayManager manager = new DetailAutoPlayManager(pager, fragment, () -> null,
                 dialogs, adapter, "recent_update", () -> null);
         manager.observeViewModels();
         QPlayVM playVM = ViewModelProviders.of(fragment).get(QPlayVM.class);
