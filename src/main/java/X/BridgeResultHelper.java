@@ -14,6 +14,11 @@ public final class BridgeResultHelper {
         callback.fail((mask & 1) != 0 || msg == null ? "" : msg, (mask & 2) != 0 ? null : data);
     }
 
+    /** Fails with the message and the callback's own fields. */
+    public static void fail(JsbCallback callback, String msg) {
+        fail(callback, msg, null, 2);
+    }
+
     public static void reportResult(JsbCallback callback, String msg, JSONObject data, int mask) {
         fail(callback, msg, data, mask);
     }

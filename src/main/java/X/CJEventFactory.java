@@ -21,4 +21,9 @@ public final class CJEventFactory {
         }
         return json;
     }
+
+    /** A payment event's source: its scene, merchant id and app id. */
+    public static JSONObject createEvent(String scene, String merchantId, String appId) {
+        return shared.CJEventFactory.createEvent(scene, merchantId, appId);
+    }
 }

@@ -50,6 +50,11 @@ public final class JsonMapUtils {
         return instance;
     }
 
+    /** The values as a JSON array, each as toJsonValue gives it; null gives an empty array. */
+    public static JSONArray toJsonArray(Collection<?> values) {
+        return values == null ? new JSONArray() : (JSONArray) toJsonValue(values);
+    }
+
     /** A value as org.json holds it: maps, collections and field classes become JSON objects and arrays. */
     public static Object toJsonValue(Object value) {
         if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean

@@ -3,5 +3,5 @@
  */
 package X;
 
-public class RewardedVideoResult extends JsbCallback {
+public class RewardedVideoResult extends RewardedVideoCallback {
 }

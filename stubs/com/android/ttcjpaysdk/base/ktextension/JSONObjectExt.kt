@@ -25,3 +25,9 @@ fun JSONObject.merge(other: JSONObject?): JSONObject {
     other?.keys()?.forEach { result.putSafe(it, other.opt(it)) }
     return result
 }
+
+/** Puts every key of the JSON object into the map (null values left out); a key already there is replaced. */
+fun MutableMap<String, Any>.putJson(json: JSONObject?): MutableMap<String, Any> {
+    json?.keys()?.forEach { key -> json.opt(key)?.takeIf { it != JSONObject.NULL }?.let { put(key, it) } }
+    return this
+}

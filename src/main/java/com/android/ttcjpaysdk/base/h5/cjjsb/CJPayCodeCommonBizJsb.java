@@ -40,6 +40,8 @@ public final class CJPayCodeCommonBizJsb implements ICodeCommonBizJsb {
         map.put("ttcjpay.requestWXH5Payment", JSBRequestWXH5Payment.class);
         map.put("ttcjpay.chooseMedia", JSBChooseMedia.class);
         map.put("ttcjpay.saveImgToAlbum", JSBSaveImgToAlbum.class);
+        map.put("ttcjpay.createRewardedVideo", JSBCreateRewardedVideo.class);
+        map.put("ttcjpay.updateWidget", JSBUpdateWidget.class);
         return map;
     }
 }

@@ -8,10 +8,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+
+import X.AdRewardOpenCallback;
+import X.CJContext;
+
+import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 
 import com.android.ttcjpaysdk.base.h5.cjjsb.utils.CJBizJSBHelper;
+import com.android.ttcjpaysdk.base.h5.cjjsb.utils.CJLynxFloatingViewManager;
+import com.android.ttcjpaysdk.base.h5.cjjsb.utils.FloatingView;
+import com.android.ttcjpaysdk.base.ui.widget.CJAnnieXCard;
+import com.bytedance.caijing.sdk.infra.base.api.adreward.AdRewardModel;
+import com.bytedance.caijing.sdk.infra.base.api.adreward.AdRewardService;
+import com.bytedance.caijing.sdk.infra.base.api.adreward.RewardedCompleteParams;
+import com.bytedance.caijing.sdk.infra.base.api.container.dependency.ICJContextProvider;
+import com.bytedance.caijing.sdk.infra.base.api.container.dependency.depend.IBaseCtxDepend;
+import com.bytedance.caijing.sdk.infra.base.core.di.CJServiceManager;
 import com.bytedance.caijing.sdk.infra.base.api.container.IJSBMethod;
 import com.bytedance.caijing.sdk.infra.base.impl.container.anniex_card.CJMethodFinder;
 import com.bytedance.sdk.xbridge.cn.protocol.BDXBridge;
@@ -75,5 +90,61 @@ public class CommonBridgeMethodsTest {
         assertEquals(1, answers.size());
         assertEquals(0, answers.get(0).getInt("code"));
         assertEquals("cancel", answers.get(0).getString("msg"));
+    }
+
+    @Test
+    public void createRewardedVideoAnswersWhenTheHostsAdEnds() throws Exception {
+        BDXBridge bridge = bridge();
+        JSONObject ad = new JSONObject().put("rit", 7).put("creatorId", "c1").put("isBizReward", true);
+        bridge.call("ttcjpay.createRewardedVideo", new JSONObject().put("rit", 7), answers::add);
+        CJServiceManager.registerService(AdRewardService.class, new AdRewardService() {
+            @Override
+            public void openAdReward(AdRewardModel model) {
+                model.getAdRewardLifecycle().onOpenSuccess();
+                model.getAdRewardLifecycle().onComplete(new RewardedCompleteParams());
+            }
+
+            @Override
+            public void openAdReward(Context context, int rit, String adFrom, String creatorId, String more, String retention, AdRewardOpenCallback callback) {
+            }
+        });
+        bridge.call("ttcjpay.createRewardedVideo", ad, answers::add);
+
+        assertEquals(2, answers.size());
+        assertEquals("没有找到AdRewardService的实现", answers.get(0).getString("msg"));
+        assertEquals(1, answers.get(1).getInt("code"));
+        assertTrue(answers.get(1).toString(), answers.get(1).toString().contains("\"status\":\"complete\""));
+        assertTrue(answers.get(1).toString().contains("\"rewarded_times\":1"));
+    }
+
+    @Test
+    public void updateWidgetActsOnlyOnTheCallingPagesWidget() throws Exception {
+        BDXBridge bridge = bridge();
+        FloatingView widget = new FloatingView(activity, new CJAnnieXCard(activity));
+        activity.addContentView(widget, new android.widget.FrameLayout.LayoutParams(100, 100));
+        CJLynxFloatingViewManager.floatingViewMap.put("w1", new CJLynxFloatingViewManager.FloatingViewHolder("page1", widget));
+        JSONObject hide = new JSONObject().put("widgetId", "w1").put("action", "hide");
+        bridge.call("ttcjpay.updateWidget", hide, answers::add);
+        for (IJSBMethod method : methods) {
+            method.registerService(ICJContextProvider.class, new ICJContextProvider() {
+                public <T extends IBaseCtxDepend> T getCtx(Class<T> type) {
+                    return type.cast(new CJContext("page1"));
+                }
+
+                public <T extends IBaseCtxDepend> void putCtx(Class<T> type, T depend) {
+                }
+
+                public <T extends IBaseCtxDepend> void removeCtx(Class<T> type) {
+                }
+            });
+        }
+        bridge.call("ttcjpay.updateWidget", hide, answers::add);
+        bridge.call("ttcjpay.updateWidget", new JSONObject().put("widgetId", "w2").put("action", "show"), answers::add);
+
+        assertEquals(3, answers.size());
+        assertEquals("parentContainerId is empty", answers.get(0).getString("msg"));
+        assertTrue(answers.get(1).toString(), answers.get(1).toString().contains("\"success\":true"));
+        assertEquals(View.GONE, widget.getVisibility());
+        assertTrue(answers.get(2).toString().contains("\"success\":false"));
     }
 }

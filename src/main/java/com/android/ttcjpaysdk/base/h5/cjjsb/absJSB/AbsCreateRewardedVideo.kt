@@ -1,10 +1,14 @@
 package com.android.ttcjpaysdk.base.h5.cjjsb.absJSB
 
+import X.JsbCallback
 import X.JsbParams
+import X.RewardedVideoCallback
 import X.RewardedVideoParams
 import X.RewardedVideoResult
 
 import com.android.ttcjpaysdk.base.h5.cjjsb.base.AbsJSBMethod
+
+import android.content.Context
 
 import org.json.JSONObject
 
@@ -13,6 +17,16 @@ abstract class AbsCreateRewardedVideo :
     val methodName: String = "ttcjpay.createRewardedVideo"
     override fun getName(): String {
         return methodName
+    }
+
+    abstract fun getResultParams(params: RewardedVideoParams): Map<Any, Any>?
+
+    abstract fun handleJsbCall(context: Context?, params: RewardedVideoParams, callback: RewardedVideoCallback)
+
+    override fun getInputCheckers(input: JsbParams): Map<String, () -> Boolean>? = null
+
+    override fun handleInvoke(context: Context?, input: JsbParams, callback: JsbCallback) {
+        handleJsbCall(context, input as RewardedVideoParams, callback as RewardedVideoCallback)
     }
 
 

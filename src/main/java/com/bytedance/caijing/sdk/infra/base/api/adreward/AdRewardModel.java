@@ -15,6 +15,10 @@ public final class AdRewardModel {
     public String retentionModel;
     public final String sceneName;
 
+    public final AdRewardLifecycle getAdRewardLifecycle() {
+        return this.lifecycle;
+    }
+
     public final void setAdRewardLifecycle(AdRewardLifecycle adRewardLifecycle) {
         this.lifecycle = adRewardLifecycle;
     }

@@ -1,0 +1,8 @@
+package shared
+
+/**
+ * Something that holds resources until it is released.
+ */
+interface Releasable {
+    fun release()
+}
