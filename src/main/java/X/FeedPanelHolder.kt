@@ -1,4 +1,11 @@
 package X
 
-/** A feed page's list panel, the holder of the page's item views, as the page's helpers keep it. */
-interface FeedPanelHolder
+import com.ss.android.ugc.aweme.feed.adapter.IFeedViewHolder
+
+/** A feed page's list panel, the holder of the page's item views, as its parts see it: the view holder of the item on show. */
+interface FeedPanelHolder {
+    fun getCurrentViewHolder(): IFeedViewHolder?
+
+    /** The view holder of the item on show (the current one). */
+    fun getFeedViewHolder(): IFeedViewHolder? = getCurrentViewHolder()
+}
