@@ -4,4 +4,7 @@ package com.ss.android.ugc.aweme.constants
 enum class BottomBarName(val nameValue: String) {
     /** The live variety-show (VS) bar. */
     SHOW("show"),
+
+    /** The star-atlas bar that leads to the anchor's live room. */
+    STAR_ATLAS_LIVE("star_atlas_live"),
 }

@@ -116,6 +116,10 @@ public class Aweme implements Serializable {
     public transient boolean removedIntroduction;
     @SerializedName("search_extra_struct")
     public com.ss.android.ugc.aweme.feed.model.search.SearchExtraStruct searchExtraStruct;
+    @SerializedName("star_atlas_info")
+    public StarAtlasInfo starAtlasInfo;
+    /** The item's position in the feed list it was loaded in. */
+    public transient int awemePosition;
     @SerializedName("upload_misc_info_struct")
     private UploadMiscInfoStruct uploadMiscInfoStruct;
 

@@ -66,6 +66,30 @@ public class Query {
         return this;
     }
 
+    /** Sets the found image view's drawable by resource id; a query with no view does nothing. */
+    public Query setImageRes(int resId) {
+        if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageResource(resId);
+        }
+        return this;
+    }
+
+    /** Sets the found view's visibility (View.VISIBLE, INVISIBLE or GONE); a query with no view does nothing. */
+    public Query visibility(int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+        return this;
+    }
+
+    /** Sets the found text view's text; a query with no view does nothing. */
+    public Query setText(CharSequence text) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+        return this;
+    }
+
     public QContext getQContext() {
         return qContext;
     }

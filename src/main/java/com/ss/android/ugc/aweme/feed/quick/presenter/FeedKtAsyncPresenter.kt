@@ -16,6 +16,9 @@ open class FeedKtAsyncPresenter : QAsyncPresenter() {
 
     var mAweme: Aweme? = null
 
+    /** Whether a sync bind has handed this presenter its item's params yet. */
+    fun isVideoItemParamsInitialized(): Boolean = this::videoItemParams.isInitialized
+
     var mEventType: String? = null
 
     override fun syncBind(model: QModel) {
