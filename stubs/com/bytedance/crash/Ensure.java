@@ -20,6 +20,11 @@ public final class Ensure {
         REPORTS.add(new Object[]{throwable, message, extra, Npth.collect(CrashType.ALL)});
     }
 
+    /** Reports [throwable] from a place the code should never reach. */
+    public static void ensureNotReachHere(Throwable throwable) {
+        LIZIZ(throwable, "ensureNotReachHere", null);
+    }
+
     /** The reports made so far: each the throwable, the message, the extra params and the tags. */
     public static List<Object[]> reports() {
         return REPORTS;

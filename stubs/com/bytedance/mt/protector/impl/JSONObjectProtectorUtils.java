@@ -39,6 +39,15 @@ public final class JSONObjectProtectorUtils {
         return object.getJSONObject(key);
     }
 
+    /** The member as a string, "" when it is absent or there is no object. */
+    public static String optString(String key, JSONObject object) {
+        return object == null ? "" : object.optString(key);
+    }
+
+    public static JSONArray optJSONArray(String key, JSONObject object) {
+        return object == null ? null : object.optJSONArray(key);
+    }
+
     /** The member's object, or null when it is missing or no object. */
     public static JSONObject optJSONObject(String key, JSONObject object) {
         return object.optJSONObject(key);

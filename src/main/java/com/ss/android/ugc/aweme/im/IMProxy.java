@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.ss.android.ugc.aweme.im.service.model.EnterRelationParams;
@@ -50,6 +51,15 @@ public final class IMProxy {
         void enterChooseContact(Context context, EnterRelationParams params);
     }
 
+    /** The chat pages. They are not part of this app slice, so no activity is a chat room. */
+    private final ICoreService coreService = (activity, includeGroup) -> false;
+
+    /** The messaging module's core pages. */
+    public interface ICoreService {
+        /** The activity is a chat room (a group chat too, with {@code includeGroup}). */
+        boolean isInChatRoom(Activity activity, boolean includeGroup);
+    }
+
     private IMProxy() {
     }
 
@@ -59,6 +69,10 @@ public final class IMProxy {
 
     public IExternalExperimentService getExperimentService() {
         return experimentService;
+    }
+
+    public ICoreService getCoreService() {
+        return coreService;
     }
 
     public IContactSelectPanelService getContactSelectPanelService() {

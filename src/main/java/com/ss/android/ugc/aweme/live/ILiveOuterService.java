@@ -33,4 +33,7 @@ public interface ILiveOuterService {
 
     /** The live module's report options (the reasons offered when reporting a live), or null without it. */
     java.util.List<String> getLiveReportConfig();
+
+    /** The live tab's skylight (the bar of followed users on live) is on show. */
+    boolean isSkylightShowing();
 }

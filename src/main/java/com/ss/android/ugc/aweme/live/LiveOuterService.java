@@ -33,6 +33,10 @@ public final class LiveOuterService implements ILiveOuterService {
         return INSTANCE;
     }
 
+    public static ILiveOuterService getLiveService() {
+        return INSTANCE;
+    }
+
     public static ILiveOuterService LIZ() {
         return INSTANCE;
     }
@@ -80,5 +84,11 @@ public final class LiveOuterService implements ILiveOuterService {
     public java.util.List<String> getLiveReportConfig() {
         // the report options come with the live plug-in, which is absent
         return null;
+    }
+
+    @Override
+    public boolean isSkylightShowing() {
+        // the live tab and its skylight come with the live plug-in, which is absent
+        return false;
     }
 }

@@ -3,6 +3,8 @@ package com.ss.android.ugc.aweme.main;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import app.model.IMainPage;
+
 import com.bytedance.ies.uikit.base.AbsActivity;
 
 /**
@@ -10,7 +12,7 @@ import com.bytedance.ies.uikit.base.AbsActivity;
  * main page's startup tasks and takes the back key home. It is one of the app's AbsActivity
  * screens, the kind that pop views show on.
  */
-public class MainActivity extends AbsActivity implements IMainActivity {
+public class MainActivity extends AbsActivity implements IMainActivity, IMainPage {
     public MainHelper mainHelper;
 
     @Override

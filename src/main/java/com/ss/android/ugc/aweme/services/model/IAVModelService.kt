@@ -4,6 +4,20 @@ package com.ss.android.ugc.aweme.services.model
 interface IAVModelService {
     /** Reads a publish's edit model (the args a PublishStatus carries). */
     fun videoPublishEditModelService(): IVideoPublishEditModelService
+
+    /** The short-video side: where its files go. */
+    fun shortVideoService(): IShortVideoService = DefaultShortVideoService
+}
+
+/** The short-video side of the creation tools' models. */
+interface IShortVideoService {
+    /** The folder (ending in a separator) that creator-weekly materials are downloaded to. */
+    fun getCreatorWeeklyDir(): String
+}
+
+private object DefaultShortVideoService : IShortVideoService {
+    override fun getCreatorWeeklyDir(): String =
+        java.io.File(com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().filesDir, "creator_weekly").path + java.io.File.separator
 }
 
 /**
@@ -19,4 +33,7 @@ interface IVideoPublishEditModelService {
 
     /** The publish was a quick share to the user's story. */
     fun isQuickShareToStory(args: Any?): Boolean = false
+
+    /** The publish was a story (story 25) shot with the main camera. */
+    fun isPublishStory25FromMainCamera(args: Any?): Boolean = false
 }

@@ -25,4 +25,17 @@ interface IAVPublishService {
 
     /** The task tips the next recording shows; without the tools none are kept. */
     fun addAVNationalTaskTips(tips: AVNationalTaskTips?) {}
+
+    /**
+     * Merges a downloaded material into a video and opens its publish page with the challenges;
+     * false when it can't open (without the tools nothing opens).
+     */
+    fun openPublishWithMaterial(
+        context: android.content.Context?,
+        filePath: String,
+        contentType: String?,
+        challenges: List<String>,
+        shootWay: String?,
+        creationId: String,
+    ): Boolean = false
 }

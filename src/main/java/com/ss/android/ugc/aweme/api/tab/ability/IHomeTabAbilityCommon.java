@@ -15,6 +15,11 @@ public interface IHomeTabAbilityCommon extends IAbility {
 
     String getCurrentTabName(boolean real);
 
+    /** The id of the tab finally on show (the tab itself, not the group it is in). */
+    default String getCurrentFinalTabId() {
+        return currentShowTab(true);
+    }
+
     int currentTabIndex();
 
     int tabCount();

@@ -1,0 +1,4 @@
+package app.model
+
+/** The config of the toast hook (DuxToastHookServiceImpl), one per hook. */
+class ToastConfig
