@@ -62,4 +62,9 @@ public final class Keva {
     public void erase(String key) {
         prefs().edit().remove(key).apply();
     }
+
+    /** Erases every key of the repo. */
+    public void clear() {
+        prefs().edit().clear().apply();
+    }
 }

@@ -10,6 +10,12 @@ public interface IAccountService {
     int ACTION_LOGIN = 1;
     int ACTION_LOGOUT = 2;
 
+    /** The signed-in user's service. */
+    IAccountUserService userService();
+
+    /** Adds one who hears each sign-in and sign-out result. */
+    void addLoginOrLogoutListener(ILoginOrLogoutListener listener);
+
     /** Told when a sign-in ({@link #ACTION_LOGIN}) or sign-out ends: whether it worked, the code, the user. */
     interface ILoginOrLogoutListener {
         void onAccountResult(int action, boolean success, int code, User user);
