@@ -39,6 +39,26 @@ public class PoiCreateInstanceImpl {
         return new PoiWidget(context);
     }
 
+    /** The booking widget of one item of the room/ticket booking feed; it shows the item's POI. */
+    public View getPoiRoomBookWidgetView(Context context, FeedParam feedParam) {
+        return new PoiWidget(context);
+    }
+
+    /** The POI card of one item of the Lynx-card feed; it shows the item's POI. */
+    public View getPoiLynxFeedCardView(Context context, FeedParam feedParam) {
+        return new PoiWidget(context);
+    }
+
+    /** The widget of one item of the flipped-restaurant feed; it shows the item's POI. */
+    public View getPoiFlippedRestaurantWidgetView(Context context, PoiStruct poiStruct, FeedParam feedParam) {
+        return new PoiWidget(context);
+    }
+
+    /** The widget of one item of the POI rank feed; it shows the item's POI. */
+    public View getPoiRankVideoWidgetView(Context context, FeedParam feedParam) {
+        return new PoiWidget(context);
+    }
+
     /** The bottom widget of the POI collection video page; it starts collapsed. */
     public PoiCollectionBottomWidget createPoiCollectionVideoBottomWidget(Context context) {
         return new CollectionBottomWidget(context);

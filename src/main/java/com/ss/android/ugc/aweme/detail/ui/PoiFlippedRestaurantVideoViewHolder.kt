@@ -54,6 +54,5 @@ class PoiFlippedRestaurantVideoViewHolder(params: VideoViewHolderProducerParams)
         }
     }
 
-    override val placeholderView: View?
-        get() = widgetView
+    override fun getPlaceholderView(): View? = widgetView
 }

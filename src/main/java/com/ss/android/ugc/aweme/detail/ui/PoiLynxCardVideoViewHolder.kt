@@ -45,6 +45,5 @@ class PoiLynxCardVideoViewHolder(params: VideoViewHolderProducerParams) :
     }
 
 
-    override val placeholderView: View?
-        get() = cardView
+    override fun getPlaceholderView(): View? = cardView
 }

@@ -51,6 +51,5 @@ class PoiRankDetailFeedVideoViewHolder(params: VideoViewHolderProducerParams) :
         }
     }
 
-    override val placeholderView: View?
-        get() = widgetView
+    override fun getPlaceholderView(): View? = widgetView
 }

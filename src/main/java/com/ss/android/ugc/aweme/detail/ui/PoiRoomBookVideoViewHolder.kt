@@ -49,6 +49,5 @@ class PoiRoomBookVideoViewHolder(params: VideoViewHolderProducerParams) :
         }
     }
 
-    override val placeholderView: View?
-        get() = widgetView
+    override fun getPlaceholderView(): View? = widgetView
 }

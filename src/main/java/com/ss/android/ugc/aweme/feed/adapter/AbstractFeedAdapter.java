@@ -85,16 +85,36 @@ public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedV
 
     @Override
     public BaseFeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoViewHolder(newItemView());
+    }
+
+    private FrameLayout newItemView() {
         FrameLayout itemView = new FrameLayout(context);
         itemView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         itemView.setOnTouchListener(touchListener);
-        return new VideoViewHolder(itemView);
+        return itemView;
+    }
+
+    /** What a page's own video holder is made with: a new item view, and the page's params. */
+    protected VideoViewHolderProducerParams producerParams(ViewGroup parent) {
+        VideoViewHolderProducerParams params = new VideoViewHolderProducerParams(newItemView(),
+                pageParams == null || pageParams.param == null ? null : pageParams.param.eventType,
+                eventListener, fragment);
+        params.parent = parent;
+        params.inflater = inflater;
+        params.mFeedContext = feedContext;
+        params.pageParams = pageParams;
+        return params;
     }
 
     @Override
     public void onBindViewHolder(BaseFeedViewHolder holder, int position) {
-        holder.bind(getItem(position));
+        if (holder instanceof VideoViewHolder) {
+            ((VideoViewHolder) holder).bind(getItem(position), position);
+        } else {
+            holder.bind(getItem(position));
+        }
         holders.put(position, holder);
     }
 }

@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.ss.android.ugc.aweme.feed.event.OnInternalEventListener;
 import com.ss.android.ugc.aweme.feed.event.VideoEvent;
+import com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams;
 import com.ss.android.ugc.aweme.feed.plato.core.IFeedContext;
 
-/** What a feed item's view holder is made with: its view and parent, the page's event type and listener. */
+/** What a feed item's view holder is made with: its view and parent, the page's event type, listener and params. */
 public class VideoViewHolderProducerParams {
     public View view;
     public ViewGroup parent;
@@ -19,6 +20,8 @@ public class VideoViewHolderProducerParams {
     public Fragment fragment;
     public IFeedContext mFeedContext;
     public OnInternalEventListener<VideoEvent> listener;
+    /** The page's params (its feed param). */
+    public BaseFeedPageParams pageParams;
 
     public VideoViewHolderProducerParams() {
     }

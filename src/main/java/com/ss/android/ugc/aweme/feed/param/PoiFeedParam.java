@@ -1,15 +1,27 @@
 package com.ss.android.ugc.aweme.feed.param;
 
+import com.ss.android.ugc.aweme.poi.model.PoiStruct;
+
 import java.io.Serializable;
 
 /**
- * The POI part of a feed page's params: the POI browsing session the page belongs to and the
- * bottom Lynx card it shows (its type and the params the card page handed back).
+ * The POI part of a feed page's params: the POI browsing session the page belongs to, the POI it
+ * is about and the bottom Lynx card it shows (its type and the params the card page handed back).
  */
 public class PoiFeedParam implements Serializable {
     private String trackSession;
     private int lynxCardType;
     private String lynxCardParams;
+    private PoiStruct poiStruct;
+
+    /** The POI the page is about, when the page was opened for one. */
+    public PoiStruct getPoiStruct() {
+        return poiStruct;
+    }
+
+    public void setPoiStruct(PoiStruct poiStruct) {
+        this.poiStruct = poiStruct;
+    }
 
     public String getTrackSession() {
         return trackSession;
