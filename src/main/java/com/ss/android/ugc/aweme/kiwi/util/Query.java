@@ -19,6 +19,11 @@ public class Query {
         this.qContext = qContext;
     }
 
+    /** A query over a view that belongs to no presenter (a list row's holder). */
+    public Query(View view) {
+        this(view, null);
+    }
+
     public Query find(int id) {
         return new Query(view == null ? null : view.findViewById(id), qContext);
     }

@@ -1,0 +1,7 @@
+package X;
+
+/**
+ * One danmaku event handed to an IDanmakuEventDelegate (shown, clicked, ...).
+ */
+public class DanmakuEvent {
+}
