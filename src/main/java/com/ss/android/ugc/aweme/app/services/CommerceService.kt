@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.app.services
 
 import X.AdTrackSender
+import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.aweme.commercialize.log.AdLogService
 
 /** The app's commerce helpers for feed bars: ad events go to the ad log, click tracking to the ad's third-party urls. */
@@ -13,10 +14,10 @@ class CommerceService private constructor() {
             .send()
     }
 
-    /** Pings the creative's tracking urls for label; nothing is sent without a creative. */
-    fun track(label: String, urls: List<String>?, creativeId: Long?, logExtra: String?) {
+    /** Pings the creative's tracking urls (the model's url list) for label; nothing is sent without a creative. */
+    fun track(label: String, urls: UrlModel?, creativeId: Long?, logExtra: String?) {
         creativeId ?: return
-        AdTrackSender.obtain().sendTrack(label, creativeId, logExtra, urls)
+        AdTrackSender.obtain().sendTrack(label, creativeId, logExtra, urls?.urlList)
     }
 
     companion object {
