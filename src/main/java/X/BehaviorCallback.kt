@@ -6,7 +6,7 @@ import com.bytedance.ies.ugc.aweme.dito.interact.InteractBehaviorCallback
 
 /**
  * A Dito fragment's callback on its interact behavior: when the popup moves, the stick layout is
- * placed again below the header. Callbacks of one fragment are equal, so a new one removes the
+ * placed again below the header, and each state it settles in goes to the page's half-container state. Callbacks of one fragment are equal, so a new one removes the
  * one that was added.
  */
 class BehaviorCallback(private val fragment: DitoFragment) : InteractBehaviorCallback() {
@@ -18,6 +18,7 @@ class BehaviorCallback(private val fragment: DitoFragment) : InteractBehaviorCal
     }
 
     override fun onSlideStateChanged(pageSlideState: Int) {
+        fragment.dataCenter.halfContainerState().value = pageSlideState
     }
 
     override fun onOffsetChanged(offset: Int, v: View) {

@@ -26,6 +26,10 @@ class DitoActionEvent @JvmOverloads constructor(
     @JvmField
     val name: String? = eventName ?: takeAction.type
 
+    /** The model whose event sent the action. */
+    val sourceModel: BaseDitoModel<*>?
+        get() = bindModel
+
     /** The node the action is for (the bound model's node), or its "node_tag" param. */
     val key: String?
         get() = bindModel?.nodeId ?: action.params?.get("node_tag") as? String

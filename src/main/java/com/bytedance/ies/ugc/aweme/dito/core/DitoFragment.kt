@@ -154,6 +154,17 @@ open class DitoFragment : Fragment(), DitoHost {
         get() = ArrayList()
     val layoutType: Int
         get() = ditoParams.layoutConfig().layoutType()
+    /** How the page shows: 1 only its body as a popup, 2 the full page as a popup, 0 as a page. */
+    fun containerType(): Int = when (dataCenter.popupModeLive.value) {
+        DitoPopupMode.BODY_AS_POPUP -> 1
+        DitoPopupMode.FULL_PAGE_AS_POPUP -> 2
+        else -> 0
+    }
+
+    fun interactBehavior(): AbstractInteractBehavior<out View>? = interactBehavior
+
+    fun recyclerView(): RecyclerView? = ditoList
+
     val interactBehavior: AbstractInteractBehavior<out View>?
         get() {
             abstractInteractBehavior?.let {

@@ -88,6 +88,15 @@ public abstract class AbstractInteractBehavior<V extends View> extends Coordinat
 
     public abstract void onInteractHide();
 
+    /**
+     * Opens the page fully with its head unfolded (state 7), telling the callbacks. Behaviors that
+     * move a view override this to move it there too.
+     */
+    public void expand() {
+        setPageScrollState(7);
+        notifySlideStateChanged(7);
+    }
+
     public float flingHideFriction;
 
     public final float getFlingHideFriction() {

@@ -74,6 +74,10 @@ open class CustomBottomBehavior @JvmOverloads constructor(
         child?.let { settle(it, if (pageScrollState == DitoBehaviorState.STATE_HIDDEN) DitoBehaviorState.STATE_EXPANDED else pageScrollState) }
     }
 
+    override fun expand() {
+        child?.let { settle(it, DitoBehaviorState.STATE_HEAD_UNFOLD) } ?: super.expand()
+    }
+
     override fun onInteractHide() {
         markStartClose()
         child?.let { settle(it, DitoBehaviorState.STATE_HIDDEN) }

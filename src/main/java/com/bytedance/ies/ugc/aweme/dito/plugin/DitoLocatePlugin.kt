@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DitoLocatePlugin : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
 
-    override val name: String = "dito_locate_plugin"
+    override fun getName(): String = "dito_locate_plugin"
 
     /**
      * Last alpha from "nav_bar_alpha_change". It seeds the nav view's alpha when monitoring opens.
@@ -220,6 +220,8 @@ class DitoLocatePlugin : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
                 // A new handler is created for each open. Its callback fires at most once, on the
                 // first positive alpha.
                 val navChangeHandler = object : IDitoActionHandler {
+                    override fun getName(): String = "nav_bar_alpha_change"
+
                     override fun handleAction(model: DitoViewModel, actionEvent: DitoActionEvent): Boolean {
                         // A missing or non-numeric alpha counts as 0 and hides the view.
                         val alpha = actionEvent.action.params?.get("alpha") as? Number ?: 0

@@ -369,4 +369,24 @@ public class DitoPluginsTest {
         dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
         assertFalse(common.CubePrefetcher.isRequested("https://example.com/data"));
     }
+
+    @Test
+    public void locateWhileHiddenAnswersNoPositionForANodeNotInTheBodyAndScrollsToTopOnRequest() {
+        DitoLocatePlugin plugin = new DitoLocatePlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        // the locate actions are handled once the page is hidden
+        controller.get().getSupportFragmentManager().beginTransaction().hide(plugin.getFragment()).commitNow();
+        List<Object> answers = new ArrayList<>();
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("node_tag", "missing");
+        plugin.requireViewModel().getActionManager().dispatchAction(new X.DitoActionEvent(
+                new X.DitoAction("dito_ak_locate", params), null, null, new java.util.HashMap<>(), null,
+                r -> { answers.add(r); return kotlin.Unit.INSTANCE; }));
+        assertEquals("[DitoQueryParams(name=null, params={node_tag=missing, position=-1})]", answers.toString());
+        params.put("anchorToPageTop", true);
+        params.put("animated", false);
+        plugin.requireViewModel().getActionManager().dispatchAction(new X.DitoActionEvent(
+                new X.DitoAction("dito_ak_locate", params), null, null, new java.util.HashMap<>(), null, null));
+        assertFalse(((support.DitoScrollParams) dataCenter.scrollToOffset().getValue()).isSmooth());
+    }
 }

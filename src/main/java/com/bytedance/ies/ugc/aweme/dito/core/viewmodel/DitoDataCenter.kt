@@ -176,6 +176,20 @@ class DitoDataCenter {
     /** How far the list scrolls before a tap outside the page closes it. */
     fun scrollRange(): MutableLiveData<Any?> = scrollRangeLive
 
+    /** The list's scroll state (the RecyclerView's: 0 is idle). */
+    fun pageScrollState(): MutableLiveData<Int> = scrollStateLive
+
+    /** Requests to scroll the list back to its top (DitoScrollParams): the fragment scrolls on each. */
+    fun scrollToOffset(): MutableLiveData<Any?> = footerLoadLive
+
+    /** The slide state of a half-screen page's container (DitoBehaviorState), each time it settles. */
+    private val halfContainerStateLive = MutableLiveData<Int>()
+
+    fun halfContainerState(): MutableLiveData<Int> = halfContainerStateLive
+
+    /** Each scroll of the list, as the move-to-top monitors read it. */
+    fun moveTopEvent(): MutableLiveData<ScrollEvent> = scrollEventLive
+
     // ---- the fragment's lifecycle events (the value is the fragment's bundle, if any) ----
     val attachEvent = MutableLiveData<Any?>()
     val createEvent = MutableLiveData<Any?>()
