@@ -20,11 +20,6 @@ class CommerceService private constructor() {
         AdTrackSender.obtain().sendTrack(label, creativeId, logExtra, urls?.urlList)
     }
 
-    /** The same, with the tracking urls as the ad struct holds them (a url model's list). */
-    fun track(label: String, urls: com.ss.android.ugc.aweme.base.model.UrlModel?, creativeId: Long?, logExtra: String?) {
-        track(label, urls?.urlList, creativeId, logExtra)
-    }
-
     companion object {
         private val INSTANCE = CommerceService()
 
