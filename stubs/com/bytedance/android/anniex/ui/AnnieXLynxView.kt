@@ -18,6 +18,7 @@ import app.model.CaptureObserverManager
 
 open class AnnieXLynxView(context: Context) : FrameLayout(context) {
     val sentEvents = mutableListOf<Pair<String, Any?>>()
+    private var captureCallback: AnnieXLynxUriCaptureCallback? = null
 
     open fun sendEvent(name: String, params: Any?) {
         sentEvents.add(name to params)
@@ -27,7 +28,9 @@ open class AnnieXLynxView(context: Context) : FrameLayout(context) {
         if (Build.VERSION.SDK_INT >= 34 && activity != null) {
             activity.registerScreenCaptureCallback(activity.mainExecutor, ActivityScreenCaptureCallback(activity, this))
         } else {
-            screenCaptureDepend.register(activity, AnnieXLynxUriCaptureCallback(activity, this))
+            // The depend holds its callbacks weakly: the view keeps its own for as long as it lives.
+            captureCallback = AnnieXLynxUriCaptureCallback(activity, this)
+            screenCaptureDepend.register(activity, captureCallback)
         }
     }
 
