@@ -2,10 +2,13 @@ package app;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.ss.android.ugc.aweme.detail.ui.PoiCollectionVideoDetailViewHolder;
 import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter;
+import com.ss.android.ugc.aweme.feed.adapter.BaseFeedViewHolder;
 import com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams;
 import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel;
 
@@ -15,5 +18,11 @@ public class PoiCollectionVideoFeedAdapter extends AbstractFeedAdapter {
             BaseListFragmentPanel feedContext, Fragment fragment, FeedTouchListener touchListener,
             BaseFeedPageParams pageParams, BaseListFragmentPanel handlePlay) {
         super(context, inflater, eventListener, feedContext, fragment, touchListener, pageParams, handlePlay);
+    }
+
+    /** Each item shows in the page's own video holder, with its POI collection card. */
+    @Override
+    public BaseFeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PoiCollectionVideoDetailViewHolder(producerParams(parent));
     }
 }

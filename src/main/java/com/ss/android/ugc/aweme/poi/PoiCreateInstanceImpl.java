@@ -17,6 +17,7 @@ import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 import java.util.Map;
 
 import X.PoiCollectEvent;
+import X.PoiCollectionWidget;
 
 import app.PoiCollectionBottomWidget;
 import app.PoiContentWidget;
@@ -62,6 +63,11 @@ public class PoiCreateInstanceImpl {
     /** The bottom widget of the POI collection video page; it starts collapsed. */
     public PoiCollectionBottomWidget createPoiCollectionVideoBottomWidget(Context context) {
         return new CollectionBottomWidget(context);
+    }
+
+    /** The POI card of one item of the POI collection video feed. */
+    public PoiCollectionWidget createPoiCollectionVideoCardWidget(Context context) {
+        return new CollectionCardWidget(context);
     }
 
     /** The collect view model of a POI feed page, kept by the page's fragment. */
@@ -132,6 +138,35 @@ public class PoiCreateInstanceImpl {
         public void collapse() {
             expand = false;
             view.setMaxLines(COLLAPSED_LINES);
+        }
+
+        @Override
+        public void setClickListener(View.OnClickListener listener) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    static final class CollectionCardWidget implements PoiCollectionWidget {
+        private final TextView view;
+
+        CollectionCardWidget(Context context) {
+            view = new TextView(context);
+        }
+
+        @Override
+        public View getView() {
+            return view;
+        }
+
+        @Override
+        public void bindPoi(PoiStruct poiStruct) {
+            view.setText(poiStruct == null || poiStruct.poiName == null ? "" : poiStruct.poiName);
+            view.setSelected(poiStruct != null && poiStruct.isCollected());
+        }
+
+        @Override
+        public void setBottomMargin(int bottomMargin) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomMargin);
         }
 
         @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import X.PoiRoomBookFeedAdapter;
+import app.PoiCollectionVideoFeedAdapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.detail.panel.PoiCollectionVideoFragmentPanel;
 import com.ss.android.ugc.aweme.detail.panel.PoiRoomBookFeedPanel;
+import com.ss.android.ugc.aweme.detail.ui.PoiCollectionVideoDetailViewHolder;
 import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookVideoViewHolder;
 import com.ss.android.ugc.aweme.feed.adapter.BaseFeedViewHolder;
@@ -56,5 +59,30 @@ public class PoiVideoHolderTest {
         roomHolder.applyCleanMode();
         assertEquals(View.GONE, roomHolder.getWidgetContainer().getVisibility());
         assertTrue(roomHolder.isPoiExclusive());
+    }
+
+    @Test
+    public void collectionHolderShowsThePoiCardAndCollectsOnClick() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiFeedPanelJobsTest.CollectionVideoPage page = new PoiFeedPanelJobsTest.CollectionVideoPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        PoiCollectionVideoFragmentPanel panel = (PoiCollectionVideoFragmentPanel) page.getPanel();
+        Aweme aweme = new Aweme();
+        aweme.poiStruct = new PoiStruct();
+        aweme.poiStruct.poiName = "Old Town Bakery";
+        panel.onRefreshResult(Collections.singletonList(aweme), false);
+
+        PoiCollectionVideoFeedAdapter adapter = (PoiCollectionVideoFeedAdapter) panel.adapter;
+        BaseFeedViewHolder holder = adapter.onCreateViewHolder((ViewGroup) page.getView(), 0);
+        adapter.onBindViewHolder(holder, 0);
+        PoiCollectionVideoDetailViewHolder collectionHolder = (PoiCollectionVideoDetailViewHolder) holder;
+        TextView card = (TextView) collectionHolder.getPlaceholderView();
+        assertEquals("Old Town Bakery", card.getText().toString());
+        assertTrue(card.getParent() == collectionHolder.getWidgetContainer());
+
+        // a click on the card collects the item's POI
+        card.performClick();
+        assertTrue(aweme.poiStruct.isCollected());
+        assertTrue(card.isSelected());
     }
 }

@@ -77,11 +77,10 @@ class PoiCollectionVideoDetailViewHolder(params: VideoViewHolderProducerParams) 
         collectionWidget?.bindPoi(aweme?.poiStruct)
     }
 
-    override fun getCollectionType(): String = "collection"
+    fun getCollectionType(): String = "collection"
 
     /**
      * Null until attachWidget has created the widget.
      */
-    override val placeholderView: View?
-        get() = collectionWidget?.view
+    override fun getPlaceholderView(): View? = collectionWidget?.view
 }
