@@ -10,5 +10,6 @@ interface IAsyncTask {
 
 /** Ends the task's background check: true lets its pop view show, false skips it. */
 fun IAsyncTask.setAsyncResult(result: Boolean) {
+    (this as? PopViewTask)?.asyncResult?.set(result)
     PopViewManager.onAsyncResult(this, result)
 }

@@ -7,6 +7,9 @@ package com.bytedance.ies.popviewmanager
  * nothing was shown.
  */
 abstract class PopViewTask : BaseStateTask(), IAsyncTask {
+    /** The answer of this task's background check (setAsyncResult): true until one says false. */
+    val asyncResult = java.util.concurrent.atomic.AtomicBoolean(true)
+
     override fun runAsyncTask(context: PopViewContext) {
         setAsyncResult(true)
     }

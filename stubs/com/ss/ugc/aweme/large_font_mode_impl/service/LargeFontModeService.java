@@ -46,6 +46,10 @@ public final class LargeFontModeService {
         return getFontMode() != FontMode.FollowSystem;
     }
 
+    public boolean isLargeFontModeOn() {
+        return isLargeFontMode();
+    }
+
     public boolean isLargeFont() {
         return isLargeFontMode();
     }

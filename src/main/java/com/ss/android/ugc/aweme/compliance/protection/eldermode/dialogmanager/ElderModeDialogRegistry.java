@@ -5,8 +5,6 @@
  */
 package com.ss.android.ugc.aweme.compliance.protection.eldermode.dialogmanager;
 
-import app.model.ElderModeDialogTask;
-
 import com.bytedance.ies.popviewmanager.BaseStateTask;
 import com.bytedance.ies.popviewmanager.Condition;
 import com.bytedance.ies.popviewmanager.IPopViewRegistry;
