@@ -1,5 +1,6 @@
 package com.bytedance.ies.bullet.kit.web.service;
 
+import com.bytedance.ies.bullet.core.IBulletLoadLifeCycle;
 import com.bytedance.ies.bullet.core.model.context.ContextProviderFactory;
 import com.bytedance.ies.bullet.kit.web.IWebViewLoadUrlInterceptorDelegate;
 import com.bytedance.ies.bullet.kit.web.export.BulletWebChromeClient;
@@ -7,6 +8,9 @@ import com.bytedance.ies.bullet.kit.web.export.BulletWebViewClient;
 import com.bytedance.ies.bullet.kit.web.impl.DefaultWebKitDelegate;
 import com.bytedance.ies.bullet.service.base.impl.BaseBulletService;
 import com.bytedance.ies.bullet.service.webkit.WebKitService;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Stand-in for the hybrid container SDK's (bullet) web global config service (outside code): the
@@ -30,5 +34,15 @@ public abstract class BaseWebGlobalConfigService extends BaseBulletService {
     /** The delegate that loads a page's URLs; null leaves the kit's default delegate. */
     public DefaultWebKitDelegate createWebKitDelegate(WebKitService service) {
         return null;
+    }
+
+    /** A listener of the page's load stages, for each kit view of the session; null for none. */
+    public IBulletLoadLifeCycle createKitViewLifecycleDelegate(ContextProviderFactory contextProviderFactory) {
+        return null;
+    }
+
+    /** Values the page reads as its constants; none by default. */
+    public Map<String, Object> getConstants(ContextProviderFactory contextProviderFactory) {
+        return Collections.emptyMap();
     }
 }
