@@ -8,6 +8,7 @@ import com.bytedance.ies.ugc.aweme.dito.log.error.IExceptionType
  */
 class DitoEvent2 @JvmOverloads constructor(
     private val errorType: IExceptionType,
+    @get:JvmName("message")
     val message: String? = null,
     private val params: Map<String, String>? = null,
     private val throwable: Throwable? = null
@@ -15,6 +16,14 @@ class DitoEvent2 @JvmOverloads constructor(
     private val mobExtraParams: MutableMap<String, String> = LinkedHashMap()
 
     fun getErrorType(): IExceptionType = errorType
+
+    /** The error's type, as the component-statistics plug-in reads it. */
+    fun getExceptionType(): IExceptionType = errorType
+
+    fun getMessage(): String? = message
+
+    /** The error's own params (e.g. "node_tag", "node_sub_type" of the component it concerns). */
+    fun getExtras(): Map<String, String> = params ?: emptyMap()
 
     /** The error's type and category, as the reporters compare them. */
     fun getErrorCode(): ErrorCode = ErrorCode(errorType)

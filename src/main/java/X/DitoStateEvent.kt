@@ -4,7 +4,7 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
 
 /**
  * A stage of a Dito page's request, told to its plug-ins and components: its name
- * ("API_REQUEST_START", "REQUEST_COMPLETE", "REQUEST_ERROR", "DATA_REFRESH", "DATA_UPDATE", ...),
+ * ("API_REQUEST_START", "API_REQUEST_SUCCESS", "REQUEST_COMPLETE", "REQUEST_ERROR", "DATA_REFRESH", "DATA_UPDATE", ...),
  * the params the request sent, the page it brought and, for an error, the error.
  */
 class DitoStateEvent @JvmOverloads constructor(
@@ -27,6 +27,10 @@ class DitoStateEvent @JvmOverloads constructor(
     fun getPage(): DitoPage? = page
 
     fun getType(): String = name
+
+    /** The stage's name, as the plug-ins that watch the request's stages read it. */
+    val eventName: String
+        get() = name
 
     /** The page rendered the server's page (its request completed). */
     fun isRenderSuccess(): Boolean = name == "REQUEST_COMPLETE"

@@ -27,7 +27,9 @@ object ServiceLocator {
 
     @JvmStatic fun <T> findService(clazz: Class<T>, useCache: Boolean): T? = getService(clazz)
 
-    @JvmStatic fun <T> get(clazz: Class<T>): T? = getService(clazz)
+    /** The implementation of a service the page cannot go without (e.g. its event reporter). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> get(clazz: Class<T>): T = getService(clazz) as T
 
     @JvmStatic fun <T : Any> get(clazz: KClass<T>): T? = getService(clazz.java)
 

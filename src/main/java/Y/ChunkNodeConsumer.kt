@@ -38,6 +38,9 @@ class ChunkNodeConsumer(
 
     private fun apply(result: DitoPageResult) {
         val page = result.page
+        // The request succeeded with its page, before the page is applied.
+        viewModel.dataCenter.stateEventLiveData.value =
+            DitoStateEvent("API_REQUEST_SUCCESS", fetchParams = params, page = page)
         viewModel.currentDitoPage = page
         viewModel.pageInfo = page.info ?: viewModel.pageInfo
         viewModel.isFirstRequest = false

@@ -195,6 +195,8 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (created && !destroyed) {
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
+            // Left the screen: the page's plug-ins (e.g. the component-statistics one) pause it.
+            model?.let { bound -> bound.viewModel.getPipelineLiveData().componentPauseData.value = ComponentEvent(bound, this) }
         }
     }
 

@@ -84,6 +84,25 @@ class DitoTreeNode(
         fun getNodeId(node: DitoTreeNode): String? = node.id
 
         /**
+         * Where [node] sits in its page: the tags from its container down to it, joined by "/"
+         * ("body" for the body container itself, "body/shop_info" for a component in it). A node
+         * outside any container gives its own tag; no node gives null.
+         */
+        @JvmStatic
+        fun getTagPath(node: DitoTreeNode?): String? {
+            node ?: return null
+            val tags = ArrayList<String>()
+            var current: DitoTreeNode? = node
+            while (current != null) {
+                tags.add(current.tag)
+                if (current.ditoNode?.type == "container") break
+                current = current.parent
+            }
+            if (current == null) return node.tag
+            return tags.asReversed().joinToString("/")
+        }
+
+        /**
          * Writes [node] and every node under it into a page's maps: each node by its tag into
          * [nodes], and each node's children tags, in order, into [parentChildMap].
          */

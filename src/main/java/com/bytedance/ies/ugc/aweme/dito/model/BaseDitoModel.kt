@@ -42,6 +42,13 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
 
     var customComponentStats: ComponentStats = ComponentStats()
 
+    /** The same statistics, under the name the component-statistics plug-in uses. */
+    var customComponentStatics: ComponentStats
+        get() = customComponentStats
+        set(value) {
+            customComponentStats = value
+        }
+
     var isRecyclable: Boolean = true
 
     /** What the component's events carry (the params they send with their actions). */

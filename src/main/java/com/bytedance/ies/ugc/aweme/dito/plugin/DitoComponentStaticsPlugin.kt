@@ -262,7 +262,7 @@ class DitoComponentStaticsPlugin: AbsDitoPlugin() {
         // Each node list is cast to CopyOnWriteArrayList; a list of any other type throws
         // ClassCastException.
         this.requireViewModel().getAllData().forEach { (_, ditoNodes) ->
-            (ditoNodes as CopyOnWriteArrayList<BaseDitoModel>).forEach { dito ->
+            (ditoNodes as CopyOnWriteArrayList<BaseDitoModel<*>>).forEach { dito ->
                 val nodeId = dito.nodeId?:return@forEach
                 val node = dito.ditoNode?:return@forEach
                 val stat = stats.getOrPut(nodeId) {

@@ -16,6 +16,8 @@ public final class DitoComponentStats {
     public String customTag;
     public String errorMsg;
     public String errorType;
+    /** The component's place in the page (its tag path), set once. */
+    public String extraInfo;
     public StatsState firstErrorStage;
     public boolean isViewStub;
     /**
@@ -43,6 +45,20 @@ public final class DitoComponentStats {
             this.foregroundDurationInS += (SystemClock.uptimeMillis() - lastResumeTimestamp) / 1000.0;
             this.lastResumeTimestamp = null;
         }
+    }
+
+    /** The component's node tag (kept as its tag). */
+    public final String getNodeTag() {
+        return this.tag;
+    }
+
+    public final void setNodeTag(final String nodeTag) {
+        this.tag = nodeTag;
+    }
+
+    /** The component leaves the screen: its time in the foreground so far is added up. */
+    public final void pause() {
+        accumulateForegroundDuration();
     }
 
     @Override

@@ -389,4 +389,27 @@ public class DitoPluginsTest {
                 new X.DitoAction("dito_ak_locate", params), null, null, new java.util.HashMap<>(), null, null));
         assertFalse(((support.DitoScrollParams) dataCenter.scrollToOffset().getValue()).isSmooth());
     }
+
+    @Test
+    public void componentStaticsPluginParsesTheComponentsOfASuccessAndTakesTheirErrors() {
+        DitoComponentStaticsPlugin plugin = new DitoComponentStaticsPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        plugin.requireViewModel().getDitoApiResponseHeaders().put("x-tt-logid", "log-1");
+        com.bytedance.ies.ugc.aweme.dito.data.DitoPage page = new com.google.gson.Gson().fromJson(
+                "{\"nodes\":{\"c1\":{\"type\":\"component\",\"subType\":\"shop\"},"
+                        + "\"body\":{\"type\":\"container\"}}}",
+                com.bytedance.ies.ugc.aweme.dito.data.DitoPage.class);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("API_REQUEST_SUCCESS", null, page));
+        DitoComponentStats stat = plugin.getStats().get("c1");
+        assertEquals("PARSE log-1 shop", stat.longestStage + " " + stat.logId + " " + stat.subType);
+        assertFalse(plugin.getStats().containsKey("body"));
+        // an error about a component counts on it; a page-level one does not
+        java.util.Map<String, String> extras = new java.util.HashMap<>();
+        extras.put("node_tag", "c1");
+        DitoPageUtils.reportError(plugin.requireViewModel(), DATA_PARSE_ERROR.INSTANCE, "bad json", extras);
+        assertEquals(null, stat.errorMsg);
+        DitoPageUtils.reportError(plugin.requireViewModel(),
+                com.bytedance.ies.ugc.aweme.dito.log.error.DITO_VIEW_NULL.INSTANCE, "no view", extras);
+        assertEquals("no view", stat.errorMsg);
+    }
 }

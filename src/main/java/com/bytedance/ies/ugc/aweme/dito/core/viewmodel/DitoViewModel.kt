@@ -832,6 +832,17 @@ class DitoViewModel(
     /** The info of the page shown, once its first chunk came. */
     fun getPageInfo(): DitoPageInfo? = pageInfo ?: dataCenter.pageInfoLive.value
 
+    private val pipeline by lazy { DitoPipelineLiveData(this) }
+
+    /** The page's pipeline (request stages, component stages), as the statistics plug-in follows it. */
+    fun getPipelineLiveData(): DitoPipelineLiveData = pipeline
+
+    /** What the last load of the page's data came back with: its response headers ("x-tt-logid", ...). */
+    fun getLoadParams(): Map<String, String> = ditoApiResponseHeaders
+
+    /** Every container's models, by container name. */
+    fun getAllData(): Map<String, List<BaseDitoModel<*>>> = containerModelMap
+
     /** The model of the node [nodeTag] in [container] with its index, or null. */
     fun findIndexedItem(nodeTag: String?, container: String): IndexedValue<BaseDitoModel<*>>? =
         findModelIndex(nodeTag, container)
