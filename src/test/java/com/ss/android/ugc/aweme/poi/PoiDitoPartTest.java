@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import X.CoiDistanceInfo;
+import X.DataState;
+import X.DitoRequestParams;
+import X.DitoStateEvent;
 import X.DitoLifeCycleContext;
 import X.DitoPageContext;
 import X.PoiBottomBarPresenter;
@@ -32,6 +35,8 @@ import com.ss.android.ugc.aweme.newdetail.component.feed.coi.PoiCoiDynamicInfoVi
 import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiUgcCellTagView;
 import com.ss.android.ugc.aweme.newdetail.plugin.GsonOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.mall.view.PoiMallTitleView;
+import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcSameUserRequestErrorHandlerPlugin;
+import com.ss.android.ugc.aweme.poidetail.container.plugin.PoiDetailBizContainerPlugin;
 import com.ss.android.ugc.aweme.poi.ugc.UgcRateListLynxOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.ugc.adapter.UgcRateListAdapter;
 import com.ss.android.ugc.lifeservices.R;
@@ -41,6 +46,8 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The POI pages' Dito plug-ins, views and list pieces, on a Dito page as the page sets them up. */
 @RunWith(AppTestRunner.class)
@@ -170,5 +177,40 @@ public class PoiDitoPartTest {
         assertEquals(View.GONE, info.findViewById(R.id.gqz).getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.gq0).getVisibility());
         assertEquals("Open until 22:00", ((TextView) info.findViewById(R.id.gqw)).getText().toString());
+    }
+
+    private static DitoStateEvent requestEvent(String name, String source) {
+        DitoRequestParams params = new DitoRequestParams();
+        params.setScene(source);
+        return new DitoStateEvent(name, params);
+    }
+
+    @Test
+    public void sameUserRateFailureToastsOnlyForItsOwnSource() {
+        // the rate list's scene plug-in adds this plug-in to its page
+        DitoDataCenter center = open(new PoiBusinessUgcSameUserRequestErrorHandlerPlugin());
+        center.getStateEventLiveData().setValue(requestEvent("REQUEST_ERROR", "rate_list"));
+        center.getStateEventLiveData().setValue(requestEvent("REQUEST_SUCCESS", "same_user_rate"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        center.getStateEventLiveData().setValue(requestEvent("API_REQUEST_ERROR", "same_user_rate"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bizPluginHearsOnlyFinishedLoads() {
+        Counts counts = new Counts();
+        DitoDataCenter center = open(new PoiDetailBizContainerPlugin() {
+            @Override
+            public void onDataState(DataState dataState) {
+                counts.count++;
+            }
+        });
+        center.getLoadingState().setValue(new DataState(true, "first"));
+        assertEquals(0, counts.count);
+        center.getLoadingState().setValue(new DataState(false, "first"));
+        assertEquals(1, counts.count);
     }
 }

@@ -30,6 +30,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
     val pageViewModel: DitoDataCenter
         get() = dataCenter
 
+    /** The POI page's live data (load and refresh stages, named events), as the POI plug-ins read it. */
+    val poiViewModel: DitoDataCenter
+        get() = dataCenter
+
     /** The page's live data (page info, fragment state, named events) as plug-ins read it. */
     fun getPageContext(): DitoDataCenter = dataCenter
 

@@ -69,10 +69,18 @@ class DitoDataCenter {
     val requestParamsLiveData = MutableLiveData<DitoRequestParams>()
     /** The request's stages ("API_REQUEST_START", "REQUEST_COMPLETE", "REQUEST_ERROR", ...). */
     val stateEventLiveData = MutableLiveData<DitoStateEvent>()
-    /** The request's stages as data changes (its name is the change's type, its extras the data). */
+    /**
+     * The request's stages as data changes (its name is the change's type, its extras the data, the
+     * scene it fetched for its source).
+     */
     val dataChangeLiveData: MutableLiveData<DataChangeEvent> = MediatorLiveData<DataChangeEvent>().also { live ->
-        live.addSource(stateEventLiveData) { if (it != null) live.value = DataChangeEvent(it.name, it.extraData) }
+        live.addSource(stateEventLiveData) {
+            if (it != null) live.value = DataChangeEvent(it.name, it.extraData, it.fetchParams?.scene()?.takeIf { s -> s.isNotEmpty() })
+        }
     }
+    /** The same as [dataChangeLiveData], as the POI detail plug-ins read it. */
+    val dataChangeEvents: LiveData<DataChangeEvent>
+        get() = dataChangeLiveData
     /** The same as [dataChangeLiveData], as the plug-ins that take any event read it. */
     val eventLiveData: MutableLiveData<DataChangeEvent>
         get() = dataChangeLiveData
@@ -160,6 +168,12 @@ class DitoDataCenter {
     // ---- states of the page ----
     val refreshState = MutableLiveData<DataState>()
     val loadingState = MutableLiveData<DataState>()
+    /** The page's load stages ([loadingState]), as the POI detail plug-ins read them. */
+    val dataStates: MutableLiveData<DataState>
+        get() = loadingState
+    /** The page's refresh stages ([refreshState]), as the POI detail plug-ins read them. */
+    val refreshStates: MutableLiveData<DataState>
+        get() = refreshState
     val initViewState = MutableLiveData<DataState>()
     val paramsPendingState = MutableLiveData<DataState>()
     val viewState = MutableLiveData<DataState>()
@@ -373,6 +387,9 @@ class DitoDataCenter {
     }
 
     fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData(1, key)
+
+    /** The same as [getLiveData]: the named live data, made on first use. */
+    fun <T> getOrCreateLiveData(flag: Int, key: String): MutableLiveData<T> = getLiveData(flag, key)
 
     /**
      * Drops every named live data and the container models, so nothing of a cleared page is kept.
