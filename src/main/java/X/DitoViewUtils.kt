@@ -10,6 +10,10 @@ object DitoViewUtils {
     @JvmStatic
     fun getRootView(fragment: DitoFragment): android.view.View? = fragment.view
 
+    /** The fragment's list, once its view is made. */
+    @JvmStatic
+    fun findRecyclerView(fragment: DitoFragment): androidx.recyclerview.widget.RecyclerView? = fragment.recyclerView()
+
     @JvmStatic
     fun stickLayout(fragment: DitoFragment): DitoStickLayout? = fragment.stickContainer
 }

@@ -11,6 +11,8 @@ import X.DitoStateEvent;
 import X.DitoLifeCycleContext;
 import X.DitoPageContext;
 import X.PoiBottomBarPresenter;
+import X.PoiUgcCommentData;
+import X.PoiUgcCommentViewModel;
 import X.PoiTitleDataModel;
 import X.PoiTitleDitoModel;
 import X.ScrollEvent;
@@ -35,6 +37,9 @@ import com.ss.android.ugc.aweme.newdetail.component.feed.coi.PoiCoiDynamicInfoVi
 import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiUgcCellTagView;
 import com.ss.android.ugc.aweme.newdetail.plugin.GsonOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.mall.view.PoiMallTitleView;
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcFlowFeedMobPlugin;
 import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcSameUserRequestErrorHandlerPlugin;
 import com.ss.android.ugc.aweme.poidetail.container.plugin.PoiDetailBizContainerPlugin;
 import com.ss.android.ugc.aweme.poi.ugc.UgcRateListLynxOptimizePlugin;
@@ -212,5 +217,39 @@ public class PoiDitoPartTest {
         assertEquals(0, counts.count);
         center.getLoadingState().setValue(new DataState(false, "first"));
         assertEquals(1, counts.count);
+    }
+
+    @Test
+    public void rateListReportsOneSlidePerDragOnceLoaded() throws Exception {
+        PoiBusinessUgcFlowFeedMobPlugin plugin = new PoiBusinessUgcFlowFeedMobPlugin();
+        DitoDataCenter center = open(plugin);
+        DitoViewModel viewModel = plugin.requireViewModel();
+        PoiBundle bundle = new PoiBundle();
+        bundle.setPoiId("poi-7");
+        viewModel.getParamsMap().put("poi_bundle", bundle);
+        viewModel.getParamsMap().put("isSlideDownReportOpen", true);
+        PoiUgcCommentData data = new PoiUgcCommentData();
+        data.validCommentCount = 3;
+        DitoNode node = new DitoNode();
+        node.setRawData(data);
+        viewModel.getContainerModels("body").add(new PoiUgcCommentViewModel(viewModel, new DitoTreeNode(node, "header", null, null)));
+        // the page's load finishing hooks the list's scrolling
+        center.getLoadingState().setValue(new DataState(false, "first"));
+        androidx.recyclerview.widget.RecyclerView list = plugin.getFragment().recyclerView();
+        java.lang.reflect.Field field = androidx.recyclerview.widget.RecyclerView.class.getDeclaredField("mScrollListeners");
+        field.setAccessible(true);
+        java.util.List<?> listeners = (java.util.List<?>) field.get(list);
+        androidx.recyclerview.widget.RecyclerView.OnScrollListener scroll =
+                (androidx.recyclerview.widget.RecyclerView.OnScrollListener) listeners.get(listeners.size() - 1);
+
+        int before = AppLogNewUtils.events.size();
+        scroll.onScrollStateChanged(list, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING);
+        scroll.onScrolled(list, 0, 30);
+        scroll.onScrolled(list, 0, 30);
+        assertEquals(before + 1, AppLogNewUtils.events.size());
+        org.json.JSONObject sent = AppLogNewUtils.events.get(before).second;
+        assertEquals("slide_on_poi_comment_area", AppLogNewUtils.events.get(before).first);
+        assertEquals("poi-7", sent.getString("poi_id"));
+        assertEquals("3", sent.getString("valid_comment_cnt"));
     }
 }

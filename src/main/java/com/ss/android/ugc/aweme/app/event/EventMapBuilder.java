@@ -18,6 +18,16 @@ public final class EventMapBuilder {
         return this;
     }
 
+    /** Adds every entry of the map (none when it is null). */
+    public EventMapBuilder appendParam(Map<String, String> map) {
+        if (map != null) {
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                appendParam(entry.getKey(), entry.getValue());
+            }
+        }
+        return this;
+    }
+
     /** Adds the param only when the value is there. */
     public EventMapBuilder appendParamIfNotNull(String key, Object value) {
         return value == null ? this : appendParam(key, value);
