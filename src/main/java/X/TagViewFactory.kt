@@ -22,6 +22,10 @@ object TagViewFactory {
 
     private const val DEFAULT_IMAGE_SIZE_DP = 16f
 
+    /** Whether the tag views follow a skinned rate list: its page has a skin style config. */
+    @JvmStatic
+    fun isSupported(config: PoiUgcConfig?): Boolean = config != null
+
     @JvmStatic
     fun createImageView(context: Context, item: TagItem, extras: Map<String, String>): View {
         val style = item.style

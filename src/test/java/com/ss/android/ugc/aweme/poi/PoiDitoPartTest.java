@@ -11,7 +11,9 @@ import X.DitoStateEvent;
 import X.DitoLifeCycleContext;
 import X.DitoPageContext;
 import X.PoiBottomBarPresenter;
+import X.FoldedComponentData;
 import X.PoiUgcCommentData;
+import X.PoiUgcItem;
 import X.PoiUgcCommentViewModel;
 import X.PoiTitleDataModel;
 import X.PoiTitleDitoModel;
@@ -40,6 +42,7 @@ import com.ss.android.ugc.aweme.poi.mall.view.PoiMallTitleView;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcFlowFeedMobPlugin;
+import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcOrderHandlerPlugin;
 import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcSameUserRequestErrorHandlerPlugin;
 import com.ss.android.ugc.aweme.poidetail.container.plugin.PoiDetailBizContainerPlugin;
 import com.ss.android.ugc.aweme.poi.ugc.UgcRateListLynxOptimizePlugin;
@@ -251,5 +254,37 @@ public class PoiDitoPartTest {
         assertEquals("slide_on_poi_comment_area", AppLogNewUtils.events.get(before).first);
         assertEquals("poi-7", sent.getString("poi_id"));
         assertEquals("3", sent.getString("valid_comment_cnt"));
+    }
+
+    private static void child(DitoTreeNode parent, String id, String subType, String url, Object data) {
+        DitoNode node = new DitoNode();
+        node.setSubType(subType);
+        node.setTemplate(url == null ? null : Collections.singletonMap("url", url));
+        node.setRawData(data);
+        parent.createChildNode(node, id);
+    }
+
+    @Test
+    public void ratingsAreOrderedAfterASuccessfulRequestSkippingBrokenLynxCards() {
+        PoiBusinessUgcOrderHandlerPlugin plugin = new PoiBusinessUgcOrderHandlerPlugin();
+        DitoDataCenter center = open(plugin);
+        DitoTreeNode body = new DitoTreeNode(new DitoNode(), "body", null, null);
+        PoiUgcItem first = new PoiUgcItem();
+        PoiUgcItem second = new PoiUgcItem();
+        FoldedComponentData folded = new FoldedComponentData();
+        child(body, "a", "ugc", null, first);
+        child(body, "lynx-broken", "lynx", "", null);
+        child(body, "b", "ugc", null, second);
+        child(body, "lynx-ok", "lynx", "https://example.com/card", null);
+        child(body, "fold", "fold", null, folded);
+        plugin.requireViewModel().getTreeMap().put("body", body);
+
+        center.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        assertEquals(-1, first.getOrder());
+        center.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_SUCCESS"));
+        assertEquals(0, first.getOrder());
+        assertEquals(1, second.getOrder());
+        assertEquals(4, folded.index);
+        assertEquals(3, folded.lynxIndex);
     }
 }

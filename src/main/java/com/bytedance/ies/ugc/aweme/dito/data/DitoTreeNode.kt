@@ -64,6 +64,20 @@ class DitoTreeNode(
 
     companion object {
         /**
+         * Adds to [out], depth first, each node under [node] (not [node] itself) that [collector]
+         * takes.
+         */
+        @JvmStatic
+        fun collect(out: MutableList<DitoTreeNode>, collector: (DitoTreeNode) -> Boolean, node: DitoTreeNode) {
+            node.children?.forEach {
+                if (collector(it)) {
+                    out.add(it)
+                }
+                collect(out, collector, it)
+            }
+        }
+
+        /**
          * The container ("header", "body", "footer", "float", "background") that [node] sits in:
          * the sub type of the nearest node, itself included, of type "container"; null outside any.
          */
