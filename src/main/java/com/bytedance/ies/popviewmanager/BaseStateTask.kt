@@ -6,18 +6,22 @@ package com.bytedance.ies.popviewmanager
  * dismissed, failed or ignored.
  */
 abstract class BaseStateTask {
-    private var stateWrapper = PopViewStateWrapper(PopViewState.ON_PENDING)
+    private var wrapper = PopViewStateWrapper(PopViewState.ON_PENDING)
 
-    fun getStateWrapper(): PopViewStateWrapper = stateWrapper
+    /** The state of this task's current run (Kotlin callers read it as a property too). */
+    val stateWrapper: PopViewStateWrapper
+        @JvmName("currentStateWrapper") get() = wrapper
+
+    fun getStateWrapper(): PopViewStateWrapper = wrapper
 
     /** A fresh state for the next run of this task. */
     internal fun resetState(taskId: String, triggerId: String): PopViewStateWrapper {
-        stateWrapper = PopViewStateWrapper(PopViewState.ON_PENDING).also {
+        wrapper = PopViewStateWrapper(PopViewState.ON_PENDING).also {
             it.setTaskId(taskId)
             it.setTriggerId(triggerId)
             it.setCustomTask(this is CustomPopViewTask)
         }
-        return stateWrapper
+        return wrapper
     }
 
     open fun canShowByAppEnvironment(context: PopViewContext): Boolean = true

@@ -14,6 +14,7 @@ import com.bytedance.android.ug.legacy.api.IUserPopupStrategyService
 import com.bytedance.android.ug.legacy.userdialog.UserPopupStrategyImpl
 import com.bytedance.ies.popviewmanager.PopViewContext
 import com.bytedance.ies.popviewmanager.PopViewTask
+import com.bytedance.ies.popviewmanager.setAsyncResult
 import com.bytedance.ies.ugc.appcontext.AppContextManager
 import com.ss.android.ugc.aweme.account.AccountProxyService
 import com.ss.android.ugc.aweme.compliance.api.ComplianceServiceProvider
@@ -35,6 +36,8 @@ class LoginAndContactGuideAsyncTask : PopViewTask() {
 
     override fun runAsyncTask(popViewContext: PopViewContext) {
         GlobalScope.launch(ViewUtils2.backgroundDispatcher()) {
+            // Nothing to load: the background check lets canShowBySync decide.
+            setAsyncResult(true)
         }
     }
 
