@@ -21,6 +21,10 @@ class DitoFragmentSettings(private val settings: DitoSettings) {
     /** Retries of scrolls to a component run. */
     fun isOptionEnabled(): Boolean = SettingsManager.getInstance().getBooleanValue("dito_scroll_retry_enable", true)
 
+    /** A component's page-tracking (BTM) params go into its Lynx card's data. */
+    val btmServiceAvailable: Boolean
+        get() = settings.enableBtmParamsToLynxData
+
     /** Cached component heights stop being applied once the page's first screen is shown. */
     val isObserverEnabled: Boolean
         get() = settings.disableUsePresetHeightCacheAfterFmp

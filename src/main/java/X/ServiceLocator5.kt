@@ -23,6 +23,10 @@ object ServiceLocator5 {
     @JvmStatic
     fun get(): ServiceLocator = ServiceLocator
 
+    /** The Dito pages' switches. */
+    @JvmStatic
+    fun getSettings(): DitoFragmentSettings = DitoFragmentSettings.load()
+
     /** What the last Dito page request sent. */
     class LastRequest {
         @Volatile

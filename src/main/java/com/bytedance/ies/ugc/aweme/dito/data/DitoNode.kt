@@ -63,6 +63,10 @@ data class DitoNode(
          */
         private set
 
+    /** The component's page-tracking (BTM) params, as its Lynx card takes them. */
+    val btmModelParams: Map<String, Any?>?
+        get() = btmParams
+
     fun markViewStubInflated() {
         viewStubInflated = true
     }

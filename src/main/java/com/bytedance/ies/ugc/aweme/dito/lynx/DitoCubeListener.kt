@@ -100,7 +100,7 @@ open class DitoCubeListener(val ditoView: BaseDitoView<*>) : ICubeListener.Base(
             val isCreateFromDefaultView = model?.let { DitoDrawableLoader.isCreateFromDefaultView(it) } ?: false
             // When the config has no init data, nothing is written.
             config.initData?.run {
-                this["dito_is_create_from_default_view"] = isCreateFromDefaultView
+                config.initData = this + ("dito_is_create_from_default_view" to isCreateFromDefaultView)
             }
         }
     }
@@ -149,7 +149,7 @@ open class DitoCubeListener(val ditoView: BaseDitoView<*>) : ICubeListener.Base(
     final override fun onContextLoaded(
             context: CubeContext,
             map: MutableMap<String, Any?>?,
-            map1: Map<String, java.lang.Long?>?,
+            map1: Map<String, Long?>?,
             s: String?) {
         DitoLogger.i("onTimingUpdate url:" + url, "DitoLynxView")
     }

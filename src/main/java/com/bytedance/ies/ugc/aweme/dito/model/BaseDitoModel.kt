@@ -82,6 +82,9 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
     val nodeId: String
         get() = treeNode.nodeId
 
+    /** What the component's card records for its page-tracking (BTM) report. */
+    val btmRecorder: X.DitoBtmRecorder by lazy { X.DitoBtmRecorder() }
+
     /** How the component was shown: whether it took a size kept from an earlier visit. */
     val stats = Stats()
 

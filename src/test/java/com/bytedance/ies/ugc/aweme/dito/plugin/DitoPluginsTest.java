@@ -412,4 +412,35 @@ public class DitoPluginsTest {
                 com.bytedance.ies.ugc.aweme.dito.log.error.DITO_VIEW_NULL.INSTANCE, "no view", extras);
         assertEquals("no view", stat.errorMsg);
     }
+
+    @Test
+    public void cubeListenerRecordsTheCardsResourceOnceAndTypesItsLynxError() throws Exception {
+        StageRecorder recorder = new StageRecorder();
+        open(recorder);
+        com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object> model =
+                new com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object>(recorder.requireViewModel(),
+                        new com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode(null, "card", null, null)) { };
+        com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<?>> view =
+                new com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<>(controller.get());
+        view.bindModel2(model, 0);
+        com.bytedance.ies.ugc.aweme.dito.lynx.DitoCubeListener listener =
+                new com.bytedance.ies.ugc.aweme.dito.lynx.DitoCubeListener(view);
+        com.bytedance.ies.ugc.aweme.cube.api.config.CubeContext context =
+                new com.bytedance.ies.ugc.aweme.cube.api.config.CubeContext(new com.bytedance.ies.bullet.core.BulletContext());
+        com.bytedance.ies.bullet.service.base.ResourceInfo info =
+                new com.bytedance.ies.bullet.service.base.ResourceInfo(android.net.Uri.parse("https://x/card"));
+        info.setVersion(3L);
+        info.setStatisticFrom("gecko");
+        context.setResourceInfo(info);
+        listener.onContextShown(context);
+        info.setVersion(4L);
+        listener.onLynxError(context, new com.bytedance.ies.ugc.aweme.cube.api.model.CubeLynxError(100, "bad template", null));
+        X.DitoBtmRecorder btm = model.getBtmRecorder();
+        assertEquals("{geckoId=3, resFrom=gecko} lynx_100 bad template",
+                btm.getParams() + " " + btm.getErrorType() + " " + btm.getErrorMessage());
+        java.util.Map<String, Object> extra = new java.util.HashMap<>();
+        listener.onExtraInfo(extra);
+        assertEquals(false, extra.get("dito_is_create_from_default_view"));
+        assertEquals("card", extra.get("dito_node_tag"));
+    }
 }

@@ -76,6 +76,10 @@ public interface ICubeListener {
   void onContextUpdate(String id, CubeContext cubeContext);
   
   void onDelegateReady(CubeContext cubeContext, IPoiLynxKitDelegate delegate);
+
+  /** The card's timing is set up (its timing info, when it has any). */
+  default void onTimingSetup(CubeContext cubeContext, Map<String, Object> timing) {
+  }
   
   /**
    * Adapter to subclass when only some callbacks are needed. The argument-free callbacks do

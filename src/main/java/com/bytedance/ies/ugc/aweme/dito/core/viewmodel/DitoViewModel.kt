@@ -832,6 +832,9 @@ class DitoViewModel(
     /** The info of the page shown, once its first chunk came. */
     fun getPageInfo(): DitoPageInfo? = pageInfo ?: dataCenter.pageInfoLive.value
 
+    /** The info of the page entity shown (its id is the cards' "dito_page_entity_id"). */
+    fun getPageColumnsOrDefault(): DitoPageInfo? = getPageInfo()
+
     private val pipeline by lazy { DitoPipelineLiveData(this) }
 
     /** The page's pipeline (request stages, component stages), as the statistics plug-in follows it. */
