@@ -6,7 +6,9 @@ package com.ss.android.ugc.aweme.account;
 
 import android.content.Context;
 import android.os.Bundle;
+import com.ss.android.ugc.aweme.account.service.IAccountService;
 import com.ss.android.ugc.aweme.account.service.IAccountUserService;
+import com.ss.android.ugc.aweme.account.service.ILoginService;
 import com.ss.android.ugc.aweme.profile.model.User;
 
 public final class AccountProxyService {
@@ -46,7 +48,18 @@ public final class AccountProxyService {
         }
     };
 
+    /** The sign-in screen is outside code: a request opens nothing and signs nobody in. */
+    private static final ILoginService NO_LOGIN = new ILoginService() {
+        @Override
+        public void showLoginAndRegisterView(IAccountService.LoginParam param) {
+        }
+    };
+
     private AccountProxyService() {
+    }
+
+    public static ILoginService loginService() {
+        return NO_LOGIN;
     }
 
     public static IAccountUserService userService() {

@@ -33,6 +33,60 @@ public final class ServiceManagerExt {
     }
 
     /**
+     * The registered implementation of the service, or else its downgrade: an implementation that
+     * does nothing and answers each call with the return type's default (false, 0, null).
+     */
+    public static <T> T getOrDowngrade(kotlin.reflect.KClass<T> service) {
+        Class<T> type = kotlin.jvm.JvmClassMappingKt.getJavaClass(service);
+        T found = getOrNull(type);
+        if (found != null) {
+            return found;
+        }
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        switch (method.getName()) {
+                            case "equals":
+                                return proxy == args[0];
+                            case "hashCode":
+                                return System.identityHashCode(proxy);
+                            default:
+                                return "Downgrade(" + type.getName() + ")";
+                        }
+                    }
+                    return defaultValue(method.getReturnType());
+                }));
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if (!type.isPrimitive() || type == void.class) {
+            return null;
+        }
+        if (type == boolean.class) {
+            return false;
+        }
+        if (type == char.class) {
+            return '\0';
+        }
+        if (type == long.class) {
+            return 0L;
+        }
+        if (type == float.class) {
+            return 0f;
+        }
+        if (type == double.class) {
+            return 0d;
+        }
+        if (type == byte.class) {
+            return (byte) 0;
+        }
+        if (type == short.class) {
+            return (short) 0;
+        }
+        return 0;
+    }
+
+    /**
      * A registered implementation that is a Kotlin {@code object} has no public constructor for
      * ServiceLoader: its one instance is its static {@code INSTANCE} field.
      */

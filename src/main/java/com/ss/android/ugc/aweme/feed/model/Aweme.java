@@ -40,6 +40,9 @@ public class Aweme implements Serializable {
     public boolean isAd;
     @SerializedName("group_id")
     public String groupId;
+    /** The related-search bar shown under this item, if any. */
+    @SerializedName("related_search_bar")
+    public RelatedSearchBar relatedSearchBar;
     @SerializedName("mix_id")
     public String mixId;
     @SerializedName("series_id")

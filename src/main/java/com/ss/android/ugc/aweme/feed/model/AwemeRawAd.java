@@ -96,6 +96,17 @@ public class AwemeRawAd implements Serializable {
     public UrlModel adIssueUrl;
     @SerializedName("image_list")
     public List<String> imageList;
+    /** Whether the user has booked this ad's appointment (a launch, an event). */
+    @SerializedName("is_appointment_booked")
+    public boolean appointmentBooked;
+    /** The appointment button's text before and after booking; null keeps the app's default. */
+    @SerializedName("appointment_text")
+    public String appointmentText;
+    @SerializedName("appointed_text")
+    public String appointedText;
+    /** An ad whose bottom bar downloads its app. */
+    @SerializedName("is_bottom_bar_ad")
+    public boolean bottomBarAd;
     @SerializedName("primary_materials")
     public List<UrlModel> primaryMaterials;
     @SerializedName("secondary_materials")
@@ -384,5 +395,25 @@ public class AwemeRawAd implements Serializable {
     /** An ad made of several images. */
     public boolean isMultiImageAd() {
         return multiImageAd;
+    }
+
+    public boolean isAppointmentBooked() {
+        return appointmentBooked;
+    }
+
+    public void setAppointmentBooked(boolean appointmentBooked) {
+        this.appointmentBooked = appointmentBooked;
+    }
+
+    public String getAppointmentText() {
+        return appointmentText;
+    }
+
+    public String getAppointedText() {
+        return appointedText;
+    }
+
+    public boolean isBottomBarAd() {
+        return bottomBarAd;
     }
 }

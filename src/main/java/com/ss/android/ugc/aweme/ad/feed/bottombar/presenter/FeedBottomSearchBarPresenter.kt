@@ -92,7 +92,7 @@ class FeedBottomSearchBarPresenter(holder: SearchBarView, qContext: QContext, vi
         if (aweme != null) {
             val relatedSearchBar = aweme.relatedSearchBar
             if (relatedSearchBar != null && relatedSearchBar.icon != null) {
-                FrescoHelper.bindImage(ViewUtils2.findViewById(R.id.dr1, this.view) as RemoteImageView, relatedSearchBar.icon)
+                FrescoHelper.bindImage(ViewUtils2.findViewById<RemoteImageView>(R.id.dr1, this.view), relatedSearchBar.icon)
             }
         }
     }
@@ -179,7 +179,7 @@ class FeedBottomSearchBarPresenter(holder: SearchBarView, qContext: QContext, vi
     /**
      * Only ON_START is forwarded; other lifecycle events are ignored.
      */
-    override fun onStateChanged(owner: LifecycleOwner?, event: Lifecycle.Event?) {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START) {
             onStart()
         }

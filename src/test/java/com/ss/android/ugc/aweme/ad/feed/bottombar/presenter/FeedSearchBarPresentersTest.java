@@ -1,0 +1,133 @@
+package com.ss.android.ugc.aweme.ad.feed.bottombar.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.discover.model.suggest.SuggestWordResponse;
+import com.ss.android.ugc.aweme.discover.model.suggest.TypeWords;
+import com.ss.android.ugc.aweme.discover.model.suggest.Word;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.RelatedSearchBar;
+import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
+import com.ss.android.ugc.aweme.kiwi.presenter.QContext;
+import com.ss.android.ugc.aweme.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import X.FeedSearchAfterPushingPresenter;
+import X.SearchBarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The feed's related-search bar and the ad's pushed search bar, bound in the started app. */
+@RunWith(AppTestRunner.class)
+public class FeedSearchBarPresentersTest {
+
+    @Test
+    public void relatedSearchBarShowsItsWordAndLogsClick() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout root = bar(activity);
+        Aweme aweme = new Aweme();
+        aweme.groupId = "g1";
+        aweme.relatedSearchBar = new RelatedSearchBar();
+        aweme.relatedSearchBar.guideText = "Related";
+        aweme.relatedSearchBar.queryWord = "red shoes";
+        aweme.relatedSearchBar.queryId = "q9";
+        aweme.relatedSearchBar.jumpType = 1;
+        FeedBottomSearchBarPresenter presenter = new FeedBottomSearchBarPresenter(new SearchBarView(root), new QContext(activity, null), root, () -> activity);
+        presenter.bind(VideoItemParams.newBuilder().setAweme(aweme).setEventType("others_homepage"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("red shoes", ((TextView) root.findViewById(com.ss.android.ugc.lifeservices.R.id.lev)).getText().toString());
+        assertTrue(logged("trending_words_show", "search_position=video_detail"));
+
+        root.findViewById(com.ss.android.ugc.lifeservices.R.id.c55).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(logged("trending_words_click", "group_id=q9"));
+        assertTrue(logged("search_bar_click", "search_from=related_search"));
+    }
+
+    @Test
+    public void pushedBarShowsTheItemsWordOnly() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout root = bar(activity);
+        FeedSearchAfterPushingPresenter presenter = new FeedSearchAfterPushingPresenter(new SearchBarView(root), new QContext(activity, null), root, () -> activity);
+        presenter.bind(VideoItemParams.newBuilder().setAweme(new Aweme()).setEventType("homepage_hot"));
+        assertEquals(View.GONE, root.getVisibility());
+
+        // Words asked for another item do not bind the bar.
+        presenter.adSearchBarVM.suggestWordEvent.setValue(response("a1", "boots"));
+        assertEquals(View.GONE, root.getVisibility());
+        // Words of this item (not an ad: no id on either side) show it.
+        presenter.adSearchBarVM.suggestWordEvent.setValue(response(null, "boots"));
+        assertEquals(View.VISIBLE, root.getVisibility());
+        assertEquals("boots", presenter.searchWord);
+        assertEquals(Boolean.TRUE, presenter.adSearchBarVM.showLiveData.getValue());
+
+        // Leaving the item resets the push state.
+        presenter.adSearchBarVM.state = 4;
+        presenter.lastPushTime = 5;
+        presenter.adSearchBarVM.viewHolderSelected.setValue(false);
+        assertEquals(-1L, presenter.lastPushTime);
+        assertEquals(0, presenter.adSearchBarVM.state);
+
+        // A hidden state hides the freshly bound bar again.
+        presenter.adSearchBarVM.state = 2;
+        presenter.adSearchBarVM.suggestWordEvent.setValue(response(null, "boots"));
+        assertEquals(View.GONE, root.getVisibility());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SuggestWordResponse response(String awemeId, String text) {
+        Word word = new Word();
+        word.word = text;
+        word.id = "w1";
+        TypeWords feedBar = new TypeWords();
+        feedBar.wordsType = "feed_bar";
+        feedBar.recomWords = new ArrayList<>(Collections.singletonList(word));
+        feedBar.params = new TypeWords.Params();
+        feedBar.params.extraInfo = new TypeWords.ExtraInfo();
+        feedBar.params.extraInfo.awemeId = awemeId;
+        SuggestWordResponse response = new SuggestWordResponse();
+        response.words = Collections.singletonList(feedBar);
+        return response;
+    }
+
+    private static FrameLayout bar(MainActivity activity) {
+        FrameLayout root = new FrameLayout(activity);
+        ((FrameLayout) activity.findViewById(android.R.id.content)).addView(root);
+        int[] texts = {com.ss.android.ugc.lifeservices.R.id.dsd, com.ss.android.ugc.lifeservices.R.id.lev};
+        int[] images = {com.ss.android.ugc.lifeservices.R.id.dr1, com.ss.android.ugc.lifeservices.R.id.jg4};
+        int[] views = {com.ss.android.ugc.lifeservices.R.id.c55, com.ss.android.ugc.lifeservices.R.id.lkc, com.ss.android.ugc.lifeservices.R.id.ar3};
+        for (int id : texts) {
+            TextView v = new TextView(activity);
+            v.setId(id);
+            root.addView(v);
+        }
+        for (int id : images) {
+            ImageView v = new ImageView(activity);
+            v.setId(id);
+            root.addView(v);
+        }
+        for (int id : views) {
+            View v = new View(activity);
+            v.setId(id);
+            root.addView(v);
+        }
+        return root;
+    }
+
+    private static boolean logged(String event, String param) {
+        return ShadowLog.getLogsForTag("MobClickHelper").stream().anyMatch(l -> l.msg.startsWith(event + " ") && l.msg.contains(param));
+    }
+}
