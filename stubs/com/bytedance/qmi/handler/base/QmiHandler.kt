@@ -13,6 +13,9 @@ object QmiHandler {
     }
 
     @JvmStatic
+    fun hasMessages2(handler: Handler?, what: Int): Boolean = handler?.hasMessages(what) ?: false
+
+    @JvmStatic
     fun removeCallbacks2(handler: Handler, runnable: Runnable) {
         handler.removeCallbacks(runnable)
     }

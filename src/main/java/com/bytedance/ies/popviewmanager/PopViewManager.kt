@@ -23,9 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  * first trigger; addRegistry(registry) adds one more). trigger(context, trigger) runs the
  * trigger's pop views on the main thread, highest priority first and one at a time, once the
  * context's owner is started: each task whose app-environment check, background check
- * (setAsyncResult) and sync check hold is shown, and the run goes on to the next one only after a
- * pop view with the NextToShow condition is dismissed. A task that may not show next to another
- * trigger's pop view is skipped while one is up; the run stops when the owner is destroyed.
+ * (setAsyncResult, within the task's getTimeout) and sync check hold is shown, and the run goes on
+ * to the next one only after a pop view with the NextToShow condition is dismissed. A task that
+ * may not show next to another trigger's pop view is skipped while one is up; the run stops when
+ * the owner is destroyed.
  */
 object PopViewManager {
     private val registries = CopyOnWriteArrayList<IPopViewRegistry>()
@@ -169,7 +170,12 @@ object PopViewManager {
                 return
             }
             if (task is IAsyncTask) {
-                asyncResults[task] = { ok -> if (!ended) checkAndShow(registry, task, state, ok) }
+                val onResult: (Boolean) -> Unit = { ok -> if (!ended) checkAndShow(registry, task, state, ok) }
+                asyncResults[task] = onResult
+                val timeout = (task as? PopViewTask)?.getTimeout() ?: 0L
+                if (timeout > 0) {
+                    main.postDelayed({ if (asyncResults.remove(task, onResult)) onResult(false) }, timeout)
+                }
                 task.runAsyncTask(context)
             } else {
                 checkAndShow(registry, task, state, true)

@@ -14,5 +14,8 @@ abstract class PopViewTask : BaseStateTask(), IAsyncTask {
         setAsyncResult(true)
     }
 
+    /** How long the background check may take, in ms, before it counts as false; 0 waits as long as it takes. */
+    open fun getTimeout(): Long = 0L
+
     abstract fun showPopView(context: PopViewContext): Any?
 }

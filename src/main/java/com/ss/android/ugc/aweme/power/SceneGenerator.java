@@ -60,6 +60,8 @@ public class SceneGenerator {
     public String currentPage;
     public String currentTab;
     public String lastPage;
+    // The class name of the activity on show (SceneTracker sets it with currentPage).
+    public String activityName;
     public SceneConfig2 currentScene = SceneConfig2.DEFAULT;
 
     // ========== 分组场景配置列表 ==========
@@ -112,6 +114,10 @@ public class SceneGenerator {
     public final String getSceneName() {
         // Background overrides everything. A null or "unknown" tab falls back to the page name.
         return activeStates.contains("background") ? "background" : (currentTab == null || currentTab.equals("unknown")) ? currentPage : currentTab;
+    }
+
+    public final String getScene() {
+        return getSceneName();
     }
 
     /**

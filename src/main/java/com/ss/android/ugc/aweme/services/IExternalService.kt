@@ -1,9 +1,12 @@
 package com.ss.android.ugc.aweme.services
 
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
+import com.ss.android.ugc.aweme.aigc.IAIGCDraftService
+import com.ss.android.ugc.aweme.aigc.IAIGCStickerService
 import com.ss.android.ugc.aweme.common.MobClickHelper
 import com.ss.android.ugc.aweme.port.`in`.ICommerceService
 import com.ss.android.ugc.aweme.services.download.DuetResourceDownloadListener
+import com.ss.android.ugc.aweme.services.external.IAVDraftService
 import com.ss.android.ugc.aweme.services.external.ILegacyService
 import com.ss.android.ugc.aweme.services.external.ISingleCreationService
 import com.ss.android.ugc.aweme.services.model.IAVModelService
@@ -41,6 +44,15 @@ interface IExternalService {
     /** The story side; without the tools no publish landed on the familiar tab. */
     fun storyService(): IAVStoryService = NoStoryService
 
+    /** The stored drafts; without the tools there is none. */
+    fun draftService(): IAVDraftService = NoDraftService
+
+    /** The AIGC sticker tasks; null without the tools. */
+    fun aigcStickerService(): IAIGCStickerService? = null
+
+    /** The drafts made by AIGC tasks; null without the tools. */
+    fun aigcDraftService(): IAIGCDraftService? = null
+
     /** The tools' one-per-screen objects (view models shared on an activity). */
     fun singleCreationService(): ISingleCreationService = SingleCreationService
 
@@ -73,6 +85,8 @@ private object NoPublishService : IAVPublishService {
 private object NoLegacyService : ILegacyService {
     override fun isFromCommerceChallengeWithNationalTask(): Boolean = false
 }
+
+private object NoDraftService : IAVDraftService
 
 private object SingleCreationService : ISingleCreationService
 

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import X.DonateMatchResult;
+import X.WidgetIncentiveDialogParams;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
 
@@ -41,6 +42,8 @@ import com.ss.android.ugc.aweme.share.popview.UserMaterialAuthTask;
 import com.ss.android.ugc.aweme.share.popview.WelfareDialogTask;
 import com.ss.android.ugc.aweme.shortvideo.CreateAwemeResponse;
 import com.ss.android.ugc.aweme.shortvideo.event.PublishStatus;
+import com.ss.android.ugc.aweme.task.ui.WidgetIncentiveDialogTask;
+import com.ss.android.ugc.aweme.task.ui.WidgetIncentiveDialogTrigger;
 import com.ss.android.ugc.aweme.tc21.bullet.ShareActivityMethod;
 import com.ss.android.ugc.aweme.tools.external.anchor.imagefilter.popupwindow.ImageFilterPanelDialogFragment;
 import com.ss.android.ugc.aweme.tools.external.anchor.imagefilter.popupwindow.ImageFilterPanelPopViewTask;
@@ -206,5 +209,26 @@ public class MzJobsTest {
                 activity.getSupportFragmentManager().findFragmentByTag("ImageFilterPanelDialogFragment");
         assertEquals("photo1", panel.getAweme().getAid());
         panel.dismiss();
+    }
+
+    @Test
+    public void widgetIncentiveDialogNeedsItsParamsAndTheIncentiveModule() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PopViewContext context = PopViewContext.build(activity, activity);
+        WidgetIncentiveDialogTask task = new WidgetIncentiveDialogTask();
+        assertNull(task.showPopView(context));
+        PopViewManager.inject(activity, new String[] {WidgetIncentiveDialogTrigger.INSTANCE.getTag()},
+                () -> new WidgetIncentiveDialogParams("feed", false, true, null, "widget_task", null, null));
+        PopViewManager.addRegistry(new IPopViewRegistry() {
+            public String getId() { return "WidgetIncentiveDialog"; }
+            public int getPriority() { return 1; }
+            public Trigger getTrigger() { return WidgetIncentiveDialogTrigger.INSTANCE; }
+            public BaseStateTask getTask() { return task; }
+        });
+        assertTrue(PopViewManager.trigger(context, WidgetIncentiveDialogTrigger.INSTANCE));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The params are there, but no incentive module serves the dialog.
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(task.showPopView(context));
     }
 }
