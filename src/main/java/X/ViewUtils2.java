@@ -408,4 +408,14 @@ public final class ViewUtils2 {
     public static void addAweme(com.ss.android.ugc.aweme.feed.model.Aweme aweme, java.util.List<com.ss.android.ugc.aweme.feed.model.Aweme> list) {
         list.add(aweme);
     }
+
+    /** The window's top-level view (made on first ask). */
+    public static android.view.View decorView(android.view.Window window) {
+        return window.getDecorView();
+    }
+
+    /** The view of the window's content with that id, or null. */
+    public static android.view.View findWindowView(android.view.Window window, int id) {
+        return window.findViewById(id);
+    }
 }
