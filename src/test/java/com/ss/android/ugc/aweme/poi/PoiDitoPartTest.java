@@ -5,9 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import X.CoiDistanceInfo;
+import X.DataState;
+import X.DitoRequestParams;
+import X.DitoStateEvent;
 import X.DitoLifeCycleContext;
 import X.DitoPageContext;
 import X.PoiBottomBarPresenter;
+import X.FoldedComponentData;
+import X.PoiUgcCommentData;
+import X.PoiUgcItem;
+import X.PoiUgcCommentViewModel;
 import X.PoiTitleDataModel;
 import X.PoiTitleDitoModel;
 import X.ScrollEvent;
@@ -32,6 +39,12 @@ import com.ss.android.ugc.aweme.newdetail.component.feed.coi.PoiCoiDynamicInfoVi
 import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiUgcCellTagView;
 import com.ss.android.ugc.aweme.newdetail.plugin.GsonOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.mall.view.PoiMallTitleView;
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcFlowFeedMobPlugin;
+import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcOrderHandlerPlugin;
+import com.ss.android.ugc.aweme.poidetail.comment.plugin.PoiBusinessUgcSameUserRequestErrorHandlerPlugin;
+import com.ss.android.ugc.aweme.poidetail.container.plugin.PoiDetailBizContainerPlugin;
 import com.ss.android.ugc.aweme.poi.ugc.UgcRateListLynxOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.ugc.adapter.UgcRateListAdapter;
 import com.ss.android.ugc.lifeservices.R;
@@ -41,6 +54,8 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The POI pages' Dito plug-ins, views and list pieces, on a Dito page as the page sets them up. */
 @RunWith(AppTestRunner.class)
@@ -170,5 +185,106 @@ public class PoiDitoPartTest {
         assertEquals(View.GONE, info.findViewById(R.id.gqz).getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.gq0).getVisibility());
         assertEquals("Open until 22:00", ((TextView) info.findViewById(R.id.gqw)).getText().toString());
+    }
+
+    private static DitoStateEvent requestEvent(String name, String source) {
+        DitoRequestParams params = new DitoRequestParams();
+        params.setScene(source);
+        return new DitoStateEvent(name, params);
+    }
+
+    @Test
+    public void sameUserRateFailureToastsOnlyForItsOwnSource() {
+        // the rate list's scene plug-in adds this plug-in to its page
+        DitoDataCenter center = open(new PoiBusinessUgcSameUserRequestErrorHandlerPlugin());
+        center.getStateEventLiveData().setValue(requestEvent("REQUEST_ERROR", "rate_list"));
+        center.getStateEventLiveData().setValue(requestEvent("REQUEST_SUCCESS", "same_user_rate"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        center.getStateEventLiveData().setValue(requestEvent("API_REQUEST_ERROR", "same_user_rate"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bizPluginHearsOnlyFinishedLoads() {
+        Counts counts = new Counts();
+        DitoDataCenter center = open(new PoiDetailBizContainerPlugin() {
+            @Override
+            public void onDataState(DataState dataState) {
+                counts.count++;
+            }
+        });
+        center.getLoadingState().setValue(new DataState(true, "first"));
+        assertEquals(0, counts.count);
+        center.getLoadingState().setValue(new DataState(false, "first"));
+        assertEquals(1, counts.count);
+    }
+
+    @Test
+    public void rateListReportsOneSlidePerDragOnceLoaded() throws Exception {
+        PoiBusinessUgcFlowFeedMobPlugin plugin = new PoiBusinessUgcFlowFeedMobPlugin();
+        DitoDataCenter center = open(plugin);
+        DitoViewModel viewModel = plugin.requireViewModel();
+        PoiBundle bundle = new PoiBundle();
+        bundle.setPoiId("poi-7");
+        viewModel.getParamsMap().put("poi_bundle", bundle);
+        viewModel.getParamsMap().put("isSlideDownReportOpen", true);
+        PoiUgcCommentData data = new PoiUgcCommentData();
+        data.validCommentCount = 3;
+        DitoNode node = new DitoNode();
+        node.setRawData(data);
+        viewModel.getContainerModels("body").add(new PoiUgcCommentViewModel(viewModel, new DitoTreeNode(node, "header", null, null)));
+        // the page's load finishing hooks the list's scrolling
+        center.getLoadingState().setValue(new DataState(false, "first"));
+        androidx.recyclerview.widget.RecyclerView list = plugin.getFragment().recyclerView();
+        java.lang.reflect.Field field = androidx.recyclerview.widget.RecyclerView.class.getDeclaredField("mScrollListeners");
+        field.setAccessible(true);
+        java.util.List<?> listeners = (java.util.List<?>) field.get(list);
+        androidx.recyclerview.widget.RecyclerView.OnScrollListener scroll =
+                (androidx.recyclerview.widget.RecyclerView.OnScrollListener) listeners.get(listeners.size() - 1);
+
+        int before = AppLogNewUtils.events.size();
+        scroll.onScrollStateChanged(list, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING);
+        scroll.onScrolled(list, 0, 30);
+        scroll.onScrolled(list, 0, 30);
+        assertEquals(before + 1, AppLogNewUtils.events.size());
+        org.json.JSONObject sent = AppLogNewUtils.events.get(before).second;
+        assertEquals("slide_on_poi_comment_area", AppLogNewUtils.events.get(before).first);
+        assertEquals("poi-7", sent.getString("poi_id"));
+        assertEquals("3", sent.getString("valid_comment_cnt"));
+    }
+
+    private static void child(DitoTreeNode parent, String id, String subType, String url, Object data) {
+        DitoNode node = new DitoNode();
+        node.setSubType(subType);
+        node.setTemplate(url == null ? null : Collections.singletonMap("url", url));
+        node.setRawData(data);
+        parent.createChildNode(node, id);
+    }
+
+    @Test
+    public void ratingsAreOrderedAfterASuccessfulRequestSkippingBrokenLynxCards() {
+        PoiBusinessUgcOrderHandlerPlugin plugin = new PoiBusinessUgcOrderHandlerPlugin();
+        DitoDataCenter center = open(plugin);
+        DitoTreeNode body = new DitoTreeNode(new DitoNode(), "body", null, null);
+        PoiUgcItem first = new PoiUgcItem();
+        PoiUgcItem second = new PoiUgcItem();
+        FoldedComponentData folded = new FoldedComponentData();
+        child(body, "a", "ugc", null, first);
+        child(body, "lynx-broken", "lynx", "", null);
+        child(body, "b", "ugc", null, second);
+        child(body, "lynx-ok", "lynx", "https://example.com/card", null);
+        child(body, "fold", "fold", null, folded);
+        plugin.requireViewModel().getTreeMap().put("body", body);
+
+        center.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        assertEquals(-1, first.getOrder());
+        center.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_SUCCESS"));
+        assertEquals(0, first.getOrder());
+        assertEquals(1, second.getOrder());
+        assertEquals(4, folded.index);
+        assertEquals(3, folded.lynxIndex);
     }
 }
