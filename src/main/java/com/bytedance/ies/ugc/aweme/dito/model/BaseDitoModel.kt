@@ -42,6 +42,13 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
 
     var customComponentStats: ComponentStats = ComponentStats()
 
+    /** The same statistics, under the name the component-statistics plug-in uses. */
+    var customComponentStatics: ComponentStats
+        get() = customComponentStats
+        set(value) {
+            customComponentStats = value
+        }
+
     var isRecyclable: Boolean = true
 
     /** What the component's events carry (the params they send with their actions). */
@@ -74,6 +81,9 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
 
     val nodeId: String
         get() = treeNode.nodeId
+
+    /** What the component's card records for its page-tracking (BTM) report. */
+    val btmRecorder: X.DitoBtmRecorder by lazy { X.DitoBtmRecorder() }
 
     /** How the component was shown: whether it took a size kept from an earlier visit. */
     val stats = Stats()

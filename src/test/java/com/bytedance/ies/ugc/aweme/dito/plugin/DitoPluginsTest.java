@@ -389,4 +389,58 @@ public class DitoPluginsTest {
                 new X.DitoAction("dito_ak_locate", params), null, null, new java.util.HashMap<>(), null, null));
         assertFalse(((support.DitoScrollParams) dataCenter.scrollToOffset().getValue()).isSmooth());
     }
+
+    @Test
+    public void componentStaticsPluginParsesTheComponentsOfASuccessAndTakesTheirErrors() {
+        DitoComponentStaticsPlugin plugin = new DitoComponentStaticsPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        plugin.requireViewModel().getDitoApiResponseHeaders().put("x-tt-logid", "log-1");
+        com.bytedance.ies.ugc.aweme.dito.data.DitoPage page = new com.google.gson.Gson().fromJson(
+                "{\"nodes\":{\"c1\":{\"type\":\"component\",\"subType\":\"shop\"},"
+                        + "\"body\":{\"type\":\"container\"}}}",
+                com.bytedance.ies.ugc.aweme.dito.data.DitoPage.class);
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("API_REQUEST_SUCCESS", null, page));
+        DitoComponentStats stat = plugin.getStats().get("c1");
+        assertEquals("PARSE log-1 shop", stat.longestStage + " " + stat.logId + " " + stat.subType);
+        assertFalse(plugin.getStats().containsKey("body"));
+        // an error about a component counts on it; a page-level one does not
+        java.util.Map<String, String> extras = new java.util.HashMap<>();
+        extras.put("node_tag", "c1");
+        DitoPageUtils.reportError(plugin.requireViewModel(), DATA_PARSE_ERROR.INSTANCE, "bad json", extras);
+        assertEquals(null, stat.errorMsg);
+        DitoPageUtils.reportError(plugin.requireViewModel(),
+                com.bytedance.ies.ugc.aweme.dito.log.error.DITO_VIEW_NULL.INSTANCE, "no view", extras);
+        assertEquals("no view", stat.errorMsg);
+    }
+
+    @Test
+    public void cubeListenerRecordsTheCardsResourceOnceAndTypesItsLynxError() throws Exception {
+        StageRecorder recorder = new StageRecorder();
+        open(recorder);
+        com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object> model =
+                new com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<Object>(recorder.requireViewModel(),
+                        new com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode(null, "card", null, null)) { };
+        com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<?>> view =
+                new com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView<>(controller.get());
+        view.bindModel2(model, 0);
+        com.bytedance.ies.ugc.aweme.dito.lynx.DitoCubeListener listener =
+                new com.bytedance.ies.ugc.aweme.dito.lynx.DitoCubeListener(view);
+        com.bytedance.ies.ugc.aweme.cube.api.config.CubeContext context =
+                new com.bytedance.ies.ugc.aweme.cube.api.config.CubeContext(new com.bytedance.ies.bullet.core.BulletContext());
+        com.bytedance.ies.bullet.service.base.ResourceInfo info =
+                new com.bytedance.ies.bullet.service.base.ResourceInfo(android.net.Uri.parse("https://x/card"));
+        info.setVersion(3L);
+        info.setStatisticFrom("gecko");
+        context.setResourceInfo(info);
+        listener.onContextShown(context);
+        info.setVersion(4L);
+        listener.onLynxError(context, new com.bytedance.ies.ugc.aweme.cube.api.model.CubeLynxError(100, "bad template", null));
+        X.DitoBtmRecorder btm = model.getBtmRecorder();
+        assertEquals("{geckoId=3, resFrom=gecko} lynx_100 bad template",
+                btm.getParams() + " " + btm.getErrorType() + " " + btm.getErrorMessage());
+        java.util.Map<String, Object> extra = new java.util.HashMap<>();
+        listener.onExtraInfo(extra);
+        assertEquals(false, extra.get("dito_is_create_from_default_view"));
+        assertEquals("card", extra.get("dito_node_tag"));
+    }
 }
