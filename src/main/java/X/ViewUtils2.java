@@ -384,6 +384,11 @@ public final class ViewUtils2 {
         return kotlinx.coroutines.Dispatchers.getIO();
     }
 
+    /** The looper that view models' handlers call back on: the main looper. */
+    public static android.os.Looper looper() {
+        return android.os.Looper.getMainLooper();
+    }
+
     /** The looper that Dito pages post their work to: the main looper. */
     public static android.os.Looper defaultLooper() {
         return android.os.Looper.getMainLooper();

@@ -25,8 +25,7 @@ object QmiHandler {
         handler.removeCallbacksAndMessages(token)
     }
 
-    /** Names the handler for the SDK's tracing; a plain Handler has no name, so nothing changes. */
+    /** Names the handler for the SDK's tracing (a plain Handler has no name, so nothing changes); returns it. */
     @JvmStatic
-    fun setName2(handler: Handler, name: String) {
-    }
+    fun <T : Handler> setName2(handler: T, name: String): T = handler
 }
