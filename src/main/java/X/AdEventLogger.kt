@@ -20,6 +20,16 @@ object AdEventLogger {
         AppLogNewUtils.onEventV3("ad_long_video_event", params)
     }
 
+    /** An ad event of a creative on the brand ad's views, with a number that goes with it (e.g. the ad's index), if any. */
+    @JvmStatic
+    fun log(extValue: Int?, label: String, creativeId: String?, logExtra: String?, groupId: String?, extra: JSONObject?) {
+        val params = JSONObject(extra?.toString() ?: "{}")
+        params.put("tag", "draw_ad").put("label", label).put("value", creativeId ?: "")
+            .put("log_extra", logExtra ?: "").put("group_id", groupId ?: "")
+        if (extValue != null) params.put("ext_value", extValue)
+        AppLogNewUtils.onEventV3("ad_long_video_event", params)
+    }
+
     @JvmStatic
     fun logVideoEvent(event: String, status: Int?, message: String?, creativeId: String?, scene: Int) {
         val params = JSONObject().put("creative_id", creativeId ?: "").put("scene", scene)

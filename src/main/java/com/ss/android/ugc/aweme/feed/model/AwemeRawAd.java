@@ -107,6 +107,9 @@ public class AwemeRawAd implements Serializable {
     /** An ad whose bottom bar downloads its app. */
     @SerializedName("is_bottom_bar_ad")
     public boolean bottomBarAd;
+    /** The ad's text label, shown over a brand ad. */
+    @SerializedName("label")
+    public AwemeTextLabelModel label;
     @SerializedName("primary_materials")
     public List<UrlModel> primaryMaterials;
     @SerializedName("secondary_materials")
@@ -415,5 +418,9 @@ public class AwemeRawAd implements Serializable {
 
     public boolean isBottomBarAd() {
         return bottomBarAd;
+    }
+
+    public AwemeTextLabelModel getLabel() {
+        return label;
     }
 }

@@ -37,7 +37,7 @@ public class QUIManager {
         if (parent != null && module.view != null && module.view.getParent() == null) {
             parent.addView(module.view);
         }
-        List<QUIModule> subs = module.subModules();
+        List<QUIModule> subs = subModulesOf(module);
         if (subs == null) {
             return;
         }
@@ -66,7 +66,7 @@ public class QUIManager {
         if (module == null || type.isInstance(module)) {
             return module;
         }
-        List<QUIModule> subs = module.subModules();
+        List<QUIModule> subs = subModulesOf(module);
         if (subs != null) {
             for (QUIModule sub : subs) {
                 QUIModule found = find(sub, type);
@@ -98,7 +98,7 @@ public class QUIManager {
         if (module.boundPresenter != null && module.view != null) {
             module.boundPresenter.bind(model, module.view, this);
         }
-        List<QUIModule> subs = module.subModules();
+        List<QUIModule> subs = subModulesOf(module);
         if (subs != null) {
             for (QUIModule sub : subs) {
                 bindTree(sub, model);
@@ -114,7 +114,7 @@ public class QUIManager {
     }
 
     private void unbindTree(QUIModule module) {
-        List<QUIModule> subs = module.subModules();
+        List<QUIModule> subs = subModulesOf(module);
         if (subs != null) {
             for (QUIModule sub : subs) {
                 unbindTree(sub);
@@ -127,5 +127,13 @@ public class QUIManager {
         if (presenter != null) {
             presenter.unbind();
         }
+    }
+
+    /** The module's sub-modules, asked for once, so views, presenters and binds stay on the same instances. */
+    private static List<QUIModule> subModulesOf(QUIModule module) {
+        if (module.builtSubModules == null) {
+            module.builtSubModules = module.subModules();
+        }
+        return module.builtSubModules;
     }
 }

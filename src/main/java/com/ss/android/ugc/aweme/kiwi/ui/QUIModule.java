@@ -25,6 +25,8 @@ public class QUIModule {
 
     View view;
     QIPresenter boundPresenter;
+    /** The sub-modules the manager built views for (a module may make a new list on each subModules call). */
+    List<QUIModule> builtSubModules;
 
     public QUIModule(int layoutId, QIPresenter presenter) {
         this.layoutId = layoutId;
