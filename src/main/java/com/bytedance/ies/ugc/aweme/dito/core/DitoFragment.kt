@@ -150,8 +150,8 @@ open class DitoFragment : Fragment(), DitoHost {
     val isHeaderFloatEnabled: Boolean
         get() = headerFloat
 
-    open val ditoPlugins: List<AbsDitoPlugin>
-        get() = ArrayList()
+    /** The page's own plug-ins, registered when the page attaches. */
+    open fun getDitoPlugins(): List<AbsDitoPlugin> = ArrayList()
     val layoutType: Int
         get() = ditoParams.layoutConfig().layoutType()
     /** How the page shows: 1 only its body as a popup, 2 the full page as a popup, 0 as a page. */
@@ -322,8 +322,12 @@ open class DitoFragment : Fragment(), DitoHost {
     var root: FrameLayout? = null
         private set
     private var ditoListContainer: RoundFrameLayout? = null
+    @get:JvmName("ditoListView")
     var ditoList: RecyclerView? = null
         private set
+
+    /** The page's list, once its view is created. */
+    fun getDitoList(): RecyclerView? = ditoList
     private var ditoLoadingContainer: FrameLayout? = null
     private var ditoStickContainer: DitoStickLayout? = null
     private var abstractInteractBehavior: AbstractInteractBehavior<View>? = null
@@ -562,6 +566,23 @@ open class DitoFragment : Fragment(), DitoHost {
 
     final override fun onDitoHidden() {
 
+    }
+
+    /** Sets up the page's own views once the list is in place (before the first data). */
+    open fun initView() {
+
+    }
+
+    /**
+     * A list load has finished: a load of more lets the list ask again at its bottom, a first load
+     * or refresh takes the loading layer away.
+     */
+    open fun onLoadStateChanged(state: support.ListLoadState) {
+        if (state.isLoadMore()) {
+            handleLoadMoreState(state)
+        } else {
+            handleRefreshState(state)
+        }
     }
 
     open fun registerPageProviders(providers: MutableMap<String, (Map<String, Any>) -> Fragment>) {
@@ -1163,7 +1184,7 @@ open class DitoFragment : Fragment(), DitoHost {
             .viewModels.put(this, ditoViewModel)
 
 
-        ditoViewModel.pluginManager.register(ditoPlugins)
+        ditoViewModel.pluginManager.register(getDitoPlugins())
         // Header and footer containers are created at attach time, so the lateinit fields exist
         // before any view callback. Reading them before onAttach throws.
         ditoFooterContainer = RoundLinearLayout(context)
@@ -1344,6 +1365,7 @@ open class DitoFragment : Fragment(), DitoHost {
         updateFooterView(null)
         ditoScrollManager.bind(this, ditoParams)
         addScrollListeners()
+        initView()
         ditoViewModel.onViewReady()
         dataCenter.initViewState.value = DataState(false)
         refreshData()

@@ -11,11 +11,7 @@ public class DitoFragmentInitDataCenter2<T>(private val fragment: DitoFragment) 
     override fun onChanged(t: T)
     {
         val xa = t as ListLoadState
-        if (xa.isLoadMore()) {
-            fragment.handleLoadMoreState(xa)
-        } else {
-            fragment.handleRefreshState(xa)
-        }
+        fragment.onLoadStateChanged(xa)
         // Posted on the header container, so the refresh callback runs after the state handling
         // above has finished.
         HandlerUtils.post(fragment.getHeaderContainer(), DitoRefreshCallback(fragment))

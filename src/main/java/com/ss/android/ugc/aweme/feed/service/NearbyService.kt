@@ -10,6 +10,10 @@ import java.util.concurrent.ConcurrentHashMap
  * location may be used for it, and the shares made from it.
  */
 object NearbyService {
+    /** The service itself, under the name callers written against the Java form use. */
+    val INSTANCE: NearbyService
+        get() = this
+
     private val nearbyStatus = ConcurrentHashMap<String, Boolean>()
     private val sharedAwemeIds = ArrayList<String>()
 
