@@ -1203,6 +1203,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
             // must exist first.
             isTransitioning = false
             animateBubble(true)
+            showListener?.bubbleShow()
         } catch (e: Exception) {
         }
     }
@@ -1227,6 +1228,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
 
             isTransitioning = false
             animateBubble(true)
+            showListener?.bubbleShow()
         } catch (e: Exception) {
         }
     }

@@ -2,6 +2,7 @@ package com.bytedance.ies.popviewmanager;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -29,6 +30,11 @@ public final class PopViewContext {
 
     public Context getContext() {
         return activity;
+    }
+
+    /** The fragment that bounds the pop view, when the owner is one. */
+    public Fragment getFragment() {
+        return owner instanceof Fragment ? (Fragment) owner : null;
     }
 
     public LifecycleOwner getOwner() {

@@ -18,7 +18,7 @@ class Story25ObdAvatarDetailTipsTask : SimplePopViewTask() {
 
         val uid = ProfileService.getUserIdFromFragment(fragment)
         if (ColorRingService.isColorRingUser(uid)) return false
-        if (uid == 0) return false
+        if (uid.isNullOrEmpty() || uid == "0") return false
         if (!ProfileService.isProfileActivity(act)) return false
         if (ObdManager.instance.canShow(SocialObdScene.Story25AvatarDetailTip)) return true
 
