@@ -423,4 +423,13 @@ public final class ViewUtils2 {
     public static android.view.View findWindowView(android.view.Window window, int id) {
         return window.findViewById(id);
     }
+
+    /** Gives the view the layout params it takes when it is mounted in its parent. */
+    public static void mountView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
+    public static <T> boolean addToList(T item, java.util.List<T> list) {
+        return list.add(item);
+    }
 }
