@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ss.android.ugc.lifeservices.R
 
 /**
- * A growth bottom sheet whose body a subclass builds in createContentView(). The body sits in the
- * sheet view (id d0g) and initView() runs once it is attached. When the host is a LifecycleOwner,
+ * Stand-in for the growth explore module's base guide dialog (outside code): a bottom sheet whose
+ * body a subclass builds in createContentView(). The body sits in the sheet view (id d0g) and initView() runs once it is attached. When the host is a LifecycleOwner,
  * its resume reaches onHostResume() until the host is destroyed.
  */
 abstract class UGBaseBottomShareDialog(context: Context) : BottomSheetDialog(context), LifecycleEventObserver {
