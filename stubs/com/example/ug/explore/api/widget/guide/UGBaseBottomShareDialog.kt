@@ -15,8 +15,9 @@ import com.ss.android.ugc.lifeservices.R
 
 /**
  * Stand-in for the growth explore module's base guide dialog (outside code): a bottom sheet whose
- * body a subclass builds in createContentView(). The body sits in the sheet view (id d0g) and initView() runs once it is attached. When the host is a LifecycleOwner,
- * its resume reaches onHostResume() until the host is destroyed.
+ * body a subclass builds in createContentView(). The body sits in the sheet view (id d0g) and
+ * initView() runs once it is attached. When the host is a LifecycleOwner, its resume reaches
+ * onHostResume() until the host is destroyed.
  */
 abstract class UGBaseBottomShareDialog(context: Context) : BottomSheetDialog(context), LifecycleEventObserver {
 
