@@ -13,9 +13,7 @@ object AdEventLogger {
     /** An ad event (show, play, over, break) of a creative, with the time (ms) it played. */
     @JvmStatic
     fun logAdEvent(playedTime: Int?, label: String, creativeId: String?, logExtra: String?, adId: String?, extra: JSONObject?) {
-        val params = JSONObject(extra?.toString() ?: "{}")
-        params.put("tag", "draw_ad").put("label", label).put("value", creativeId ?: "")
-            .put("log_extra", logExtra ?: "").put("ad_id", adId ?: "")
+        val params = drawAdParams(label, creativeId, logExtra, extra).put("ad_id", adId ?: "")
         if (playedTime != null) params.put("duration", playedTime)
         AppLogNewUtils.onEventV3("ad_long_video_event", params)
     }
@@ -23,12 +21,15 @@ object AdEventLogger {
     /** An ad event of a creative on the brand ad's views, with a number that goes with it (e.g. the ad's index), if any. */
     @JvmStatic
     fun log(extValue: Int?, label: String, creativeId: String?, logExtra: String?, groupId: String?, extra: JSONObject?) {
-        val params = JSONObject(extra?.toString() ?: "{}")
-        params.put("tag", "draw_ad").put("label", label).put("value", creativeId ?: "")
-            .put("log_extra", logExtra ?: "").put("group_id", groupId ?: "")
+        val params = drawAdParams(label, creativeId, logExtra, extra).put("group_id", groupId ?: "")
         if (extValue != null) params.put("ext_value", extValue)
         AppLogNewUtils.onEventV3("ad_long_video_event", params)
     }
+
+    /** The params every draw-ad event of a creative carries, on top of the caller's extra ones. */
+    private fun drawAdParams(label: String, creativeId: String?, logExtra: String?, extra: JSONObject?): JSONObject =
+        JSONObject(extra?.toString() ?: "{}").put("tag", "draw_ad").put("label", label)
+            .put("value", creativeId ?: "").put("log_extra", logExtra ?: "")
 
     @JvmStatic
     fun logVideoEvent(event: String, status: Int?, message: String?, creativeId: String?, scene: Int) {
