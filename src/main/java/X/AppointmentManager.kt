@@ -4,27 +4,17 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.bytedance.ies.ugc.appcontext.AppContextManager
-import com.ss.android.ugc.aweme.app.api.Api
 import com.ss.android.ugc.aweme.feed.model.AwemeRawAd
 import com.ss.android.ugc.aweme.utils.EventBusWrapper
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import java.io.IOException
 
 /**
- * Books an ad's appointment (a launch or an event the ad announces) with the app's server. An ad
- * already booked answers true at once; otherwise the booking is sent and, when the server takes
- * it, the ad is marked booked and a [StatusEvent] goes out on the event bus. The callback always
- * runs on the main thread.
+ * Books an ad's appointment (a launch or an event the ad announces). An ad already booked, or held
+ * booked by its caller, answers true at once. No first-commit file names the booking service's
+ * address, so no booking request goes out: an unbooked ad's booking fails as an offline one would,
+ * and the ad stays unbooked. A booking that is taken marks the ad and posts a [StatusEvent] on the
+ * event bus, so every bar showing that ad follows. The callback always runs on the main thread.
  */
 object AppointmentManager {
-    const val APPOINT_PATH = "/aweme/v1/commerce/ad/appointment/"
-
-    private val client = OkHttpClient()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Posted when an ad's appointment is booked, so every bar showing that ad can follow. */
@@ -40,34 +30,7 @@ object AppointmentManager {
             callback.onSuccess(true)
             return
         }
-        val body = FormBody.Builder()
-            .add("ad_id", rawAd.adId.toString())
-            .add("creative_id", (rawAd.creativeId ?: 0L).toString())
-            .add("log_extra", rawAd.logExtra ?: "")
-            .build()
-        val request = try {
-            Request.Builder().url(Api.API_URL_PREFIX_SI + APPOINT_PATH).post(body).build()
-        } catch (e: IllegalArgumentException) {
-            callback.onSuccess(false)
-            return
-        }
-        client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                finish(rawAd, false, showToast, callback)
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                // The server answers {"status_code": 0} when the booking is taken.
-                val booked = response.use {
-                    it.isSuccessful && try {
-                        org.json.JSONObject(it.body()?.string() ?: "").optInt("status_code", -1) == 0
-                    } catch (e: org.json.JSONException) {
-                        false
-                    }
-                }
-                finish(rawAd, booked, showToast, callback)
-            }
-        })
+        finish(rawAd, false, showToast, callback)
     }
 
     private fun finish(rawAd: AwemeRawAd, booked: Boolean, showToast: Boolean, callback: AppointCallback) {

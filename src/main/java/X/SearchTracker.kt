@@ -3,19 +3,19 @@ package X
 import com.ss.android.ugc.aweme.common.MobClickHelper
 import com.ss.android.ugc.aweme.feed.model.Aweme
 
-/** Logs a feed search bar's show and click, with where it sits (the search position). */
+/**
+ * Logs a feed search bar's show and click under the event name its caller gives (every first-commit
+ * call gives "related_search"; no separate show or click name appears there), with the bar's search
+ * position and, for a show, the item the bar sits under, keyed as the bar's trending events key them.
+ */
 object SearchTracker {
     @JvmStatic
-    fun reportShow(aweme: Aweme?, searchFrom: String, position: String?) {
-        MobClickHelper.onEventV3("search_bar_show", mapOf(
-            "search_from" to searchFrom,
-            "search_position" to position,
-            "group_id" to aweme?.groupIdForMob,
-            "is_ad" to if (aweme?.isAd == true) "1" else "0"))
+    fun reportShow(aweme: Aweme?, eventName: String, position: String?) {
+        MobClickHelper.onEventV3(eventName, mapOf("search_position" to position, "enter_group_id" to aweme?.groupId))
     }
 
     @JvmStatic
-    fun reportClick(searchFrom: String, position: String?) {
-        MobClickHelper.onEventV3("search_bar_click", mapOf("search_from" to searchFrom, "search_position" to position))
+    fun reportClick(eventName: String, position: String?) {
+        MobClickHelper.onEventV3(eventName, mapOf("search_position" to position))
     }
 }

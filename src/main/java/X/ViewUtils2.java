@@ -432,4 +432,44 @@ public final class ViewUtils2 {
     public static <T> boolean addToList(T item, java.util.List<T> list) {
         return list.add(item);
     }
+
+    /** The calling thread's looper (null off a looper thread). */
+    public static android.os.Looper currentLooper() {
+        return android.os.Looper.myLooper();
+    }
+
+    /** The window's content view (android.R.id.content). */
+    public static android.view.View getWindowContentView(android.view.Window window) {
+        return window.findViewById(android.R.id.content);
+    }
+
+    /** An activity that is neither finishing nor destroyed. */
+    public static boolean isActivityActive(android.app.Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Fills the rect with the part of the view's window that is visible (above the soft keyboard). */
+    public static void getVisibleFrame(android.graphics.Rect rect, android.view.View view) {
+        view.getWindowVisibleDisplayFrame(rect);
+    }
+
+    /** Draws the view the way the mode says (see {@link ViewMode}). */
+    public static void applyViewMode(android.view.View view, ViewMode mode) {
+        view.setLayerType(mode.layerType, null);
+    }
+
+    /** Runs the action once, when the view leaves its window. */
+    public static void observeOnce(final android.view.View view, final Runnable action) {
+        view.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View v) {
+                v.removeOnAttachStateChangeListener(this);
+                action.run();
+            }
+        });
+    }
 }

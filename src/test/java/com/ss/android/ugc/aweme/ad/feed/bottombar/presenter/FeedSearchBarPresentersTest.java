@@ -54,7 +54,7 @@ public class FeedSearchBarPresentersTest {
         root.findViewById(com.ss.android.ugc.lifeservices.R.id.c55).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(logged("trending_words_click", "group_id=q9"));
-        assertTrue(logged("search_bar_click", "search_from=related_search"));
+        assertTrue(logged("related_search", "search_position=video_detail"));
     }
 
     @Test

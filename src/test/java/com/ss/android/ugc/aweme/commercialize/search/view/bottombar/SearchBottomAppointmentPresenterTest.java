@@ -52,7 +52,7 @@ public class SearchBottomAppointmentPresenterTest {
         assertEquals(2131234642, presenter.getIconRes(true));
         presenter.unregister();
 
-        // The booking server is not reachable: the booking fails and the ad stays unbooked.
+        // No booking service is named anywhere: the booking fails and the ad stays unbooked.
         AwemeRawAd other = new AwemeRawAd();
         other.adId = 8L;
         AtomicReference<Boolean> answer = new AtomicReference<>();
