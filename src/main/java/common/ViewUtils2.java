@@ -76,4 +76,12 @@ public final class ViewUtils2 {
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
     }
+
+    public static View findView(int id, View view) {
+        return view.findViewById(id);
+    }
+
+    public static View inflateView(int layoutId, android.view.LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflater.inflate(layoutId, parent, attach);
+    }
 }

@@ -13,4 +13,6 @@ object ViewUtils {
     @JvmStatic fun getMainLooper(): Looper = Looper.getMainLooper()
     /** The application's resources, for display metrics. */
     @JvmStatic fun appContext(): Resources = AppContextManager.getApplicationContext().resources
+    /** A colour resource's value. */
+    @JvmStatic fun getColorCompat(resources: Resources, colorRes: Int): Int = androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, null)
 }

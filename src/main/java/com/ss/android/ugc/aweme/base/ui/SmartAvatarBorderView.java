@@ -52,4 +52,14 @@ public class SmartAvatarBorderView extends CircleImageView {
             canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, borderPaint);
         }
     }
+
+    /** The border ring's width in pixels. */
+    public void setBorderWidthPx(int width) {
+        setBorderWidth((float) width);
+    }
+
+    /** Loads the avatar; the view's own size bounds it, the size and scene are for the loader's cache. */
+    public void bindImage(UrlModel avatar, int width, int height, String scene, boolean resize) {
+        loadImage(avatar);
+    }
 }

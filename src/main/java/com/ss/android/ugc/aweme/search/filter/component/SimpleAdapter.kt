@@ -1,0 +1,24 @@
+package com.ss.android.ugc.aweme.search.filter.component
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list adapter over a plain list of items: each row is bound with its position and its item. */
+abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var data: List<T>? = null
+        private set
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setData(items: List<T>) {
+        data = items
+        notifyDataSetChanged()
+    }
+
+    abstract fun onBindViewHolder(position: Int, holder: RecyclerView.ViewHolder, data: T?)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        onBindViewHolder(position, holder, data?.getOrNull(position))
+    }
+
+    override fun getItemCount(): Int = data?.size ?: 0
+}
