@@ -87,7 +87,10 @@ object ViewUtils {
     @JvmStatic fun addOnGlobalLayoutListener(observer: ViewTreeObserver, listener: ViewTreeObserver.OnGlobalLayoutListener) =
         observer.addOnGlobalLayoutListener(listener)
 
-    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    /** Sets [listener] on [view]; a missing view gets none. */
+    @JvmStatic fun setClickListener(view: View?, listener: View.OnClickListener?) {
+        view?.setOnClickListener(listener)
+    }
 
     @JvmStatic fun setOnClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 

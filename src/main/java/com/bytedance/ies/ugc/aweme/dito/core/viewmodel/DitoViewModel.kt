@@ -201,6 +201,16 @@ class DitoViewModel(
     /** The page's parameters (page_key, enter_from, the route's extras), as [paramsMap] holds them. */
     fun getPageParams(): Map<String, Any> = paramsMap
 
+    /** The page's parameters under the names the POI components read them by: [paramsMap] itself. */
+    val params: MutableMap<String, Any>
+        get() = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the POI components read their extras. */
+    fun getExtras(): MutableMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the POI components read the data handed to them. */
+    fun getTemporaryData(): MutableMap<String, Any> = paramsMap
+
     /** The params every report of the page carries: its mob params. */
     fun getCommonParams(): Map<String, Any> = HashMap<String, Any>(mobParamsMap)
 

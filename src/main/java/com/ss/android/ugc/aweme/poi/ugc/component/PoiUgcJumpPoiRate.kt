@@ -61,8 +61,8 @@ class PoiUgcJumpPoiRate : BaseDitoView<PoiUgcJumpModel> {
         super.onBindData()
         // The text is replaced only when the model has text. Otherwise the layout's own text
         // stays.
-        if (StringUtils.hasText((model?.getTreeNode() as PoiUgcTextModel?)?.getText())) {
-            (model?.getTreeNode() as PoiUgcTextModel?)?.getText()?.let { text ->
+        if (StringUtils.hasText((model?.data as PoiUgcTextModel?)?.getText())) {
+            (model?.data as PoiUgcTextModel?)?.getText()?.let { text ->
                 (getViewById(R.id.ety) as TextView).text = text
             }
         }
@@ -82,7 +82,7 @@ class PoiUgcJumpPoiRate : BaseDitoView<PoiUgcJumpModel> {
 
     private fun getViewById(id: Int): View? {
         return viewCache[R.id.ety]
-            ?: ViewUtils.findViewOf(R.id.ety, this)?.also {
+            ?: ViewUtils.findViewOf<View?>(R.id.ety, this)?.also {
                 viewCache[R.id.ety] = it
             }
     }

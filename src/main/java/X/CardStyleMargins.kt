@@ -1,0 +1,22 @@
+package X
+
+/** The sides of a [CardStyle2] as the cards lay themselves out; no style gives no margin, padding or radius. */
+object CardStyleMargins {
+    /** The card's margins in dp (left, top, right, bottom). */
+    @JvmStatic
+    fun getMargins(style: CardStyle2?): IntArray = sides(style?.margins)
+
+    /** The card's inner paddings in dp (left, top, right, bottom). */
+    @JvmStatic
+    fun getPaddings(style: CardStyle2?): IntArray = sides(style?.paddings)
+
+    /** The card's inner paddings in dp (left, top, right, bottom), as [getPaddings]. */
+    @JvmStatic
+    fun getPadding(style: CardStyle2?): IntArray = getPaddings(style)
+
+    /** The card's corner radius in dp. */
+    @JvmStatic
+    fun getRadius(style: CardStyle2?): Int = style?.radius ?: 0
+
+    private fun sides(values: IntArray?): IntArray = IntArray(4) { values?.getOrNull(it) ?: 0 }
+}
