@@ -29,6 +29,7 @@ public class DownloadTask {
     private final Context context;
     private final DownloadInfo info = new DownloadInfo();
     private IDownloadListener mainThreadListener;
+    private final java.util.List<HttpHeader> extraHeaders = new java.util.ArrayList<>();
 
     public DownloadTask(Context context) {
         this.context = context;
@@ -57,6 +58,14 @@ public class DownloadTask {
     /** The scene the download's monitoring is filed under. */
     public DownloadTask monitorScene(String scene) {
         info.monitorScene = scene;
+        return this;
+    }
+
+    /** Headers sent with the request (a null name or value is left out). */
+    public DownloadTask extraHeaders(java.util.List<HttpHeader> headers) {
+        if (headers != null) {
+            extraHeaders.addAll(headers);
+        }
         return this;
     }
 
@@ -90,7 +99,13 @@ public class DownloadTask {
 
     private BaseException fetch() {
         File target = new File(info.getTargetFilePath());
-        try (Response response = CLIENT.newCall(new Request.Builder().url(info.url).build()).execute()) {
+        Request.Builder request = new Request.Builder().url(info.url);
+        for (HttpHeader header : extraHeaders) {
+            if (header != null && header.getName() != null && header.getValue() != null) {
+                request.header(header.getName(), header.getValue());
+            }
+        }
+        try (Response response = CLIENT.newCall(request.build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return new BaseException(response.code(), "http " + response.code());
             }

@@ -1,0 +1,5 @@
+package X;
+
+/** A rifle web page's configuration, handed to its presenter. */
+public class RifleWebConfig {
+}
