@@ -46,6 +46,11 @@ public final class PopViewStateWrapper {
         return this.triggerId;
     }
 
+    /** The id of the pop view this state belongs to (its registry's id), as callers read it. */
+    public final String LIZLLL() {
+        return this.taskId;
+    }
+
     public final void clearTaskCallback() {
         this.taskCallback = null;
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the account (sign-in) service, which is outside code and not rebuilt.
- * It always answers "not logged in": no user id, and a login request signs nobody in.
+ * It always answers "not logged in": no user id, a login request signs nobody in and a
+ * bind-mobile request binds nothing.
  */
 package com.ss.android.ugc.aweme.account;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import com.ss.android.ugc.aweme.account.service.IAccountService;
 import com.ss.android.ugc.aweme.account.service.IAccountUserService;
+import com.ss.android.ugc.aweme.account.service.IBindService;
 import com.ss.android.ugc.aweme.account.service.ILoginService;
 import com.ss.android.ugc.aweme.profile.model.User;
 
@@ -55,11 +57,19 @@ public final class AccountProxyService {
         }
     };
 
+    /** The bind-mobile screen is outside code too: a request opens nothing and binds nothing. */
+    private static final IBindService NO_BIND = (activity, enterFrom, skippable, extras, listener) -> {
+    };
+
     private AccountProxyService() {
     }
 
     public static ILoginService loginService() {
         return NO_LOGIN;
+    }
+
+    public static IBindService bindService() {
+        return NO_BIND;
     }
 
     public static IAccountUserService userService() {

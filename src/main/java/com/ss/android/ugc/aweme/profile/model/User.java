@@ -48,6 +48,7 @@ public class User implements Serializable {
     public int awemeCount;
     @SerializedName("is_block")
     public boolean isBlock;
+    public transient boolean phoneBinded;
     @SerializedName("secret")
     public boolean secret;
     @SerializedName("live_status")
@@ -182,6 +183,11 @@ public class User implements Serializable {
 
     public int getAwemeCount() {
         return awemeCount;
+    }
+
+    /** Whether the signed-in user has bound a phone number (the account service sets it). */
+    public boolean isPhoneBinded() {
+        return phoneBinded;
     }
 
     public boolean isBlock() {
