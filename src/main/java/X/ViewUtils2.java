@@ -35,6 +35,16 @@ public final class ViewUtils2 {
         return object.toString();
     }
 
+    /** Registers the receiver for the filter's broadcasts; returns the sticky intent it matched, if any. */
+    public static Intent registerReceiver(Context context, android.content.BroadcastReceiver receiver,
+            android.content.IntentFilter filter) {
+        return context.registerReceiver(receiver, filter);
+    }
+
+    public static void unregisterReceiver(Context context, android.content.BroadcastReceiver receiver) {
+        context.unregisterReceiver(receiver);
+    }
+
     public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }

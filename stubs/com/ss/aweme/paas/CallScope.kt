@@ -5,13 +5,13 @@
  */
 package com.ss.aweme.paas
 
-class CallScope {
+class CallScope<T> {
     var hasMatched: Boolean = false
 
-    val callResult: CallResult = CallResult()
+    val callResult: CallResult<T> = CallResult()
 
-    class CallResult {
+    class CallResult<T> {
         @JvmField
-        var value: Any? = null
+        var value: T? = null
     }
 }

@@ -20,6 +20,10 @@ object AppMonitor {
 
     fun getAppEnterBackgroundOb(): Observable<Boolean> = enterBackground
 
+    /** The same, for the callers that read it as a property. */
+    val appEnterBackgroundOb: Observable<Boolean>
+        @JvmName("appEnterBackgroundOb") get() = enterBackground
+
     /** The activity on top: the last one created or resumed that is not yet destroyed. */
     fun getCurrentActivity(): Activity? = current?.get()
 

@@ -11,10 +11,15 @@ import com.ss.android.ugc.aweme.account.service.IAccountUserService;
 import com.ss.android.ugc.aweme.account.service.ILoginService;
 import com.ss.android.ugc.aweme.profile.model.User;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public final class AccountProxyService {
     /** Told of a login's outcome; the stand-in never signs in, so it is never called. */
     public interface OnLoginCallback {
     }
+
+    private static final CopyOnWriteArrayList<IAccountUserService.IAccountUserChangeListener> USER_CHANGE_LISTENERS =
+            new CopyOnWriteArrayList<>();
 
     private static final IAccountUserService LOGGED_OUT = new IAccountUserService() {
         @Override
@@ -45,6 +50,12 @@ public final class AccountProxyService {
         @Override
         public void updateUser(User user, String source) {
             // Nobody is signed in, so there is no current user to update.
+        }
+
+        @Override
+        public void addUserChangeListener(IAccountUserChangeListener listener) {
+            // Kept, but never told anything: nobody signs in, so the user never changes.
+            USER_CHANGE_LISTENERS.addIfAbsent(listener);
         }
     };
 

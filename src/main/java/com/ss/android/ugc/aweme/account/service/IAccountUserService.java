@@ -18,6 +18,9 @@ public interface IAccountUserService {
     /** Takes the server's newer copy of the signed-in user (the source names who sent it). */
     void updateUser(User user, String source);
 
+    /** Adds a listener told when the signed-in user's info changes or another account is switched to. */
+    void addUserChangeListener(IAccountUserChangeListener listener);
+
     /** Told when the signed-in user's info changes or another account is switched to. */
     interface IAccountUserChangeListener {
         void onUserInfoUpdate(User before, User after);
