@@ -15,4 +15,9 @@ public interface IPlayerManager {
     void resume();
 
     void stop();
+
+    /** The speed of playback (1 = normal). */
+    void setSpeed(float speed);
+
+    com.ss.android.ugc.aweme.video.simplayer.ISimPlayer getSimPlayer();
 }

@@ -51,6 +51,10 @@ public class Aweme implements Serializable {
     public boolean isLive;
     @SerializedName("is_story")
     public boolean isStory;
+    /** For a story: the aid of the item it wraps. */
+    public String storyWrappedAwemeId;
+    /** The item this one was made from (shown as its source), or null. */
+    public Aweme fromAweme;
     /** A meteor item, whose video the panel scaling leaves where it is. */
     @SerializedName("is_meteor")
     public boolean isMeteor;

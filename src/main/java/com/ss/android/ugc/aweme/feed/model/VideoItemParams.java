@@ -24,6 +24,8 @@ public class VideoItemParams implements QModel {
     public Aweme forwardOriginAweme;
     /** The item's position in the page's list. */
     public int position;
+    /** Whether the item's page plays it at normal speed only. */
+    public boolean speedDisabled;
 
     public VideoItemParams() {
     }
@@ -134,5 +136,14 @@ public class VideoItemParams implements QModel {
     public boolean isLongVideo() {
         Aweme a = getPlayingAweme();
         return a != null && a.getVideo() != null && a.getVideo().getDuration() >= 60_000;
+    }
+
+    /** The item that plays (see {@link #getPlayingAweme()}). */
+    public Aweme getPlayItem() {
+        return getPlayingAweme();
+    }
+
+    public boolean isSpeedDisabled() {
+        return speedDisabled;
     }
 }

@@ -1,6 +1,10 @@
 package com.ss.android.ugc.aweme.familiar.feed.api
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.lang.ref.WeakReference
 import com.ss.android.ugc.aweme.base.utils.ScreenUtils
 import java.util.Collections
 import java.util.WeakHashMap
@@ -40,6 +44,13 @@ object FeedPinchService {
         fun getScreenHeight(): Int = ScreenUtils.getScreenHeight()
     }
 
+    /** The pinch state of one page (activity and event type): enabled while its activity is in pinch mode. */
+    class PinchViewModel : ViewModel(), IPinchViewModel {
+        internal var activityRef: WeakReference<Activity>? = null
+
+        override fun isPinchEnabled(): Boolean = isInPinchMode(activityRef?.get(), null)
+    }
+
     private val pinchActivities = Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
     private val helper = PinchHelper()
     private val screenHelper = ScreenHelper()
@@ -55,6 +66,15 @@ object FeedPinchService {
 
     @JvmStatic
     fun usePinchView(activity: Activity?, eventType: String?): Boolean = activity != null && eventType in PINCH_EVENT_TYPES
+
+    /** The page's pinch view model; null where pinch mode is not offered. */
+    @JvmStatic
+    fun getPinchViewModel(activity: FragmentActivity?, eventType: String?): IPinchViewModel? {
+        if (activity == null || !usePinchView(activity, eventType)) return null
+        val vm = ViewModelProvider(activity).get("pinch_" + eventType, PinchViewModel::class.java)
+        vm.activityRef = WeakReference(activity)
+        return vm
+    }
 
     @JvmStatic
     fun enterPinchMode(activity: Activity) {

@@ -9,6 +9,11 @@ import com.ss.android.ugc.aweme.feed.model.Aweme
  * stands for one story, its own, which is the one that shows.
  */
 class StoryFeedViewModel : ViewModel() {
+    /** The aids of the page's story items, in the order they show. */
+    private val awemeIds = ArrayList<String>()
+
+    fun getAwemeIds(): MutableList<String> = awemeIds
+
     /** The position of the story that shows within [aweme]. */
     fun getCurrentPosition(aweme: Aweme?): Int = 0
 

@@ -44,6 +44,11 @@ public class FeedItemFragmentVM extends QViewModel {
     private final MutableLiveData<String> playCompleted = new MutableLiveData<>();
     private final MutableLiveData<String> playCompletedFirstTime = new MutableLiveData<>();
 
+    /** The item's bound params (paramsLiveData). */
+    public MutableLiveData<VideoItemParams> getLiveData() {
+        return paramsLiveData;
+    }
+
     public MutableLiveData<Boolean> getChapterBarVisible() {
         return chapterBarVisible;
     }

@@ -1,0 +1,5 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+/** A feed item's play going on again after a pause, as its player reports it: the item's id (feedId). */
+public class FeedResumePlayParam extends FeedPlayBaseParam {
+}
