@@ -9,4 +9,8 @@ object CardChecker {
     @JvmStatic
     fun check(card: NearbyC2CardData?): Boolean =
         card != null && card.isFirstLoad && card.positionInDataList == 0
+
+    /** The same rule under the name the live preview card asks it by. */
+    @JvmStatic
+    fun shouldPrioritize(card: NearbyC2CardData?): Boolean = check(card)
 }
