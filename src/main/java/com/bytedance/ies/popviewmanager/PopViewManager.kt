@@ -22,8 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * listed in META-INF/services/com.bytedance.ies.popviewmanager.IPopViewRegistry and added on the
  * first trigger; addRegistry(registry) adds one more). trigger(context, trigger) runs the
  * trigger's pop views on the main thread, highest priority first and one at a time, once the
- * context's owner is started: each task whose app-environment check, background check
- * (setAsyncResult, within the task's getTimeout) and sync check hold is shown, and the run goes on
+ * context's owner is started: each task whose background check (setAsyncResult, within the
+ * task's getTimeout) and then app-environment and sync checks hold is shown, and the run goes on
  * to the next one only after a pop view with the NextToShow condition is dismissed. A task that
  * may not show next to another trigger's pop view is skipped while one is up; the run stops when
  * the owner is destroyed.
@@ -164,7 +164,7 @@ object PopViewManager {
             val registry = registries[next++]
             val task = registry.getTask()
             val state = task.resetState(registry.getId(), trigger.tag)
-            if ((!task.canShowWithOtherTriggerPop() && showingOther(trigger)) || !task.canShowByAppEnvironment(context)) {
+            if (!task.canShowWithOtherTriggerPop() && showingOther(trigger)) {
                 state.onIgnored()
                 runNext()
                 return
@@ -183,7 +183,7 @@ object PopViewManager {
         }
 
         private fun checkAndShow(registry: IPopViewRegistry, task: BaseStateTask, state: PopViewStateWrapper, allowed: Boolean) {
-            if (!allowed || !task.canShowBySync(context)) {
+            if (!allowed || !task.canShowByAppEnvironment(context) || !task.canShowBySync(context)) {
                 state.onIgnored()
                 runNext()
                 return
