@@ -12,6 +12,7 @@ import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.FeedFirstFrameParam;
 import com.ss.android.ugc.aweme.feed.model.FeedPausePlayParam;
+import com.ss.android.ugc.aweme.feed.model.FeedResumeParam;
 import com.ss.android.ugc.aweme.feed.model.Video;
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
@@ -20,18 +21,22 @@ import com.ss.android.ugc.aweme.feed.ui.masklayer2.ActionsViewModel;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.video.PlayerManager;
 
+import X.SpeedSwitch;
+
 import kotlin.Triple;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The speed presenter bound to an item fragment of the started app: a chosen speed reaches the player. */
 @RunWith(AppTestRunner.class)
 public class FeedPlaySpeedPresenterTest {
     @After
     public void tearDown() {
+        SpeedSwitch.isSpeedBlocked = false;
         PlayerManager.getInstance().setSpeed(1f);
         VideoSpeedService.getInstance().resetSpeedStrategy();
     }
@@ -67,5 +72,32 @@ public class FeedPlaySpeedPresenterTest {
         presenter.onFirstFrame(params, new FeedFirstFrameParam());
         assertEquals(1f, PlayerManager.getInstance().getSimPlayer().getVideoInfoProvider().getSpeed(), 0f);
         assertEquals(2f, VideoSpeedService.getInstance().getSpeedStatus().speed, 0f);
+    }
+
+    @Test
+    public void resumeWithAKeptSpeedHoldsThePlayersSpeedUnlessBlocked() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        Aweme aweme = new Aweme();
+        aweme.aid = "7";
+        VideoItemParams params = VideoItemParams.newBuilder().setAweme(aweme).setEventType("homepage_follow")
+                .setFeedItemFragment(item);
+        FeedPlaySpeedPresenter presenter = new FeedPlaySpeedPresenter(item);
+        presenter.bind(params, new View(activity), null);
+        ActionsViewModel actions = ViewModelProviders.of(activity).get(ActionsViewModel.class);
+
+        // Blocked: resume leaves the choice alone.
+        SpeedSwitch.isSpeedBlocked = true;
+        VideoSpeedService.getInstance().reportSpeed(activity, aweme, "homepage_follow", "", "", "", 1.5f);
+        PlayerManager.getInstance().setSpeed(1.5f);
+        presenter.onResume(params, new FeedResumeParam());
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, actions.speedLiveData.getValue());
+
+        SpeedSwitch.isSpeedBlocked = false;
+        presenter.onResume(params, new FeedResumeParam());
+        ShadowLooper.idleMainLooper();
+        assertEquals(new Triple<>("7", "homepage_follow", 1.5f), actions.speedLiveData.getValue());
     }
 }
