@@ -17,6 +17,10 @@ object CubePrefetchRegistry {
     @JvmField
     val listeners = ConcurrentHashSet<CubeLoadListener>()
 
+    /** Takes template fetches over when set (a prefetch that already has the template). */
+    @JvmField
+    var interceptor: DecodeInterceptor? = null
+
     private val active = LinkedHashMap<IPoiLynxKitDelegate, CubeConfig>()
 
     /**

@@ -1,5 +1,7 @@
 package com.bytedance.geckox;
 
+import com.bytedance.geckox.settings.model.GlobalConfigSettings;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,6 +16,7 @@ public final class GeckoGlobalManager {
     private static final GeckoGlobalManager INSTANCE = new GeckoGlobalManager();
 
     private volatile boolean enabled;
+    private volatile GlobalConfigSettings globalConfigSettings;
     private final Map<String, String> accessKeyDirs = new ConcurrentHashMap<>();
     private final List<UpdateListener> updateListeners = new CopyOnWriteArrayList<>();
 
@@ -35,6 +38,15 @@ public final class GeckoGlobalManager {
 
     public void setGeckoEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /** The Gecko global settings last set; null until the app has some (no settings server here). */
+    public static GlobalConfigSettings LIZIZ() {
+        return INSTANCE.globalConfigSettings;
+    }
+
+    public void setGlobalConfigSettings(GlobalConfigSettings settings) {
+        this.globalConfigSettings = settings;
     }
 
     /** Access key to the directory its packages are kept in. */

@@ -9,7 +9,7 @@ import com.bytedance.forest.model.RequestParams;
 public interface ILynxTemplateDecodeService {
   CacheEntry decodeTemplate(String url, String key);
   
-  void loadTemplate(String url, boolean sync, RequestParams requestParams, FetchOptions fetchOptions, LoadCallback callback, boolean useCache);
+  void fetchTemplate(String url, boolean sync, RequestParams requestParams, FetchOptions fetchOptions, LoadCallback callback, boolean useCache);
   
   /**
    * The only eviction method this interface exposes.
