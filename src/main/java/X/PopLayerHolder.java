@@ -19,4 +19,14 @@ public interface PopLayerHolder {
     void addOnShowListener(DialogInterface.OnShowListener onShowListener);
 
     void addOnDismissListener(DialogInterface.OnDismissListener onDismissListener);
+
+    /** The native pop tasks' name for addOnShowListener. */
+    default void setOnShowListener(DialogInterface.OnShowListener onShowListener) {
+        addOnShowListener(onShowListener);
+    }
+
+    /** The native pop tasks' name for showPopView. */
+    default void show(FragmentActivity fragmentActivity) {
+        showPopView(fragmentActivity);
+    }
 }

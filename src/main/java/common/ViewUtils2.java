@@ -13,6 +13,11 @@ import org.json.JSONObject;
  * Small helpers that the app's loggers and views share.
  */
 public final class ViewUtils2 {
+    /** Sets the view's layout params. */
+    public static void setLayoutParams(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
     /** Shows the dialog. */
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();

@@ -106,6 +106,11 @@ public class LightenImageRequestBuilder {
 
     /** Shows the placeholder, then the image once it is loaded, in the target view. */
     public void display() {
+        display(null);
+    }
+
+    /** As display(), and tells the listener (when given) whether the image came. */
+    public void display(final ImageLoadListener listener) {
         final ImageView view = target;
         if (view == null) {
             return;
@@ -129,11 +134,17 @@ public class LightenImageRequestBuilder {
                 // A later request into the same view wins.
                 if (view.getTag() == LightenImageRequestBuilder.this) {
                     view.setImageBitmap(bitmap);
+                    if (listener != null) {
+                        listener.onCompleted(bitmap);
+                    }
                 }
             }
 
             @Override
             public void onFailed(Throwable throwable) {
+                if (listener != null && view.getTag() == LightenImageRequestBuilder.this) {
+                    listener.onFailed(throwable);
+                }
             }
         });
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
+import com.bytedance.ies.popviewmanager.force.IForceStateTask
 import com.bytedance.ies.ugc.appcontext.AppContextManager
 
 import java.util.concurrent.ConcurrentHashMap
@@ -26,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * (setAsyncResult, within the task's getTimeout) and sync check hold is shown, and the run goes on
  * to the next one only after a pop view with the NextToShow condition is dismissed. A task that
  * may not show next to another trigger's pop view is skipped while one is up; the run stops when
- * the owner is destroyed.
+ * the owner is destroyed. A forced task (IForceStateTask) hears each state change of its pop view.
  */
 object PopViewManager {
     private val registries = CopyOnWriteArrayList<IPopViewRegistry>()
@@ -194,6 +195,9 @@ object PopViewManager {
                     PopViewState.ON_DISMISSED, PopViewState.ON_FAILED, PopViewState.ON_IGNORED -> main.post { afterPopView(registry, new) }
                     else -> Unit
                 }
+            }
+            if (task is IForceStateTask) {
+                state.addCallback { _, old, new, _ -> task.onPopViewStateChanged(old, new) }
             }
             when (task) {
                 is CustomPopViewTask -> {

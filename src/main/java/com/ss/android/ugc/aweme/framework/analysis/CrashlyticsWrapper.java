@@ -21,4 +21,9 @@ public final class CrashlyticsWrapper {
     public static void logException(Throwable throwable) {
         Log.e("CrashlyticsWrapper", "caught", throwable);
     }
+
+    /** Reports an exception that was caught and handled. */
+    public static void catchException(Throwable throwable) {
+        logException(throwable);
+    }
 }

@@ -52,6 +52,24 @@ public class DialogShowingManager extends ViewModel {
         return data != null && Boolean.TRUE.equals(data.getValue());
     }
 
+    /**
+     * Whether any panel shows. With {@code create} the named panels' entries are made (not
+     * showing) first.
+     */
+    public boolean hasDialogShowing(boolean create) {
+        if (create) {
+            for (String name : new String[]{COMMENT_PANEL, SHARE_PANEL, LONG_PRESS_LAYER, DETAIL_PAGE_PANEL}) {
+                state(name, true);
+            }
+        }
+        for (MutableLiveData<Boolean> data : states.values()) {
+            if (Boolean.TRUE.equals(data.getValue())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Whether the comment panel shows. */
     public boolean LJIIJJI(boolean create) {
         return LJ(COMMENT_PANEL, create);

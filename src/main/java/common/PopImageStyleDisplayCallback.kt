@@ -1,0 +1,17 @@
+package common
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import com.bytedance.lighten.core.listener.ImageLoadListener
+
+/** Hears the load of a bottom pop panel's picture header: one that fails to load is hidden. */
+class PopImageStyleDisplayCallback(val params: BottomPopParams, val view: ImageView) : ImageLoadListener {
+    override fun onCompleted(bitmap: Bitmap?) {
+        view.visibility = View.VISIBLE
+    }
+
+    override fun onFailed(throwable: Throwable?) {
+        view.visibility = View.GONE
+    }
+}
