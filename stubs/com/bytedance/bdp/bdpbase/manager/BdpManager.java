@@ -3,6 +3,7 @@ package com.bytedance.bdp.bdpbase.manager;
 import android.util.Log;
 
 import com.bytedance.bdp.serviceapi.defaults.log.BdpLogService;
+import com.bytedance.bdp.serviceapi.defaults.thread.BdpThreadService;
 import com.bytedance.bdp.serviceapi.hostimpl.info.BdpHostInfo;
 import com.bytedance.bdp.serviceapi.hostimpl.info.BdpInfoService;
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
@@ -10,12 +11,14 @@ import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the mini-app platform's service manager: services registered by interface, else
  * found through java.util.ServiceLoader (ServiceManagerExt). Not in debug mode. The log service
- * (BdpLogService) defaults to the Android log and the host info (BdpInfoService) to the app
- * context's channel.
+ * (BdpLogService) defaults to the Android log, the host info (BdpInfoService) to the app
+ * context's channel and the thread service (BdpThreadService) to one daemon worker thread.
  */
 public final class BdpManager {
     private static final BdpManager INSTANCE = new BdpManager();
@@ -34,6 +37,12 @@ public final class BdpManager {
             }
         });
         services.put(BdpInfoService.class, (BdpInfoService) () -> new BdpHostInfo(AppContextManager.getChannel()));
+        ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r, "bdp-worker-single");
+            thread.setDaemon(true);
+            return thread;
+        });
+        services.put(BdpThreadService.class, (BdpThreadService) worker::execute);
     }
 
     public static BdpManager getInst() {
