@@ -45,6 +45,11 @@ public final class ViewUtils2 {
         context.unregisterReceiver(receiver);
     }
 
+    /** Stores the value under the key in the map. */
+    public static <K, V> void putToMap(Map<K, V> map, K key, V value) {
+        map.put(key, value);
+    }
+
     public static void startActivity(Context context, Intent intent) {
         context.startActivity(intent);
     }

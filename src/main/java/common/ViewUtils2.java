@@ -14,6 +14,11 @@ import org.json.JSONObject;
  */
 public final class ViewUtils2 {
     /** Shows the dialog. */
+    /** Stores the value under the key in the map. */
+    public static <K, V> void put(java.util.Map<K, V> map, K key, V value) {
+        map.put(key, value);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }
