@@ -19,6 +19,11 @@ public final class ViewUtils2 {
     }
 
     /** Shows the dialog. */
+    /** Stores the value under the key in the map. */
+    public static <K, V> void put(java.util.Map<K, V> map, K key, V value) {
+        map.put(key, value);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }
