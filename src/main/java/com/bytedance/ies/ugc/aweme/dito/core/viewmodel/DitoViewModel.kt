@@ -211,6 +211,9 @@ class DitoViewModel(
     /** The page's parameters ([paramsMap]), as the POI components read the data handed to them. */
     fun getTemporaryData(): MutableMap<String, Any> = paramsMap
 
+    /** The page's parameters ([paramsMap]), as the POI status components read the state shared with them. */
+    fun getSharedState(): MutableMap<String, Any> = paramsMap
+
     /** The params every report of the page carries: its mob params. */
     fun getCommonParams(): Map<String, Any> = HashMap<String, Any>(mobParamsMap)
 
