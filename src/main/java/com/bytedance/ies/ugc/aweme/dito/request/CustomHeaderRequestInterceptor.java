@@ -16,10 +16,14 @@ import kotlin.Unit;
  * Copies each configured header onto the outgoing request, then continues the chain.
  */
 public final class CustomHeaderRequestInterceptor implements Interceptor {
-    public final Map<String, String> headers = null;
+    public final Map<String, String> headers;
+
+    public CustomHeaderRequestInterceptor(Map<String, String> headers) {
+        this.headers = headers;
+    }
 
     @Override // com.bytedance.retrofit2.intercept.Interceptor
-    public SsResponse<?> intercept(Interceptor.Chain chain) {
+    public SsResponse<?> intercept(Interceptor.Chain chain) throws Exception {
         SsResponse response = null;
         Request request2 = chain != null ? chain.request() : null;
         Map<String, String> map = this.headers;
