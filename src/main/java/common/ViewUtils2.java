@@ -13,7 +13,17 @@ import org.json.JSONObject;
  * Small helpers that the app's loggers and views share.
  */
 public final class ViewUtils2 {
+    /** Sets the view's layout params. */
+    public static void setLayoutParams(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
     /** Shows the dialog. */
+    /** Stores the value under the key in the map. */
+    public static <K, V> void put(java.util.Map<K, V> map, K key, V value) {
+        map.put(key, value);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }
@@ -75,5 +85,13 @@ public final class ViewUtils2 {
     /** The main thread's looper. */
     public static android.os.Looper getMainLooper() {
         return android.os.Looper.getMainLooper();
+    }
+
+    public static View findView(int id, View view) {
+        return view.findViewById(id);
+    }
+
+    public static View inflateView(int layoutId, android.view.LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflater.inflate(layoutId, parent, attach);
     }
 }
