@@ -68,6 +68,16 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     /** The position of the view's item in its container, -1 before it is bound. */
     fun getHolderPosition(): Int = holderPosition
 
+    /** The position of the view's item in its container, -1 before it is bound. */
+    val position: Int
+        get() = holderPosition
+
+    /**
+     * The view's own params of its show events: a view puts them here in [onResume] (e.g. its
+     * "component_mob_map"), and they take the place of the default ones of the same name.
+     */
+    val params: MutableMap<String, Any?> = mutableMapOf()
+
     fun isCreated(): Boolean = created
 
     /**
@@ -105,11 +115,11 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     /** The params of the component's show events: where it sits in its page. */
     private fun showParams(): Map<String, Any?> {
         val bound = model ?: return emptyMap()
-        return mapOf("component_mob_map" to mapOf<String, Any?>(
+        return mapOf<String, Any?>("component_mob_map" to mapOf<String, Any?>(
             "node_tag" to bound.nodeId,
             "node_sub_type" to bound.ditoNode?.subType,
             "position" to holderPosition
-        ))
+        )) + params
     }
 
     private fun tellAppeared() {
@@ -184,6 +194,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         if (created && !destroyed) {
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
             model?.let { bound ->
+                onResume()
                 appeared = false
                 // About to appear: the event plug-in runs the component's will-show actions.
                 bound.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(bound, this, showParams())
@@ -195,6 +206,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (created && !destroyed) {
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
+            if (model != null) onPause()
             // Left the screen: the page's plug-ins (e.g. the component-statistics one) pause it.
             model?.let { bound -> bound.viewModel.getPipelineLiveData().componentPauseData.value = ComponentEvent(bound, this) }
         }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import X.CollectCardData;
 import X.DitoPageContext;
+import X.PoiCategoryCollectModel;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,10 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.lifeservices.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -78,5 +84,25 @@ public class DitoCollectViewsTest {
         view.bindModel2(new PersonalEnterModel(viewModel, node(data)), 0);
         assertEquals("My collections", ((TextView) view.findViewById(R.id.j67)).getText().toString());
         assertEquals("12 places", ((TextView) view.findViewById(R.id.lpa)).getText().toString());
+    }
+
+    @Test
+    public void categoryCardShowsAtMostFourImagesAndPutsItsMobMapOnResume() {
+        DitoViewModel viewModel = page();
+        CollectCardData data = new CollectCardData();
+        CollectCardData.Info info = new CollectCardData.Info();
+        info.setTitle("Cafes");
+        info.setImages(new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e", "f")));
+        data.setInfo(info);
+        data.setSubtitle("6 places");
+        DitoPoiCategoryCollectCard card = new DitoPoiCategoryCollectCard(activity);
+        card.bindModel2(new PoiCategoryCollectModel(viewModel, node(data)), 2);
+        assertEquals("Cafes", card.getTitle().getText().toString());
+        assertEquals(4, card.getImageLayout().getChildCount());
+        assertEquals(View.GONE, card.getTagText().getVisibility());
+        assertEquals("6 places", ((TextView) card.findViewById(R.id.gs_)).getText().toString());
+
+        ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(card);
+        assertEquals(2, ((Map<?, ?>) card.getParams().get("component_mob_map")).get("position"));
     }
 }
