@@ -1,8 +1,17 @@
 package com.ss.android.ugc.aweme.search.components.filter
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ugc.aweme.search.filter.good.GoodFilterTextView
+import com.ss.android.ugc.aweme.search.filter.poi.PoiSingleSelectFilterTextView
 
 /** A filter panel's list row holding one selectable tag view. */
-abstract class AbsSelectViewHolder(@JvmField val baseHolder: GoodFilterTextView?) :
-    RecyclerView.ViewHolder(baseHolder!!.root)
+abstract class AbsSelectViewHolder private constructor(
+    itemView: View,
+    @JvmField val baseHolder: GoodFilterTextView?,
+    @JvmField val filterHolder: PoiSingleSelectFilterTextView?,
+) : RecyclerView.ViewHolder(itemView) {
+    constructor(baseHolder: GoodFilterTextView?) : this(baseHolder!!.root, baseHolder, null)
+
+    constructor(filterHolder: PoiSingleSelectFilterTextView) : this(filterHolder.rootView, null, filterHolder)
+}

@@ -8,6 +8,10 @@ abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     var data: List<T>? = null
         private set
 
+    /** The items shown, as last given to setData. */
+    val dataSet: List<T>?
+        get() = data
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(items: List<T>) {
         data = items

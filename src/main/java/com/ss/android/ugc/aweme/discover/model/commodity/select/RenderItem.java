@@ -12,6 +12,8 @@ public class RenderItem {
     private List<RenderItem> children;
     private Integer spanCount;
     private boolean fullWidth;
+    private List<String> values;
+    private RenderItem parentItem;
 
     public String getName() {
         return name;
@@ -51,5 +53,43 @@ public class RenderItem {
 
     public void setFullWidth(boolean fullWidth) {
         this.fullWidth = fullWidth;
+    }
+
+    public List<RenderItem> children() {
+        return children;
+    }
+
+    public Integer spanCount() {
+        return spanCount;
+    }
+
+    /** The values this entry carries (for an option, e.g. the panel colour as its first value). */
+    public List<String> values() {
+        return values;
+    }
+
+    public void setValues(List<String> values) {
+        this.values = values;
+    }
+
+    public RenderItem getParentItem() {
+        return parentItem;
+    }
+
+    public void setParentItem(RenderItem parentItem) {
+        this.parentItem = parentItem;
+    }
+
+    /** The first selected entry under this one, or null when none is selected. */
+    public RenderItem selectOption() {
+        if (children == null) {
+            return null;
+        }
+        for (RenderItem child : children) {
+            if (child != null && Boolean.TRUE.equals(child.selected)) {
+                return child;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,61 @@
+package com.ss.android.ugc.aweme.search.filter.component.panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem;
+import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.search.components.filter.FilterViewModel;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The place filter's single-select panel: its grid, the selected option's colour, and one selection at a time. */
+@RunWith(AppTestRunner.class)
+public class PoiFilterSingleSelectPanelTest {
+    @Test
+    public void selectingATagClearsItsSiblingsAndTheOptionColourPaintsThePanel() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PoiFilterSingleSelectPanel panel = new PoiFilterSingleSelectPanel(new FilterViewModel(), activity);
+        RenderItem item = new RenderItem();
+        item.setSpanCount(2);
+        RenderItem near = child(item, "Nearby", true);
+        RenderItem city = child(item, "Whole city", false);
+        near.setValues(Collections.singletonList("#FF0000"));
+        item.setChildren(Arrays.asList(near, city));
+        panel.renderItem(item);
+        ShadowLooper.idleMainLooper();
+        panel.getContainer().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        panel.getContainer().layout(0, 0, 1080, panel.getContainer().getMeasuredHeight());
+
+        assertEquals(2, ((GridLayoutManager) panel.getRecyclerView().getLayoutManager()).getSpanCount());
+        assertEquals(Color.RED, ((ColorDrawable) panel.getContainer().getBackground()).getColor());
+        assertEquals(2, panel.getRecyclerView().getChildCount());
+        panel.getRecyclerView().getChildAt(1).performClick();
+        assertTrue(city.getSelected());
+        assertFalse(near.getSelected());
+        assertTrue(panel.getRecyclerView().getChildAt(1).isSelected());
+    }
+
+    private static RenderItem child(RenderItem parent, String name, boolean selected) {
+        RenderItem child = new RenderItem();
+        child.setName(name);
+        child.setSelected(selected);
+        child.setParentItem(parent);
+        return child;
+    }
+}
