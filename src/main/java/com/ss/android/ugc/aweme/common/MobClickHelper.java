@@ -27,8 +27,10 @@ public final class MobClickHelper {
         return ExecutorHolder.EXECUTOR;
     }
 
+    /** An event with map parameters goes to AppLog as a JSON object of the same pairs. */
     public static void onEventV3(String event, Map<String, String> params) {
         Log.i("MobClickHelper", event + " " + params);
+        AppLogNewUtils.onEventV3(event, params == null ? new JSONObject() : new JSONObject(params));
     }
 
     /** An event without parameters goes to AppLog with an empty parameter object. */

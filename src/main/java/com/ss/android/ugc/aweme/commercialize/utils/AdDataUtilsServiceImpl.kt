@@ -571,6 +571,10 @@ class AdDataUtilsServiceImpl : IAdDataUtilsService {
             return getDefaultInstance()
         }
 
+        // The same lookup as get(), under the name some callers use.
+        @JvmStatic
+        fun getInstance(): IAdDataUtilsService = get()
+
         @JvmStatic
         fun getDefaultInstance(): AdDataUtilsServiceImpl {
             // Double-checked locking: the unlocked check avoids taking the lock once the instance

@@ -95,6 +95,14 @@ public class Query {
         return this;
     }
 
+    /** Sets the found view's click listener; a query with no view does nothing. */
+    public Query setOnClickListener(android.view.View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+        return this;
+    }
+
     public QContext getQContext() {
         return qContext;
     }
