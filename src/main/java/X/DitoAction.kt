@@ -11,12 +11,12 @@ data class DitoAction @JvmOverloads constructor(
     @get:JvmName("typeName")
     @SerializedName("type") val type: String? = null,
     @get:JvmName("params")
-    @SerializedName("params") val params: Map<String, Any?>? = null,
+    @SerializedName("params") val params: MutableMap<String, Any?>? = null,
     @SerializedName("ditoParams") val ditoParams: Map<String, Any?>? = null
 ) : Serializable {
     fun getAction(): String? = type
 
     fun getType(): String? = type
 
-    fun getParams(): Map<String, Any?>? = params
+    fun getParams(): MutableMap<String, Any?>? = params
 }

@@ -30,6 +30,18 @@ class DitoActionEvent @JvmOverloads constructor(
     val sourceModel: BaseDitoModel<*>?
         get() = bindModel
 
+    /** The model whose event sent the action, as the action handlers read it. */
+    val model: BaseDitoModel<*>?
+        get() = bindModel
+
+    /** The view of the model whose event sent the action, found in its page's layout (null without one). */
+    val view: android.view.View?
+        get() = bindModel?.let { com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel.findViewInLayout(it.viewModel, it.nodeId) }
+
+    /** The view tag events of the action are tracked under when its params name none: its model's node tag. */
+    val defaultViewTag: String?
+        get() = bindModel?.nodeId
+
     /** The node the action is for (the bound model's node), or its "node_tag" param. */
     val key: String?
         get() = bindModel?.nodeId ?: action.params?.get("node_tag") as? String

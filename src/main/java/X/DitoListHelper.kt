@@ -86,6 +86,58 @@ class DitoListHelper(private val viewModel: DitoViewModel) {
         return container.withIndex().lastOrNull { isUnder(it.value.treeNode, node) }
     }
 
+    /**
+     * Clears [node]: the nodes under it leave the page's tree ([treeMap] and [node]'s children) and
+     * their models leave [container].
+     */
+    fun removeItems(
+        container: MutableList<BaseDitoModel<*>>,
+        node: DitoTreeNode,
+        treeMap: MutableMap<String, DitoTreeNode>
+    ) {
+        val children = node.children ?: return
+        container.removeAll { model -> model.treeNode.id != node.id && isUnder(model.treeNode, node) }
+        children.forEach { DitoTreeNode.removeFromMap(treeMap, it) }
+        children.clear()
+    }
+
+    /**
+     * The changes from [oldList] to [newList] (a model is the same model by identity): a "remove" for
+     * each run of old models that are gone, then a "loadMore" for each run of new models that came.
+     */
+    fun mergeLists(oldList: List<BaseDitoModel<*>>, newList: List<BaseDitoModel<*>>): List<ContainerItem> {
+        val changes = ArrayList<ContainerItem>()
+        var index = 0
+        var removed = 0
+        var start = -1
+        for (model in oldList) {
+            if (newList.any { it === model }) {
+                if (start >= 0) changes.add(ContainerItem("body", "remove", start, removed))
+                start = -1
+                removed = 0
+                index++
+            } else {
+                if (start < 0) start = index
+                removed++
+            }
+        }
+        if (start >= 0) changes.add(ContainerItem("body", "remove", start, removed))
+        start = -1
+        var added = 0
+        newList.forEachIndexed { i, model ->
+            if (oldList.any { it === model }) {
+                if (start >= 0) changes.add(ContainerItem("body", "loadMore", start, added))
+                start = -1
+                added = 0
+            } else {
+                if (start < 0) start = i
+                added++
+            }
+        }
+        if (start >= 0) changes.add(ContainerItem("body", "loadMore", start, added))
+        return changes
+    }
+
     /** The first model in [container] of [node] or of a node under it. */
     fun findIndexed(node: DitoTreeNode, container: List<BaseDitoModel<*>>): IndexedValue<BaseDitoModel<*>>? {
         return container.withIndex().firstOrNull { isUnder(it.value.treeNode, node) }

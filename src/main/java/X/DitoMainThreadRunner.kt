@@ -32,6 +32,23 @@ object DitoMainThreadRunner {
     @JvmStatic
     fun getPageInfo(viewModel: DitoViewModel): DitoPageInfo? = viewModel.dataCenter.pageInfoLive.value
 
+    /** Reports an error of the page ([DitoPageUtils.reportError]); params without a value are left out. */
+    @JvmStatic
+    fun reportError(
+        viewModel: DitoViewModel,
+        type: com.bytedance.ies.ugc.aweme.dito.log.error.IExceptionType,
+        message: String?,
+        params: Map<String, String?>
+    ) {
+        val given = LinkedHashMap<String, String>()
+        params.forEach { (key, value) -> if (value != null) given[key] = value }
+        DitoPageUtils.reportError(viewModel, type, message, given)
+    }
+
+    /** Whether a stuck node names a component ([componentId]) that bounds its stick. */
+    @JvmStatic
+    fun isStickUntilComponent(componentId: String?): Boolean = !componentId.isNullOrEmpty()
+
     /** Runs [task] on the main thread, after what is already queued there. */
     @JvmStatic
     fun post(viewModel: DitoViewModel, task: Runnable) {

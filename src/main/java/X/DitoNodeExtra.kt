@@ -28,9 +28,11 @@ data class DitoNodeExtra @JvmOverloads constructor(
     }
 
     /** The component a linked style points at, by its two keys. */
-    data class ComponentInfo(
+    data class ComponentInfo @JvmOverloads constructor(
         @SerializedName("valid") val isValid: Boolean = false,
         @SerializedName("primaryKey") val primaryKey: String? = null,
-        @SerializedName("secondaryKey") val secondaryKey: String? = null
+        @SerializedName("secondaryKey") val secondaryKey: String? = null,
+        /** The component a stuck node stays stuck until (it sticks while that component is below it). */
+        @SerializedName("componentId") val componentId: String? = null
     ) : Serializable
 }

@@ -44,6 +44,9 @@ open class DitoPageContext @JvmOverloads constructor(
     /** Params of the Dito page itself, sent with its requests. */
     val ditoParams: MutableMap<String, Any?> = LinkedHashMap()
 
+    /** The drawable (by resource name) of each stick background name the page's nodes use. */
+    val backgroundMap: MutableMap<String, String> = LinkedHashMap()
+
     private val mobParams: MutableMap<String, String> = LinkedHashMap()
     private val paramsMap: MutableMap<String, Any> = LinkedHashMap()
     private val lynxParams: MutableMap<String, Any> = LinkedHashMap()

@@ -29,4 +29,15 @@ data class ScrollEvent(
     /** How far the list is scrolled from its top, as the page's scroll followers read it. */
     val scrollValue: Int
         get() = totalScrollY
+
+    /** The step of this scroll, as the stick plug-in reads it. */
+    val yScroll: Int
+        get() = dy
+
+    /** The first visible position of the list, as the stick plug-in reads it. */
+    val firstVisibleItemPosition: Int
+        get() = firstVisible
+
+    /** The list's scroll state (RecyclerView.SCROLL_STATE_*) when it scrolled; idle unless the page sets it. */
+    var scrollState: Int = 0
 }

@@ -142,7 +142,9 @@ object ViewUtils {
 
     @JvmStatic fun getColor(id: Int, context: Context): Int = ContextCompat.getColor(context, id)
 
-    @JvmStatic fun parseColor(color: String): Int = android.graphics.Color.parseColor(color)
+    /** [color] ("#RRGGBB", "#AARRGGBB", a colour name) as a colour; no colour is transparent. */
+    @JvmStatic fun parseColor(color: String?): Int =
+        if (color == null) android.graphics.Color.TRANSPARENT else android.graphics.Color.parseColor(color)
 
     @JvmStatic fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(width, height, config)
 

@@ -29,9 +29,30 @@ class DitoStickLayout @JvmOverloads constructor(
         fun getType(): Int {
             return type
         }
+
+        /** The stuck view as it stands in this layout: its wrapper. */
+        val stickView: ViewGroup
+            get() = viewWrapper
     }
 
+    @set:JvmName("enableStickSubViewVariableHeight")
     var enableStickSubViewVariableHeight: Boolean = false
+
+    fun setEnableStickSubViewVariableHeight(enable: Boolean) {
+        enableStickSubViewVariableHeight = enable
+    }
+
+    /** Ends the stick of [key] whose wrapper is [group]: the stuck view, out of its wrapper. */
+    fun unstick(group: ViewGroup, key: String): View? = detachStick(group, key)
+
+    /** Ends the sub-view stick of [key] whose wrapper is [group]: the stuck view, out of its sub layout. */
+    fun unstickSubView(group: ViewGroup, key: String): View? = detachNestedStick(group, key)
+
+    /** Starts following the translation of [key] (at 0) if it is not followed yet. */
+    fun prepareTranslationY(key: String) = initTranslationY(key)
+
+    /** Moves the followed translation of [key] by [offset]. */
+    fun addTranslationY(offset: Float, key: String) = offsetTranslationY(offset, key)
     val stickMap = LinkedHashMap<String, StickViewData>()
     private val renderListenerList = mutableListOf<StickRenderListener>();
 

@@ -26,6 +26,9 @@ abstract class AbsDitoPlugin : DitoPlugin {
 
     fun requireViewModel(): DitoViewModel = viewModel
 
+    /** The page's stick events and scrolls, as the stick plug-in reads them. */
+    fun stickViewModel(): DitoDataCenter = dataCenter
+
     /** The page's live data (stick, scroll and state events), as the plug-ins read them. */
     val pageViewModel: DitoDataCenter
         get() = dataCenter

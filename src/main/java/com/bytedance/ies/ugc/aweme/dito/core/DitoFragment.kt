@@ -165,6 +165,17 @@ open class DitoFragment : Fragment(), DitoHost {
 
     fun recyclerView(): RecyclerView? = ditoList
 
+    /** The body list, as the locate handler reads it. */
+    val recyclerView: RecyclerView?
+        get() = ditoList
+
+    /** How the page shows ([containerType]): 1 its body as a popup that expands, 2 the full page as a popup, 0 a page. */
+    val interactMode: Int
+        get() = containerType()
+
+    /** The stick container ([stickContainer]), as the stick plug-in asks for it. */
+    fun getStickContainer(): DitoStickLayout? = stickContainer
+
     val interactBehavior: AbstractInteractBehavior<out View>?
         get() {
             abstractInteractBehavior?.let {
@@ -213,6 +224,7 @@ open class DitoFragment : Fragment(), DitoHost {
             }
             return ditoLoadingContainer
         }
+    @get:JvmName("stickContainerView")
     val stickContainer: DitoStickLayout?
         get() {
             if (ditoStickContainer == null) {
@@ -823,6 +835,7 @@ open class DitoFragment : Fragment(), DitoHost {
                 lastVisible[0],
                 nestedTotalScrollY
             )
+        ditoList?.let { event.scrollState = it.scrollState }
         DitoLogger.info("====>totalScrollY:${totalScrollY},fixedTotalScrollY:${fixedTotalScrollY}", "DynamicFragment")
 
         dataCenter.scrollEventLive.value = event

@@ -46,6 +46,10 @@ data class DitoPageInfo(
     /** Params that go into every event and error the page reports. */
     fun getMobExtraParams(): Map<String, String>? = mobParams
 
+    /** The page's animation switches ("dito_enable_stick_sub_view_variable_height", ...). */
+    @SerializedName("animInfo")
+    val animInfo: Map<String, Any?>? = null
+
     /** The page meta under the name the page-mode readers use. */
     val pageMeta: Meta?
         get() = meta
@@ -56,8 +60,12 @@ data class DitoPageInfo(
      */
     data class Meta(
         @SerializedName("query") val query: String? = null,
-        @SerializedName("pageMode") val pageMode: Int? = null
+        @SerializedName("pageMode") val pageMode: Int? = null,
+        @SerializedName("useVariableHeightStick") val variableHeightStick: Boolean? = null
     ) : Serializable {
+
+        /** Whether stuck sub-views of the page may change height. */
+        fun useVariableHeightStick(): Boolean = variableHeightStick == true
 
         /** The query's values by key, in order; a key without "=" has an empty value. */
         fun queryMap(): Map<String, List<String>> {

@@ -94,6 +94,22 @@ class DitoTreeNode(
         @JvmStatic
         fun containerTypeOf(node: DitoTreeNode): String? = containerType(node)
 
+        /** The container [node] sits in ([containerType]): the key of its models in the page. */
+        @JvmStatic
+        fun keyOf(node: DitoTreeNode): String? = containerType(node)
+
+        /** Takes [node] and every node under it out of the page's [treeMap]. */
+        @JvmStatic
+        fun removeFromMap(treeMap: MutableMap<String, DitoTreeNode>, node: DitoTreeNode) {
+            if (treeMap[node.id] === node) treeMap.remove(node.id)
+            node.children?.forEach { removeFromMap(treeMap, it) }
+        }
+
+        /** A copy of [node] (same node, id and parent; its own list of the same children). */
+        @JvmStatic
+        fun copyNode(node: DitoTreeNode?): DitoTreeNode? =
+            node?.let { DitoTreeNode(it.ditoNode, it.id, it.parent, it.children?.toMutableList()) }
+
         @JvmStatic
         fun getNodeId(node: DitoTreeNode): String? = node.id
 

@@ -111,7 +111,7 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                     if (nodeTag != null) {
                         treeMap[nodeTag]?.let { node ->
                             containerModelMap[DitoTreeNode.keyOf(node)]?.let { list ->
-                                val oldBodyList = ArrayList<BaseDitoModel>()
+                                val oldBodyList = ArrayList<BaseDitoModel<*>>()
                                 // Snapshots the body models before removal so mergeLists can
                                 // compare old and new body lists.
                                 containerModelMap["body"]?.let { oldBodyList.addAll(it) }

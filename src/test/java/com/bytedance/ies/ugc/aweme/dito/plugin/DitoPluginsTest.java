@@ -443,4 +443,17 @@ public class DitoPluginsTest {
         assertEquals(false, extra.get("dito_is_create_from_default_view"));
         assertEquals("card", extra.get("dito_node_tag"));
     }
+
+    @Test
+    public void stickPluginGivesAStuckNodeItsNamedBackgroundAndClearsIt() {
+        DitoStickPlugin plugin = new DitoStickPlugin();
+        DitoDataCenter dataCenter = open(plugin);
+        com.bytedance.ies.ugc.aweme.dito.baseview.DitoStickLayout layout = plugin.getStickLayout();
+        android.view.ViewGroup wrapper = layout.addStick(new android.view.View(controller.get()), "shop", 0,
+                plugin.requireViewModel());
+        dataCenter.getStickBackgroundLiveData().setValue(new X.StickBackgroundRequest("shop", "#FF0000"));
+        assertEquals(0xFFFF0000, ((android.graphics.drawable.ColorDrawable) wrapper.getBackground()).getColor());
+        dataCenter.getStickBackgroundLiveData().setValue(new X.StickBackgroundRequest("shop", null));
+        assertEquals(null, wrapper.getBackground());
+    }
 }

@@ -406,4 +406,34 @@ class DitoDataCenter {
         floatLiveData.value = null
         backgroundLiveData.value = null
     }
+
+    // ---- the stick plug-in's events (components post them; the plug-in answers) ----
+    /** A node's view asks to stick (or leave the stick container) as the list moves. */
+    val stickNodeLiveData = MutableLiveData<X.StickNodeRequest>()
+    /** A stuck sub-view asks to move with its component as the list scrolls. */
+    val stickViewLiveData = MutableLiveData<X.StickViewRequest>()
+    /** A stuck sub-view asks to move by a nested scroll. */
+    val stickScrollLiveData = MutableLiveData<X.StickScrollRequest>()
+    /** A stuck node's background (by name; none clears it). */
+    val stickBackgroundLiveData = MutableLiveData<X.StickBackgroundRequest>()
+    /** A stuck sub-view's offset as it moves, and whether it reached the top. */
+    val stickStateLiveData = MutableLiveData<shared.StickStateEvent>()
+    /** A node's view stuck (or left the stick container), with the container that holds it. */
+    val stickRemoveLiveData = MutableLiveData<shared.StickNodeEvent>()
+
+    /** The list's scrolls, as the stick plug-in and the locate handler read them. */
+    val scrollLiveData: MutableLiveData<ScrollEvent>
+        get() = scrollEventLive
+
+    /** The same as [dataChangeLiveData], as the stick plug-in reads it. */
+    val changeLiveData: MutableLiveData<DataChangeEvent>
+        get() = dataChangeLiveData
+
+    /** The state of the page's interact behavior as it slides (7 expanded). */
+    @get:JvmName("behaviorStateLiveData")
+    val stateLiveData: MutableLiveData<Int>
+        get() = halfContainerState()
+
+    /** The last request action of each status view, by its tag. */
+    val actionLiveData = MutableLiveData<MutableMap<String, X.DitoAction>>(LinkedHashMap())
 }

@@ -105,7 +105,21 @@ class DitoViewModel(
      */
     internal var page: String = ""
     internal var pageKey: String = ""
+    @get:JvmName("dataCenter")
     val dataCenter: DitoDataCenter = DitoDataCenter()
+
+    /** The page's data center ([dataCenter]). */
+    fun getDataCenter(): DitoDataCenter = dataCenter
+
+    /** The stick backgrounds the page names, by background name (the page's context gives them). */
+    fun getBackgroundMap(): Map<String, String>? =
+        if (this::ditoParams.isInitialized) ditoParams.backgroundMap else null
+
+    /** The body model of [nodeTag] with its index ([Companion.findBodyModel]). */
+    fun findBodyModel(nodeTag: String?): IndexedValue<BaseDitoModel<*>>? = Companion.findBodyModel(this, nodeTag)
+
+    /** The view of [nodeTag] in the page's layout ([Companion.findViewInLayout]). */
+    fun findViewInLayout(nodeTag: String): BaseDitoView<*>? = Companion.findViewInLayout(this, nodeTag)
     val viewManager = DitoNodeManager(this)
     val actionManager = DitoActionManager(this)
     val dataManager = DitoListHelper(this)
@@ -840,6 +854,11 @@ class DitoViewModel(
         eventParams?.let { params.putAll(it) }
         params.putAll(componentRelationships)
         dispatchActions(this, actions, params, null, model, actionLambda)
+    }
+
+    /** Runs [actions] (a node's actions for one of its events) as the page's own event. */
+    fun dispatchContainer(actions: List<DitoAction>) {
+        executeComponentEvent(actions)
     }
 
     /** The info of the page shown, once its first chunk came. */

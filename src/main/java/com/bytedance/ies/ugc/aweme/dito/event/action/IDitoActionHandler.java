@@ -11,7 +11,9 @@ public interface IDitoActionHandler {
     /**
      * 名称
      */
-    String getName();
+    default String getName() {
+        return getClass().getName();
+    }
 
     /**
      * 处理事件

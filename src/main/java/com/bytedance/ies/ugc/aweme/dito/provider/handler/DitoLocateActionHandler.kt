@@ -157,7 +157,7 @@ open class DitoLocateActionHandler(@JvmField val viewModel: DitoViewModel) : IDi
                 ?: return false
             val targetNode = DitoTreeNode.copyNode(targetTreeNode)
             val index = group.indexOfFirst { item ->
-                (item as BaseDitoModel?)?.treeNode?.nodeId == targetNode?.nodeId
+                (item as BaseDitoModel<*>?)?.treeNode?.nodeId == targetNode?.nodeId
             }
             if (index < 0) {
                 return false
