@@ -487,4 +487,10 @@ public final class ViewUtils2 {
             }
         });
     }
+
+    /** The package manager's ApplicationInfo of a package, with the given flags. */
+    public static android.content.pm.ApplicationInfo getApplicationInfo(android.content.pm.PackageManager pm, String packageName, int flags)
+            throws android.content.pm.PackageManager.NameNotFoundException {
+        return pm.getApplicationInfo(packageName, flags);
+    }
 }

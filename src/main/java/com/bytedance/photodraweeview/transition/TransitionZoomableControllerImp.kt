@@ -24,31 +24,46 @@ internal open class TransitionZoomableControllerImp(
     context: Context
 ) : ZoomableControllerImp(detector, context), TransitionView {
 
-    override var restoreTransitionProvider: IRestoreTransitionProvider? = null
-    override var dismissAnimationType: Int = 0
+    // The settings are kept in private fields with the interface's Java accessors below, as a
+    // Kotlin property cannot override a Java interface's getter and setter.
+    private var restoreTransitionProvider: IRestoreTransitionProvider? = null
+    private var dismissAnimationType: Int = 0
     private val transitionListeners = LinkedHashSet<TransitionListener>()
     // -1 idle, 1 reset, 2 dismiss, 3 drag
-    private var transitionState = -1
+    @JvmField
+    var transitionState = -1
     private val transitionMatrix = Matrix()
     private var dragStartedAtTop = true
     private val startMatrix = Matrix()
     private val transitionCalculator = TransitionCalculator(detector, context)
     private val transitionAnimatorListener = TransitionAnimatorListener(this)
-    override var transitionAnimationDuration: Long = 300
-    override var isDragTransitionEnabled: Boolean = true
-    override var isSingleTagDismissEnabled: Boolean = true
-    override var enterTransitionStartRect: Rect = Rect()
-        set(value) {
+    private var transitionAnimationDuration: Long = 300
+    private var isDragTransitionEnabled: Boolean = true
+    private var isSingleTagDismissEnabled: Boolean = true
+    private val enterTransitionStartRect: Rect = Rect()
+    override fun setEnterTransitionStartRect(rect: Rect) {
             // Copies into the existing Rect, so later changes to the caller's Rect don't reach
             // this one.
-            field.set(value)
+            enterTransitionStartRect.set(rect)
         }
-    override var pos: Int = -1
+    override fun getEnterTransitionStartRect(): Rect = enterTransitionStartRect
+    private var pos: Int = -1
+    override fun getPos(): Int = pos
+    override fun setPos(pos: Int) { this.pos = pos }
+    override fun getRestoreTransitionProvider(): IRestoreTransitionProvider? = restoreTransitionProvider
+    override fun setRestoreTransitionProvider(provider: IRestoreTransitionProvider?) { restoreTransitionProvider = provider }
+    override fun getDismissAnimationType(): Int = dismissAnimationType
+    override fun setDismissAnimationType(type: Int) { dismissAnimationType = type }
+    override fun getTransitionAnimationDuration(): Long = transitionAnimationDuration
+    override fun setTransitionAnimationDuration(duration: Long) { transitionAnimationDuration = duration }
+    override fun isDragTransitionEnabled(): Boolean = isDragTransitionEnabled
+    override fun setDragTransitionEnabled(enabled: Boolean) { isDragTransitionEnabled = enabled }
+    override fun isSingleTagDismissEnabled(): Boolean = isSingleTagDismissEnabled
+    override fun setSingleTagDismissEnabled(enabled: Boolean) { isSingleTagDismissEnabled = enabled }
 
-    override var maxDragTransitionFactor: Float
-        get() = transitionCalculator.maxDragFactor
-        set(value) {
-            transitionCalculator.maxDragFactor = value
+    override fun getMaxDragTransitionFactor(): Float = transitionCalculator.maxDragFactor
+    override fun setMaxDragTransitionFactor(maxFactor: Float) {
+            transitionCalculator.maxDragFactor = maxFactor
         }
 
     /**
