@@ -2,21 +2,9 @@ package X;
 
 import com.bytedance.sdk.mobiledata.Monitor;
 
-/** Tells the monitor's callback and change listener that the SIM card changed (by ICCID). */
-public final class IccidChangeRunnable implements Runnable {
-    public final Monitor monitor;
-
+/** The SIM card changed, as its ICCID (serial number) shows. */
+public final class IccidChangeRunnable extends SimChangeRunnable {
     public IccidChangeRunnable(Monitor monitor) {
-        this.monitor = monitor;
-    }
-
-    @Override
-    public void run() {
-        if (monitor.callback != null) {
-            monitor.callback.onSimChanged();
-        }
-        if (monitor.changeListener != null) {
-            monitor.changeListener.onSimCardChanged();
-        }
+        super(monitor);
     }
 }

@@ -2,21 +2,9 @@ package X;
 
 import com.bytedance.sdk.mobiledata.Monitor;
 
-/** Tells the monitor's callback and change listener that the SIM card changed (by operator). */
-public final class OperatorChangeRunnable implements Runnable {
-    public final Monitor monitor;
-
+/** The SIM card changed, as its operator code shows. */
+public final class OperatorChangeRunnable extends SimChangeRunnable {
     public OperatorChangeRunnable(Monitor monitor) {
-        this.monitor = monitor;
-    }
-
-    @Override
-    public void run() {
-        if (monitor.callback != null) {
-            monitor.callback.onSimChanged();
-        }
-        if (monitor.changeListener != null) {
-            monitor.changeListener.onSimCardChanged();
-        }
+        super(monitor);
     }
 }

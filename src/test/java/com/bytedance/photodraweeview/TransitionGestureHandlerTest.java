@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bytedance.photodraweeview.gestures.TransformGestureDetector;
 import com.bytedance.photodraweeview.gestures.TransitionGestureHandler;
@@ -37,7 +37,7 @@ public class TransitionGestureHandlerTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         controller = new TransitionZoomableControllerImp(new TransformGestureDetector(8f), context);
         controller.setViewBounds(new RectF(0, 0, 1000, 2000));
         controller.setImageBounds(new RectF(0, 500, 1000, 1500));

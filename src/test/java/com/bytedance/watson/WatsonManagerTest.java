@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bytedance.watson.assist.core.WatsonManager;
 
@@ -42,7 +42,7 @@ public class WatsonManagerTest {
 
     @Test
     public void registeredClientGetsSnapshotsAndBadRegistrationsAreRefused() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         WatsonManager manager = WatsonManager.getInstance(context);
         List<WatsonSnapshot> got = new ArrayList<>();
         WatsonClient client = client(100, got);

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +52,7 @@ public class MobileDataTest {
 
     @Test
     public void monitorTellsNetworkChangesOnceAndSimOperatorChanges() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Monitor monitor = new Monitor();
         List<String> calls = new ArrayList<>();
         monitor.callback = new MonitorCallback() {
