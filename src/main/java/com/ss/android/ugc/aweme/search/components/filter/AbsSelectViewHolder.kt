@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.search.components.filter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ss.android.ugc.aweme.search.filter.component.AreaFilterMultiTextView
 import com.ss.android.ugc.aweme.search.filter.good.GoodFilterTextView
 import com.ss.android.ugc.aweme.search.filter.poi.PoiSingleSelectFilterTextView
 
@@ -10,8 +11,15 @@ abstract class AbsSelectViewHolder private constructor(
     itemView: View,
     @JvmField val baseHolder: GoodFilterTextView?,
     @JvmField val filterHolder: PoiSingleSelectFilterTextView?,
+    private val areaView: AreaFilterMultiTextView?,
 ) : RecyclerView.ViewHolder(itemView) {
-    constructor(baseHolder: GoodFilterTextView?) : this(baseHolder!!.root, baseHolder, null)
+    constructor(baseHolder: GoodFilterTextView?) : this(baseHolder!!.root, baseHolder, null, null)
 
-    constructor(filterHolder: PoiSingleSelectFilterTextView) : this(filterHolder.rootView, null, filterHolder)
+    constructor(filterHolder: PoiSingleSelectFilterTextView) : this(filterHolder.rootView, null, filterHolder, null)
+
+    constructor(selectView: AreaFilterMultiTextView) : this(selectView.containerView, null, null, selectView)
+
+    /** The row's multi-select area tag (a row made with one). */
+    val selectView: AreaFilterMultiTextView
+        get() = checkNotNull(areaView) { "this row holds no area filter tag" }
 }

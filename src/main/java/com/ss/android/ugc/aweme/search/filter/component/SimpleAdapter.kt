@@ -3,7 +3,11 @@ package com.ss.android.ugc.aweme.search.filter.component
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list adapter over a plain list of items: each row is bound with its position and its item. */
+/**
+ * A list adapter over a plain list of items: each row is bound with its position and its item
+ * (`onBindViewHolder(position, holder, item)`, which by default hands on to `onBindItem` and then
+ * to `onBindData`, so a panel overrides whichever of the three it names).
+ */
 abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var data: List<T>? = null
         private set
@@ -12,13 +16,26 @@ abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     val dataSet: List<T>?
         get() = data
 
+    /** The items shown, as last given to setData. */
+    val dataList: List<T>?
+        get() = data
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(items: List<T>) {
         data = items
         notifyDataSetChanged()
     }
 
-    abstract fun onBindViewHolder(position: Int, holder: RecyclerView.ViewHolder, data: T?)
+    open fun onBindViewHolder(position: Int, holder: RecyclerView.ViewHolder, data: T?) {
+        onBindItem(position, holder, data)
+    }
+
+    open fun onBindItem(position: Int, holder: RecyclerView.ViewHolder, data: T?) {
+        onBindData(position, holder, data)
+    }
+
+    open fun onBindData(position: Int, holder: RecyclerView.ViewHolder, data: Any?) {
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         onBindViewHolder(position, holder, data?.getOrNull(position))

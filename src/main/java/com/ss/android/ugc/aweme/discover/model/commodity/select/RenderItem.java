@@ -14,6 +14,8 @@ public class RenderItem {
     private boolean fullWidth;
     private List<String> values;
     private RenderItem parentItem;
+    private Integer columnCount;
+    private X.ColorMaskConfig colorMaskConfig;
 
     public String getName() {
         return name;
@@ -91,5 +93,28 @@ public class RenderItem {
             }
         }
         return null;
+    }
+
+    /** Whether the entry is selected (null when it was never set). */
+    public Boolean isSelected() {
+        return selected;
+    }
+
+    /** How many columns a multi-column panel opens for the entries under this one. */
+    public Integer getColumnCount() {
+        return columnCount;
+    }
+
+    public void setColumnCount(Integer columnCount) {
+        this.columnCount = columnCount;
+    }
+
+    /** The colours behind a multi-column panel's columns. */
+    public X.ColorMaskConfig getColorMaskConfig() {
+        return colorMaskConfig;
+    }
+
+    public void setColorMaskConfig(X.ColorMaskConfig colorMaskConfig) {
+        this.colorMaskConfig = colorMaskConfig;
     }
 }

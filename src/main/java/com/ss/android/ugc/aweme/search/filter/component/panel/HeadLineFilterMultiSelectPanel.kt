@@ -91,7 +91,7 @@ class HeadLineFilterMultiSelectPanel(
                     false
             )
 
-            val view1 = ViewUtils2.findView(R.id.c78, view)
+            val view1: View? = ViewUtils2.findView(R.id.c78, view)
             val layout = ViewUtils2.findView(R.id.c73, view) as LinearLayout
             val view2 = ViewUtils2.findView(R.id.c79, view) as TextView
             val view3 = ViewUtils2.findView(R.id.c76, view) as SmartImageView
@@ -398,7 +398,7 @@ class HeadLineFilterMultiSelectPanel(
             if (renderItem.getChildren() != null) {
                 val size = renderItem.getChildren()!!.size
                 for (i2 in 0 until size) {
-                    renderItem.setSelected(false)
+                    renderItem.getChildren()!![i2].setSelected(false)
                     deselectRecursive(i + 1, renderItem.getChildren()!![i2])
                 }
             }
