@@ -493,4 +493,9 @@ public final class ViewUtils2 {
             throws android.content.pm.PackageManager.NameNotFoundException {
         return pm.getApplicationInfo(packageName, flags);
     }
+
+    /** The application's resources (the app's own, not the system's). */
+    public static Resources getAppResources() {
+        return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
+    }
 }
