@@ -14,4 +14,22 @@ object CollectEventHelper {
         map["position"] = view.position
         return map
     }
+
+    /**
+     * The filter option chosen on the collect page. No filter of the page is in the first commit
+     * (its filter view is not), so none is chosen: null.
+     */
+    @JvmStatic
+    fun getFilterOption(viewModel: DitoViewModel): String? = null
+
+    /** The sort option chosen on the collect page; as with [getFilterOption], none: null. */
+    @JvmStatic
+    fun getSortOption(viewModel: DitoViewModel): String? = null
+
+    /**
+     * The quick filters chosen on the collect page: the service type first, the class type
+     * second; as with [getFilterOption], none: a pair of nulls.
+     */
+    @JvmStatic
+    fun getQuickFilterType(viewModel: DitoViewModel): Pair<String?, String?> = Pair(null, null)
 }

@@ -2,6 +2,11 @@ package Y;
 
 import android.view.View;
 
+import X.CollectCardData;
+
+import com.bytedance.router.SmartRouter;
+import com.ss.android.ugc.aweme.collect.component.DitoPoiCollectCard;
+import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 import com.ss.android.ugc.aweme.sec.accountseal.SecAccountSealDialogInterceptor;
 
 import org.json.JSONObject;
@@ -9,7 +14,10 @@ import org.json.JSONObject;
 /**
  * Click on an option of a dialog, chosen by kind. Kind 26: an option of the account-seal dialog
  * (l0), which cannot be cancelled otherwise: it closes the dialog and tells its listener the
- * option (l1).
+ * option (l1). Kind 46: a collected POI card (l1) opens the POI's (l0) detail page with the card's
+ * POI bundle, as the collect page's newer card opens it ("//poi/detail", "poi_bundle"), and sends
+ * the card's click event. Kind 47: a collected card that is no POI (l0) opens its action's url
+ * (l1) through the router and sends the card's click event.
  */
 public final class ACListenerS6S0200000_7 implements View.OnClickListener {
     public final Object l0;
@@ -30,6 +38,20 @@ public final class ACListenerS6S0200000_7 implements View.OnClickListener {
                 dialog.dismiss();
                 dialog.dialogListener.onOptionClick((JSONObject) l1);
                 return;
+            case 46: {
+                DitoPoiCollectCard card = (DitoPoiCollectCard) l1;
+                SmartRouter.buildRoute(card.getContext(), "//poi/detail")
+                        .withParam("poi_bundle", card.createPoiBundle((SimplePoiInfoStruct) l0))
+                        .open();
+                card.sendPersonalCollectionEvent();
+                return;
+            }
+            case 47: {
+                DitoPoiCollectCard card = (DitoPoiCollectCard) l0;
+                SmartRouter.buildRoute(card.getContext(), ((CollectCardData.ActionInfo) l1).getSchemeUrl()).open();
+                card.sendPersonalCollectionEvent();
+                return;
+            }
             default:
                 throw new IllegalStateException("no click of kind " + kind);
         }

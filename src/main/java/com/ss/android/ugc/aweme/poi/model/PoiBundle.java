@@ -47,6 +47,13 @@ public class PoiBundle implements Serializable {
     public String adGroupId;
     public String adCreativeId;
     public String lifeExtraInfo;
+    /** Where a collected POI was opened from: the list's filter, sort and quick filters, and its rank. */
+    public String filterOption;
+    public String sortOption;
+    public String quickFilterTypeService;
+    public String quickFilterTypeClass;
+    public String collectRank;
+    public String previousEnterFrom;
     public HashMap<String, String> ugcMobParams = new HashMap<>();
     public HashMap<String, String> nearbyMobParams = new HashMap<>();
     public HashMap<String, String> extraSessionParams;

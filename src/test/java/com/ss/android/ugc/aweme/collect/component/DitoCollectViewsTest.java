@@ -7,21 +7,32 @@ import static org.junit.Assert.assertTrue;
 import X.CollectCardData;
 import X.DitoPageContext;
 import X.PoiCategoryCollectModel;
+import X.PoiCollectModel;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView;
 import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel;
+import com.bytedance.router.RouteIntent;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.bytedance.router.SmartRouter;
+import com.bytedance.router.interceptor.IInterceptor;
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
+import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.lifeservices.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -40,9 +51,16 @@ public class DitoCollectViewsTest {
     private FragmentActivity activity;
 
     private DitoViewModel page() {
+        return page(new DitoPageContext("collect"));
+    }
+
+    private DitoViewModel page(DitoPageContext context) {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(activity, null, null, false);
+        }
         DitoFragment page = new DitoFragment();
-        page.setDitoParams(new DitoPageContext("collect"));
+        page.setDitoParams(context);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getDitoViewModel();
     }
@@ -104,5 +122,76 @@ public class DitoCollectViewsTest {
 
         ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(card);
         assertEquals(2, ((Map<?, ?>) card.getParams().get("component_mob_map")).get("position"));
+    }
+
+    @Test
+    public void pageWithTheCategoryAgentMakesCategoryCardsForItsSubType() {
+        DitoPageContext context = new DitoPageContext("collect");
+        context.viewList().add(DitoPoiCategoryCollectCardAgent.create());
+        DitoViewModel viewModel = page(context);
+        DitoNode node = new DitoNode();
+        node.setSubType("collect_card_poi_list");
+        DitoTreeNode treeNode = new DitoTreeNode(node, "body", null, null);
+        BaseDitoModel<?> model = viewModel.getViewManager().createModel(treeNode);
+        BaseDitoView<?> view = viewModel.getViewManager().createView(activity, treeNode, model);
+        assertTrue(model instanceof PoiCategoryCollectModel);
+        assertTrue(view instanceof DitoPoiCategoryCollectCard);
+    }
+
+    @Test
+    public void poiCardShowsItsPoiAndPackageAndAClickOpensThePoiDetail() {
+        DitoViewModel viewModel = page();
+        viewModel.getMobParamsMap().put("tab_name", "poi_tab");
+        CollectCardData data = new CollectCardData();
+        data.setType(1);
+        SimplePoiInfoStruct poi = new SimplePoiInfoStruct();
+        poi.poiId = "p1";
+        poi.poiName = "Tea House";
+        poi.reviewCount = 12;
+        data.setPoiInfo(poi);
+        CollectCardData.PoiSpu spu = new CollectCardData.PoiSpu();
+        spu.setSpuName("Set for two");
+        spu.setPrice(1250L);
+        data.setPoiSpu(spu);
+        DitoPoiCollectCard card = new DitoPoiCollectCard(activity);
+        card.bindModel2(new PoiCollectModel(viewModel, node(data)), 3);
+        assertEquals("Tea House", ((TextView) card.findViewById(R.id.g3z)).getText().toString());
+        assertEquals("Text 12", ((TextView) card.findViewById(R.id.anb)).getText().toString());
+        // no address, rating or tag: hidden; 1250 hundredths show as 12.5
+        assertEquals(View.GONE, card.findViewById(R.id.bhi).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.jn_).getVisibility());
+        assertEquals("Text 12.5", ((TextView) card.findViewById(R.id.i4n)).getText().toString());
+
+        List<RouteIntent> routes = new ArrayList<>();
+        SmartRouter.addInterceptor(new IInterceptor() {
+            @Override
+            public boolean matchInterceptRules(RouteIntent intent) {
+                return "poi".equals(intent.getUri().getHost());
+            }
+
+            @Override
+            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
+                routes.add(intent);
+                return false;
+            }
+        });
+        card.performClick();
+        assertEquals("/detail", routes.get(0).getUri().getPath());
+        PoiBundle bundle = (PoiBundle) routes.get(0).getExtra().getSerializableExtra("poi_bundle");
+        assertEquals("p1", bundle.poiId);
+        assertEquals("3", bundle.collectRank);
+        assertEquals("poi_tab", bundle.tabName);
+        int n = AppLogNewUtils.events.size();
+        assertEquals("click_personal_collection", AppLogNewUtils.events.get(n - 1).first);
+    }
+
+    @Test
+    public void poiCardWithoutAPriceHidesItsPackage() {
+        DitoViewModel viewModel = page();
+        CollectCardData data = new CollectCardData();
+        data.setPoiSpu(new CollectCardData.PoiSpu());
+        DitoPoiCollectCard card = new DitoPoiCollectCard(activity);
+        card.bindModel2(new PoiCollectModel(viewModel, node(data)), 0);
+        assertEquals(View.GONE, card.findViewById(R.id.i4g).getVisibility());
     }
 }

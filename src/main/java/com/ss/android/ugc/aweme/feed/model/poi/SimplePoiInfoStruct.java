@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.feed.model.poi;
 
 import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import java.io.Serializable;
 
@@ -16,6 +17,13 @@ public class SimplePoiInfoStruct implements Serializable {
     public Boolean isImportantPoi;
     @SerializedName("service_button")
     public PoiServiceButtonStruct serviceButtonStruct;
+    /** What a collected POI card shows: cover, address, review count, rating, an icon and the opening time. */
+    public UrlModel coverImage;
+    public String address;
+    public long reviewCount;
+    public String rating;
+    public String iconUrl;
+    public String openTime;
 
     public String getPoiId() {
         return poiId;
