@@ -23,8 +23,12 @@ class DitoTreeNode(
     /** Whether the node's component is shown or folded away (by its parent's expand and fold). */
     var visibility: DitoVisibility = DitoVisibility.VISIBLE
 
+    @get:JvmName("nodeIdValue")
     val nodeId: String
         get() = id
+
+    /** The node's id, also for Kotlin callers that read it as getNodeId(). */
+    fun getNodeId(): String = id
 
     val tag: String
         get() = id

@@ -15,7 +15,13 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must fix T to a concrete class, because fromJson resolves the data class from that
  * generic argument at runtime.
  */
-abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: DitoTreeNode) {
+abstract class BaseDitoModel<T>(
+    val viewModel: DitoViewModel,
+    @get:JvmName("treeNodeValue") val treeNode: DitoTreeNode
+) {
+
+    /** The model's tree node, also for Kotlin callers that read it as getTreeNode(). */
+    fun getTreeNode(): DitoTreeNode = treeNode
 
     /**
      * 懒加载节点返回节点 id，否则返回节点子类型
@@ -29,7 +35,11 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
     /**
      * 自定义的控件数据
      */
+    @get:JvmName("extraDataValue")
     var extraData: Any? = null
+
+    /** The component's own data, also for Kotlin callers that read it as getExtraData(). */
+    fun getExtraData(): Any? = extraData
 
     fun putExtraData(data: Any?) {
         extraData = data

@@ -283,6 +283,14 @@ class DitoDataCenter {
 
     fun getShelfStatus(): MutableLiveData<Pair<Int, Int>> = shelfStatusLiveData
 
+    /**
+     * A POI page's status as its status component shows it: (the root node's id the status is
+     * for, or null for any; code 0 loading, 1 shown, 2 failed, 3 empty).
+     */
+    val pageStatusLiveData = MutableLiveData<Pair<String?, Int>>()
+
+    fun getPageStatus(): MutableLiveData<Pair<String?, Int>> = pageStatusLiveData
+
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
     /** A named event's live data ([getLiveData]). */
