@@ -335,6 +335,24 @@ public final class ViewUtils2 {
         dialog.show();
     }
 
+    /** Hands the dialog's show, dismiss and cancel to the listener, for each of them that it hears. */
+    public static void setDialogListener(android.app.Dialog dialog, Object listener) {
+        if (listener instanceof android.content.DialogInterface.OnShowListener) {
+            dialog.setOnShowListener((android.content.DialogInterface.OnShowListener) listener);
+        }
+        if (listener instanceof android.content.DialogInterface.OnDismissListener) {
+            dialog.setOnDismissListener((android.content.DialogInterface.OnDismissListener) listener);
+        }
+        if (listener instanceof android.content.DialogInterface.OnCancelListener) {
+            dialog.setOnCancelListener((android.content.DialogInterface.OnCancelListener) listener);
+        }
+    }
+
+    /** The listener hears the dialog's dismissal. */
+    public static void setOnDismissListener(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener listener) {
+        dialog.setOnDismissListener(listener);
+    }
+
     /** Ties the dialog to its host: the host hears of its dismissal (null unties it). */
     public static void bindHost(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener host) {
         dialog.setOnDismissListener(host);

@@ -5,15 +5,18 @@
 //
 // On creation the bridge registers the app's Java methods, which the app lists, one class a line,
 // in META-INF/services/com.bytedance.ies.web.jsbridge.IJavaMethod (the SDK's method index). Each
-// is made with its (IESJsBridge) constructor, else its no-argument one, and is named by its class:
+// is made with its (IESJsBridge) constructor, else its (WeakReference<Context>) one with the page's
+// context, else its no-argument one, and is named by its class:
 // the simple name without a trailing "Method", first letter lower case (SetNativeItemMethod is
 // "setNativeItem").
 package com.bytedance.ies.web.jsbridge;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -120,7 +123,13 @@ public class IESJsBridge {
             Constructor<?> withBridge = type.getConstructor(IESJsBridge.class);
             method = (IJavaMethod) withBridge.newInstance(this);
         } catch (NoSuchMethodException e) {
-            method = (IJavaMethod) type.getConstructor().newInstance();
+            try {
+                // A method that keeps the page's context, weakly.
+                Constructor<?> withContext = type.getConstructor(WeakReference.class);
+                method = (IJavaMethod) withContext.newInstance(new WeakReference<Context>(webView == null ? null : webView.getContext()));
+            } catch (NoSuchMethodException e2) {
+                method = (IJavaMethod) type.getConstructor().newInstance();
+            }
         }
         String name = type.getSimpleName().replaceAll("Method$", "");
         registerJavaMethod(Character.toLowerCase(name.charAt(0)) + name.substring(1), method);

@@ -32,6 +32,11 @@ public final class PopViewContext {
         return activity;
     }
 
+    /** The application context of the pop view's activity. */
+    public Context getAppContext() {
+        return activity.getApplicationContext();
+    }
+
     /** The fragment that bounds the pop view, when the owner is one. */
     public Fragment getFragment() {
         return owner instanceof Fragment ? (Fragment) owner : null;

@@ -4,6 +4,7 @@ import X.PendingCallback
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import androidx.fragment.app.Fragment
 import com.ss.android.ugc.aweme.utils.ActivityStack
 
@@ -21,6 +22,17 @@ object ProfileService {
     @JvmStatic
     fun getUserIdFromFragment(fragment: Fragment?): String? =
         fragment?.arguments?.getString("uid") ?: fragment?.arguments?.getString("user_id")
+
+    /**
+     * Queries the user (by id and secure id) and answers on the handler with message 0, whose obj
+     * is the queried User or, when the query fails, the exception. The profile server is not part
+     * of this app (its user endpoint is not known here), so every query fails.
+     */
+    @JvmStatic
+    fun queryUser(handler: Handler, uid: String?, secUid: String?) {
+        val error = IllegalStateException("no user server to query user $uid")
+        handler.sendMessage(Message.obtain(handler, 0, error))
+    }
 
     /** Runs the work that waited for a request to succeed, on the main thread. */
     @JvmStatic

@@ -1,0 +1,4 @@
+package app.model
+
+/** The recall scenes, under the name that app.model's callers import. */
+typealias RecallScene = X.RecallScene
