@@ -109,6 +109,12 @@ public class Aweme implements Serializable {
     @SerializedName("images")
     public List<ImageUrlStruct> images;
     public int photosCurPos;
+    /** Whether the item is a VR video. */
+    public boolean isVr;
+    /** The item this one forwards, when it is a forward. */
+    public Aweme forwardItem;
+    /** How the item's video may be controlled (progress bar). */
+    public VideoControl videoControl;
     /** Values that screens attach to the item on the way through (not part of the API JSON). */
     public transient Map<String, Object> otherParams;
     @SerializedName("anchor_info")

@@ -8,6 +8,8 @@ import X.FeedPanelHolder;
  */
 public class FeedFirstFrameParam extends FeedPlayBaseParam {
     public FeedPanelHolder listFragmentPanel;
+    /** What the player rendered. */
+    public FirstFrameRenderInfo renderInfo = new FirstFrameRenderInfo();
 
     public final FeedPanelHolder getListFragmentPanel() {
         return listFragmentPanel;

@@ -94,8 +94,12 @@ public class Video implements Serializable {
         this.playAddr = playAddr;
     }
 
-    public UrlModel getVideoUrlModel() {
-        return playAddr;
+    /** The play address as the video's url model (a plain address is kept as one from then on). */
+    public VideoUrlModel getVideoUrlModel() {
+        if (playAddr != null && !(playAddr instanceof VideoUrlModel)) {
+            playAddr = new VideoUrlModel(playAddr);
+        }
+        return (VideoUrlModel) playAddr;
     }
 
     public String getRatio() {

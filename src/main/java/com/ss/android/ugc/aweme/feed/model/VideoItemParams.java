@@ -19,7 +19,10 @@ public class VideoItemParams implements QModel {
     public IFeedContext mFeedContext;
     public Fragment feedItemFragment;
     public FeedParam feedParam;
-    public String playMode;
+    /** How the item plays (2: its first frame may come from a resume, which hides the cover). */
+    public int playMode;
+    /** When (ms) the item's first frame rendered. */
+    public long firstFrameTime;
     public String photosScene;
     public Aweme forwardOriginAweme;
     /** The item's position in the page's list. */
@@ -101,8 +104,12 @@ public class VideoItemParams implements QModel {
         return this;
     }
 
-    public String getPlayMode() {
+    public int getPlayMode() {
         return playMode;
+    }
+
+    public void setFirstFrameTime(long firstFrameTime) {
+        this.firstFrameTime = firstFrameTime;
     }
 
     public String getPhotosScene() {

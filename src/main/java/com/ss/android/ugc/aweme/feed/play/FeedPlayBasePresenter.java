@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -14,6 +15,8 @@ import com.ss.android.ugc.aweme.feed.model.FeedFirstFrameParam;
 import com.ss.android.ugc.aweme.feed.model.FeedPausePlayParam;
 import com.ss.android.ugc.aweme.feed.model.FeedPlayCompletedParam;
 import com.ss.android.ugc.aweme.feed.model.FeedPlayProgressParam;
+import com.ss.android.ugc.aweme.feed.model.FeedPlayReadyParam;
+import com.ss.android.ugc.aweme.feed.model.FeedPlayingParam;
 import com.ss.android.ugc.aweme.feed.model.FeedResumeParam;
 import com.ss.android.ugc.aweme.feed.model.FeedResumePlayParam;
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
@@ -44,14 +47,23 @@ public abstract class FeedPlayBasePresenter<A extends IExtendAbility, L extends 
     /** The fragment that made the presenter (the item's or the page's). */
     public final Fragment fragment;
     public final Host host;
+    /** The same as {@link #host}. */
+    public final Host activityProvider;
     public VideoItemParams videoItemParams;
     /** The item fragment's view model, set on each bind. */
     public FeedItemFragmentVM feedViewModel;
+    /** The same as {@link #feedViewModel}. */
+    public FeedItemFragmentVM feedItemVM;
+    /** The item fragment's play events, set on each bind. */
+    public FeedPlayEvents playEvents;
+    /** The bound item view. */
+    public View itemView;
     public A ability;
 
     public FeedPlayBasePresenter(Fragment fragment) {
         this.fragment = fragment;
         this.host = this::hostActivity;
+        this.activityProvider = host;
     }
 
     private FragmentActivity hostActivity() {
@@ -76,7 +88,10 @@ public abstract class FeedPlayBasePresenter<A extends IExtendAbility, L extends 
         Fragment itemFragment = params.feedItemFragment != null ? params.feedItemFragment : fragment;
         if (itemFragment != null) {
             feedViewModel = ViewModelProviders.of(itemFragment).get(FeedItemFragmentVM.class);
+            feedItemVM = feedViewModel;
+            playEvents = ViewModelProviders.of(itemFragment).get(FeedPlayEvents.class);
         }
+        itemView = getView();
         onBindSafe(model);
         if (params.feedItemFragment != null) {
             bindObservers();
@@ -100,7 +115,7 @@ public abstract class FeedPlayBasePresenter<A extends IExtendAbility, L extends 
         } else if (videoItemParams != null && videoItemParams.feedItemFragment instanceof IFeedExtendBusiness) {
             business = (IFeedExtendBusiness) videoItemParams.feedItemFragment;
         }
-        if (business == null) {
+        if (business == null || getListenerClass() == null) {
             return Collections.emptyList();
         }
         List<L> listeners = business.getEventListeners(getListenerClass());
@@ -119,6 +134,32 @@ public abstract class FeedPlayBasePresenter<A extends IExtendAbility, L extends 
 
     /** Starts the observers of the item fragment's and the activity's view models. */
     public void bindObservers() {
+        bindPlayObservers();
+    }
+
+    /** Starts the observers of the item fragment's play events (from bindObservers). */
+    public void bindPlayObservers() {
+    }
+
+    /** Whether a play callback is to be left alone: it is not about the bound item, or there is none. */
+    public boolean isPlayEventIgnored(VideoItemParams videoItemParams) {
+        return videoItemParams == null || videoItemParams != this.videoItemParams || videoItemParams.getAweme() == null;
+    }
+
+    /** Whether the presenter still shows an item: bound, with its view. */
+    public boolean isViewValid() {
+        return hasBind() && getView() != null;
+    }
+
+    /** The id of the presenter among the item's tasks; 0 when it has none. */
+    public long getTaskId() {
+        return 0L;
+    }
+
+    public void onPlayReady(VideoItemParams videoItemParams, FeedPlayReadyParam feedPlayReadyParam) {
+    }
+
+    public void onPlayReadyOrProgress(VideoItemParams videoItemParams, FeedPlayingParam playingParam) {
     }
 
     public void onPreparePlay(VideoItemParams videoItemParams) {
@@ -160,9 +201,13 @@ public abstract class FeedPlayBasePresenter<A extends IExtendAbility, L extends 
     public void onPlayCompletedAfter(FeedPlayCompletedParam feedPlayCompletedParam, VideoItemParams videoItemParams) {
     }
 
-    /** The presenter's place among the item's play presenters. */
-    public abstract long getOrder();
+    /** The presenter's place among the item's play presenters; by default its task id. */
+    public long getOrder() {
+        return getTaskId();
+    }
 
-    /** The kind of business listener the presenter asks. */
-    public abstract Class<L> getListenerClass();
+    /** The kind of business listener the presenter asks; none by default. */
+    public Class<L> getListenerClass() {
+        return null;
+    }
 }

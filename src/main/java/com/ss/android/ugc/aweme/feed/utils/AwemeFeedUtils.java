@@ -8,6 +8,14 @@ public final class AwemeFeedUtils {
     }
 
     /** Whether the item plays a video whose speed can change: a non-live item with a video. */
+    /** The page type of the feed page itself (the default page type of an item's params). */
+    public static final int FEED_PAGE = 0;
+
+    /** Whether the item's page is the feed page. */
+    public static boolean isFeedPage(int pageType) {
+        return pageType == FEED_PAGE;
+    }
+
     public static boolean isSpeedSupported(Aweme aweme) {
         return aweme != null && !aweme.isLive() && aweme.getVideo() != null;
     }

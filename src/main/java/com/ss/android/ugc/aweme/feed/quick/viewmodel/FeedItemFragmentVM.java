@@ -37,6 +37,7 @@ public class FeedItemFragmentVM extends QViewModel {
     private final MutableLiveData<Float> videoProgress = new MutableLiveData<>();
     private final MutableLiveData<String> hideCover = new MutableLiveData<>();
     private final MutableLiveData<String> renderFirstFrame = new MutableLiveData<>();
+    private final MutableLiveData<String> resumePlay = new MutableLiveData<>();
     private final MutableLiveData<String> resumeFeedPlay = new MutableLiveData<>();
     private final MutableLiveData<Boolean> resumeAfterFirstFrame = new MutableLiveData<>();
     private final MutableLiveData<String> videoOnResumePlay = new MutableLiveData<>();
@@ -99,6 +100,11 @@ public class FeedItemFragmentVM extends QViewModel {
 
     public MutableLiveData<String> getRenderFirstFrame() {
         return renderFirstFrame;
+    }
+
+    /** The resume info of the item's player being resumed. */
+    public MutableLiveData<String> getResumePlay() {
+        return resumePlay;
     }
 
     public MutableLiveData<String> getResumeFeedPlay() {
