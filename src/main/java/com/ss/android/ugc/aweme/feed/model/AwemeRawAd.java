@@ -423,4 +423,11 @@ public class AwemeRawAd implements Serializable {
     public AwemeTextLabelModel getLabel() {
         return label;
     }
+
+    /** The hint shown under an ad (its text). */
+    public com.ss.android.ugc.aweme.commercialize.model.AdHintData adHintData;
+
+    public com.ss.android.ugc.aweme.commercialize.model.AdHintData getAdHintData() {
+        return adHintData;
+    }
 }

@@ -28,6 +28,11 @@ public class Query {
         return new Query(view == null ? null : view.findViewById(id), qContext);
     }
 
+    /** The view of that id under this query's view, as a view query (one with no view does nothing). */
+    public X.ViewQuery findView(int id) {
+        return new X.ViewQuery(view == null ? null : view.findViewById(id), qContext);
+    }
+
     public View view() {
         if (view == null) {
             throw new IllegalStateException("no view for this query");
