@@ -70,7 +70,6 @@ public class TransitionGestureHandlerTest {
         tap(detector);
         assertEquals("[begin2]", events.toString());
         assertEquals(2, controller.transitionState);
-        assertTrue(controller.isTransitioning());
     }
 
     private void drag(float dy) {

@@ -229,6 +229,21 @@ open class LuckyDogGetSettingsMethod : XCoreBridgeMethod(), StatefulMethod {
     }
 
     /**
+     * The other version's name for the log tag, which its subclasses override; here it is
+     * [methodName].
+     */
+    open val settingsKey: String
+        get() = methodName
+
+    /**
+     * The other version's name for [processRequest]: isXBridge true decodes string values into
+     * JSON objects.
+     */
+    fun handleSettings(params: XReadableMap, callback: XBridgeMethod.Callback, isXBridge: Boolean) {
+        processRequest(params, callback, isXBridge)
+    }
+
+    /**
      * This is the name exposed to bridge callers. methodName is used only as the log tag.
      */
     override val name: String

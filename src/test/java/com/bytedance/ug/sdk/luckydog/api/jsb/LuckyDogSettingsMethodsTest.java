@@ -7,6 +7,7 @@ import com.bytedance.ies.xbridge.XBridge;
 import com.bytedance.ies.xbridge.XBridgePlatformType;
 import com.bytedance.ug.sdk.luckydog.api.settings.ILuckyDogCommonSettingsService.Channel;
 import com.bytedance.ug.sdk.luckydog.api.settings.commonsettings.api.LuckyDogSettingsService;
+import com.ss.android.common.lib.AppLogNewUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,5 +53,20 @@ public class LuckyDogSettingsMethodsTest {
         assertTrue(LuckyDogSettingsService.getRequests().contains("STATIC:fe_fetch"));
         assertTrue(LuckyDogSettingsService.getRequests().contains("POLL:fe_fetch"));
         assertEquals(2, LuckyDogSettingsService.getRequests().size());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void decodedGetSettingsTurnsStringValuesIntoJsonAndReportsEachDecode() throws Exception {
+        LuckyDogSettingsService.putSettings(Channel.STATIC, new JSONObject("{\"data\":{\"j\":\"{\\\"a\\\":1}\",\"t\":\"plain\"}}"));
+        AppLogNewUtils.events.clear();
+        Map<String, Object> a = call("luckyCatGetSettingsInfoDecoded", "{\"settings_type\":1,\"static_settings_keys\":[\"j\",\"t\"]}");
+        assertEquals(1, a.get("code"));
+        Map<String, Object> settings = (Map<String, Object>) ((Map<String, Object>) a.get("data")).get("static_settings");
+        assertEquals(1, ((JSONObject) settings.get("j")).getInt("a"));
+        assertEquals("plain", settings.get("t"));
+        assertEquals("[success, fail]", AppLogNewUtils.events.stream()
+                .filter(e -> e.first.equals("luckydog_get_settings_decode"))
+                .map(e -> e.second.optString("result")).collect(java.util.stream.Collectors.toList()).toString());
     }
 }
