@@ -1,0 +1,4 @@
+package shared
+
+/** The arguments that open the danmaku list panel. */
+class DanmakuListPanelArgs
