@@ -11,7 +11,13 @@ import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
  * order for each component node (by its sub type when the agent names one).
  */
 interface DitoViewAgentBase {
-    fun getViewFactory(): Function2<Context, DitoTreeNode, BaseDitoView<*>>?
+    fun getViewFactory(): Function2<Context, DitoTreeNode, BaseDitoView<*>>? = getViewCreator()
 
-    fun getModelFactory(): Function2<DitoViewModel, DitoTreeNode, BaseDitoModel<*>>?
+    fun getModelFactory(): Function2<DitoViewModel, DitoTreeNode, BaseDitoModel<*>>? = getModelCreator()
+
+    /** The view factory under the name the container's agents give it (see [getViewFactory]). */
+    fun getViewCreator(): Function2<Context, DitoTreeNode, BaseDitoView<*>>? = null
+
+    /** The model factory under the name the container's agents give it (see [getModelFactory]). */
+    fun getModelCreator(): Function2<DitoViewModel, DitoTreeNode, BaseDitoModel<*>>? = null
 }

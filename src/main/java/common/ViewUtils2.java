@@ -94,4 +94,12 @@ public final class ViewUtils2 {
     public static View inflateView(int layoutId, android.view.LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return inflater.inflate(layoutId, parent, attach);
     }
+
+    public static View inflate(int layoutId, android.view.LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflater.inflate(layoutId, parent, attach);
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
 }

@@ -127,6 +127,9 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
     val data: T?
         get() = nodeData
 
+    /** The component's data (its node's data), as the POI tab components read it. */
+    fun getModelData(): T? = nodeData
+
     companion object {
         /**
          * 通过反射拿到 model 使用的 data 真实 class，泛型擦除

@@ -21,3 +21,8 @@ fun pxToDp(value: Number): Float = value.toFloat() / density
 
 /** This many px in whole dp, rounded. */
 fun Int.pxToDip(): Int = (this / density + 0.5f).toInt()
+
+
+/** This many dp in whole px, rounded (`10.dp`). */
+val Int.dp: Int
+    get() = getDp(this)

@@ -18,6 +18,7 @@ public class PoiBundle implements Serializable {
     public String from;
     public String enterFrom;
     public String enterMethod;
+    public String clickMethod;
     public String enterSource;
     public String enterId;
     public String previousPage;

@@ -278,6 +278,9 @@ class DitoDataCenter {
     /** The page's render state: first is 0 while loading, 1 once shown, 2 once failed. */
     fun getPageState(): MutableLiveData<Pair<Int, Int>> = pageRenderStateLiveData
 
+    /** The page's render state ([getPageState]) as the container's sketch reads it: 0 loading, 2 failed, 3 empty. */
+    fun getStatusLiveData(): MutableLiveData<Pair<Int, Int>> = pageRenderStateLiveData
+
     /** A shelf page's status: (code, background colour); code 0 loading, 2 failed, 3 empty. */
     val shelfStatusLiveData = MutableLiveData<Pair<Int, Int>>()
 

@@ -214,6 +214,10 @@ class DitoViewModel(
     /** The page's parameters ([paramsMap]), as the POI status components read the state shared with them. */
     fun getSharedState(): MutableMap<String, Any> = paramsMap
 
+    /** The page's parameters ([paramsMap]), as the POI tab components read and publish them. */
+    val properties: MutableMap<String, Any>
+        get() = paramsMap
+
     /** The params every report of the page carries: its mob params. */
     fun getCommonParams(): Map<String, Any> = HashMap<String, Any>(mobParamsMap)
 

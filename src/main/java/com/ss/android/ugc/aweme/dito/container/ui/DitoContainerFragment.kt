@@ -13,7 +13,8 @@ import io.reactivex.Observable
 /**
  * The page of the Dito container screen: a Dito page for the scene that the route names, whose data
  * comes from the route's request path through [DitoContainerApi]. Every route argument goes with the
- * page's requests as a route param, and the scene as the request's scene.
+ * page's requests as a route param, and the scene as the request's scene. The page's sketch node is
+ * made by [DitoSketchViewAgent].
  */
 class DitoContainerFragment : DitoFragment() {
 
@@ -24,6 +25,8 @@ class DitoContainerFragment : DitoFragment() {
         args?.keySet()?.forEach { routeParams[it] = args.get(it) }
         val containerApi = DitoContainerApi(scene, ditoViewModel)
         val context = DitoPageContext(scene)
+        // The container's own sketch node ("dito_container_sketch"): its loading, error and empty pages.
+        context.viewList().add(DitoSketchViewAgent.create())
         context.setServiceType(args?.getString("service_type"))
         context.api = object : DitoPageApi {
             override fun request(params: DitoRequestParams): Observable<DitoApiResponse> {
