@@ -11,4 +11,6 @@ import android.graphics.Color
 
 fun Number.dp2px(): Int = (toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+fun dp2px(value: Int): Int = value.dp2px()
+
 fun String.getColor(): Int = Color.parseColor(this)

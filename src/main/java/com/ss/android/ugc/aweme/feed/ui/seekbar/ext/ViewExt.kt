@@ -11,3 +11,9 @@ fun View.setBottomMargin(bottom: Int) {
 }
 
 fun View.setBottomMargin(bottom: Float) = setBottomMargin(bottom.toInt())
+
+/** Draws the view at [percent] percent of its size (100 is its own size). */
+fun resizeView(view: View, percent: Float) {
+    view.scaleX = percent / 100f
+    view.scaleY = percent / 100f
+}
