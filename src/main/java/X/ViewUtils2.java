@@ -487,4 +487,9 @@ public final class ViewUtils2 {
             }
         });
     }
+
+    /** The view with that id in the given view's tree, or null. */
+    public static android.view.View findChildById(int id, android.view.View parent) {
+        return parent.findViewById(id);
+    }
 }

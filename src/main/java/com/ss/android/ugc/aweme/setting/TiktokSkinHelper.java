@@ -16,6 +16,12 @@ public final class TiktokSkinHelper {
 
     private static volatile int policy = POLICY_FOLLOW_SYSTEM;
 
+    /**
+     * Whether the skin is dark, as last worked out: each isNightMode() call and each policy change
+     * refreshes it (the name the Kotlin callers read as a property).
+     */
+    public static volatile boolean isNightMode;
+
     private TiktokSkinHelper() {
     }
 
@@ -25,17 +31,23 @@ public final class TiktokSkinHelper {
 
     public static void setCurrentPolicy(int newPolicy) {
         policy = newPolicy;
+        isNightMode();
     }
 
     public static boolean isNightMode() {
+        boolean night;
         switch (policy) {
             case POLICY_DARK:
-                return true;
+                night = true;
+                break;
             case POLICY_LIGHT:
-                return false;
+                night = false;
+                break;
             default:
-                return isSystemNightMode();
+                night = isSystemNightMode();
         }
+        isNightMode = night;
+        return night;
     }
 
     private static boolean isSystemNightMode() {
