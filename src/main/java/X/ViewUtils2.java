@@ -516,4 +516,9 @@ public final class ViewUtils2 {
     public static Resources getAppResources() {
         return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
     }
+
+    /** The view with that id in the given view's tree, or null. */
+    public static android.view.View findChildById(int id, android.view.View parent) {
+        return parent.findViewById(id);
+    }
 }
