@@ -487,4 +487,9 @@ public final class ViewUtils2 {
             }
         });
     }
+
+    /** The application's resources (the app's own, not the system's). */
+    public static Resources getAppResources() {
+        return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
+    }
 }

@@ -57,6 +57,20 @@ class SimpleLocationHelper private constructor() {
         }
     }
 
+    /**
+     * The newest last known fix of an enabled provider, for the call site that cert names; null
+     * without permission, without an enabled provider or without a fix.
+     */
+    fun getLastLocation(cert: Cert): Location? {
+        if (!isLocationPermissionsGranted()) return null
+        val lm = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
+        return try {
+            lm.getProviders(true).mapNotNull { lm.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        } catch (e: SecurityException) {
+            null
+        }
+    }
+
     companion object {
         @JvmField
         val INSTANCE = SimpleLocationHelper()

@@ -134,8 +134,12 @@ abstract class BaseDitoModel<T>(
         get() = ditoNode?.rawData as? T
 
     /** The component's data (its node's data), as the views read it. */
+    @get:JvmName("dataValue")
     val data: T?
         get() = nodeData
+
+    /** The component's data (its node's data), also for Kotlin callers that read it as getData(). */
+    fun getData(): T? = nodeData
 
     companion object {
         /**

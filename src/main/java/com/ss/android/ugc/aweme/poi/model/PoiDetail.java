@@ -20,6 +20,9 @@ public class PoiDetail implements Serializable {
     public int displayStyle;
     @SerializedName("rate_digg_hint")
     public String rateDiggHint;
+    /** The text of the POI's collect card (its share-to-friends card), when the server sets one. */
+    @SerializedName("collect_text_config")
+    public PoiCollectTextConfig collectTextConfig;
 
     public PoiDetail() {
     }

@@ -291,6 +291,11 @@ class DitoDataCenter {
 
     fun getPageStatus(): MutableLiveData<Pair<String?, Int>> = pageStatusLiveData
 
+    /** Told when the page hides its components (e.g. the POI page's in-door bottom bar); the value is unused. */
+    private val hideLive = MutableLiveData<Int>()
+
+    fun getHideLiveData(): MutableLiveData<Int> = hideLive
+
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
     /** A named event's live data ([getLiveData]). */

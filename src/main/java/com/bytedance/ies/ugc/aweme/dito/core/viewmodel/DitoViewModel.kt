@@ -208,6 +208,15 @@ class DitoViewModel(
     /** The page's parameters ([paramsMap]), as the POI components read their extras. */
     fun getExtras(): MutableMap<String, Any> = paramsMap
 
+    /** The page's parameters ([paramsMap]), for the POI components that read them as a property. */
+    @get:JvmName("extrasMap")
+    val extras: MutableMap<String, Any>
+        get() = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the POI components read the data shared with them. */
+    val sharedData: MutableMap<String, Any>
+        get() = paramsMap
+
     /** The page's parameters ([paramsMap]), as the POI components read the data handed to them. */
     fun getTemporaryData(): MutableMap<String, Any> = paramsMap
 
