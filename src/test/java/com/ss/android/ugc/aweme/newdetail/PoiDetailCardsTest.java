@@ -45,6 +45,14 @@ public class PoiDetailCardsTest {
         }
     }
 
+    /** Opens a Dito page named [name] in [activity] and gives its view model, as the page's components reach it. */
+    public static DitoViewModel openPage(FragmentActivity activity, String name) {
+        Page page = new Page();
+        page.setDitoParams(new DitoPageContext(name));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.plugin.requireViewModel();
+    }
+
     private FragmentActivity activity;
 
     private DitoViewModel openPage() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.DitoPageContext;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +38,7 @@ public class PoiDetailStatusViewTest {
 
     private DitoViewModel openPage() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PoiDetailCardsTest.Page page = new PoiDetailCardsTest.Page();
-        page.setDitoParams(new DitoPageContext("poi_detail"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        DitoViewModel viewModel = page.plugin.requireViewModel();
+        DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, "poi_detail");
         viewModel.getMobParamsMap().put("enter_from", "poi_page");
         return viewModel;
     }

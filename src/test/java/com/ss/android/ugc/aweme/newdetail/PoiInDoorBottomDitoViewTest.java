@@ -2,7 +2,6 @@ package com.ss.android.ugc.aweme.newdetail;
 
 import static org.junit.Assert.assertEquals;
 
-import X.DitoPageContext;
 import X.PoiDitoViewModel;
 
 import android.view.View;
@@ -29,10 +28,7 @@ public class PoiInDoorBottomDitoViewTest {
     @Test
     public void footerRefreshForAnotherCardOrAPageHideHidesTheBar() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PoiDetailCardsTest.Page page = new PoiDetailCardsTest.Page();
-        page.setDitoParams(new DitoPageContext("poi_detail"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        DitoViewModel viewModel = page.plugin.requireViewModel();
+        DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, "poi_detail");
         PoiBundle bundle = new PoiBundle();
         bundle.setPoiId("poi-1");
         viewModel.getParamsMap().put("poi_bundle", bundle);

@@ -3,7 +3,6 @@ package com.ss.android.ugc.aweme.newdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.DitoPageContext;
 import X.PoiCollectEvent;
 import X.ShareCardModel;
 import X.ShareFriendDitoModel;
@@ -46,10 +45,7 @@ public class PoiShareFriendDitoViewTest {
     @Test
     public void cardShowsItsImageGroupAndReportsOrWaitsForACollectOfItsPoi() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PoiDetailCardsTest.Page page = new PoiDetailCardsTest.Page();
-        page.setDitoParams(new DitoPageContext("poi_detail"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        DitoViewModel viewModel = page.plugin.requireViewModel();
+        DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, "poi_detail");
         PoiBundle bundle = new PoiBundle();
         bundle.setPoiId("poi-1");
         PoiDetail detail = new PoiDetail();
