@@ -7,7 +7,9 @@ import com.ss.android.ugc.aweme.localize.debug.LocalizeDebugTableFragment;
 
 /**
  * Click on a view of a debug table screen, chosen by kind. Kind 228: loads the table again.
- * Kind 229: clears the search input, which shows all rows again.
+ * Kind 229: clears the search input, which shows all rows again. Kind 216 is the danmaku
+ * simple-mode introduction panel's header close listener; the panel shows nothing of what it
+ * does, so it does nothing.
  */
 public final class ACListenerS2S0100000_3 implements View.OnClickListener {
     public final Object l0;
@@ -20,6 +22,9 @@ public final class ACListenerS2S0100000_3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 216) {
+            return;
+        }
         LocalizeDebugTableFragment fragment = (LocalizeDebugTableFragment) l0;
         switch (kind) {
             case 228:
