@@ -56,6 +56,12 @@ public class LightenImageRequestBuilder {
         return this;
     }
 
+    /** Ties the request to a fragment: it loads with the fragment's context. */
+    public LightenImageRequestBuilder with(androidx.fragment.app.Fragment fragment) {
+        this.context = fragment.getContext();
+        return this;
+    }
+
     public LightenImageRequestBuilder into(ISmartImageView view) {
         return intoImageView(view.asImageView());
     }

@@ -1,0 +1,22 @@
+package Y;
+
+import android.view.View;
+
+/**
+ * Click on a view, chosen by kind, holding one object. The first commit makes it with kind 230, the
+ * danmaku smart-switch introduction panel's header close listener (holding the panel); the panel
+ * shows nothing of what the click does, so it does nothing.
+ */
+public final class ACListenerS16S0100000_17 implements View.OnClickListener {
+    public final Object l0;
+    public final int kind;
+
+    public ACListenerS16S0100000_17(Object l0, int kind) {
+        this.l0 = l0;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}
