@@ -2,6 +2,7 @@ package X
 
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
+import com.ss.android.ugc.aweme.app.event.EventMapBuilder
 
 /** Builds the event params of the collect page's cards. */
 object CollectEventHelper {
@@ -32,4 +33,46 @@ object CollectEventHelper {
      */
     @JvmStatic
     fun getQuickFilterType(viewModel: DitoViewModel): Pair<String?, String?> = Pair(null, null)
+
+    /**
+     * The params of a collected POI card's events: the page's mob params, the card's position,
+     * the POI (poi_id, poi_backend_type), the tab name, the card's own params ([params]) and the
+     * caller's ([extra]).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun buildEvent(
+        position: Int,
+        viewModel: DitoViewModel,
+        poiInfo: CollectCardModel.PoiInfo?,
+        tabName: String,
+        params: (EventMapBuilder) -> Unit,
+        extra: ((EventMapBuilder) -> Unit)? = null
+    ): EventMapBuilder {
+        val builder = EventMapBuilder.newBuilder()
+        builder.appendParam(HashMap<String, String>(viewModel.mobParamsMap))
+        builder.appendParam("position", position)
+        builder.appendParamIfNotNull("poi_id", poiInfo?.poiId)
+        builder.appendParamIfNotNull("poi_backend_type", poiInfo?.backendTypeCode)
+        builder.appendParam("tab_name", tabName)
+        params(builder)
+        extra?.invoke(builder)
+        return builder
+    }
+
+    /**
+     * Adds the page's chosen filter and sort. The page has none ([getFilterOption]), and no
+     * first-commit file names their event keys, so nothing is added.
+     */
+    @JvmStatic
+    fun addFilterParams(builder: EventMapBuilder, viewModel: DitoViewModel) {
+    }
+
+    /**
+     * Adds the page's statistics params. No first-commit file shows which there are, so none is
+     * added.
+     */
+    @JvmStatic
+    fun addStatParams(builder: EventMapBuilder, viewModel: DitoViewModel) {
+    }
 }

@@ -37,6 +37,10 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     /** The model the view shows, once bound (null before). */
     fun getModel(): T? = model
 
+    /** The tag of the bound model's node ("" before a bind). */
+    val nodeTag: String
+        get() = model?.nodeId.orEmpty()
+
     /** Whether the bound view has appeared since it was last attached (its did-appear is told once). */
     private var appeared = false
 

@@ -97,7 +97,7 @@ class DitoPoiCollectCardNew(
      * hideAnimator is prepared alongside showAnimator but is not started in this class.
      */
     private var showAnimator: AnimatorSet? = null
-    private var hideAnimator: AnimatorSet? = null
+    var hideAnimator: AnimatorSet? = null
     /**
      * Holds the border overlay weakly so clearHighlight can detach it if it still exists without
      * this view keeping it alive.

@@ -54,6 +54,8 @@ public class PoiBundle implements Serializable {
     public String quickFilterTypeClass;
     public String collectRank;
     public String previousEnterFrom;
+    public String rankIndex;
+    public String contentType;
     public HashMap<String, String> ugcMobParams = new HashMap<>();
     public HashMap<String, String> nearbyMobParams = new HashMap<>();
     public HashMap<String, String> extraSessionParams;

@@ -163,7 +163,11 @@ class DitoViewModel(
     private val pageRecoveryConfig: PageRecoveryConfig? = ServiceLocator5.serviceManager().getService(PageRecoveryConfig::class.java)
 
     var mobParamsMap: ConcurrentHashMap<String, String> = ConcurrentHashMap()
+    @get:JvmName("paramsMap")
     var paramsMap: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+
+    /** The page's parameters ([paramsMap]), for callers that read them through the getter. */
+    fun getParamsMap(): ConcurrentHashMap<String, Any> = paramsMap
     var lynxQueryParams: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     val ditoExceptionExtData: ConcurrentHashMap<String, String> = ConcurrentHashMap()
     /** 质量上报参数。 */
