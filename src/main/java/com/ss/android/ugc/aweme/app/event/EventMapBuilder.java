@@ -18,6 +18,11 @@ public final class EventMapBuilder {
         return this;
     }
 
+    /** Adds the param ({@link #appendParam(String, Object)}). */
+    public EventMapBuilder addParam(String key, Object value) {
+        return appendParam(key, value);
+    }
+
     /** Adds every entry of the map (none when it is null). */
     public EventMapBuilder appendParam(Map<String, String> map) {
         if (map != null) {

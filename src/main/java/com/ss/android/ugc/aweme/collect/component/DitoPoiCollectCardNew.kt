@@ -204,11 +204,11 @@ class DitoPoiCollectCardNew(
             // Colours for the schedule product title and price follow night mode and are reapplied
             // on every bind, so a mode change takes effect on the next bind.
             if (TiktokSkinHelper.isNightMode()) {
-                findViewById<TextView>(R.id.i4h).setTextColor(ViewUtils.parseColor("#80FFFFFF"))
-                findViewById<TextView>(R.id.i4n).setTextColor(ViewUtils.parseColor("#80FFFFFF"))
+                findViewById<TextView>(R.id.i4h)!!.setTextColor(ViewUtils.parseColor("#80FFFFFF"))
+                findViewById<TextView>(R.id.i4n)!!.setTextColor(ViewUtils.parseColor("#80FFFFFF"))
             } else {
-                findViewById<TextView>(R.id.i4h).setTextColor(ViewUtils.parseColor("#CC161823"))
-                findViewById<TextView>(R.id.i4n).setTextColor(ViewUtils.parseColor("#CC161823"))
+                findViewById<TextView>(R.id.i4h)!!.setTextColor(ViewUtils.parseColor("#CC161823"))
+                findViewById<TextView>(R.id.i4n)!!.setTextColor(ViewUtils.parseColor("#CC161823"))
             }
 
             // Inside this block unqualified names such as name, address and reviewCount resolve to
@@ -221,107 +221,107 @@ class DitoPoiCollectCardNew(
                     val cover = viewModel.aweme?.video?.cover
                     if (cover == null) {
                         viewModel.poiInfo?.coverImage?.let {
-                            FrescoHelper.bindImage(findViewById<SimpleDraweeView>(R.id.lc8), it)
+                            FrescoHelper.bindImage(findViewById<SimpleDraweeView>(R.id.lc8)!!, it)
                         }
                     } else {
-                        FrescoHelper.bindImage(findViewById<SimpleDraweeView>(R.id.lc8), cover)
+                        FrescoHelper.bindImage(findViewById<SimpleDraweeView>(R.id.lc8)!!, cover)
                     }
                 }
 
                 if (name.isNotNullOrEmpty()) {
-                    findViewById<View>(R.id.g3z).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.g3z).text = name
+                    findViewById<View>(R.id.g3z)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.g3z)!!.text = name
                 } else {
-                    findViewById<View>(R.id.g3z).visibility = View.GONE
+                    findViewById<View>(R.id.g3z)!!.visibility = View.GONE
                 }
 
                 if (address.isNotNullOrEmpty()) {
-                    findViewById<View>(R.id.bhi).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.bhi).text = address
+                    findViewById<View>(R.id.bhi)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.bhi)!!.text = address
                 } else {
-                    findViewById<View>(R.id.bhi).visibility = View.GONE
+                    findViewById<View>(R.id.bhi)!!.visibility = View.GONE
                 }
 
                 // reviewCount is truncated with toInt, so a fractional value below 1 hides the
                 // row, and the count is inserted into a format resource string.
                 if (reviewCount.toInt() > 0) {
-                    findViewById<View>(R.id.anb).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.anb).text = String.format(
+                    findViewById<View>(R.id.anb)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.anb)!!.text = String.format(
                         context.resources.getString(2131836980), reviewCount.toInt().toString()
                     )
                 } else {
-                    findViewById<View>(R.id.anb).visibility = View.GONE
+                    findViewById<View>(R.id.anb)!!.visibility = View.GONE
                 }
 
                 if (category.isNotNullOrEmpty()) {
-                    findViewById<View>(R.id.ana).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.ana).text = category
+                    findViewById<View>(R.id.ana)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.ana)!!.text = category
                 } else {
-                    findViewById<View>(R.id.ana).visibility = View.GONE
+                    findViewById<View>(R.id.ana)!!.visibility = View.GONE
                 }
 
                 if (tagline.isNotNullOrEmpty()) {
-                    findViewById<View>(R.id.bbs).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.bbs).text = tagline
+                    findViewById<View>(R.id.bbs)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.bbs)!!.text = tagline
                 } else {
-                    findViewById<View>(R.id.bbs).visibility = View.GONE
+                    findViewById<View>(R.id.bbs)!!.visibility = View.GONE
                 }
 
                 // The subtitle tag row and the fallback tag are mutually exclusive: a non-empty
                 // subtitleTag always hides the fallback, which shows only when it has text.
                 if (!TextUtils.isEmpty(subtitleTag)) {
-                    findViewById<View>(R.id.hki).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.lez).text = subtitleTag
+                    findViewById<View>(R.id.hki)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.lez)!!.text = subtitleTag
                     if (TiktokSkinHelper.isNightMode()) {
-                        findViewById<TextView>(R.id.lez).setTextColor(ViewUtils.parseColor("#CCF9D7B8"))
+                        findViewById<TextView>(R.id.lez)!!.setTextColor(ViewUtils.parseColor("#CCF9D7B8"))
                     } else {
-                        findViewById<TextView>(R.id.lez).setTextColor(ViewUtils.parseColor("#A66237"))
+                        findViewById<TextView>(R.id.lez)!!.setTextColor(ViewUtils.parseColor("#A66237"))
                     }
-                    findViewById<View>(R.id.k_c).visibility = View.GONE
+                    findViewById<View>(R.id.k_c)!!.visibility = View.GONE
                 } else {
-                    findViewById<View>(R.id.hki).visibility = View.GONE
+                    findViewById<View>(R.id.hki)!!.visibility = View.GONE
                     if (fallbackTag.isNotNullOrEmpty()) {
-                        findViewById<View>(R.id.k_c).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.k_c).text = fallbackTag
+                        findViewById<View>(R.id.k_c)!!.visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.k_c)!!.text = fallbackTag
                     } else {
-                        findViewById<View>(R.id.k_c).visibility = View.GONE
+                        findViewById<View>(R.id.k_c)!!.visibility = View.GONE
                     }
                 }
 
                 // The rate is a fraction: 0.873 becomes 87.3, truncates to 87 and displays as
                 // "87%" followed by the fixed suffix; zero or negative hides the row.
                 if (recommendRate > 0f) {
-                    findViewById<View>(R.id.kxn).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.kxn).text = "${recommendRate.times(100).toInt()}%用户推荐"
+                    findViewById<View>(R.id.kxn)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.kxn)!!.text = "${recommendRate.times(100).toInt()}%用户推荐"
                 } else {
-                    findViewById<View>(R.id.kxn).visibility = View.GONE
+                    findViewById<View>(R.id.kxn)!!.visibility = View.GONE
                 }
 
                 // These margins are set on every bind rather than in XML, so both styles end up
                 // with the same title offset and 12 dp right margins.
                 ViewUtils.applyLayoutParams(
-                    findViewById<View>(R.id.g3z),
-                    (findViewById<View>(R.id.g3z).layoutParams as? ViewGroup.MarginLayoutParams)?.also {
+                    findViewById<View>(R.id.g3z)!!,
+                    (findViewById<View>(R.id.g3z)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
                         it.topMargin = getDp(0)
                     }
                 )
                 ViewUtils.applyLayoutParams(
-                    findViewById<View>(R.id.bbs),
-                    (findViewById<View>(R.id.bbs).layoutParams as? ViewGroup.MarginLayoutParams)?.also {
+                    findViewById<View>(R.id.bbs)!!,
+                    (findViewById<View>(R.id.bbs)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
                         // Uses the tag-on-top spacing; see getTopMargin for how the value depends
                         // on style and font scale.
                         it.topMargin = getTopMargin(hasTagTop = true)
                     }
                 )
                 ViewUtils.applyLayoutParams(
-                    findViewById<View>(R.id.bha),
-                    (findViewById<View>(R.id.bha).layoutParams as? ViewGroup.MarginLayoutParams)?.also {
+                    findViewById<View>(R.id.bha)!!,
+                    (findViewById<View>(R.id.bha)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
                         it.rightMargin = getDp(12)
                     }
                 )
                 ViewUtils.applyLayoutParams(
-                    findViewById<View>(R.id.dy3),
-                    (findViewById<View>(R.id.dy3).layoutParams as? ViewGroup.MarginLayoutParams)?.also {
+                    findViewById<View>(R.id.dy3)!!,
+                    (findViewById<View>(R.id.dy3)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.also {
                         it.rightMargin = getDp(12)
                     }
                 )
@@ -334,10 +334,10 @@ class DitoPoiCollectCardNew(
             }
 
             if (cardData.subtitle.isNotNullOrEmpty()) {
-                findViewById<View>(R.id.jn_).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.jn_).text = model?.cardData?.subtitle
+                findViewById<View>(R.id.jn_)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.jn_)!!.text = model?.cardData?.subtitle
             } else {
-                findViewById<View>(R.id.jn_).visibility = View.GONE
+                findViewById<View>(R.id.jn_)!!.visibility = View.GONE
             }
 
             if (cardData.badgeText.isNotNullOrEmpty()) {
@@ -351,18 +351,18 @@ class DitoPoiCollectCardNew(
             // mode hides only the icon.
             val spu = cardData.scheduleSpu
             if (spu != null) {
-                findViewById<View>(R.id.i4g).visibility = View.VISIBLE
+                findViewById<View>(R.id.i4g)!!.visibility = View.VISIBLE
                 val url = if (TiktokSkinHelper.isNightMode()) spu.nightImage else spu.dayImage
                 if (url == null) {
-                    findViewById<View>(R.id.i4j).visibility = View.GONE
+                    findViewById<View>(R.id.i4j)!!.visibility = View.GONE
                 } else {
-                    findViewById<View>(R.id.i4j).visibility = View.VISIBLE
-                    FrescoHelper.bindImage(findViewById<SimpleDraweeView>(R.id.i4j), url)
+                    findViewById<View>(R.id.i4j)!!.visibility = View.VISIBLE
+                    FrescoHelper.bindImage(findViewById<SimpleDraweeView>(R.id.i4j)!!, url)
                 }
-                findViewById<TextView>(R.id.i4h).text = spu.spuTitle
+                findViewById<TextView>(R.id.i4h)!!.text = spu.spuTitle
                 spu.spuPrice?.also {
                     if (it > 0L) {
-                        findViewById<View>(R.id.i4n).visibility = View.VISIBLE
+                        findViewById<View>(R.id.i4n)!!.visibility = View.VISIBLE
                         // The price is in hundredths: 1200 shows "12", 1250 is formatted from 12.5
                         // with one decimal, 1234 from 12.34 with two; the result fills a format
                         // resource string.
@@ -373,16 +373,16 @@ class DitoPoiCollectCardNew(
                         } else {
                             PriceFormatter.formatPrice(it / 100f, 2)
                         }
-                        findViewById<TextView>(R.id.i4n).text = String.format(
+                        findViewById<TextView>(R.id.i4n)!!.text = String.format(
                             context.resources.getString(2131837050), priceText
                         )
                     } else {
-                        findViewById<View>(R.id.i4n).visibility = View.GONE
+                        findViewById<View>(R.id.i4n)!!.visibility = View.GONE
                     }
                 } ?: run {
                     // A null price hides the entire product row, even though it was made visible a
                     // few lines earlier on this bind.
-                    findViewById<View>(R.id.i4g).visibility = View.GONE
+                    findViewById<View>(R.id.i4g)!!.visibility = View.GONE
                 }
             } else {
                 findViewById<View>(R.id.i4g)?.visibility = View.GONE
@@ -440,8 +440,8 @@ class DitoPoiCollectCardNew(
                 // The first text is drawn at weight 400 and the second at weight 600, giving the
                 // two parts different emphasis.
                 groupBuyTag.texts?.also {
-                    findViewById<TextView>(R.id.grn).text = it[0]
-                    findViewById<TextView>(R.id.grq).text = it[1]
+                    findViewById<TextView>(R.id.grn)!!.text = it[0]
+                    findViewById<TextView>(R.id.grq)!!.text = it[1]
                 }
 
                 setTextWeight(400, findViewById<TextView>(R.id.grn)?.paint)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import X.CollectCardData;
+import X.CollectCardModel;
 import X.DitoPageContext;
 import X.PoiCategoryCollectModel;
 import X.PoiCollectModel;
@@ -193,5 +194,56 @@ public class DitoCollectViewsTest {
         DitoPoiCollectCard card = new DitoPoiCollectCard(activity);
         card.bindModel2(new PoiCollectModel(viewModel, node(data)), 0);
         assertEquals(View.GONE, card.findViewById(R.id.i4g).getVisibility());
+    }
+
+    @Test
+    public void pageWithTheNewCardAgentMakesPoiCardsThatOpenThePoiDetailFromTheCard() {
+        DitoPageContext context = new DitoPageContext("collect");
+        context.viewList().add(DitoPoiCollectCardNewAgent.create());
+        DitoViewModel viewModel = page(context);
+        CollectCardModel.CardData data = new CollectCardModel.CardData();
+        CollectCardModel.PoiInfo poi = new CollectCardModel.PoiInfo();
+        poi.setPoiId("p9");
+        poi.setName("Noodle Bar");
+        poi.setRecommendRate(0.873f);
+        data.setPoiInfo(poi);
+        java.util.Map<String, String> mobMap = new java.util.HashMap<>();
+        mobMap.put("card_source", "fav");
+        data.setMobMap(mobMap);
+        DitoNode node = new DitoNode();
+        node.setSubType("collect_card_new");
+        node.setRawData(data);
+        DitoTreeNode treeNode = new DitoTreeNode(node, "body", null, null);
+        BaseDitoModel<?> model = viewModel.getViewManager().createModel(treeNode);
+        DitoPoiCollectCardNew card = (DitoPoiCollectCardNew) viewModel.getViewManager().createView(activity, treeNode, model);
+        card.bindModel2((CollectCardModel) model, 5);
+        assertEquals("Noodle Bar", ((TextView) card.findViewById(R.id.g3z)).getText().toString());
+        assertEquals("87%\u7528\u6237\u63a8\u8350", ((TextView) card.findViewById(R.id.kxn)).getText().toString());
+        // no type 1 tag with two texts: no discount row
+        assertEquals(View.GONE, card.findViewById(R.id.grp).getVisibility());
+
+        List<RouteIntent> routes = new ArrayList<>();
+        SmartRouter.addInterceptor(new IInterceptor() {
+            @Override
+            public boolean matchInterceptRules(RouteIntent intent) {
+                return "poi".equals(intent.getUri().getHost());
+            }
+
+            @Override
+            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
+                routes.add(intent);
+                return false;
+            }
+        });
+        card.performClick();
+        PoiBundle bundle = (PoiBundle) routes.get(routes.size() - 1).getExtra().getSerializableExtra("poi_bundle");
+        assertEquals("p9", bundle.poiId);
+        assertEquals("5", bundle.rankIndex);
+        assertEquals("card", bundle.extraSessionParams.get("click_area"));
+        assertEquals("fav", bundle.extraSessionParams.get("card_source"));
+        JSONObject sent = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second;
+        assertEquals("click_personal_collection", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
+        assertEquals("card", sent.optString("click_area"));
+        assertEquals("p9", sent.optString("poi_id"));
     }
 }
