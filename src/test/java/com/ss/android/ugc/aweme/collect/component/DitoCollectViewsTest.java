@@ -42,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import shared.EmptyStatusData;
+import shared.PoiCollectTabsData;
+import shared.PoiCollectTabsModel;
 import shared.EmptyStatusModel;
 import shared.PersonalEnterData;
 import shared.PersonalEnterModel;
@@ -245,5 +247,49 @@ public class DitoCollectViewsTest {
         assertEquals("click_personal_collection", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
         assertEquals("card", sent.optString("click_area"));
         assertEquals("p9", sent.optString("poi_id"));
+    }
+
+    @Test
+    public void tabStripNamesThePagersTabsOnceThePagerIsReady() throws Exception {
+        DitoViewModel viewModel = page();
+        PoiCollectTabsData data = new PoiCollectTabsData();
+        data.setTabStyle(1);
+        List<PoiCollectTabsData.Tab> tabs = new ArrayList<>();
+        for (String name : new String[] {"Places", "Videos"}) {
+            PoiCollectTabsData.Tab tab = new PoiCollectTabsData.Tab();
+            tab.setName(name);
+            tabs.add(tab);
+        }
+        data.setTabs(tabs);
+        DitoPoiCollectTabsView view = new DitoPoiCollectTabsView(activity);
+        view.bindModel2(new PoiCollectTabsModel(viewModel, node(data)), 0);
+        ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+
+        androidx.viewpager2.widget.ViewPager2 pager = new androidx.viewpager2.widget.ViewPager2(activity);
+        pager.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                View page = new View(parent.getContext());
+                page.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(page) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        JSONObject ready = new JSONObject();
+        ready.put("view", pager);
+        view.getViewPagerReady().setValue(ready);
+        com.google.android.material.tabs.TabLayout strip = view.findViewById(R.id.gs5);
+        assertEquals(2, strip.getTabCount());
+        assertEquals("Videos", strip.getTabAt(1).getText().toString());
+        // style 1: full-width indicator
+        assertTrue(strip.isTabIndicatorFullWidth());
     }
 }
