@@ -3,6 +3,7 @@ package X
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 import com.ss.android.ugc.aweme.app.event.EventMapBuilder
+import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct
 
 /** Builds the event params of the collect page's cards. */
 object CollectEventHelper {
@@ -74,5 +75,30 @@ object CollectEventHelper {
      */
     @JvmStatic
     fun addStatParams(builder: EventMapBuilder, viewModel: DitoViewModel) {
+    }
+
+    /** The quick filters chosen on the collect page ([getQuickFilterType]). */
+    @JvmStatic
+    fun getQuickFilterPair(viewModel: DitoViewModel): Pair<String?, String?> = getQuickFilterType(viewModel)
+
+    /**
+     * The params of a liked video card's events: the page's mob params, the card's position,
+     * the POI's id and the tab name.
+     */
+    @JvmStatic
+    fun buildEventMap(position: Int, viewModel: DitoViewModel, poiInfo: SimplePoiInfoStruct?, tabName: String): EventMapBuilder {
+        val builder = EventMapBuilder.newBuilder()
+        builder.appendParam(HashMap<String, String>(viewModel.mobParamsMap))
+        builder.appendParam("position", position)
+        builder.appendParamIfNotNull("poi_id", poiInfo?.poiId)
+        builder.appendParam("tab_name", tabName)
+        return builder
+    }
+
+    /** Adds the page's filter and statistics params ([addFilterParams], [addStatParams]). */
+    @JvmStatic
+    fun applyViewModelParams(builder: EventMapBuilder, viewModel: DitoViewModel) {
+        addFilterParams(builder, viewModel)
+        addStatParams(builder, viewModel)
     }
 }

@@ -3,8 +3,10 @@ package Y;
 import android.view.View;
 
 import X.CollectCardData;
+import X.DitoCollectItem;
 
 import com.bytedance.router.SmartRouter;
+import com.ss.android.ugc.aweme.collect.component.DitoCollectDiggCardView;
 import com.ss.android.ugc.aweme.collect.component.DitoPoiCollectCard;
 import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 import com.ss.android.ugc.aweme.sec.accountseal.SecAccountSealDialogInterceptor;
@@ -17,7 +19,10 @@ import org.json.JSONObject;
  * option (l1). Kind 46: a collected POI card (l1) opens the POI's (l0) detail page with the card's
  * POI bundle, as the collect page's newer card opens it ("//poi/detail", "poi_bundle"), and sends
  * the card's click event. Kind 47: a collected card that is no POI (l0) opens its action's url
- * (l1) through the router and sends the card's click event.
+ * (l1) through the router and sends the card's click event. Kinds 18 and 19: a click on a liked
+ * video card (l0) or on its cover opens the item's (l1) POI detail page with the card's POI
+ * bundle and sends the card's click event with the click area "card" or "cover", as the
+ * collect page's newer card does.
  */
 public final class ACListenerS6S0200000_7 implements View.OnClickListener {
     public final Object l0;
@@ -38,6 +43,16 @@ public final class ACListenerS6S0200000_7 implements View.OnClickListener {
                 dialog.dismiss();
                 dialog.dialogListener.onOptionClick((JSONObject) l1);
                 return;
+            case 18:
+            case 19: {
+                DitoCollectDiggCardView card = (DitoCollectDiggCardView) l0;
+                SimplePoiInfoStruct poi = ((DitoCollectItem) l1).getPoiInfo();
+                SmartRouter.buildRoute(card.getContext(), "//poi/detail")
+                        .withParam("poi_bundle", card.buildPoiBundle(poi))
+                        .open();
+                card.sendClickEvent(poi, kind == 18 ? "card" : "cover");
+                return;
+            }
             case 46: {
                 DitoPoiCollectCard card = (DitoPoiCollectCard) l1;
                 SmartRouter.buildRoute(card.getContext(), "//poi/detail")

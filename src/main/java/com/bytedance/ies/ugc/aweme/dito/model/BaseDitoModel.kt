@@ -127,6 +127,10 @@ abstract class BaseDitoModel<T>(val viewModel: DitoViewModel, val treeNode: Dito
     val data: T?
         get() = nodeData
 
+    /** The component's item data (its node's data), as the list item views read it. */
+    val itemData: T?
+        get() = nodeData
+
     companion object {
         /**
          * 通过反射拿到 model 使用的 data 真实 class，泛型擦除

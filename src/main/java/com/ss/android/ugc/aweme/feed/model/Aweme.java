@@ -108,6 +108,8 @@ public class Aweme implements Serializable {
     /** The images of a photo post, in order; null for a video. */
     @SerializedName("images")
     public List<ImageUrlStruct> images;
+    /** The images of an image post, each in its sizes. */
+    public List<ImageInfo> imageInfos;
     public int photosCurPos;
     /** Values that screens attach to the item on the way through (not part of the API JSON). */
     public transient Map<String, Object> otherParams;
@@ -186,6 +188,11 @@ public class Aweme implements Serializable {
     /** An image post (type 68). */
     public boolean isMultiImage() {
         return this.awemeType == 68;
+    }
+
+    /** An image post rather than a video ({@link #isMultiImage()}). */
+    public boolean isImage() {
+        return isMultiImage();
     }
 
     /** The item's e-commerce features for the on-device model, as JSON; null when it has none or they don't parse. */

@@ -23,13 +23,17 @@ object NearbyService {
     @Volatile
     private var nearbyCityCode: String? = null
 
-    @JvmStatic
-    val instance: NearbyService
-        get() = this
+    /** The service itself, also as a static field for the Java callers that read it as one. */
+    @JvmField
+    val instance: NearbyService = this
 
     @JvmStatic
     val impl: NearbyService
         get() = this
+
+    /** The nearby feature's event tracking ([INearbyMob]). */
+    @JvmStatic
+    fun getINearbyMob(): INearbyMob = NearbyMob
 
     /** The nearby feature is on (its tab is shown). */
     @JvmStatic

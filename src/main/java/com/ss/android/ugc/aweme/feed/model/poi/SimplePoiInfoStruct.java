@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.feed.model.poi;
 
 import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
+import com.ss.android.ugc.aweme.poi.model.PoiAddress;
 
 import java.io.Serializable;
 
@@ -24,6 +25,37 @@ public class SimplePoiInfoStruct implements Serializable {
     public String rating;
     public String iconUrl;
     public String openTime;
+    /** What a liked video's POI card shows: subtitle, address text (else the POI's address), likes, tag, backend type. */
+    public String poiSubtitle;
+    public String addressText;
+    public PoiAddress poiAddress;
+    public long diggNum;
+    public String poiTag;
+    public String backendType;
+
+    public String getPoiSubtitle() {
+        return poiSubtitle;
+    }
+
+    public String getAddressText() {
+        return addressText;
+    }
+
+    public PoiAddress getPoiAddress() {
+        return poiAddress;
+    }
+
+    public long getDiggNum() {
+        return diggNum;
+    }
+
+    public String getPoiTag() {
+        return poiTag;
+    }
+
+    public String getBackendType() {
+        return backendType;
+    }
 
     public String getPoiId() {
         return poiId;
