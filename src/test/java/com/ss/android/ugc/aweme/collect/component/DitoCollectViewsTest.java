@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import X.CollectCardData;
 import X.CollectCardModel;
+import X.DitoCollectItem;
+import X.DitoCollectModel;
 import X.DitoPageContext;
 import X.PoiCategoryCollectModel;
 import X.PoiCollectModel;
@@ -291,5 +293,50 @@ public class DitoCollectViewsTest {
         assertEquals("Videos", strip.getTabAt(1).getText().toString());
         // style 1: full-width indicator
         assertTrue(strip.isTabIndicatorFullWidth());
+    }
+
+    @Test
+    public void likedVideoCardShowsItsPoiAndLikesAndACoverClickOpensThePoi() {
+        DitoViewModel viewModel = page();
+        DitoCollectItem item = new DitoCollectItem();
+        SimplePoiInfoStruct poi = new SimplePoiInfoStruct();
+        poi.poiId = "p3";
+        poi.poiName = "Dumpling Place";
+        poi.diggNum = 7;
+        item.setPoiInfo(poi);
+        DitoCollectItem.DiggInfo likes = new DitoCollectItem.DiggInfo();
+        likes.setDiggCount(12L);
+        likes.setDiggText("liked");
+        item.setDiggInfo(likes);
+        item.setTitle("Lunch");
+        DitoCollectDiggCardView card = new DitoCollectDiggCardView(activity);
+        card.bindModel2(new DitoCollectModel(viewModel, node(item)), 1);
+        assertEquals("Dumpling Place", ((TextView) card.findViewById(R.id.gs9)).getText().toString());
+        assertEquals("Text 7", ((TextView) card.findViewById(R.id.gsn)).getText().toString());
+        assertEquals("Text 12", ((TextView) card.findViewById(R.id.gso)).getText().toString());
+        // no text info: no extra views
+        assertEquals(View.GONE, card.findViewById(R.id.gsu).getVisibility());
+
+        List<RouteIntent> routes = new ArrayList<>();
+        SmartRouter.addInterceptor(new IInterceptor() {
+            @Override
+            public boolean matchInterceptRules(RouteIntent intent) {
+                return "poi".equals(intent.getUri().getHost());
+            }
+
+            @Override
+            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
+                routes.add(intent);
+                return false;
+            }
+        });
+        card.findViewById(R.id.grf).performClick();
+        PoiBundle bundle = (PoiBundle) routes.get(routes.size() - 1).getExtra().getSerializableExtra("poi_bundle");
+        assertEquals("p3", bundle.poiId);
+        assertEquals("like_video", bundle.tabName);
+        assertEquals("1", bundle.collectRank);
+        JSONObject sent = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second;
+        assertEquals("click_personal_collection", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
+        assertEquals("cover", sent.optString("click_area"));
     }
 }
