@@ -70,6 +70,29 @@ public class DitoCollectViewsTest {
         return page.getDitoViewModel();
     }
 
+    /** The POI routes opened from now on (recorded, then routed as usual). */
+    private static List<RouteIntent> poiRoutes() {
+        List<RouteIntent> routes = new ArrayList<>();
+        SmartRouter.addInterceptor(new IInterceptor() {
+            @Override
+            public boolean matchInterceptRules(RouteIntent intent) {
+                return "poi".equals(intent.getUri().getHost());
+            }
+
+            @Override
+            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
+                routes.add(intent);
+                return false;
+            }
+        });
+        return routes;
+    }
+
+    /** The last event sent to AppLog, and its params. */
+    private static android.util.Pair<String, JSONObject> lastEvent() {
+        return AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1);
+    }
+
     private static DitoTreeNode node(Object data) {
         DitoNode node = new DitoNode();
         node.setRawData(data);
@@ -167,27 +190,14 @@ public class DitoCollectViewsTest {
         assertEquals(View.GONE, card.findViewById(R.id.jn_).getVisibility());
         assertEquals("Text 12.5", ((TextView) card.findViewById(R.id.i4n)).getText().toString());
 
-        List<RouteIntent> routes = new ArrayList<>();
-        SmartRouter.addInterceptor(new IInterceptor() {
-            @Override
-            public boolean matchInterceptRules(RouteIntent intent) {
-                return "poi".equals(intent.getUri().getHost());
-            }
-
-            @Override
-            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
-                routes.add(intent);
-                return false;
-            }
-        });
+        List<RouteIntent> routes = poiRoutes();
         card.performClick();
         assertEquals("/detail", routes.get(0).getUri().getPath());
         PoiBundle bundle = (PoiBundle) routes.get(0).getExtra().getSerializableExtra("poi_bundle");
         assertEquals("p1", bundle.poiId);
         assertEquals("3", bundle.collectRank);
         assertEquals("poi_tab", bundle.tabName);
-        int n = AppLogNewUtils.events.size();
-        assertEquals("click_personal_collection", AppLogNewUtils.events.get(n - 1).first);
+        assertEquals("click_personal_collection", lastEvent().first);
     }
 
     @Test
@@ -226,27 +236,15 @@ public class DitoCollectViewsTest {
         // no type 1 tag with two texts: no discount row
         assertEquals(View.GONE, card.findViewById(R.id.grp).getVisibility());
 
-        List<RouteIntent> routes = new ArrayList<>();
-        SmartRouter.addInterceptor(new IInterceptor() {
-            @Override
-            public boolean matchInterceptRules(RouteIntent intent) {
-                return "poi".equals(intent.getUri().getHost());
-            }
-
-            @Override
-            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
-                routes.add(intent);
-                return false;
-            }
-        });
+        List<RouteIntent> routes = poiRoutes();
         card.performClick();
         PoiBundle bundle = (PoiBundle) routes.get(routes.size() - 1).getExtra().getSerializableExtra("poi_bundle");
         assertEquals("p9", bundle.poiId);
         assertEquals("5", bundle.rankIndex);
         assertEquals("card", bundle.extraSessionParams.get("click_area"));
         assertEquals("fav", bundle.extraSessionParams.get("card_source"));
-        JSONObject sent = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second;
-        assertEquals("click_personal_collection", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
+        JSONObject sent = lastEvent().second;
+        assertEquals("click_personal_collection", lastEvent().first);
         assertEquals("card", sent.optString("click_area"));
         assertEquals("p9", sent.optString("poi_id"));
     }
@@ -317,26 +315,14 @@ public class DitoCollectViewsTest {
         // no text info: no extra views
         assertEquals(View.GONE, card.findViewById(R.id.gsu).getVisibility());
 
-        List<RouteIntent> routes = new ArrayList<>();
-        SmartRouter.addInterceptor(new IInterceptor() {
-            @Override
-            public boolean matchInterceptRules(RouteIntent intent) {
-                return "poi".equals(intent.getUri().getHost());
-            }
-
-            @Override
-            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
-                routes.add(intent);
-                return false;
-            }
-        });
+        List<RouteIntent> routes = poiRoutes();
         card.findViewById(R.id.grf).performClick();
         PoiBundle bundle = (PoiBundle) routes.get(routes.size() - 1).getExtra().getSerializableExtra("poi_bundle");
         assertEquals("p3", bundle.poiId);
         assertEquals("like_video", bundle.tabName);
         assertEquals("1", bundle.collectRank);
-        JSONObject sent = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second;
-        assertEquals("click_personal_collection", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
+        JSONObject sent = lastEvent().second;
+        assertEquals("click_personal_collection", lastEvent().first);
         assertEquals("cover", sent.optString("click_area"));
     }
 }
