@@ -144,6 +144,10 @@ abstract class BaseDitoModel<T>(
     /** The component's data (its node's data), also for Kotlin callers that read it as getData(). */
     fun getData(): T? = nodeData
 
+    /** The component's item data (its node's data), as the list item views read it. */
+    val itemData: T?
+        get() = nodeData
+
     companion object {
         /**
          * 通过反射拿到 model 使用的 data 真实 class，泛型擦除

@@ -108,6 +108,8 @@ public class Aweme implements Serializable {
     /** The images of a photo post, in order; null for a video. */
     @SerializedName("images")
     public List<ImageUrlStruct> images;
+    /** The images of an image post, each in its sizes. */
+    public List<ImageInfo> imageInfos;
     public int photosCurPos;
     /** Whether the item is a VR video. */
     public boolean isVr;
@@ -192,6 +194,11 @@ public class Aweme implements Serializable {
     /** An image post (type 68). */
     public boolean isMultiImage() {
         return this.awemeType == 68;
+    }
+
+    /** An image post rather than a video ({@link #isMultiImage()}). */
+    public boolean isImage() {
+        return isMultiImage();
     }
 
     /** The item's e-commerce features for the on-device model, as JSON; null when it has none or they don't parse. */

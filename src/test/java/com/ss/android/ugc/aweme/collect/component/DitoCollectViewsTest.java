@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import X.CollectCardData;
+import X.CollectCardModel;
+import X.DitoCollectItem;
+import X.DitoCollectModel;
 import X.DitoPageContext;
 import X.PoiCategoryCollectModel;
 import X.PoiCollectModel;
@@ -41,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import shared.EmptyStatusData;
+import shared.PoiCollectTabsData;
+import shared.PoiCollectTabsModel;
 import shared.EmptyStatusModel;
 import shared.PersonalEnterData;
 import shared.PersonalEnterModel;
@@ -63,6 +68,29 @@ public class DitoCollectViewsTest {
         page.setDitoParams(context);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getDitoViewModel();
+    }
+
+    /** The POI routes opened from now on (recorded, then routed as usual). */
+    private static List<RouteIntent> poiRoutes() {
+        List<RouteIntent> routes = new ArrayList<>();
+        SmartRouter.addInterceptor(new IInterceptor() {
+            @Override
+            public boolean matchInterceptRules(RouteIntent intent) {
+                return "poi".equals(intent.getUri().getHost());
+            }
+
+            @Override
+            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
+                routes.add(intent);
+                return false;
+            }
+        });
+        return routes;
+    }
+
+    /** The last event sent to AppLog, and its params. */
+    private static android.util.Pair<String, JSONObject> lastEvent() {
+        return AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1);
     }
 
     private static DitoTreeNode node(Object data) {
@@ -162,27 +190,14 @@ public class DitoCollectViewsTest {
         assertEquals(View.GONE, card.findViewById(R.id.jn_).getVisibility());
         assertEquals("Text 12.5", ((TextView) card.findViewById(R.id.i4n)).getText().toString());
 
-        List<RouteIntent> routes = new ArrayList<>();
-        SmartRouter.addInterceptor(new IInterceptor() {
-            @Override
-            public boolean matchInterceptRules(RouteIntent intent) {
-                return "poi".equals(intent.getUri().getHost());
-            }
-
-            @Override
-            public boolean onInterceptRoute(android.content.Context c, RouteIntent intent) {
-                routes.add(intent);
-                return false;
-            }
-        });
+        List<RouteIntent> routes = poiRoutes();
         card.performClick();
         assertEquals("/detail", routes.get(0).getUri().getPath());
         PoiBundle bundle = (PoiBundle) routes.get(0).getExtra().getSerializableExtra("poi_bundle");
         assertEquals("p1", bundle.poiId);
         assertEquals("3", bundle.collectRank);
         assertEquals("poi_tab", bundle.tabName);
-        int n = AppLogNewUtils.events.size();
-        assertEquals("click_personal_collection", AppLogNewUtils.events.get(n - 1).first);
+        assertEquals("click_personal_collection", lastEvent().first);
     }
 
     @Test
@@ -193,5 +208,121 @@ public class DitoCollectViewsTest {
         DitoPoiCollectCard card = new DitoPoiCollectCard(activity);
         card.bindModel2(new PoiCollectModel(viewModel, node(data)), 0);
         assertEquals(View.GONE, card.findViewById(R.id.i4g).getVisibility());
+    }
+
+    @Test
+    public void pageWithTheNewCardAgentMakesPoiCardsThatOpenThePoiDetailFromTheCard() {
+        DitoPageContext context = new DitoPageContext("collect");
+        context.viewList().add(DitoPoiCollectCardNewAgent.create());
+        DitoViewModel viewModel = page(context);
+        CollectCardModel.CardData data = new CollectCardModel.CardData();
+        CollectCardModel.PoiInfo poi = new CollectCardModel.PoiInfo();
+        poi.setPoiId("p9");
+        poi.setName("Noodle Bar");
+        poi.setRecommendRate(0.873f);
+        data.setPoiInfo(poi);
+        java.util.Map<String, String> mobMap = new java.util.HashMap<>();
+        mobMap.put("card_source", "fav");
+        data.setMobMap(mobMap);
+        DitoNode node = new DitoNode();
+        node.setSubType("collect_card_new");
+        node.setRawData(data);
+        DitoTreeNode treeNode = new DitoTreeNode(node, "body", null, null);
+        BaseDitoModel<?> model = viewModel.getViewManager().createModel(treeNode);
+        DitoPoiCollectCardNew card = (DitoPoiCollectCardNew) viewModel.getViewManager().createView(activity, treeNode, model);
+        card.bindModel2((CollectCardModel) model, 5);
+        assertEquals("Noodle Bar", ((TextView) card.findViewById(R.id.g3z)).getText().toString());
+        assertEquals("87%\u7528\u6237\u63a8\u8350", ((TextView) card.findViewById(R.id.kxn)).getText().toString());
+        // no type 1 tag with two texts: no discount row
+        assertEquals(View.GONE, card.findViewById(R.id.grp).getVisibility());
+
+        List<RouteIntent> routes = poiRoutes();
+        card.performClick();
+        PoiBundle bundle = (PoiBundle) routes.get(routes.size() - 1).getExtra().getSerializableExtra("poi_bundle");
+        assertEquals("p9", bundle.poiId);
+        assertEquals("5", bundle.rankIndex);
+        assertEquals("card", bundle.extraSessionParams.get("click_area"));
+        assertEquals("fav", bundle.extraSessionParams.get("card_source"));
+        JSONObject sent = lastEvent().second;
+        assertEquals("click_personal_collection", lastEvent().first);
+        assertEquals("card", sent.optString("click_area"));
+        assertEquals("p9", sent.optString("poi_id"));
+    }
+
+    @Test
+    public void tabStripNamesThePagersTabsOnceThePagerIsReady() throws Exception {
+        DitoViewModel viewModel = page();
+        PoiCollectTabsData data = new PoiCollectTabsData();
+        data.setTabStyle(1);
+        List<PoiCollectTabsData.Tab> tabs = new ArrayList<>();
+        for (String name : new String[] {"Places", "Videos"}) {
+            PoiCollectTabsData.Tab tab = new PoiCollectTabsData.Tab();
+            tab.setName(name);
+            tabs.add(tab);
+        }
+        data.setTabs(tabs);
+        DitoPoiCollectTabsView view = new DitoPoiCollectTabsView(activity);
+        view.bindModel2(new PoiCollectTabsModel(viewModel, node(data)), 0);
+        ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+
+        androidx.viewpager2.widget.ViewPager2 pager = new androidx.viewpager2.widget.ViewPager2(activity);
+        pager.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                View page = new View(parent.getContext());
+                page.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(page) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        JSONObject ready = new JSONObject();
+        ready.put("view", pager);
+        view.getViewPagerReady().setValue(ready);
+        com.google.android.material.tabs.TabLayout strip = view.findViewById(R.id.gs5);
+        assertEquals(2, strip.getTabCount());
+        assertEquals("Videos", strip.getTabAt(1).getText().toString());
+        // style 1: full-width indicator
+        assertTrue(strip.isTabIndicatorFullWidth());
+    }
+
+    @Test
+    public void likedVideoCardShowsItsPoiAndLikesAndACoverClickOpensThePoi() {
+        DitoViewModel viewModel = page();
+        DitoCollectItem item = new DitoCollectItem();
+        SimplePoiInfoStruct poi = new SimplePoiInfoStruct();
+        poi.poiId = "p3";
+        poi.poiName = "Dumpling Place";
+        poi.diggNum = 7;
+        item.setPoiInfo(poi);
+        DitoCollectItem.DiggInfo likes = new DitoCollectItem.DiggInfo();
+        likes.setDiggCount(12L);
+        likes.setDiggText("liked");
+        item.setDiggInfo(likes);
+        item.setTitle("Lunch");
+        DitoCollectDiggCardView card = new DitoCollectDiggCardView(activity);
+        card.bindModel2(new DitoCollectModel(viewModel, node(item)), 1);
+        assertEquals("Dumpling Place", ((TextView) card.findViewById(R.id.gs9)).getText().toString());
+        assertEquals("Text 7", ((TextView) card.findViewById(R.id.gsn)).getText().toString());
+        assertEquals("Text 12", ((TextView) card.findViewById(R.id.gso)).getText().toString());
+        // no text info: no extra views
+        assertEquals(View.GONE, card.findViewById(R.id.gsu).getVisibility());
+
+        List<RouteIntent> routes = poiRoutes();
+        card.findViewById(R.id.grf).performClick();
+        PoiBundle bundle = (PoiBundle) routes.get(routes.size() - 1).getExtra().getSerializableExtra("poi_bundle");
+        assertEquals("p3", bundle.poiId);
+        assertEquals("like_video", bundle.tabName);
+        assertEquals("1", bundle.collectRank);
+        JSONObject sent = lastEvent().second;
+        assertEquals("click_personal_collection", lastEvent().first);
+        assertEquals("cover", sent.optString("click_area"));
     }
 }
