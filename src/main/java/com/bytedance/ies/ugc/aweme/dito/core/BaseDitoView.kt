@@ -65,10 +65,6 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     val ditoViewModel: DitoViewModel
         get() = viewModel ?: model?.viewModel ?: throw IllegalStateException("${javaClass.simpleName} is not bound")
 
-    /** The tag (node id) of the bound model's node, null before it is bound. */
-    val nodeTag: String?
-        get() = model?.nodeId
-
     /** The data center of the page the view is bound in. */
     val dataCenter: DitoDataCenter
         get() = ditoViewModel.dataCenter
