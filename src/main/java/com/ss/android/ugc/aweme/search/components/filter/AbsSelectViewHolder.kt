@@ -3,19 +3,19 @@ package com.ss.android.ugc.aweme.search.components.filter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ugc.aweme.search.filter.component.AreaFilterMultiTextView
+import com.ss.android.ugc.aweme.search.filter.component.BaseSearchFilterViewHolder
 import com.ss.android.ugc.aweme.search.filter.good.GoodFilterTextView
-import com.ss.android.ugc.aweme.search.filter.poi.PoiSingleSelectFilterTextView
 
 /** A filter panel's list row holding one selectable tag view. */
 abstract class AbsSelectViewHolder private constructor(
     itemView: View,
     @JvmField val baseHolder: GoodFilterTextView?,
-    @JvmField val filterHolder: PoiSingleSelectFilterTextView?,
+    @JvmField val filterHolder: BaseSearchFilterViewHolder?,
     private val areaView: AreaFilterMultiTextView?,
 ) : RecyclerView.ViewHolder(itemView) {
     constructor(baseHolder: GoodFilterTextView?) : this(baseHolder!!.root, baseHolder, null, null)
 
-    constructor(filterHolder: PoiSingleSelectFilterTextView) : this(filterHolder.rootView, null, filterHolder, null)
+    constructor(filterHolder: BaseSearchFilterViewHolder) : this(filterHolder.itemView, null, filterHolder, null)
 
     constructor(selectView: AreaFilterMultiTextView) : this(selectView.containerView, null, null, selectView)
 

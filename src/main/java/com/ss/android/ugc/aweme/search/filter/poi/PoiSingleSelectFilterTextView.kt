@@ -8,6 +8,7 @@ import com.bytedance.lighten.loader.SmartImageView
 import com.ss.android.ugc.aweme.discover.commodity.holder.selects.filters.items.FilterCornerBg
 import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
 import com.ss.android.ugc.aweme.search.components.filter.FilterViewModel
+import com.ss.android.ugc.aweme.search.filter.component.BaseSearchFilterViewHolder
 
 /**
  * A place filter tag of a single-select panel: the entry's name, its selection shown on the tag,
@@ -20,7 +21,7 @@ class PoiSingleSelectFilterTextView(
     @JvmField val rightIcon: SmartImageView?,
     @JvmField val textView: TextView?,
     @JvmField val cornerBg: FilterCornerBg?,
-) {
+) : BaseSearchFilterViewHolder(rootView) {
     var isSelectable = false
     var clickHelper: PoiItemHelper? = null
     var clickListener: View.OnClickListener? = null
@@ -29,7 +30,7 @@ class PoiSingleSelectFilterTextView(
     var viewModel: FilterViewModel? = null
         private set
 
-    fun bindData(renderItem: RenderItem, viewModel: FilterViewModel) {
+    override fun bindData(renderItem: RenderItem, viewModel: FilterViewModel) {
         item = renderItem
         this.viewModel = viewModel
         textView?.text = renderItem.name

@@ -16,6 +16,16 @@ public class RenderItem {
     private RenderItem parentItem;
     private Integer columnCount;
     private X.ColorMaskConfig colorMaskConfig;
+    private String key;
+    private String title;
+    private String styleKey;
+    private String description;
+    private String priceText;
+    private String extraText;
+    private Long endTime;
+    private SelectToast toast;
+    private SelectSection section;
+    private boolean clicked;
 
     public String getName() {
         return name;
@@ -116,5 +126,95 @@ public class RenderItem {
 
     public void setColorMaskConfig(X.ColorMaskConfig colorMaskConfig) {
         this.colorMaskConfig = colorMaskConfig;
+    }
+
+    /** The entry's key (its id in the filter). */
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getStyleKey() {
+        return styleKey;
+    }
+
+    public void setStyleKey(String styleKey) {
+        this.styleKey = styleKey;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getPriceText() {
+        return priceText;
+    }
+
+    public void setPriceText(String priceText) {
+        this.priceText = priceText;
+    }
+
+    public String getExtraText() {
+        return extraText;
+    }
+
+    public void setExtraText(String extraText) {
+        this.extraText = extraText;
+    }
+
+    /** When the entry (a coupon) ends, in seconds since the epoch. */
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
+    }
+
+    /** What a selection of the entry shows as a toast. */
+    public SelectToast getToast() {
+        return toast;
+    }
+
+    public void setToast(SelectToast toast) {
+        this.toast = toast;
+    }
+
+    /** The filter section the entry heads. */
+    public SelectSection getSection() {
+        return section;
+    }
+
+    public void setSection(SelectSection section) {
+        this.section = section;
+    }
+
+    /** Whether the entry has been clicked. */
+    public boolean isClicked() {
+        return clicked;
+    }
+
+    public void setClicked(boolean clicked) {
+        this.clicked = clicked;
+    }
+
+    /** The entry this one is under (the same as getParentItem). */
+    public RenderItem getParent() {
+        return parentItem;
     }
 }

@@ -64,7 +64,7 @@ class FilterDropdownPanelNoButton(
             val promotion = ViewUtils.findViewById(R.id.da0, itemView) as TextView
             val availability = ViewUtils.findViewById(R.id.b7r, itemView) as TextView
             val statusLabel = ViewUtils.findViewById(R.id.b7w, itemView) as TextView
-            val statusContainer = ViewUtils.findViewById(R.id.b7t, itemView)
+            val statusContainer: View = ViewUtils.findViewById(R.id.b7t, itemView)
             val promotionTag = ViewUtils.findViewById(R.id.da_, itemView) as SmartImageView
             return object : AbsSelectViewHolder(
                 CouponItemViewHolder(

@@ -1,0 +1,15 @@
+package X
+
+import com.ss.android.ugc.aweme.framework.services.ServiceManager
+
+/** The e-commerce side of search, as the search filter reaches it: the registered service, or null when none is. */
+object EcommerceServiceProvider {
+    /** What the e-commerce module does for search's filter panels. */
+    interface Service {
+        /** Told that an entry of a filter panel was clicked. */
+        fun onFilterItemClick()
+    }
+
+    @JvmStatic
+    fun getService(): Service? = ServiceManager.get().getService(Service::class.java)
+}
