@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 public interface ByteXGenericLifecycleObserver extends LifecycleEventObserver {
 
     @Override
-    default void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    default void onStateChanged(@androidx.annotation.Nullable LifecycleOwner source, @androidx.annotation.Nullable Lifecycle.Event event) {
         for (Class<?> type = getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
                 OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);

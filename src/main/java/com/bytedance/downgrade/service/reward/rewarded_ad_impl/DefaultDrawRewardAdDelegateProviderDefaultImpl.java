@@ -33,4 +33,10 @@ public final class DefaultDrawRewardAdDelegateProviderDefaultImpl implements IDr
         // Arguments are checked only; nothing is added to the list.
         CheckNpeV2.throwNpe3(fragmentActivity, list, drawRewardAdParams, 0, 0, 0);
     }
+
+    @Override
+    public void attachDelegate(FragmentActivity fragmentActivity, List list, common.DrawAdRewardCallback callback) {
+        // The downgraded provider attaches nothing, like provide.
+        CheckNpeV2.throwNpe3(fragmentActivity, list, callback, 0, 0, 0);
+    }
 }

@@ -229,6 +229,11 @@ public class Aweme implements Serializable {
         return !TextUtils.isEmpty(this.seriesId);
     }
 
+    /** An episode of a series (a playlet): it has a series id. */
+    public boolean isSeriesAweme() {
+        return isPlaylet();
+    }
+
     public boolean isLive() {
         return this.isLive;
     }

@@ -353,4 +353,12 @@ public final class AwemeRawAdExtensions {
         }
         return (AwemeRawAd) value;
     }
+
+    /**
+     * A multi-image (image post) ad of the R1 kind. No field of the first commit names the R1
+     * kind, so every multi-image ad counts.
+     */
+    public static final boolean isMultiImageAdWithR1(Aweme aweme) {
+        return aweme != null && aweme.isAd() && aweme.isMultiImage();
+    }
 }

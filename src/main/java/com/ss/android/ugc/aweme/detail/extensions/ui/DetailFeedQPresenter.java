@@ -17,4 +17,14 @@ public class DetailFeedQPresenter<T> extends QPresenter {
     public IDetailFeedContext<T> getFeedContext() {
         return feedContext;
     }
+
+    /** The page's context (the same as getFeedContext). */
+    public IDetailFeedContext<T> getDetailFeedContext() {
+        return feedContext;
+    }
+
+    /** The page's params. */
+    public T getFeedParam() {
+        return feedContext.getFeedParam();
+    }
 }
