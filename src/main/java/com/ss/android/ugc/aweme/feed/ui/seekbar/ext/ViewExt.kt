@@ -11,3 +11,10 @@ fun View.setBottomMargin(bottom: Int) {
 }
 
 fun View.setBottomMargin(bottom: Float) = setBottomMargin(bottom.toInt())
+
+/** Sets the view's top margin (px), when its layout params have margins. */
+fun View.setTopOffset(top: Int) {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    lp.topMargin = top
+    layoutParams = lp
+}
