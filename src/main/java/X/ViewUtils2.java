@@ -492,4 +492,16 @@ public final class ViewUtils2 {
     public static Resources getAppResources() {
         return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
     }
+
+    public static void addOnGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.addOnGlobalLayoutListener(listener);
+    }
+
+    public static void removeOnGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.removeOnGlobalLayoutListener(listener);
+    }
+
+    public static void dismissPopup(android.widget.PopupWindow popup) {
+        popup.dismiss();
+    }
 }

@@ -62,6 +62,24 @@ object DialogMonitorService {
     @JvmStatic
     fun trackShow(dialog: Dialog) = recordShow(dialog)
 
+    /** The dialog is active (on screen); recorded as a show. */
+    @JvmStatic
+    fun logActive(dialog: Dialog) = recordShow(dialog)
+
+    /** Whether the older active-dialog log is used; it is not, logActive records. */
+    @JvmStatic
+    fun isLegacyEnabled(): Boolean = false
+
+    @JvmStatic
+    fun logActiveLegacy(dialog: Dialog) = recordShow(dialog)
+
+    @JvmStatic
+    fun report(dialog: Dialog) = recordShow(dialog)
+
+    /** Keeps the record of a pop-up that became active. */
+    @JvmStatic
+    fun savePopupActiveRecord(dialog: Dialog) = recordShow(dialog)
+
     /** The recorded shows, oldest first. */
     @JvmStatic
     fun records(): List<Record> = synchronized(records) { ArrayList(records) }
