@@ -521,4 +521,16 @@ public final class ViewUtils2 {
     public static android.view.View findChildById(int id, android.view.View parent) {
         return parent.findViewById(id);
     }
+
+    public static void addOnGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.addOnGlobalLayoutListener(listener);
+    }
+
+    public static void removeOnGlobalLayoutListener(android.view.ViewTreeObserver observer, android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.removeOnGlobalLayoutListener(listener);
+    }
+
+    public static void dismissPopup(android.widget.PopupWindow popup) {
+        popup.dismiss();
+    }
 }

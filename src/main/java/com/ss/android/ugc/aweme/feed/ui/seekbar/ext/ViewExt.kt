@@ -17,3 +17,10 @@ fun resizeView(view: View, percent: Float) {
     view.scaleX = percent / 100f
     view.scaleY = percent / 100f
 }
+
+/** Sets the view's top margin (px), when its layout params have margins. */
+fun View.setTopOffset(top: Int) {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    lp.topMargin = top
+    layoutParams = lp
+}
