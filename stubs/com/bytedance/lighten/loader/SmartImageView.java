@@ -31,4 +31,9 @@ public class SmartImageView extends AppCompatImageView implements ISmartImageVie
     public void setActualImageScaleType(com.bytedance.lighten.core.ScaleType scaleType) {
         setScaleType(scaleType.imageViewScaleType);
     }
+
+    /** Shows the drawable until a request displays its picture. */
+    public void setPlaceholderImage(android.graphics.drawable.Drawable drawable) {
+        setImageDrawable(drawable);
+    }
 }

@@ -208,7 +208,7 @@ class CommonSubscribeSuccessPanel : DuxBasicPanelFragment() {
         }
         
         // 设置确定按钮
-        ViewUtils.findView(R.id.a4i, contentView)?.let {
+        ViewUtils.findView<View>(R.id.a4i, contentView)?.let {
             // The confirm button only dismisses the panel; it sends no request.
             ViewUtils.setClickListener(it, View.OnClickListener {
                 dismiss()
@@ -216,7 +216,7 @@ class CommonSubscribeSuccessPanel : DuxBasicPanelFragment() {
         }
         
         // 设置关闭按钮
-        ViewUtils.findView(R.id.iv_close, contentView)?.let {
+        ViewUtils.findView<View>(R.id.iv_close, contentView)?.let {
             // Close behaves the same as confirm and just dismisses.
             ViewUtils.setClickListener(it, View.OnClickListener {
                 dismiss()

@@ -1,0 +1,4 @@
+package com.ss.android.ugc.aweme.feed.desc.utils
+
+/** A lazy value for the main thread: made once on first read, without locking. */
+fun <T> fastLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
