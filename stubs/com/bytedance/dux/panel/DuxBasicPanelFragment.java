@@ -2,10 +2,16 @@
 // registry): a plain dialog fragment, shown and dismissed the way its callers do (show(manager,
 // tag)). A subclass makes the content in onCreateView; the panel header set on it stands above that
 // content once the panel starts. The navigation bar colour is applied only when the panel adapts
-// it, and the background behind the panel is dimmed only when dimming is on.
+// it, and the background behind the panel is dimmed only when dimming is on. A touch outside the
+// panel goes to its outside-click listener where one is set; its dismiss listener hears it close.
+// The remaining settings (minimum and maximum height, the single-letter fields f, k and G) are kept
+// and not applied; q follows the day/night switch.
 package com.bytedance.dux.panel;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -21,6 +27,62 @@ public class DuxBasicPanelFragment extends DialogFragment {
     private boolean adaptNavBarColor;
     private int navBarColor;
     private boolean backgroundDimEnable;
+    private boolean removeMinHeight;
+    private int maxPanelHeight;
+    private View.OnClickListener outsideClickListener;
+    private DialogInterface.OnDismissListener dismissListener;
+    public boolean f;
+    public Object k;
+    public Object G;
+    /** Whether the panel switches day/night with the app (set by setAutoSwitchDayNight). */
+    public boolean q;
+
+    public void setRemoveMinHeight(boolean remove) {
+        this.removeMinHeight = remove;
+    }
+
+    public void setMaxPanelHeight(int height) {
+        this.maxPanelHeight = height;
+    }
+
+    public void setAutoSwitchDayNight(boolean autoSwitch) {
+        this.q = autoSwitch;
+    }
+
+    public void setOutsideClickListener(View.OnClickListener listener) {
+        this.outsideClickListener = listener;
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.dismissListener = listener;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), getTheme()) {
+            @Override
+            public boolean onTouchEvent(MotionEvent event) {
+                View decor = getWindow() == null ? null : getWindow().getDecorView();
+                boolean outside = event.getAction() == MotionEvent.ACTION_OUTSIDE || (decor != null
+                        && event.getAction() == MotionEvent.ACTION_DOWN
+                        && (event.getX() < 0 || event.getY() < 0 || event.getX() > decor.getWidth()
+                        || event.getY() > decor.getHeight()));
+                if (outside && outsideClickListener != null) {
+                    outsideClickListener.onClick(decor);
+                    return true;
+                }
+                return super.onTouchEvent(event);
+            }
+        };
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+    }
 
     public void setPanelHeader(BasicPanelHeader header) {
         this.panelHeader = header;
