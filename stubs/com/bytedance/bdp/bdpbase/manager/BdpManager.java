@@ -2,6 +2,7 @@ package com.bytedance.bdp.bdpbase.manager;
 
 import android.util.Log;
 
+import com.bytedance.bdp.appbase.settingservice.IBdpSettingService;
 import com.bytedance.bdp.serviceapi.defaults.log.BdpLogService;
 import com.bytedance.bdp.serviceapi.defaults.thread.BdpThreadService;
 import com.bytedance.bdp.serviceapi.hostimpl.info.BdpHostInfo;
@@ -18,7 +19,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the mini-app platform's service manager: services registered by interface, else
  * found through java.util.ServiceLoader (ServiceManagerExt). Not in debug mode. The log service
  * (BdpLogService) defaults to the Android log, the host info (BdpInfoService) to the app
- * context's channel and the thread service (BdpThreadService) to one daemon worker thread.
+ * context's channel and the thread service (BdpThreadService) to one daemon worker thread. The
+ * settings service (IBdpSettingService) has no settings: every mini-app setting is null.
  */
 public final class BdpManager {
     private static final BdpManager INSTANCE = new BdpManager();
@@ -43,6 +45,7 @@ public final class BdpManager {
             return thread;
         });
         services.put(BdpThreadService.class, (BdpThreadService) worker::execute);
+        services.put(IBdpSettingService.class, (IBdpSettingService) name -> null);
     }
 
     public static BdpManager getInst() {

@@ -14,6 +14,11 @@ public final class JSONObjectProtectorUtils {
         return object.getString(key);
     }
 
+    /** The same as getString (a read of a member the caller knows is there). */
+    public static String readString(String key, JSONObject object) throws JSONException {
+        return object.getString(key);
+    }
+
     /** The same as getString. */
     public static String LJI(String key, JSONObject object) throws JSONException {
         return object.getString(key);
