@@ -1,7 +1,33 @@
 package com.ss.android.ugc.aweme.socialnotice.quick.vm;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import com.ss.android.ugc.aweme.kiwi.viewmodel.QViewModel;
 
-/** The base of the notice page's view models, one per presenter, kept by the page. */
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The base of the notice page's view models, one per presenter, kept by the page. It holds one
+ * shared LiveData per state or event class, keyed by the class's qualified name (the presenters
+ * make a missing entry on first observe, so observers and posters share one LiveData), and its
+ * own state, which observeState hands to the observer on each change.
+ */
 public abstract class BaseNoticeVM extends QViewModel {
+    private final ConcurrentHashMap<String, Object> liveDataMap = new ConcurrentHashMap<>();
+    private final MutableLiveData<Object> state = new MutableLiveData<>();
+
+    public ConcurrentHashMap<String, Object> getLiveDataMap() {
+        return liveDataMap;
+    }
+
+    /** Observes this view model's state for the owner's lifecycle; no owner, no observer. */
+    public void observeState(LifecycleOwner owner, Function1<Object, Unit> callback) {
+        if (owner != null) {
+            state.observe(owner, new BaseNoticeVM$sam$i$androidx_lifecycle_Observer$0(callback));
+        }
+    }
 }

@@ -1,0 +1,26 @@
+package Y;
+
+import android.view.View;
+
+/**
+ * Click on a view, chosen by kind, holding two objects (l0, l1). The first commit makes it with:
+ * kind 24 (the danmaku smart-switch introduction's button), 44 (the cast play-setting switch),
+ * 51 (NoticeHeaderFilterPresenter's filter text) and 53 (NoticePageHeaderFilterHintPresenter's
+ * filter hint container). No first-commit code shows what any of these clicks does, so every kind
+ * does nothing.
+ */
+public final class ACListenerS16S0200000_17 implements View.OnClickListener {
+    public final Object l0;
+    public final Object l1;
+    public final int kind;
+
+    public ACListenerS16S0200000_17(Object l0, Object l1, int kind) {
+        this.l0 = l0;
+        this.l1 = l1;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint;
+
+import com.ss.android.ugc.aweme.socialnotice.quick.vm.BaseNoticeVM;
+
+/** The view model of the notice page's header hint (NoticePageHeaderHintPresenter). */
+public class NoticePageHeaderHintVM extends BaseNoticeVM {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** The state type whose qualified name keys the notice view models' shared state LiveData. */
+public class ObservedStateType {
+}

@@ -1,0 +1,76 @@
+package com.ss.android.ugc.aweme.part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.dux.text.DuxTextView;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderFilterHintPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderHintPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderHintVM;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.subtab.NoticePageRefreshGroupPresenter;
+import com.ss.android.ugc.lifeservices.R;
+
+import common.NoticeModel;
+import Y.ACListenerS16S0200000_17;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Notice-page presenters of part aweme-m-z, each bound to its module view in a page activity. */
+@RunWith(AppTestRunner.class)
+public class MzNoticePresentersTest {
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    @Test
+    public void headerHintFindsItsTextAndUsesThePagesViewModel() {
+        FrameLayout root = new FrameLayout(activity);
+        DuxTextView hint = new DuxTextView(activity);
+        hint.setId(R.id.hint_text);
+        root.addView(hint);
+        NoticePageHeaderHintPresenter presenter = new NoticePageHeaderHintPresenter();
+        presenter.bind(new NoticeModel(), root, new QUIManager());
+        assertSame(hint, presenter.hintText);
+        assertSame(new ViewModelProvider(activity).get(NoticePageHeaderHintVM.class), presenter.getViewModel());
+    }
+
+    @Test
+    public void filterHintTakesTapsOnItsContainerOnly() {
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.filter_hint_container);
+        TextView text = new TextView(activity);
+        text.setId(R.id.filter_hint_text);
+        ImageView icon = new ImageView(activity);
+        icon.setId(R.id.filter_hint_icon);
+        container.addView(text);
+        container.addView(icon);
+        root.addView(container);
+        NoticePageHeaderFilterHintPresenter presenter = new NoticePageHeaderFilterHintPresenter();
+        presenter.bind(new NoticeModel(), root, new QUIManager());
+        assertSame(text, presenter.hintText);
+        assertSame(icon, presenter.hintIcon);
+        assertEquals(53, ((ACListenerS16S0200000_17) shadowOf(container).getOnClickListener()).kind);
+        assertNull(shadowOf(text).getOnClickListener());
+    }
+
+    @Test
+    public void refreshGroupWithoutTheSharedViewModelObservesOnlyItsOwnState() {
+        NoticePageRefreshGroupPresenter presenter = new NoticePageRefreshGroupPresenter();
+        presenter.bind(new NoticeModel(), new View(activity), new QUIManager());
+        assertTrue(presenter.getViewModel().getLiveDataMap().isEmpty());
+    }
+}
