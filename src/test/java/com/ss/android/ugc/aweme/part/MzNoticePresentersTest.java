@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.part;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bytedance.dux.image.DuxImageView;
 import com.bytedance.dux.text.DuxTextView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.socialnotice.quick.presenter.header.NoticePageHeaderTitlePresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderFilterHintPresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderHintPresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderHintVM;
@@ -72,5 +75,29 @@ public class MzNoticePresentersTest {
         NoticePageRefreshGroupPresenter presenter = new NoticePageRefreshGroupPresenter();
         presenter.bind(new NoticeModel(), new View(activity), new QUIManager());
         assertTrue(presenter.getViewModel().getLiveDataMap().isEmpty());
+    }
+
+    @Test
+    public void headerTitleFindsItsViewsAndPaintsTheUnreadDot() {
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.title_container);
+        DuxTextView title = new DuxTextView(activity);
+        title.setId(2131380776);
+        DuxImageView arrow = new DuxImageView(activity);
+        arrow.setId(R.id.title_arrow);
+        View dot = new View(activity);
+        dot.setId(2131373794);
+        container.addView(title);
+        container.addView(arrow);
+        root.addView(container);
+        root.addView(dot);
+        NoticePageHeaderTitlePresenter presenter = new NoticePageHeaderTitlePresenter();
+        presenter.bind(new NoticeModel(), root, new QUIManager());
+        assertSame(container, presenter.container);
+        assertSame(title, presenter.titleView);
+        assertSame(arrow, presenter.arrowIcon);
+        assertSame(dot, presenter.dotView);
+        assertNotNull(dot.getBackground());
     }
 }
