@@ -20,6 +20,8 @@ import com.bytedance.dux.text.DuxTextView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
 import com.ss.android.ugc.aweme.socialnotice.quick.presenter.header.NoticePageHeaderTitlePresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageDuoshanHeaderHintPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageDuoshanHeaderHintVM;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderFilterHintPresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderHintPresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.headerhint.NoticePageHeaderHintVM;
@@ -28,6 +30,10 @@ import com.ss.android.ugc.lifeservices.R;
 
 import common.NoticeModel;
 import Y.ACListenerS16S0200000_17;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,5 +105,20 @@ public class MzNoticePresentersTest {
         assertSame(arrow, presenter.arrowIcon);
         assertSame(dot, presenter.dotView);
         assertNotNull(dot.getBackground());
+    }
+
+    @Test
+    public void duoshanHintSetsItsStateOnEveryBind() {
+        NoticePageDuoshanHeaderHintVM vm = new ViewModelProvider(activity).get(NoticePageDuoshanHeaderHintVM.class);
+        AtomicInteger changes = new AtomicInteger();
+        vm.observeState(activity, state -> {
+            changes.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        NoticePageDuoshanHeaderHintPresenter presenter = new NoticePageDuoshanHeaderHintPresenter();
+        presenter.bind(new NoticeModel(), new View(activity), new QUIManager());
+        assertEquals(1, changes.get());
+        presenter.bindData(new NoticeModel());
+        assertEquals(2, changes.get());
     }
 }

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
  * The base of the notice page's view models, one per presenter, kept by the page. It holds one
  * shared LiveData per state or event class, keyed by the class's qualified name (the presenters
  * make a missing entry on first observe, so observers and posters share one LiveData), and its
- * own state, which observeState hands to the observer on each change.
+ * own state, which observeState hands to the observer on each change and setState replaces with
+ * what its reducer makes of the current one.
  */
 public abstract class BaseNoticeVM extends QViewModel {
     private final ConcurrentHashMap<String, Object> liveDataMap = new ConcurrentHashMap<>();
@@ -29,5 +30,10 @@ public abstract class BaseNoticeVM extends QViewModel {
         if (owner != null) {
             state.observe(owner, new BaseNoticeVM$sam$i$androidx_lifecycle_Observer$0(callback));
         }
+    }
+
+    /** Replaces this view model's state with the reducer's result for the current state. */
+    public void setState(Function1<Object, Object> reducer) {
+        state.setValue(reducer.invoke(state.getValue()));
     }
 }

@@ -1,0 +1,21 @@
+package Y;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A state reducer, chosen by kind. The first commit makes it with kind 0 only
+ * (NoticePageDuoshanHeaderHintPresenter's setState on each bind); no first-commit code shows the
+ * state it makes, so it keeps the state as it is.
+ */
+public final class AObjectS8S1000000_14 implements Function1<Object, Object> {
+    public final int kind;
+
+    public AObjectS8S1000000_14(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        return state;
+    }
+}
