@@ -3,10 +3,11 @@ package Y;
 import android.view.View;
 
 /**
- * Click on a view, chosen by kind, holding two objects (l0, l1). The first commit makes it with kind
- * 24 on the danmaku smart-switch introduction panel's button (the button and the panel) and kind 53
- * on the notice page's header filter hint (the view and its presenter). Neither caller shows what
- * its click does, so every kind does nothing.
+ * Click on a view, chosen by kind, holding two objects (l0, l1). The first commit makes it with:
+ * kind 24 (the danmaku smart-switch introduction's button), 44 (the cast play-setting switch),
+ * 51 (NoticeHeaderFilterPresenter's filter text) and 53 (NoticePageHeaderFilterHintPresenter's
+ * filter hint container). No first-commit code shows what any of these clicks does, so every kind
+ * does nothing.
  */
 public final class ACListenerS16S0200000_17 implements View.OnClickListener {
     public final Object l0;
