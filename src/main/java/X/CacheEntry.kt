@@ -7,4 +7,7 @@ class CacheEntry(
     @JvmField val version: Long,
     @JvmField val bundle: TemplateBundle,
     @JvmField val jsCacheGenerated: Boolean
-)
+) {
+    /** The decoded template. */
+    val templateBundle: TemplateBundle get() = bundle
+}

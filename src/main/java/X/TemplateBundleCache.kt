@@ -36,4 +36,25 @@ object TemplateBundleCache {
         val cacheKey = CacheKeyParser.parse(url) ?: return null
         return bundleCache.get(cacheKey)
     }
+
+    /** The dynamic component urls each scene asked for (the same map as [sceneUrls]). */
+    @JvmField
+    val sceneComponents = sceneUrls
+
+    /** The dynamic component templates by url (the same cache as [dcBundleCache]). */
+    @JvmField
+    val componentCache = dcBundleCache
+
+    /** The version records of the offline packages' templates, by bundle and channel. */
+    @JvmField
+    val entryMeta = EntryMeta()
+
+    /** The cached template of an offline package (bundle and channel), or null. */
+    @JvmStatic
+    fun findEntry(bundle: String, channel: String): CacheEntry? = bundleCache.get(CacheKey2(channel, bundle))
+
+    /** Reads [versionMap] by a [CacheKey]. */
+    class EntryMeta {
+        operator fun get(key: CacheKey): CacheEntry2? = versionMap[CacheKey2(key.channel, key.bundle)]
+    }
 }

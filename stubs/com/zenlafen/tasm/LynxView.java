@@ -2,6 +2,7 @@ package com.zenlafen.tasm;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zenlafen.tasm.behavior.LynxContext;
@@ -38,6 +39,92 @@ public class LynxView extends FrameLayout {
         super(context, attrs);
         uiRoot = new LynxBaseUI(new LynxContext(context), "page");
         uiRoot.setRootView(this);
+    }
+
+    private final List<LynxViewClient> clients = new ArrayList<>();
+    private final Map<String, TemplateBundle> dynamicComponents = new LinkedHashMap<>();
+    private boolean enableUIFlush = true;
+    private TimingHandler.ExtraTimingInfo extraTiming;
+    private String codeCachePath;
+
+    public LynxContext getLynxContext() {
+        return (LynxContext) uiRoot.getLynxContext();
+    }
+
+    public void addLynxViewClient(LynxViewClient client) {
+        if (client != null && !clients.contains(client)) {
+            clients.add(client);
+        }
+    }
+
+    public List<LynxViewClient> getLynxViewClients() {
+        return Collections.unmodifiableList(clients);
+    }
+
+    public void setEnableUIFlush(boolean enable) {
+        this.enableUIFlush = enable;
+    }
+
+    public boolean isEnableUIFlush() {
+        return enableUIFlush;
+    }
+
+    public void setExtraTiming(TimingHandler.ExtraTimingInfo info) {
+        this.extraTiming = info;
+    }
+
+    public TimingHandler.ExtraTimingInfo getExtraTiming() {
+        return extraTiming;
+    }
+
+    /** Sets where the card's code cache is read from. */
+    public void LJJIIZI(String path) {
+        this.codeCachePath = path;
+    }
+
+    public String getCodeCachePath() {
+        return codeCachePath;
+    }
+
+    /** The card's UI whose id selector ("#id") names its test id, or null. */
+    public LynxBaseUI findUIByIdSelector(String selector) {
+        if (selector == null) {
+            return null;
+        }
+        String id = selector.startsWith("#") ? selector.substring(1) : selector;
+        return findUI(uiRoot, id);
+    }
+
+    private static LynxBaseUI findUI(LynxBaseUI ui, String id) {
+        if (id.equals(ui.getTestID())) {
+            return ui;
+        }
+        for (LynxBaseUI child : ui.getChildren()) {
+            LynxBaseUI found = findUI(child, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The native view of a UI found by its id selector; the UIs here have none but the root view. */
+    public View findViewByIdSelector(String selector) {
+        LynxBaseUI ui = findUIByIdSelector(selector);
+        return ui == uiRoot ? this : null;
+    }
+
+    /** Measures the card at these specs (its viewport). */
+    public void LJJJI(int widthMeasureSpec, int heightMeasureSpec) {
+        updateViewport(widthMeasureSpec, heightMeasureSpec, true);
+    }
+
+    public void registerDynamicComponent(String url, TemplateBundle bundle) {
+        dynamicComponents.put(url, bundle);
+    }
+
+    public Map<String, TemplateBundle> getDynamicComponents() {
+        return Collections.unmodifiableMap(dynamicComponents);
     }
 
     public String getTemplateUrl() {

@@ -81,4 +81,57 @@ public class LynxBaseUI {
         }
         return rect;
     }
+
+    private final List<String> events = new ArrayList<>();
+    private int layoutCount;
+    private int measureCount;
+
+    public LynxContext getLynxContext() {
+        return mContext;
+    }
+
+    /** Lays the node out again at its box. */
+    public void layout() {
+        layoutCount++;
+    }
+
+    /** Measures the node again. */
+    public void measure() {
+        measureCount++;
+    }
+
+    public int getLayoutCount() {
+        return layoutCount;
+    }
+
+    public int getMeasureCount() {
+        return measureCount;
+    }
+
+    /** Whether a point (relative to this node's box) lies inside it. */
+    public boolean containsPoint(float x, float y) {
+        return x >= 0 && y >= 0 && x < bounds.width() && y < bounds.height();
+    }
+
+    /** The deepest node under a point (relative to this node's box): a child that holds it, else this one. */
+    public LynxBaseUI hitTest(float x, float y) {
+        for (int i = children.size() - 1; i >= 0; i--) {
+            LynxBaseUI child = children.get(i);
+            float cx = x - (child.bounds.left - bounds.left);
+            float cy = y - (child.bounds.top - bounds.top);
+            if (child.containsPoint(cx, cy)) {
+                return child.hitTest(cx, cy);
+            }
+        }
+        return this;
+    }
+
+    /** Hands the node a touch event by its name (as "tap"). */
+    public void dispatchEvent(String name) {
+        events.add(name);
+    }
+
+    public List<String> getDispatchedEvents() {
+        return events;
+    }
 }

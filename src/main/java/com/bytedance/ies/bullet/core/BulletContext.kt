@@ -16,6 +16,8 @@ class BulletContext @JvmOverloads constructor(
     var context: Context? = null
 
     var viewService: IKitViewService? = null
+    var serviceContext: com.bytedance.ies.bullet.service.base.api.IServiceContext? = null
+    var schemaModelUnion: com.bytedance.ies.bullet.service.schema.SchemaModelUnion? = null
 
     fun getBid(): String = bid
 

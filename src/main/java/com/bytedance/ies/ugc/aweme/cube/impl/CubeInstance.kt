@@ -362,8 +362,7 @@ class CubeInstance(
 
     override fun isLoaded(): Boolean = loaded
 
-    override val cubeConfig: CubeConfig
-        get() = config
+    override fun getCubeConfig(): CubeConfig = config
 
     override fun getLifecycleState(): CubeState = cubeState
 
@@ -409,8 +408,7 @@ class CubeInstance(
         kitView?.onShow()
     }
 
-    override val contextProviderFactory: ContextProviderFactory
-        get() = contextProviderLazy.value
+    override fun getContextProviderFactory(): ContextProviderFactory = contextProviderLazy.value
 
     override fun realView(): LynxView? = kitView?.h
 
@@ -456,7 +454,7 @@ class CubeInstance(
             // a cached template bundle, it comes from packageDigest, and res_from is marked
             // "templateBundle".
             if (resourceInfo != null) {
-                put("geckoId", resourceInfo.version)
+                put("geckoId", resourceInfo.version ?: -1L)
                 cubeContext.resourceInfo?.apply {
                     statisticFrom?.let {
                         put("res_from", it)

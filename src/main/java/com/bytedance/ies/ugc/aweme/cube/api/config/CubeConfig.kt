@@ -23,6 +23,10 @@ data class CubeConfig(
         }
     }
 
+    /** The card's init config (the same as [cubeInitConfig]). */
+    val initConfig: CubeInitConfig
+        get() = cubeInitConfig
+
     /**
      * Lists the names of differing fields, so an empty list means no difference. lynxLoadConfig is
      * not compared.

@@ -48,6 +48,37 @@ class CubeContext(val bulletContext: BulletContext) {
     val status: CubeLoadState
         get() = statusRef.get()
 
+    /** The container (session) id of the card: its bullet session. */
+    val containerId: String
+        get() = bulletContext.sessionId
+
+    var enterFrom: String? = null
+
+    /** The status a rejected load found (the card's status before it). */
+    var lastStatus: CubeLoadState? = null
+
+    /** Whether the template came from the decoded-template cache. */
+    var hasTemplateBundle = false
+
+    /** The dynamic components registered for the card's scene. */
+    var dynamicComponents: List<String>? = null
+
+    fun currentStatus(): CubeLoadState = statusRef.get()
+
+    @JvmName("schemaModelOf")
+    fun getSchemaModel(): CubeInternalSchemaModel? = schemaModel
+
+    @JvmName("updateSchemaModel")
+    fun setSchemaModel(model: CubeInternalSchemaModel?) {
+        schemaModel = model
+    }
+
+    /**
+     * The tag of the card's template version (as [resolveKey] gives it), or null when neither a
+     * version nor a digest is known.
+     */
+    fun getLynxVersionTag(useVersionOnly: Boolean): String? = resolveKey(useVersionOnly)
+
     /**
      * Returns null when there is neither a version nor a packageDigest. For example, version 3
      * with preconnect and cache enabled gives "3_pc_cc". Digest "ab" with only prelink enabled

@@ -33,6 +33,26 @@ data class LynxInitConfig(
     var enableVsyncAlignedMessageLoop: Boolean = false,
     var enableUIFlush: Boolean = true
 ) {
+    /** Whether the font scale applies (the same as [fontScaleEnable]). */
+    val enableFontScale: Boolean?
+        get() = fontScaleEnable
+
+    /** Where the template is read from: its URL, offline package (channel, bundle, access key) and the sources allowed. */
+    var resourceUrl: String? = null
+    var resourceChannel: String? = null
+    var resourceBundle: String? = null
+    var resourceAccessKey: String? = null
+    var enableGecko: Boolean = true
+    var enableCdn: Boolean = true
+    var enableBuiltin: Boolean = true
+
+    var enableJsRuntime: Boolean = true
+    var enableAsyncLayout: Boolean = false
+
+    /** The native modules the card's view registers (the same as [lynxModuleMap]). */
+    val providerMap: Map<String, Pair<Class<out LynxModule>, Any?>>
+        get() = lynxModuleMap
+
     companion object {
         /**
          * Exposed to Java as a static field on LynxInitConfig, with no getter.

@@ -15,6 +15,15 @@ data class LynxLoadConfig(
     // 是否支持异步请求图片
     var enableAsyncRequestImage: Boolean = false
 ) {
+    /** Extra global props for the card's load. */
+    var extraParams: MutableMap<String, Any>? = null
+
+    val isPrefetchImageOnCreate: Boolean
+        get() = enablePreFetchImage
+
+    val isForceImageAsyncRequest: Boolean
+        get() = enableAsyncRequestImage
+
     override fun hashCode(): Int {
         var result = readResOnMainThread.hashCode()
         result = 31 * result + renderTemplateOnMainThread.hashCode()

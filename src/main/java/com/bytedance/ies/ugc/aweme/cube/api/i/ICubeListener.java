@@ -77,6 +77,18 @@ public interface ICubeListener {
   
   void onDelegateReady(CubeContext cubeContext, IPoiLynxKitDelegate delegate);
 
+  /** The cube instance of the card is made. */
+  default void onCubeCreated(CubeContext cubeContext, IPoiLynxKitDelegate delegate) {
+  }
+
+  /** The card's kit view is made. */
+  default void onKitViewCreated(CubeContext cubeContext, IPoiLynxKitDelegate delegate) {
+  }
+
+  /** The card's load options are set, just before its template loads. */
+  default void onLoadFinished() {
+  }
+
   /** The card's timing is set up (its timing info, when it has any). */
   default void onTimingSetup(CubeContext cubeContext, Map<String, Object> timing) {
   }

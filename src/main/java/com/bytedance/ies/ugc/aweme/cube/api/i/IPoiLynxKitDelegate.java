@@ -33,15 +33,21 @@ public interface IPoiLynxKitDelegate {
   
   void sendEvent(String eventName, JSONObject params);
   
-  void loadUrl(String url);
+  /** Loads the card at this URL (as a schema that took no time to parse). */
+  default void loadUrl(String url) {
+    loadSchema(new CubeInternalSchemaModel(android.net.Uri.parse(url), url, 0L), null);
+  }
   
   void dispatchTouch(MotionEvent event, String id);
   
   ContextProviderFactory getContextProviderFactory();
   
-  void updateUrl(String url);
+  /** Points the card at a new URL: its global props are opened on that schema. */
+  default void updateUrl(String url) {
+    openSchema(new CubeInternalSchemaModel(android.net.Uri.parse(url), url, 0L), new java.util.LinkedHashMap<String, Object>());
+  }
   
-  void openSchema(CubeInternalSchemaModel schemaModel, Map params);
+  void openSchema(CubeInternalSchemaModel schemaModel, Map<String, Object> params);
   
   void dispatchGesture(MotionEvent event, String id);
   
@@ -75,7 +81,9 @@ public interface IPoiLynxKitDelegate {
   
   void onConfigurationChanged(Configuration configuration);
   
-  CubeLoadState getLoadState();
+  default CubeLoadState getLoadState() {
+    return getCubeContext().getStatus();
+  }
   
   /**
    * New code should read the delegate status from getCubeContext() instead.
@@ -83,7 +91,11 @@ public interface IPoiLynxKitDelegate {
   @kotlin.Deprecated(message = "please get DelegateStatus from CubeContext")
   CubeState getLifecycleState();
   
-  boolean isAttached();
+  /** Whether the card's view is in a window. */
+  default boolean isAttached() {
+    LynxView view = realView();
+    return view != null && view.isAttachedToWindow();
+  }
   
   boolean isRunning();
   
@@ -96,4 +108,22 @@ public interface IPoiLynxKitDelegate {
   void onHide();
   
   CubeConfig getCubeConfig();
+
+  /** Whether the card's template has loaded. */
+  default boolean isLoaded() {
+    return getLoadState() == CubeLoadState.SUCCESS;
+  }
+
+  @kotlin.Deprecated(message = "please get DelegateStatus from CubeContext")
+  default CubeLoadState getDelegateStatus() {
+    return getLoadState();
+  }
+
+  /** Lays the card's UI of this id selector out again. */
+  default void layoutUI(String selector) {
+  }
+
+  /** Measures the card's UI of this id selector again. */
+  default void measureUI(String selector) {
+  }
 }

@@ -49,6 +49,11 @@ public final class CubeInternalSchemaModel {
     /**
      * A missing channel comes back as "" rather than null.
      */
+    /** The offline package's bundle (the same as getBundle()). */
+    public final String getBundleName() {
+        return getBundle();
+    }
+
     public final String getChannel() {
         String str = (String) this.channel$delegate.getValue();
         return str == null ? "" : str;
