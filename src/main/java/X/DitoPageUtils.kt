@@ -16,6 +16,10 @@ object DitoPageUtils {
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
 
+    /** Runs [task] on the main thread for the page of [viewModel], after what is already queued there. */
+    @JvmStatic
+    fun post(viewModel: DitoViewModel, task: Runnable) = DitoMainThreadRunner.post(viewModel, task)
+
     /** The business the page is for ("dito_biz_code" of its mob params, else of its params); null when none. */
     @JvmStatic
     fun getBizCode(viewModel: DitoViewModel?): String? {

@@ -11,10 +11,10 @@ import com.bytedance.ies.ugc.aweme.dito.core.DitoCommonDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ss.android.ugc.aweme.AppTestRunner;
 
 /** The Dito common dialog, shown on a screen as dialog fragments are: it hosts its child page once. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DitoCommonDialogFragmentTest {
     @Test
     public void dialogAddsItsChildPageOnce() {

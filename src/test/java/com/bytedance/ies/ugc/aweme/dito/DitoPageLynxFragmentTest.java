@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.ss.android.ugc.aweme.AppTestRunner;
 
 /** The Lynx page of a Dito page, opened on a screen with its extra params as JSON. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DitoPageLynxFragmentTest {
     private static DitoPageLynxFragment open(Bundle args) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

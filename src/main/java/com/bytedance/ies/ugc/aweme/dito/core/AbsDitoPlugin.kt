@@ -70,6 +70,14 @@ abstract class AbsDitoPlugin : DitoPlugin {
     }
 
     override fun attachViewModel(viewModel: DitoViewModel) {
+        bindViewModel(viewModel)
+    }
+
+    /**
+     * Binds the plug-in to the page's view model (the page attaches it through [attachViewModel]);
+     * a plug-in that overrides it calls this first, then reads the page.
+     */
+    open fun bindViewModel(viewModel: DitoViewModel) {
         this.viewModel = viewModel
         this.viewModel = requireViewModel()
         // The plug-in belongs to the view model's page from now on (its child plug-ins read it).
