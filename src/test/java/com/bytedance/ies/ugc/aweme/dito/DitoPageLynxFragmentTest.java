@@ -1,7 +1,7 @@
 package com.bytedance.ies.ugc.aweme.dito;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -25,14 +25,16 @@ public class DitoPageLynxFragmentTest {
     }
 
     @Test
-    public void pageReadsItsParamsAndShowsNoCardWithoutACubeService() {
+    public void pageShowsTheCardOfItsUrlParam() {
         Bundle args = new Bundle();
         args.putString("extra_params", "{\"url\":\"https://example.com/card\",\"tab\":2}");
         DitoPageLynxFragment page = open(args);
         assertEquals("https://example.com/card", page.extraParams.get("url"));
         assertEquals("DitoPageLynxFragment", page.cubeConfig.getScene());
-        assertNull(page.delegate);
-        assertNull(page.getView());
+        // the cube service makes the card; the page shows its Lynx view, loaded from the url
+        assertSame(page.delegate.realView(), page.getView());
+        assertEquals("https://example.com/card", page.delegate.realView().getTemplateUrl());
+        assertTrue(page.delegate.isLoaded());
     }
 
     @Test

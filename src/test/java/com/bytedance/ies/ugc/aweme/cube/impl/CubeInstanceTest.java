@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import X.CubeLoadState;
-import X.CubeServiceContext;
-import X.ServiceToken;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.view.MotionEvent;
 
-import com.bytedance.ies.bullet.lynx.LynxKitService;
 import com.bytedance.ies.ugc.aweme.cube.api.config.CubeConfig;
 import com.bytedance.ies.ugc.aweme.cube.api.config.CubeInitConfig;
 import com.bytedance.ies.ugc.aweme.cube.api.config.LynxInitConfig;
 import com.bytedance.ies.ugc.aweme.cube.api.config.LynxLoadConfig;
+import com.bytedance.ies.ugc.aweme.cube.api.i.ICubeService;
 import com.bytedance.ies.ugc.aweme.cube.api.model.CubeInternalSchemaModel;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.zenlafen.tasm.behavior.ui.LynxBaseUI;
 
 import java.util.ArrayList;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +35,8 @@ public class CubeInstanceTest {
     public static CubeInstance newCube(Activity activity) {
         CubeConfig config = new CubeConfig(activity, "test_scene", new CubeInitConfig(), new LynxInitConfig(),
                 new LynxLoadConfig());
-        return new CubeInstance(config, new CubeServiceContext(),
-                new LynxKitService(), new ServiceToken("bid_poi"));
+        // made as the screens get their cards: by the cube service that ServiceManager serves
+        return (CubeInstance) ServiceManager.get().getService(ICubeService.class).createCube(config);
     }
 
     @Test
@@ -63,6 +63,21 @@ public class CubeInstanceTest {
         cube.loadSchema(model, null);
         assertEquals(CubeLoadState.SUCCESS, cube.getCubeContext().getLastStatus());
         assertEquals(1, seen.stream().filter("ready"::equals).count());
+    }
+
+    @Test
+    public void eventsReachOnlyTheCardsBoundToThemWithoutATarget() throws Exception {
+        ICubeService service = ServiceManager.get().getService(ICubeService.class);
+        CubeInstance cube = newCube(Robolectric.buildActivity(Activity.class).setup().get());
+        service.bindDelegate(cube, "test_event", null);
+        service.reportJsonEventWithTarget("test_event", null, new JSONObject().put("id", 7));
+        service.reportJsonEventWithTarget("test_event", "other_card", new JSONObject());
+        service.unbindDelegate(cube, "test_event", null);
+        service.reportJsonEventWithTarget("test_event", null, new JSONObject());
+        List<Object[]> sent = cube.getKitView().getSentEvents();
+        assertEquals(1, sent.size());
+        assertEquals("test_event", sent.get(0)[0]);
+        assertEquals("{id=7}", sent.get(0)[1].toString());
     }
 
     @Test

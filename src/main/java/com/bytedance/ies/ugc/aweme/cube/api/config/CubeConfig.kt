@@ -23,6 +23,10 @@ data class CubeConfig(
         }
     }
 
+    /** The scope of the card's bullet services: its scene. */
+    val serviceKey: String
+        get() = scene
+
     /** The card's init config (the same as [cubeInitConfig]). */
     val initConfig: CubeInitConfig
         get() = cubeInitConfig

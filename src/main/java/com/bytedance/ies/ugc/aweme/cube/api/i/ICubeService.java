@@ -16,7 +16,15 @@ import org.json.JSONObject;
  * createDelegate and createView.
  */
 public interface ICubeService {
-  IPoiLynxKitDelegate createCube(CubeConfig config);
+  /** A new card for the config (the cube instance that createCubeInstance makes), or null. */
+  default IPoiLynxKitDelegate createCube(CubeConfig config) {
+    return createCubeInstance(config);
+  }
+
+  /** Makes the cube instance of a card; none by default. */
+  default IPoiLynxKitDelegate createCubeInstance(CubeConfig config) {
+    return null;
+  }
   
   /**
    * bindDelegate and unbindDelegate take the same name and value, so the two calls are meant to be
@@ -24,7 +32,13 @@ public interface ICubeService {
    */
   void bindDelegate(IPoiLynxKitDelegate delegate, String name, String value);
   
-  void logEvent(String name, String value);
+  default void logEvent(String name, String value) {
+    reportEvent(name, value);
+  }
+
+  /** Reports a named event with its value to the bound cards; nothing by default. */
+  default void reportEvent(String name, String value) {
+  }
   
   void unbindDelegate(IPoiLynxKitDelegate delegate, String name, String value);
   
