@@ -19,10 +19,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.ss.android.ugc.aweme.AppTestRunner;
 
 /** The cube template decode service, found through ServiceManager: a fetched template is decoded and cached by its package. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LynxTemplateDecodeTest {
     @After
     public void tearDown() {
