@@ -23,6 +23,14 @@ data class CubeConfig(
         }
     }
 
+    /** The scope of the card's bullet services: its scene. */
+    val serviceKey: String
+        get() = scene
+
+    /** The card's init config (the same as [cubeInitConfig]). */
+    val initConfig: CubeInitConfig
+        get() = cubeInitConfig
+
     /**
      * Lists the names of differing fields, so an empty list means no difference. lynxLoadConfig is
      * not compared.
