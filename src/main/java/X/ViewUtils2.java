@@ -46,6 +46,12 @@ public final class ViewUtils2 {
     }
 
     /** Stores the value under the key in the map. */
+    /** Puts [value] under [key] into [map], whatever their declared types. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void putValue(Map map, Object key, Object value) {
+        map.put(key, value);
+    }
+
     public static <K, V> void putToMap(Map<K, V> map, K key, V value) {
         map.put(key, value);
     }

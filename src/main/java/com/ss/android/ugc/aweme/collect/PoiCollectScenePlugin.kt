@@ -65,13 +65,15 @@ class PoiCollectScenePlugin : AbsDitoLifeCyclePlugin() {
         // the plugin is alive.
         EventBusWrapper.register(this)
         dataCenter.getStateLiveData().observeForever {
-            it as DataState
+            // The page's state live data carries its request stages (DitoStateEvent); only a
+            // DataState value tells the loading state here.
+            if (it !is DataState) return@observeForever
             // The report runs only once the data state has stopped loading.
             if (!it.isLoading()) {
                 CoiEventReporter.report(viewModel)
             }
         }
-        dataCenter.getLiveData(1, "DitoOnPageSelected")
+        dataCenter.getLiveData<Any?>(1, "DitoOnPageSelected")
             .observeForever {
                 it as JSONObject
 

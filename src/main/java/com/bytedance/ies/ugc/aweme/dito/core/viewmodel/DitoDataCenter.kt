@@ -113,6 +113,8 @@ class DitoDataCenter {
     // ---- what the fragment observes ----
     /** Any value asks the page to request its data again. */
     val pageLive = MutableLiveData<Any?>()
+    /** The page's ask-to-refresh live data ([pageLive]), as the collect plug-in posts to it. */
+    fun getRefreshLiveData(): MutableLiveData<Any?> = pageLive
     /** List loads for the fragment (refresh or load more). */
     val popupPageLive: MutableLiveData<DitoRefreshState>
         get() = listLoadLiveData

@@ -222,6 +222,19 @@ class DitoViewModel(
     fun getCommonParams(): Map<String, Any> = HashMap<String, Any>(mobParamsMap)
 
     /**
+     * The page's event params ([mobParamsMap]) as the plug-ins write them: a null value takes the
+     * key out (the map holds no nulls).
+     */
+    fun getEventParams(): MutableMap<String, String?> = object : java.util.AbstractMap<String, String?>() {
+        override val entries: MutableSet<MutableMap.MutableEntry<String, String?>>
+            @Suppress("UNCHECKED_CAST")
+            get() = mobParamsMap.entries as MutableSet<MutableMap.MutableEntry<String, String?>>
+
+        override fun put(key: String, value: String?): String? =
+            if (value == null) mobParamsMap.remove(key) else mobParamsMap.put(key, value)
+    }
+
+    /**
      * 缓存 key 对应的树节点。
      */
     internal val cacheMap: MutableMap<String, DitoTreeNode> = mutableMapOf()

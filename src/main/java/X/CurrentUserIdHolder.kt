@@ -1,0 +1,9 @@
+package X
+
+import com.ss.android.ugc.aweme.account.AccountProxyService
+
+/** The signed-in user's id ("" while nobody is signed in), read once. */
+object CurrentUserIdHolder {
+    @JvmField
+    val userId: Lazy<Any?> = lazy { AccountProxyService.userService().getCurUserId() ?: "" }
+}

@@ -1,0 +1,34 @@
+package Y;
+
+import X.DitoCacheRequest;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Rx consumers with one captured object, chosen by kind. Kinds 62 and 63 answer the collection
+ * page's pre-request (l0, a DitoCacheRequest): 62 keeps its answer, 63 its error. Other kinds
+ * show nothing in a built caller and do nothing.
+ */
+public final class AConsumerS50S0100000_7 implements Consumer<Object> {
+    public final Object l0;
+    public final int kind;
+
+    public AConsumerS50S0100000_7(Object l0, int kind) {
+        this.l0 = l0;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 62:
+                ((DitoCacheRequest) l0).onResponse(value);
+                return;
+            case 63:
+                ((DitoCacheRequest) l0).onError((Throwable) value);
+                return;
+            default:
+                return;
+        }
+    }
+}
