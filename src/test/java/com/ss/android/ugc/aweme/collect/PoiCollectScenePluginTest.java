@@ -1,0 +1,131 @@
+package com.ss.android.ugc.aweme.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import X.DitoLifeCycleContext;
+import X.DitoPageContext;
+import X.PoiCollectEvent;
+import X.TabInfo;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.ies.ugc.aweme.dito.api.DitoApiResponse;
+import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The collection page's plug-in, set up by the page as DitoCollectFragment's getDitoPlugins gives it. */
+@RunWith(AppTestRunner.class)
+public class PoiCollectScenePluginTest {
+
+    /** A Dito page that sets up the collect plug-in, as the collection page does. */
+    public static class CollectPage extends DitoFragment {
+        @Override
+        public void setupPlugins(DitoPageContext pageContext) {
+            super.setupPlugins(pageContext);
+            pageContext.getPlugins().add(new PoiCollectScenePlugin());
+        }
+    }
+
+    private CollectPage open(Bundle arguments) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CollectPage page = new CollectPage();
+        page.setArguments(arguments);
+        page.setDitoParams(new DitoPageContext("poi_collect"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void attachedPageSendsItsPreRequestOnceAndKeepsTheAnswerUnderItsKey() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status_code\":0,\"data\":{}}"));
+        server.start();
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences(RetrofitFactory.SETTINGS, 0).edit()
+                    .putString(RetrofitFactory.KEY_BASE_URL, server.url("/").toString()).commit();
+            Bundle args = new Bundle();
+            args.putString("dito_cache_request_object", "{\"dito_cache_path\":\"collect_pre\","
+                    + "\"dito_cache_key\":\"poi_collection_tab\","
+                    + "\"dito_cache_params\":{\"params\":\"{\\\"cursor\\\":0}\",\"page_key\":\"poi_collection_tab\"}}");
+            CollectPage page = open(args);
+            DitoViewModel model = page.getDitoViewModel();
+            page.getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
+
+            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull(request);
+            assertEquals("true", request.getRequestUrl().queryParameter("is_pre_req"));
+            assertEquals("1", request.getRequestUrl().queryParameter("location_permission"));
+            JSONObject params = new JSONObject(request.getRequestUrl().queryParameter("params"));
+            assertEquals(0, params.getInt("cursor"));
+            assertEquals(0, params.getInt("count"));
+            assertTrue(params.has("req_ts"));
+            // the request object is used once
+            assertFalse(page.getArguments().containsKey("dito_cache_request_object"));
+
+            TestObserver<DitoApiResponse> answer = new TestObserver<>();
+            model.getCacheManager().getCacheObservable("poi_collection_tab").subscribe(answer);
+            for (int i = 0; i < 200 && answer.valueCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            answer.assertValueCount(1);
+            assertNotNull(answer.values().get(0).getDitoPage());
+            // a second attach has nothing left to send
+            page.getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
+            assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void selectedTabGoesIntoTheEntryEventWithTheDefaultEnterFrom() throws Exception {
+        CollectPage page = open(new Bundle());
+        page.getDataCenter().getEventData(1, "DitoOnPageSelected")
+                .setValue(new JSONObject().put("page_data", new TabInfo("poi_tab", null)));
+        android.util.Pair<String, JSONObject> event = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1);
+        assertEquals("enter_life_personal_favourite", event.first);
+        assertEquals("poi_tab", event.second.getString("tab_name"));
+        assertEquals("collection_poi", event.second.getString("enter_from"));
+    }
+
+    @Test
+    public void collectRefreshesTheCollectionTabOnceWhenItIsHidden() {
+        CollectPage page = open(new Bundle());
+        DitoDataCenter dataCenter = page.getDataCenter();
+        page.getDitoViewModel().paramsMap().put("page_key", "poi_collection_tab");
+        EventBusWrapper.post(new PoiCollectEvent(null));
+        dataCenter.getStateHiddenLiveData().setValue(new DitoLifeCycleContext("hidden"));
+        assertEquals(Boolean.TRUE, dataCenter.getRefreshLiveData().getValue());
+        dataCenter.getRefreshLiveData().setValue(null);
+        dataCenter.getStateHiddenLiveData().setValue(new DitoLifeCycleContext("hidden"));
+        assertNull(dataCenter.getRefreshLiveData().getValue());
+    }
+}
