@@ -1,0 +1,6 @@
+package common
+
+/** The marks a trace span can carry. */
+enum class TraceEvent2 {
+    BEGIN,
+}
