@@ -15,4 +15,14 @@ class ActionResult(val code: Int, val msg: String?) {
     }
 
     override fun toString(): String = "ActionResult(code=$code, type=$type, msg=$msg)"
+
+    /** The answers of a horizon player action: done, failed, and not taken (no player handled it). */
+    companion object {
+        @JvmField
+        val SUCCESS = ActionResult(0, null)
+        @JvmField
+        val FAILED = ActionResult(1, null)
+        @JvmField
+        val IGNORED = ActionResult(2, null)
+    }
 }

@@ -31,6 +31,7 @@ class PlayerManager(val host: Any) {
     val player = Player()
     private val channels = HashMap<String, Channel>()
     private val callbacks = ArrayList<PlayerCallback>()
+    private val stateCallbacks = ArrayList<X.PlayerStateCallback>()
     private val handler = Handler(Looper.getMainLooper())
     private var currentKey: String? = null
     private var attachedHostHashCode = -1
@@ -50,6 +51,17 @@ class PlayerManager(val host: Any) {
     fun removePlayerCallback(callback: PlayerCallback) {
         callbacks.remove(callback)
     }
+
+    /** A controller's state callback, attached while its player is bound. */
+    fun attach(callback: X.PlayerStateCallback) {
+        if (!stateCallbacks.contains(callback)) stateCallbacks.add(callback)
+    }
+
+    fun detach(callback: X.PlayerStateCallback) {
+        stateCallbacks.remove(callback)
+    }
+
+    fun isAttached(callback: X.PlayerStateCallback): Boolean = stateCallbacks.contains(callback)
 
     fun setMute(mute: Boolean) {
         muted = mute

@@ -1,8 +1,8 @@
 package common
 
-import com.bytedance.android.horizon.presenter.VideoPlayerPresenter
+/** Makes a player manager on first use, with the presenter (or the params, for a controller) as its host. */
+class PlayerManagerInitializer(val host: Any, val params: ControllerParams) : () -> PlayerManager {
+    constructor(params: ControllerParams) : this(params, params)
 
-/** Makes the presenter's player manager on first use, with the presenter as its host. */
-class PlayerManagerInitializer(val presenter: VideoPlayerPresenter, val params: ControllerParams) : () -> PlayerManager? {
-    override fun invoke(): PlayerManager? = PlayerManager(presenter)
+    override fun invoke(): PlayerManager = PlayerManager(host)
 }

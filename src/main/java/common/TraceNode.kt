@@ -16,6 +16,12 @@ open class TraceNode(val name: String, val parent: TraceNode?) {
         values[key] = value
     }
 
+    fun tag(value: Any?, key: String, overwrite: Boolean) = put(value, key, overwrite)
+
+    fun putBoolean(value: Boolean, key: String, overwrite: Boolean) = put(value, key, overwrite)
+
+    fun log() = flush()
+
     fun mark(event: TraceEvent2) {
         steps.add(event.name)
     }

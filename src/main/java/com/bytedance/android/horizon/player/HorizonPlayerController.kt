@@ -104,6 +104,7 @@ class HorizonPlayerController(
     val lifecycleListeners: MutableList<LifecycleListener> = mutableListOf()
     val frameListeners: MutableList<FrameListener> = mutableListOf()
     val playerStateCallback: PlayerStateCallback = PlayerStateCallback(this)
+    @JvmField
     val logger: TraceLogger = PlayTracer.createLogger("PlayControl", params.traceContext)
     init {
         // Registered before any player exists, so they only reach a player through the replay in

@@ -10,6 +10,8 @@ class HorizonVideoItemVM : ViewModel() {
     var videoInitialStartTimeMs = 0
     var initVideoWithPause = false
     var playerDelegate: VideoItemPlayerDelegate? = null
+    /** The player binding (a controller or a player manager) the item plays through. */
+    var playerBinding: Any? = null
     var isVideoClipPlaying = false
         private set
 

@@ -1,0 +1,4 @@
+package X
+
+/** A player controller's own settings. */
+class ControllerConfig

@@ -1,0 +1,4 @@
+package X
+
+/** A page holder of the horizon pager. */
+interface FeedViewHolder : common.FeedViewHolder

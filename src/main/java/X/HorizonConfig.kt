@@ -1,0 +1,4 @@
+package X
+
+/** The horizon view's config, under the name the horizon files import. */
+typealias HorizonConfig = common.HorizonConfig

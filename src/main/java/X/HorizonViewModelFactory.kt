@@ -1,0 +1,4 @@
+package X
+
+/** The horizon view models' factory, under the name the horizon files import. */
+typealias HorizonViewModelFactory = common.HorizonViewModelFactory

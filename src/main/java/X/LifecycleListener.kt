@@ -1,0 +1,4 @@
+package X
+
+/** A listener a horizon player controller hands on to its player. */
+interface LifecycleListener

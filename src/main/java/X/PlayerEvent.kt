@@ -1,0 +1,4 @@
+package X
+
+/** An event sent to a horizon player. */
+interface PlayerEvent

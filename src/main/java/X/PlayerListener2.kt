@@ -1,0 +1,4 @@
+package X
+
+/** The data a horizon player is bound with. */
+interface PlayerListener2

@@ -1,0 +1,4 @@
+package X
+
+/** The horizon player manager, under the name the horizon files import. */
+typealias PlayerManager = common.PlayerManager
