@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** A controller of a horizon view: its params, its key and its control view model. */
-abstract class BaseController(params: ControllerParams) {
+abstract class BaseController(params: ControllerParams) : Presenter {
     val horizon: ControllerParams = params
     val uniqueKey: String = params.getUniqueKey()
     private var ownControlViewModel: ControlViewModel? = null
@@ -19,7 +19,7 @@ abstract class BaseController(params: ControllerParams) {
     }
 
     abstract fun getTag(): String
-    open fun onPageSelected(position: Int) {}
-    open fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-    open fun onPageScrollStateChanged(state: Int) {}
+    override fun onPageSelected(position: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }

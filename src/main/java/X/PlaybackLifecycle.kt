@@ -1,19 +1,26 @@
 package X
 
 /** What a horizon view asks of its player controller: bind, loop, seek, speed, drag. */
-interface PlaybackLifecycle {
+interface PlaybackLifecycle : PlayerControl {
+    /** Back in the foreground the loop goes on; leaving it, the loop pauses. */
+    override fun onEnterForeground() = resumeLoop()
+    override fun onLeaveForeground() = pauseLoop()
+    override fun pausePlayback() = pauseLoop()
+    override fun onPlayerResume() = resumeLoop()
+    override fun onPlayerSeekReset() = restartLoop()
+    override fun setPlaybackSpeed(speed: Float) = updateSpeed(speed)
+
     fun bindPlayer(data: PlayerListener2)
     fun unbindPlayer()
     fun restartLoop()
     fun repostLoop()
     fun pauseLoop()
     fun resumeLoop()
-    fun onPlayRestart(fromLoop: Boolean)
+    override fun onPlayRestart(fromLoop: Boolean)
     fun unmute()
     fun updateSpeed(speed: Float)
     fun onDragByUser()
-    fun onSelected(selected: Boolean)
     fun getLogger(): TraceLogger
-    fun seek(progress: Float, resumeTask: Boolean)
-    fun seekTo(position: Int, index: Long)
+    override fun seek(progress: Float, resumeTask: Boolean)
+    override fun seekTo(position: Int, index: Long)
 }

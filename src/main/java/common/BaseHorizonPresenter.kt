@@ -1,7 +1,7 @@
 package common
 
 /** A presenter of a horizon view: bound to one item at a time, told of pages and config. */
-abstract class BaseHorizonPresenter(params: ControllerParams) {
+abstract class BaseHorizonPresenter(params: ControllerParams) : X.PlayerPresenter {
     val hostContext: ControllerParams = params
     private var itemData = HorizonItemData()
 
@@ -24,9 +24,17 @@ abstract class BaseHorizonPresenter(params: ControllerParams) {
     open fun onBind(listener: PlayerListener2) {}
     open fun onUnbind() {}
     open fun applyPlayerConfig() {}
-    open fun setSpeed(speed: Float) {}
+    override fun setSpeed(speed: Float) {}
     open fun release() {}
     open fun getPlayerControl(): Any? = null
     open fun updateMute(mute: Boolean) {}
-    open fun onPageSelected(position: Int) {}
+    override fun onPageSelected(position: Int) {}
+
+    override fun setMuted(muted: Boolean) = updateMute(muted)
+
+    /** The state of the clip the presenter's player manager plays now; 0 with none. */
+    override fun getPlayerState(): X.PlayerState {
+        val manager = getPlayerControl() as? PlayerManager
+        return X.PlayerState(manager?.getPlayState(manager.getCurrentKey()) ?: 0)
+    }
 }

@@ -1,6 +1,8 @@
 package common
 
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 
 /** What a horizon view shares with its presenters and controllers. */
@@ -18,6 +20,21 @@ open class ControllerParams {
     /** Moves the horizon view's pager; none when the view has no pager to seek. */
     @JvmField
     var pager: X.PageSeeker? = null
+    @JvmField
+    var perfSession: X.PerfSession? = null
+    @JvmField
+    var containerView: ViewGroup? = null
+    @JvmField
+    var horizonView: com.bytedance.android.horizon.HorizonView? = null
+    @JvmField
+    var host: Any? = null
+    @JvmField
+    var logger: X.HorizonLogger? = null
+    @JvmField
+    var context: Context? = null
+    /** The items the horizon view pages through. */
+    @JvmField
+    val itemList: MutableList<Any?> = ArrayList()
     private var horizonConfig: HorizonConfig = HorizonConfig()
 
     open fun getConfig(): HorizonConfig = horizonConfig
@@ -28,8 +45,14 @@ open class ControllerParams {
         horizonConfig = config
     }
 
+    fun getItemList(): List<Any?> = itemList
+
+    fun bindContext(context: Context) {
+        this.context = context
+    }
+
     fun contextOwner(): LifecycleOwner? = lifecycleOwner
 
     /** Tells apart the view models of several horizon views under one owner. */
-    open fun getUniqueKey(): String = hashCode().toString()
+    open fun getUniqueKey(): String = (host as? X.HorizonContainer)?.getUniqueKey() ?: hashCode().toString()
 }

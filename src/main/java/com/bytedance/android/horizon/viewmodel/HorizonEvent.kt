@@ -11,6 +11,10 @@ class HorizonEvent<T> {
         if (Looper.myLooper() == Looper.getMainLooper()) data.value = value else data.postValue(value)
     }
 
+    fun update(value: T) {
+        post(value)
+    }
+
     fun emit(value: T) {
         post(value)
     }

@@ -1,5 +1,6 @@
 package com.bytedance.android.horizon.viewmodel
 
+import kotlin.jvm.functions.Function0
 import androidx.lifecycle.ViewModel
 import com.ss.android.ugc.playerkit.model.MediaError
 import common.VideoItemPlayerDelegate
@@ -9,6 +10,8 @@ class HorizonVideoItemVM : ViewModel() {
     /** Where the next play starts, in ms. */
     var videoInitialStartTimeMs = 0
     var initVideoWithPause = false
+    /** The length of the horizon view's playback, from its host. */
+    var durationProvider: Function0<Long?>? = null
     var playerDelegate: VideoItemPlayerDelegate? = null
     /** The player binding (a controller or a player manager) the item plays through. */
     var playerBinding: Any? = null

@@ -1,0 +1,24 @@
+package X
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Hands a horizon view's events to each of its presenters, in the order they were added. */
+class EventDispatcher(val params: ControllerParams) {
+    val listeners = CopyOnWriteArrayList<Presenter>()
+
+    fun addListener(presenter: Presenter) {
+        if (!listeners.contains(presenter)) listeners.add(presenter)
+    }
+
+    fun removeListener(presenter: Presenter) {
+        listeners.remove(presenter)
+    }
+
+    fun onConfigChanged() = listeners.forEach { it.onConfigChanged() }
+    fun onSelected(selected: Boolean) = listeners.forEach { it.onSelected(selected) }
+    fun onPageSelected(position: Int) = listeners.forEach { it.onPageSelected(position) }
+    fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+        listeners.forEach { it.onPageScrolled(position, positionOffset, positionOffsetPixels) }
+    fun onPageScrollStateChanged(state: Int) = listeners.forEach { it.onPageScrollStateChanged(state) }
+    fun reset() = listeners.forEach { it.reset() }
+}

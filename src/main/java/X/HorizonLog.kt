@@ -1,0 +1,4 @@
+package X
+
+/** The horizon kit's log, under the name the horizon files import. */
+typealias HorizonLog = common.HorizonLog
