@@ -18,5 +18,17 @@ object CardStyleMargins {
     @JvmStatic
     fun getRadius(style: CardStyle2?): Int = style?.radius ?: 0
 
+    /** The comment card's margins in dp (left, top, right, bottom): the style's card margins. */
+    @JvmStatic
+    fun getCommentCardMargins(style: CardStyle2?): IntArray = getMargins(style)
+
+    /** The inner paddings in dp (left, top, right, bottom) of the comment card's block: the style's paddings. */
+    @JvmStatic
+    fun getCommentBlockMargins(style: CardStyle2?): IntArray = getPaddings(style)
+
+    /** The comment card's corner radius in dp: the style's radius. */
+    @JvmStatic
+    fun getCommentCardRadius(style: CardStyle2?): Int = getRadius(style)
+
     private fun sides(values: IntArray?): IntArray = IntArray(4) { values?.getOrNull(it) ?: 0 }
 }

@@ -6,6 +6,9 @@ import java.io.Serializable;
 
 /** A POI page's detail response: the POI's id, backend type and city, whether the user saved it. */
 public class PoiDetail implements Serializable {
+    /** Extra parts of the POI (its comment info), as the POI cards read them. */
+    public PoiExtension poiExtension;
+
     @SerializedName("poi_info")
     public PoiStruct poiStruct;
     @SerializedName("poi_id")
