@@ -214,8 +214,24 @@ class DitoViewModel(
         get() = paramsMap
 
     /** The page's parameters ([paramsMap]), as the POI components read the data shared with them. */
+    @get:JvmName("sharedDataMap")
     val sharedData: MutableMap<String, Any>
         get() = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the tempo plug-in and views read the data shared with them. */
+    fun getSharedData(): ConcurrentHashMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), for the POI cards that read them as a property. */
+    @get:JvmName("pageParamsMap")
+    val pageParams: Map<String, Any>
+        get() = paramsMap
+
+    /** The page's parameters ([paramsMap]), which also hold the extra params of the page's answer. */
+    fun extraParams(): MutableMap<String, Any> = paramsMap
+
+    /** The page's tree nodes by tag ([treeMap]), as the POI feed components look nodes up. */
+    val nodeMap: Map<String, DitoTreeNode>
+        get() = treeMap
 
     /** The page's parameters ([paramsMap]), as the POI components read the data handed to them. */
     fun getTemporaryData(): MutableMap<String, Any> = paramsMap
