@@ -11,4 +11,8 @@ object TextSizeUtils {
     fun applyTextSize(view: TextView?, sizeSp: Float) {
         view?.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
     }
+
+    /** Sets [view]'s text to [sizeSp] scaled pixels, as [applyTextSize]. */
+    @JvmStatic
+    fun setTextSize(view: TextView?, sizeSp: Float) = applyTextSize(view, sizeSp)
 }
