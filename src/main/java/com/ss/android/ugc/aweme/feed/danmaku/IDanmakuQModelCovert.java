@@ -12,4 +12,9 @@ public interface IDanmakuQModelCovert<T extends QModel> {
      * getModelClass().
      */
     FeedDanmakuModelConvert$covert$1 convert(QContext qContext, QModel qModel);
+
+    /** The name DanProxyPresenter calls convert by. */
+    default FeedDanmakuModelConvert$covert$1 covert(QContext qContext, QModel qModel) {
+        return convert(qContext, qModel);
+    }
 }

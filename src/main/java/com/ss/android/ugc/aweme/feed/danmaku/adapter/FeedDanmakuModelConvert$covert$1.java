@@ -10,9 +10,12 @@ import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
  */
 public final class FeedDanmakuModelConvert$covert$1 extends DanmakuFeedModel {
     public final VideoItemParams params;
+    /** The same params, under the name DanProxyPresenter reads them by. */
+    public final VideoItemParams feedModel;
 
     public FeedDanmakuModelConvert$covert$1(VideoItemParams params) {
         super(params.getAweme(), params.getFragment(), params.getEventType(), params.getFeedPageType());
         this.params = params;
+        this.feedModel = params;
     }
 }
