@@ -12,14 +12,17 @@ import androidx.fragment.app.Fragment;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.feed.danmaku.adapter.FeedDanmakuModelConvert$covert$1;
 import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanBasePresenter;
+import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanProxyPresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIModule;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.specact.pendant.IFeedFragmentPanelService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,5 +89,31 @@ public class DanmakuPresenterTest {
     public void feedPanelServiceHasNoPendantManagerYet() {
         IFeedFragmentPanelService service = ServiceManager.get().getService(IFeedFragmentPanelService.class);
         assertNull(service.getManager());
+    }
+
+    /**
+     * DanProxyPresenter as DanmakuService builds it: with no converter for the model's class (the
+     * converters are empty) nothing reaches its modules, and unbinding goes through its own UI
+     * manager over the presenter's view.
+     */
+    @Test
+    public void proxyPresenterBindsNothingWithoutAConverter() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        VideoItemParams params = VideoItemParams.newBuilder().setAweme(new Aweme()).setFeedItemFragment(item);
+        Kt inner = new Kt();
+        QUIModule child = new QUIModule(0, inner);
+        DanProxyPresenter proxy = new DanProxyPresenter(() -> Collections.singletonList(child));
+        QUIManager manager = new QUIManager();
+        manager.attachFragment(item);
+        View view = new View(activity);
+
+        proxy.bind(new FeedDanmakuModelConvert$covert$1(params), view, manager);
+        proxy.unbind();
+
+        assertEquals(item, proxy.getQContext().getFragment());
+        assertEquals(0, inner.bound.size());
+        assertEquals(view, ((QUIManager) proxy.uiManager.getValue()).rootView());
     }
 }
