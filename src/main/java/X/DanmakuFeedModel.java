@@ -2,6 +2,12 @@ package X;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.kiwi.model.QModel;
 
@@ -14,6 +20,11 @@ public class DanmakuFeedModel implements QModel {
     private Fragment fragment;
     private String eventType;
     private int pageType;
+    /** Whether danmaku shows on this item; nothing turns it on in the build yet. */
+    private boolean danmakuEnabled;
+    /** Listeners for the item's danmaku input panel opening and being dismissed, by the fragment that added them. */
+    public final List<Function1<Object, Unit>> openPanelListeners = new ArrayList<>();
+    public final List<Function1<Object, Unit>> dismissListeners = new ArrayList<>();
 
     public DanmakuFeedModel(Aweme aweme, Fragment fragment, String eventType, int pageType) {
         this.aweme = aweme;
@@ -45,5 +56,17 @@ public class DanmakuFeedModel implements QModel {
     /** A model is bound only when it carries an item with an id. */
     public boolean isValid() {
         return aweme != null && aweme.getAid() != null;
+    }
+
+    public boolean isDanmakuEnabled() {
+        return danmakuEnabled;
+    }
+
+    public void addOpenPanelListener(Fragment owner, Function1<Object, Unit> listener) {
+        openPanelListeners.add(listener);
+    }
+
+    public void addDismissListener(Fragment owner, Function1<Object, Unit> listener) {
+        dismissListeners.add(listener);
     }
 }
