@@ -25,6 +25,8 @@ public class DanmakuFeedModel implements QModel {
     /** Listeners for the item's danmaku input panel opening and being dismissed, by the fragment that added them. */
     public final List<Function1<Object, Unit>> openPanelListeners = new ArrayList<>();
     public final List<Function1<Object, Unit>> dismissListeners = new ArrayList<>();
+    /** Observers of the item's danmaku state, added with the observing fragment. */
+    public final List<Function1<Object, Unit>> stateObservers = new ArrayList<>();
 
     public DanmakuFeedModel(Aweme aweme, Fragment fragment, String eventType, int pageType) {
         this.aweme = aweme;
@@ -68,5 +70,14 @@ public class DanmakuFeedModel implements QModel {
 
     public void addDismissListener(Fragment owner, Function1<Object, Unit> listener) {
         dismissListeners.add(listener);
+    }
+
+    /** The item is active while its feed item fragment is resumed, the one in front. */
+    public boolean isActive() {
+        return fragment != null && fragment.isResumed();
+    }
+
+    public void observe(Fragment owner, Function1<Object, Unit> observer) {
+        stateObservers.add(observer);
     }
 }
