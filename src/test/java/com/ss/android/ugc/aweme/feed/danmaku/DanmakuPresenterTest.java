@@ -1,9 +1,12 @@
 package com.ss.android.ugc.aweme.feed.danmaku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import X.DanmakuFeedModel;
+import X.GuideState;
 
 import android.view.View;
 
@@ -13,6 +16,7 @@ import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.feed.danmaku.adapter.FeedDanmakuModelConvert$covert$1;
 import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanBasePresenter;
 import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanProxyPresenter;
+import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanVerticalGuidePresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
@@ -115,5 +119,27 @@ public class DanmakuPresenterTest {
         assertEquals(item, proxy.getQContext().getFragment());
         assertEquals(0, inner.bound.size());
         assertEquals(view, ((QUIManager) proxy.uiManager.getValue()).rootView());
+    }
+
+    /** The vertical guide: a bind resets it, only a showing guide becomes shown, and it needs a visible view. */
+    @Test
+    public void verticalGuideStatesFollowBindAndHide() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        Aweme aweme = new Aweme();
+        aweme.setAid("6902");
+        View view = new View(activity);
+        DanVerticalGuidePresenter guide = new DanVerticalGuidePresenter();
+
+        guide.bind(new DanmakuFeedModel(aweme, item, "homepage_hot", 0), view, null);
+        assertTrue(guide.canShowGuide());
+        guide.hideGuide();
+        assertEquals(GuideState.NO_GUIDE, guide.getGuideState());
+        guide.guideState = GuideState.GUIDE_SHOWING;
+        guide.hideGuide();
+        assertEquals(GuideState.GUIDE_SHOWN, guide.getGuideState());
+        view.setVisibility(View.GONE);
+        assertFalse(guide.canShowGuide());
     }
 }
