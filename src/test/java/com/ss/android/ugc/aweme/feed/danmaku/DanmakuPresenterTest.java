@@ -1,9 +1,12 @@
 package com.ss.android.ugc.aweme.feed.danmaku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import X.DanmakuFeedModel;
+import X.GuideState;
 
 import android.view.View;
 
@@ -12,14 +15,18 @@ import androidx.fragment.app.Fragment;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.feed.danmaku.adapter.FeedDanmakuModelConvert$covert$1;
 import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanBasePresenter;
+import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanProxyPresenter;
+import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanVerticalGuidePresenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
 import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIModule;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.specact.pendant.IFeedFragmentPanelService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -86,5 +93,53 @@ public class DanmakuPresenterTest {
     public void feedPanelServiceHasNoPendantManagerYet() {
         IFeedFragmentPanelService service = ServiceManager.get().getService(IFeedFragmentPanelService.class);
         assertNull(service.getManager());
+    }
+
+    /**
+     * DanProxyPresenter as DanmakuService builds it: with no converter for the model's class (the
+     * converters are empty) nothing reaches its modules, and unbinding goes through its own UI
+     * manager over the presenter's view.
+     */
+    @Test
+    public void proxyPresenterBindsNothingWithoutAConverter() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        VideoItemParams params = VideoItemParams.newBuilder().setAweme(new Aweme()).setFeedItemFragment(item);
+        Kt inner = new Kt();
+        QUIModule child = new QUIModule(0, inner);
+        DanProxyPresenter proxy = new DanProxyPresenter(() -> Collections.singletonList(child));
+        QUIManager manager = new QUIManager();
+        manager.attachFragment(item);
+        View view = new View(activity);
+
+        proxy.bind(new FeedDanmakuModelConvert$covert$1(params), view, manager);
+        proxy.unbind();
+
+        assertEquals(item, proxy.getQContext().getFragment());
+        assertEquals(0, inner.bound.size());
+        assertEquals(view, ((QUIManager) proxy.uiManager.getValue()).rootView());
+    }
+
+    /** The vertical guide: a bind resets it, only a showing guide becomes shown, and it needs a visible view. */
+    @Test
+    public void verticalGuideStatesFollowBindAndHide() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        Aweme aweme = new Aweme();
+        aweme.setAid("6902");
+        View view = new View(activity);
+        DanVerticalGuidePresenter guide = new DanVerticalGuidePresenter();
+
+        guide.bind(new DanmakuFeedModel(aweme, item, "homepage_hot", 0), view, null);
+        assertTrue(guide.canShowGuide());
+        guide.hideGuide();
+        assertEquals(GuideState.NO_GUIDE, guide.getGuideState());
+        guide.guideState = GuideState.GUIDE_SHOWING;
+        guide.hideGuide();
+        assertEquals(GuideState.GUIDE_SHOWN, guide.getGuideState());
+        view.setVisibility(View.GONE);
+        assertFalse(guide.canShowGuide());
     }
 }
