@@ -41,9 +41,9 @@ open class BaseUgcRateListFragment : DefaultDitoFragment() {
 
     private var activityCreateTime: Long = 0
 
-    private var poiBundle: PoiBundle? = null
+    protected var poiBundle: PoiBundle? = null
 
-    private val lazyTracker = lazy(RateListTrackerInitializer())
+    protected val lazyTracker = lazy(RateListTrackerInitializer())
 
     private var hasBound: Boolean = false
 
@@ -51,7 +51,7 @@ open class BaseUgcRateListFragment : DefaultDitoFragment() {
 
     private var fpsMonitor: FpsMonitor? = null
     private var windowCallbackHelper: WindowCallbackHelper? = null
-    private var searchOption: PoiUgcSearchOption? = PoiUgcSearchOption(PoiUgcOptionType.SORT_BY.value, PoiUgcSortType.SERVER_DEFAULT.value)
+    protected var searchOption: PoiUgcSearchOption? = PoiUgcSearchOption(PoiUgcOptionType.SORT_BY.value, PoiUgcSortType.SERVER_DEFAULT.value)
 
     open fun getDefaultStatusPair(): Pair<String, Any?> {
         return "default_status_view" to null
@@ -120,14 +120,14 @@ open class BaseUgcRateListFragment : DefaultDitoFragment() {
 
         ditoViewModel.requestPage(requestParams)
 
-        dataCenter.getLiveData(1, "initialRequest").value = JSONObject()
+        dataCenter.getLiveData<JSONObject>(1, "initialRequest").value = JSONObject()
 
         // A null search option is replaced by a default one, so readers of "current_search_option"
         // never get null.
         ditoViewModel.paramsMap.apply { put("current_search_option", searchOption ?: PoiUgcSearchOption()) }
     }
 
-    open fun buildRequestParams(poiBundle: PoiBundle?): MutableMap<String, Any?> = mutableMapOf()
+    open fun buildRequestParams(poiBundle: PoiBundle?): Map<String, Any?> = mutableMapOf()
 
     override fun onLoadStateChanged(state: ListLoadState) {
         super.onLoadStateChanged(state)
