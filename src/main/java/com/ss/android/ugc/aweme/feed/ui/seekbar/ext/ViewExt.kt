@@ -3,14 +3,31 @@ package com.ss.android.ugc.aweme.feed.ui.seekbar.ext
 import android.view.View
 import android.view.ViewGroup
 
-/** Sets the view's bottom margin (px), when its layout params have margins. */
-fun View.setBottomMargin(bottom: Int) {
-    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+/** Sets the view's bottom margin (px), when there is a view and its layout params have margins. */
+fun View?.setBottomMargin(bottom: Int) {
+    val view = this ?: return
+    val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     lp.bottomMargin = bottom
-    layoutParams = lp
+    view.layoutParams = lp
 }
 
-fun View.setBottomMargin(bottom: Float) = setBottomMargin(bottom.toInt())
+fun View?.setBottomMargin(bottom: Float) = setBottomMargin(bottom.toInt())
+
+/** Sets the view's start margin (px), when there is a view and its layout params have margins. */
+fun View?.setMarginStart(start: Int) {
+    val view = this ?: return
+    val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    lp.marginStart = start
+    view.layoutParams = lp
+}
+
+/** Sets the view's end margin (px), when there is a view and its layout params have margins. */
+fun View?.setMarginEnd(end: Int) {
+    val view = this ?: return
+    val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    lp.marginEnd = end
+    view.layoutParams = lp
+}
 
 /** Draws the view at [percent] percent of its size (100 is its own size). */
 fun resizeView(view: View, percent: Float) {
