@@ -3,14 +3,13 @@ package X
 import android.graphics.drawable.GradientDrawable
 
 /**
- * The shape a drawable block (com.bytedance.commerce.base.drawable.drawable) fills in: its
- * gradient orientation and colours, solid colour, corner radius, and a corners block that picks
+ * The shape a drawable block (com.bytedance.commerce.base.drawable.drawable, whose DrawableBuilder
+ * is one) fills in: its
+ * gradient orientation and colours, and a corners block that picks
  * which corners are rounded (see kotlin.jvm.internal.ALambdaS2S0101001_9).
  */
 interface CornerRadiusTarget {
     fun setOrientation(orientation: GradientDrawable.Orientation)
     fun setColors(colors: IntArray)
-    fun setSolidColor(color: Int)
-    fun setCornerRadius(radius: Float)
     fun setCorners(block: Function1<*, *>)
 }

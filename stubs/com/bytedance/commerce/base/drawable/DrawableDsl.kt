@@ -9,9 +9,11 @@ package com.bytedance.commerce.base.drawable
 
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import X.CornerRadiusTarget
+import common.MarginHolder
 
 /** The fields one drawable block sets. */
-class DrawableBuilder {
+class DrawableBuilder : CornerRadiusTarget {
     var shape: Int = GradientDrawable.RECTANGLE
     var cornerRadius: Float = 0f
     var cornerRadii: FloatArray? = null
@@ -28,6 +30,31 @@ class DrawableBuilder {
     /** A gradient fill in place of a solid colour. */
     fun gradient(block: Gradient.() -> Unit) {
         gradient = Gradient().apply(block)
+    }
+
+    /** The gradient's orientation (a gradient is started when there is none). */
+    override fun setOrientation(orientation: GradientDrawable.Orientation) {
+        (gradient ?: Gradient().also { gradient = it }).orientation = orientation
+    }
+
+    /** The gradient's colours (a gradient is started when there is none). */
+    override fun setColors(colors: IntArray) {
+        (gradient ?: Gradient().also { gradient = it }).colors = colors
+    }
+
+    /**
+     * Runs the corners [block] on a [MarginHolder] and rounds the corners it sets, read clockwise
+     * from the top left: left is the top-left corner, top the top-right, right the bottom-right
+     * and bottom the bottom-left.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun setCorners(block: Function1<*, *>) {
+        val holder = MarginHolder()
+        (block as Function1<MarginHolder, Any?>).invoke(holder)
+        cornerRadii = floatArrayOf(
+            holder.left, holder.left, holder.top, holder.top,
+            holder.right, holder.right, holder.bottom, holder.bottom
+        )
     }
 
     fun build(): Drawable {
