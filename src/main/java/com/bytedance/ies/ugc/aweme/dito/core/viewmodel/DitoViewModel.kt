@@ -247,6 +247,15 @@ class DitoViewModel(
     /** The page's parameters ([paramsMap]), which also hold the extra params of the page's answer. */
     fun extraParams(): MutableMap<String, Any> = paramsMap
 
+    /**
+     * The page's handler of component clicks: it gets a click first (an event object and the
+     * clicked view) and answers whether it took it. None is set until the page's host sets one.
+     */
+    var eventHandler: DitoEventHandler? = null
+
+    /** The page's listener for a component click that [eventHandler] is absent for or did not take. */
+    var contentClickListener: android.view.View.OnClickListener? = null
+
     /** The page's tree nodes by tag ([treeMap]), as the POI feed components look nodes up. */
     val nodeMap: Map<String, DitoTreeNode>
         get() = treeMap
