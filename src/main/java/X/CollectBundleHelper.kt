@@ -33,4 +33,14 @@ object CollectBundleHelper {
         val json = runCatching { JSONObject(trackParams) }.getOrNull() ?: return
         json.keys().forEach { key -> params[key] = json.opt(key)?.toString() }
     }
+
+    /** The page keys of the tabs that a collect page makes of itself (DitoCollectFragment.registerPageProviders). */
+    private val NESTED_TAB_KEYS = setOf(
+        "poi_collection_tab", "groupon_collection_tab", "unused_order_tab",
+        "poi_collect_mix_tab", "poi_collect_video_like_tab"
+    )
+
+    /** Whether the page is a tab inside another collect page: its page_key is one of those tabs'. */
+    @JvmStatic
+    fun isNestedTab(viewModel: DitoViewModel): Boolean = viewModel.paramsMap["page_key"] in NESTED_TAB_KEYS
 }

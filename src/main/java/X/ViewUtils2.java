@@ -539,4 +539,14 @@ public final class ViewUtils2 {
     public static void dismissPopup(android.widget.PopupWindow popup) {
         popup.dismiss();
     }
+
+    public static void addViewTreeListener(android.view.ViewTreeObserver observer,
+            android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.addOnGlobalLayoutListener(listener);
+    }
+
+    public static void removeViewTreeListener(android.view.ViewTreeObserver observer,
+            android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.removeOnGlobalLayoutListener(listener);
+    }
 }

@@ -31,4 +31,13 @@ public final class GsonProtectorUtils {
     public static JsonElement parseString(JsonParser parser, String json) {
         return JsonParser.parseString(json);
     }
+
+    /** Reads json as the given type; empty or malformed json reads as null. */
+    public static Object LJI(Gson gson, String json, java.lang.reflect.Type type) {
+        try {
+            return gson.fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

@@ -253,7 +253,7 @@ class DitoCollectFragment : DefaultDitoFragment(), PermissionQueueListener {
         return pageContext
     }
 
-    override fun registerPageProviders(providers: MutableMap<String, (Map<String, Any?>) -> Fragment>) {
+    override fun registerPageProviders(providers: MutableMap<String, (Map<String, *>) -> Fragment>) {
         super.registerPageProviders(providers)
 
         providers["poi_collection_tab"] = collectTabProvider

@@ -1,0 +1,8 @@
+package X;
+
+import androidx.fragment.app.Fragment;
+
+/** Makes the fragment that a route url opens in a container. */
+public interface IFragmentCreator {
+    Fragment createFragment(String url);
+}

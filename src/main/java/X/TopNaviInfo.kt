@@ -1,0 +1,4 @@
+package X
+
+/** The items of a Dito page's top navigation bar. */
+data class TopNaviInfo(val naviItems: List<NaviItem> = emptyList())
