@@ -8,22 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import X.DitoLifeCycleContext;
-import X.DitoPageContext;
 import X.PoiCollectEvent;
 import X.TabInfo;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.ies.ugc.aweme.dito.api.DitoApiResponse;
-import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.collect.halfscreen.PoiCollectViewCreator;
 import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 
 import io.reactivex.observers.TestObserver;
@@ -40,24 +40,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The collection page's plug-in, set up by the page as DitoCollectFragment's getDitoPlugins gives it. */
+/** The collection page's plug-in, run by DitoCollectFragment opened from its route url. */
 @RunWith(AppTestRunner.class)
 public class PoiCollectScenePluginTest {
 
-    /** A Dito page that sets up the collect plug-in, as the collection page does. */
-    public static class CollectPage extends DitoFragment {
-        @Override
-        public void setupPlugins(DitoPageContext pageContext) {
-            super.setupPlugins(pageContext);
-            pageContext.getPlugins().add(new PoiCollectScenePlugin());
+    /** The collection page as its route opens it: PoiCollectViewCreator makes it from the url. */
+    private DitoCollectFragment open(Bundle arguments) {
+        Uri.Builder url = new Uri.Builder().scheme("snssdk1128").authority("poi").path("collect");
+        for (String key : arguments.keySet()) {
+            url.appendQueryParameter(key, arguments.getString(key));
         }
-    }
-
-    private CollectPage open(Bundle arguments) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CollectPage page = new CollectPage();
-        page.setArguments(arguments);
-        page.setDitoParams(new DitoPageContext("poi_collect"));
+        DitoCollectFragment page = new PoiCollectViewCreator().createFragment(url.build().toString());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
@@ -74,7 +68,7 @@ public class PoiCollectScenePluginTest {
             args.putString("dito_cache_request_object", "{\"dito_cache_path\":\"collect_pre\","
                     + "\"dito_cache_key\":\"poi_collection_tab\","
                     + "\"dito_cache_params\":{\"params\":\"{\\\"cursor\\\":0}\",\"page_key\":\"poi_collection_tab\"}}");
-            CollectPage page = open(args);
+            DitoCollectFragment page = open(args);
             DitoViewModel model = page.getDitoViewModel();
             page.getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
 
@@ -107,7 +101,7 @@ public class PoiCollectScenePluginTest {
 
     @Test
     public void selectedTabGoesIntoTheEntryEventWithTheDefaultEnterFrom() throws Exception {
-        CollectPage page = open(new Bundle());
+        DitoCollectFragment page = open(new Bundle());
         page.getDataCenter().getEventData(1, "DitoOnPageSelected")
                 .setValue(new JSONObject().put("page_data", new TabInfo("poi_tab", null)));
         android.util.Pair<String, JSONObject> event = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1);
@@ -118,7 +112,7 @@ public class PoiCollectScenePluginTest {
 
     @Test
     public void collectRefreshesTheCollectionTabOnceWhenItIsHidden() {
-        CollectPage page = open(new Bundle());
+        DitoCollectFragment page = open(new Bundle());
         DitoDataCenter dataCenter = page.getDataCenter();
         page.getDitoViewModel().paramsMap().put("page_key", "poi_collection_tab");
         EventBusWrapper.post(new PoiCollectEvent(null));
