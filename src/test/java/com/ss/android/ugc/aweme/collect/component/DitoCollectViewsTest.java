@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.ss.android.ugc.aweme.collect.DitoCollectFragment;
+import com.ss.android.ugc.aweme.collect.halfscreen.PoiCollectViewCreator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,8 +57,15 @@ import shared.PersonalEnterModel;
 public class DitoCollectViewsTest {
     private FragmentActivity activity;
 
+    /** The collection page itself, as its route opens it (PoiCollectViewCreator makes it from the url). */
     private DitoViewModel page() {
-        return page(new DitoPageContext("collect"));
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(activity, null, null, false);
+        }
+        DitoCollectFragment page = new PoiCollectViewCreator().createFragment("snssdk1128://poi/collect");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.getDitoViewModel();
     }
 
     private DitoViewModel page(DitoPageContext context) {
