@@ -19,6 +19,9 @@ abstract class AbsSelectViewHolder private constructor(
 
     constructor(selectView: AreaFilterMultiTextView) : this(selectView.containerView, null, null, selectView)
 
+    /** The row's tag view (a row made with a [GoodFilterTextView]). */
+    val filterView: GoodFilterTextView? get() = baseHolder
+
     /** The row's multi-select area tag (a row made with one). */
     val selectView: AreaFilterMultiTextView
         get() = checkNotNull(areaView) { "this row holds no area filter tag" }
