@@ -17,4 +17,10 @@ object EventUtils {
         event.setParam("search_id", mobParam?.searchId)
         event.setParam("search_keyword", mobParam?.searchKeyword)
     }
+
+    /** Fills the event with the search's common parameters (as [fillCommonParams]). */
+    @JvmStatic
+    fun fillEvent(event: BaseSearchMobEvent<*>, mobParam: ItemMobParam?, item: RenderItem?, viewModel: FilterViewModel?) {
+        fillCommonParams(event, mobParam, item, viewModel)
+    }
 }

@@ -24,3 +24,15 @@ fun View.setTopOffset(top: Int) {
     lp.topMargin = top
     layoutParams = lp
 }
+
+/** The view's left padding (px); 0 for no view. */
+fun View?.getLeftPadding(): Int = this?.paddingLeft ?: 0
+
+/** The view's right padding (px); 0 for no view. */
+fun View?.getRightPadding(): Int = this?.paddingRight ?: 0
+
+/** Gives the view a grid cell's side padding (px) on its left and right; top and bottom stay. */
+fun View?.setGridPadding(padding: Int) {
+    this ?: return
+    setPadding(padding, paddingTop, padding, paddingBottom)
+}
