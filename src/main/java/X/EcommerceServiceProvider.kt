@@ -8,8 +8,15 @@ object EcommerceServiceProvider {
     interface Service {
         /** Told that an entry of a filter panel was clicked. */
         fun onFilterItemClick()
+
+        /** Whether search shows its e-commerce look (brand gradient, larger corners). */
+        fun isEcommerceEnabled(): Boolean = false
     }
 
     @JvmStatic
     fun getService(): Service? = ServiceManager.get().getService(Service::class.java)
+
+    /** The registered service, or null (as [getService]). */
+    @JvmStatic
+    fun get(): Service? = getService()
 }

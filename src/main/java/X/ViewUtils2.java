@@ -68,6 +68,11 @@ public final class ViewUtils2 {
         return items.iterator();
     }
 
+    /** The system's resources (its display metrics). */
+    public static Resources getSystemResources() {
+        return Resources.getSystem();
+    }
+
     public static Resources getResources() {
         return Resources.getSystem();
     }

@@ -8,6 +8,7 @@ import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
 import com.ss.android.ugc.aweme.discover.model.commodity.select.SelectImage
 import com.ss.android.ugc.aweme.search.components.filter.FilterViewModel
 import com.ss.android.ugc.aweme.search.mob.ItemMobParam
+import com.ss.android.ugc.aweme.search.model.SearchResultParam
 
 /**
  * A search filter view bound to one entry of a filter panel: it keeps the entry, its position in
@@ -74,5 +75,20 @@ open class BaseSearchFilterViewHolder(@JvmField val itemView: View) : View.OnCli
 
     fun setImageVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Told that a panel of this filter changed the selection (code 2: confirmed, with the page's
+     * new param; code 6: cleared); tells the filter bar to refresh.
+     */
+    open fun onFilterChanged(param: SearchResultParam?, code: Int) {
+        filterViewModel?.filterBoard?.notifyChanged(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun notifyFilterChanged(holder: BaseSearchFilterViewHolder, param: SearchResultParam?, code: Int) {
+            holder.onFilterChanged(param, code)
+        }
     }
 }

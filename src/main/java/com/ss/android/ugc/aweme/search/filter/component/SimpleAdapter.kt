@@ -9,8 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
  * to `onBindData`, so a panel overrides whichever of the three it names).
  */
 abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The items shown; a new list redraws the list. */
     var data: List<T>? = null
-        private set
+        @SuppressLint("NotifyDataSetChanged")
+        @JvmName("assignData")
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     /** The items shown, as last given to setData. */
     val dataSet: List<T>?
@@ -23,7 +29,6 @@ abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     @SuppressLint("NotifyDataSetChanged")
     fun setData(items: List<T>) {
         data = items
-        notifyDataSetChanged()
     }
 
     open fun onBindViewHolder(position: Int, holder: RecyclerView.ViewHolder, data: T?) {

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.search.filter.good
 
+import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,9 @@ import com.bytedance.lighten.loader.SmartImageView
 import com.ss.android.ugc.aweme.discover.commodity.holder.selects.filters.items.FilterCornerBg
 import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
 import com.ss.android.ugc.aweme.search.components.filter.FilterViewModel
+import com.ss.android.ugc.aweme.search.mob.BaseSearchMobEvent
 import com.ss.android.ugc.aweme.search.mob.BaseSubFilterMobEvent
+import com.ss.android.ugc.aweme.search.model.SearchResultParam
 import com.ss.android.ugc.aweme.search.mob.ItemMobParam
 
 /**
@@ -66,7 +69,8 @@ open class GoodFilterTextView(
     fun bindData(item: RenderItem, viewModel: FilterViewModel?) {
         this.viewModel = viewModel
         renderItem = item
-        isChecked = item.selected == true
+        item.selectableView = this
+        isChecked = item.selected == true || item.selectStatus != null
         bindItem(item)
     }
 
@@ -89,6 +93,11 @@ open class GoodFilterTextView(
 
     /** The width one cell takes in its panel's grid. */
     open fun getSpanWidth(): Int = itemView.width
+
+    /** Puts the result page's keyword (when there is one) on the event. */
+    fun fillSearchContext(event: BaseSearchMobEvent<*>, param: SearchResultParam?, context: Context?) {
+        event.setParam("search_keyword", param?.paramBuilder?.keyword)
+    }
 
     open fun onExposed() {
         reportExposure()

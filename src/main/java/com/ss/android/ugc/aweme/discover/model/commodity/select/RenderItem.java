@@ -217,4 +217,119 @@ public class RenderItem {
     public RenderItem getParent() {
         return parentItem;
     }
+
+    private String itemId;
+    private String filterId;
+    private String subtitle;
+    private Integer textColor;
+    private SelectItemStatus selectStatus;
+    private ItemDetail itemDetail;
+    private List<String> words;
+    private String wordId;
+    private String wordSource;
+    private transient com.ss.android.ugc.aweme.search.filter.good.GoodFilterTextView selectableView;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public String getFilterId() {
+        return filterId;
+    }
+
+    public void setFilterId(String filterId) {
+        this.filterId = filterId;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    /** The colour (ARGB) the entry's panel is tinted with, or null for the theme's colours. */
+    public Integer getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(Integer textColor) {
+        this.textColor = textColor;
+    }
+
+    /** An entry with no colour of its own takes its parent's. */
+    public void applyInheritedColor(Integer parentColor) {
+        if (textColor == null) {
+            textColor = parentColor;
+        }
+    }
+
+    /** The entry's selection status, or null when it is not selected. */
+    public SelectItemStatus getSelectStatus() {
+        return selectStatus;
+    }
+
+    public void setSelectStatus(SelectItemStatus selectStatus) {
+        this.selectStatus = selectStatus;
+    }
+
+    public ItemDetail getItemDetail() {
+        return itemDetail;
+    }
+
+    public void setItemDetail(ItemDetail itemDetail) {
+        this.itemDetail = itemDetail;
+    }
+
+    /** The search words the entry suggests, or null. */
+    public List<String> getWords() {
+        return words;
+    }
+
+    public void setWords(List<String> words) {
+        this.words = words;
+    }
+
+    public String getWordId() {
+        return wordId;
+    }
+
+    public void setWordId(String wordId) {
+        this.wordId = wordId;
+    }
+
+    public String getWordSource() {
+        return wordSource;
+    }
+
+    public void setWordSource(String wordSource) {
+        this.wordSource = wordSource;
+    }
+
+    /** The tag view the entry is shown in now, or null. */
+    public com.ss.android.ugc.aweme.search.filter.good.GoodFilterTextView getSelectableView() {
+        return selectableView;
+    }
+
+    public void setSelectableView(com.ss.android.ugc.aweme.search.filter.good.GoodFilterTextView selectableView) {
+        this.selectableView = selectableView;
+    }
+
+    /** What an entry searches for when chosen: its label. */
+    public static class ItemDetail {
+        private String label;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+    }
 }

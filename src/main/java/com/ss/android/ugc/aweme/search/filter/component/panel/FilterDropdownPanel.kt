@@ -94,7 +94,7 @@ class FilterDropdownPanel(
     val adapter = object : SimpleAdapter<RenderItem>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemView = ViewUtils2.inflate(2131563326, LayoutInflater.from(parent.context), parent, false)
-            val textView = ViewUtils2.findViewById(R.id.c78, itemView)
+            val textView = ViewUtils2.findViewById<View>(R.id.c78, itemView)
             val layoutMain = ViewUtils2.findViewById(R.id.c73, itemView) as LinearLayout?
             val imageView = ViewUtils2.findViewById(R.id.c74, itemView) as SmartImageView?
             val labelView = ViewUtils2.findViewById(R.id.c79, itemView) as TextView?

@@ -1,0 +1,6 @@
+package X
+
+/** The design tokens of the e-commerce search grid. */
+enum class GridToken {
+    ECSearchGridPaddingToken,
+}
