@@ -4,14 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-argument function, chosen by kind, holding one object (l0). Kinds 28 to 32, 38 and 39 are
- * the observers that the notice presenters (NoticeFloaterPresenter, NoticePageDuoshanHeaderHint-
- * and NoticePageRefreshGroupPresenter) wrap around a callback when they observe a shared state or
- * event LiveData: each hands the value to that callback (l0). The other kinds the first commit
- * makes (NoticeFloaterPresenter 88, the danmaku quick-setting group's item makers 5 to 14) show
- * nothing, so they do nothing.
+ * A one-argument function, chosen by kind, holding one object (l0). Its result type R is whatever
+ * its caller needs: Unit for the observers, a QUIModule for the danmaku group's module makers.
+ *
+ * Kinds 28 to 32, 38 and 39 are the observers that the notice presenters (NoticeFloaterPresenter,
+ * NoticePageDuoshanHeaderHint- and NoticePageRefreshGroupPresenter) wrap around a callback when they
+ * observe a shared state or event LiveData: each hands the value to that callback (l0) and returns Unit.
+ * Kinds 5 to 14 are DQSGroupModule's module makers, one per setting key; what module each makes is
+ * shown nowhere in the build yet (the DQS*Module rows are out), so they make none (null), which
+ * DQSGroupModule skips. The other kinds (NoticeFloaterPresenter 88, DanmakuModule 16) show nothing,
+ * so they do nothing and return Unit.
  */
-public final class AObjectS102S0100000_17 implements Function1<Object, Unit> {
+public final class AObjectS102S0100000_17<R> implements Function1<Object, R> {
     public final Object l0;
     public final int kind;
 
@@ -22,14 +26,15 @@ public final class AObjectS102S0100000_17 implements Function1<Object, Unit> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Unit invoke(Object value) {
+    public R invoke(Object value) {
         switch (kind) {
             case 28: case 29: case 30: case 31: case 32: case 38: case 39:
                 ((Function1<Object, ?>) l0).invoke(value);
-                break;
+                return (R) Unit.INSTANCE;
+            case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14:
+                return null;
             default:
-                break;
+                return (R) Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }

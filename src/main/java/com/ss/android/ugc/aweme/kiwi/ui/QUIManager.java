@@ -34,6 +34,9 @@ public class QUIManager {
 
     private void createView(QUIModule module, ViewGroup parent) {
         module.view = module.onCreateView(context, parent);
+        if (module.view != null) {
+            module.onViewCreated(module.view);
+        }
         if (parent != null && module.view != null && module.view.getParent() == null) {
             parent.addView(module.view);
         }
@@ -87,7 +90,10 @@ public class QUIManager {
 
     private void bindTree(QUIModule module, QModel model) {
         if (module.view != null) {
-            module.view.setVisibility(module.visibility(model));
+            int visibility = module.visibility(model);
+            if (!module.handleVisibility(visibility)) {
+                module.view.setVisibility(visibility);
+            }
         }
         if (module.boundPresenter == null) {
             module.boundPresenter = module.presenter();

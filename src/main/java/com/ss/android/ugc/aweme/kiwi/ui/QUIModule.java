@@ -69,6 +69,18 @@ public class QUIModule {
         return view;
     }
 
+    /** Called by QUIManager once this module's view is made, before its sub-modules' views. */
+    public void onViewCreated(View view) {
+    }
+
+    /**
+     * Called by QUIManager with the visibility the model gives; true means the module has applied it
+     * itself (or keeps its own), false lets the manager set it on the view.
+     */
+    public boolean handleVisibility(int visibility) {
+        return false;
+    }
+
     public String moduleName() {
         return getClass().getSimpleName();
     }
