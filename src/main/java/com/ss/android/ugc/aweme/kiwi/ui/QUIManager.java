@@ -33,6 +33,7 @@ public class QUIManager {
     }
 
     private void createView(QUIModule module, ViewGroup parent) {
+        module.uiManager = this;
         module.view = module.onCreateView(context, parent);
         if (module.view != null) {
             module.onViewCreated(module.view);

@@ -24,6 +24,8 @@ public class QUIModule {
     public final ViewGroup.LayoutParams layoutParams;
 
     View view;
+    /** The manager that built this module's view; set by QUIManager before onCreateView. */
+    QUIManager uiManager;
     QIPresenter boundPresenter;
     /** The sub-modules the manager built views for (a module may make a new list on each subModules call). */
     List<QUIModule> builtSubModules;
@@ -67,6 +69,10 @@ public class QUIModule {
             view.setLayoutParams(layoutParams);
         }
         return view;
+    }
+
+    public QUIManager getUiManager() {
+        return uiManager;
     }
 
     /** Called by QUIManager once this module's view is made, before its sub-modules' views. */

@@ -12,7 +12,8 @@ import com.ss.android.ugc.aweme.kiwi.presenter.QContext;
 
 public class Query {
     public final View view;
-    public final QContext qContext;
+    /** The presenter's context; a presenter may set it again before it queries. */
+    public QContext qContext;
 
     public Query(View view, QContext qContext) {
         this.view = view;

@@ -1,0 +1,28 @@
+package Y;
+
+import android.view.View;
+
+/**
+ * A click listener, chosen by kind, holding four objects. Kind 4 is the danmaku setting panel root
+ * module's close text (l0 the text, l1 the root module, l2 its presenter, l3 the VisibilityContext);
+ * what it does is shown nowhere in the build, so it does nothing.
+ */
+public final class ACListenerS11S0400000_17 implements View.OnClickListener {
+    public final Object l0;
+    public final Object l1;
+    public final Object l2;
+    public final Object l3;
+    public final int kind;
+
+    public ACListenerS11S0400000_17(Object l0, Object l1, Object l2, Object l3, int kind) {
+        this.l0 = l0;
+        this.l1 = l1;
+        this.l2 = l2;
+        this.l3 = l3;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}
