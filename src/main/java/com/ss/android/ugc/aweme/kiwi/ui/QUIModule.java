@@ -24,6 +24,8 @@ public class QUIModule {
     public final ViewGroup.LayoutParams layoutParams;
 
     View view;
+    /** The manager that built this module's view; set by QUIManager before onCreateView. */
+    QUIManager uiManager;
     QIPresenter boundPresenter;
     /** The sub-modules the manager built views for (a module may make a new list on each subModules call). */
     List<QUIModule> builtSubModules;
@@ -67,6 +69,22 @@ public class QUIModule {
             view.setLayoutParams(layoutParams);
         }
         return view;
+    }
+
+    public QUIManager getUiManager() {
+        return uiManager;
+    }
+
+    /** Called by QUIManager once this module's view is made, before its sub-modules' views. */
+    public void onViewCreated(View view) {
+    }
+
+    /**
+     * Called by QUIManager with the visibility the model gives; true means the module has applied it
+     * itself (or keeps its own), false lets the manager set it on the view.
+     */
+    public boolean handleVisibility(int visibility) {
+        return false;
     }
 
     public String moduleName() {
