@@ -1,9 +1,10 @@
 package X
 
 import com.google.gson.Gson
+import com.ss.android.ugc.aweme.utils.GsonUtil
 
-/** The Gson the Dito action handlers write nodes with. */
+/** The Gson the Dito action handlers write nodes with: the app's shared one. */
 object DitoGsonHolder {
     @JvmField
-    val gson: Gson = Gson()
+    val gson: Gson = GsonUtil.getGson()
 }

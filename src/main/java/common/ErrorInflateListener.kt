@@ -1,12 +1,8 @@
 package common
 
-import android.view.View
-import android.view.ViewStub
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerSketchView
+import shared.StubInflatedListener
 
 /** Keeps the inflated content of the sketch's error page in place of its stub. */
-class ErrorInflateListener(private val sketchView: DitoContainerSketchView) : ViewStub.OnInflateListener {
-    override fun onInflate(stub: ViewStub, inflated: View) {
-        sketchView.errorStub = inflated
-    }
-}
+class ErrorInflateListener(sketchView: DitoContainerSketchView) :
+    StubInflatedListener({ sketchView.errorStub = it })

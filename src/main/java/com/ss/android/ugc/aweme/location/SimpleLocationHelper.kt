@@ -38,7 +38,7 @@ class SimpleLocationHelper private constructor() {
         val providers = lm?.getProviders(true).orEmpty()
         try {
             if (allowCache) {
-                providers.mapNotNull { lm?.getLastKnownLocation(it) }.maxByOrNull { it.time }?.let {
+                lm?.let { newestLastKnown(it, providers) }?.let {
                     callback.onLocated(it)
                     return
                 }
@@ -65,11 +65,15 @@ class SimpleLocationHelper private constructor() {
         if (!isLocationPermissionsGranted()) return null
         val lm = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
         return try {
-            lm.getProviders(true).mapNotNull { lm.getLastKnownLocation(it) }.maxByOrNull { it.time }
+            newestLastKnown(lm, lm.getProviders(true))
         } catch (e: SecurityException) {
             null
         }
     }
+
+    /** The newest last known fix among [providers]. */
+    private fun newestLastKnown(lm: LocationManager, providers: List<String>): Location? =
+        providers.mapNotNull { lm.getLastKnownLocation(it) }.maxByOrNull { it.time }
 
     companion object {
         @JvmField

@@ -57,10 +57,7 @@ public class PoiDetailCardsTest {
 
     private DitoViewModel openPage() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Page page = new Page();
-        page.setDitoParams(new DitoPageContext("poi_page"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page.plugin.requireViewModel();
+        return openPage(activity, "poi_page");
     }
 
     private static DitoTreeNode node(Object data, String tag) {

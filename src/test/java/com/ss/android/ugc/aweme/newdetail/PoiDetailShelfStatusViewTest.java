@@ -3,7 +3,6 @@ package com.ss.android.ugc.aweme.newdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.DitoPageContext;
 import X.DitoViewState;
 
 import android.graphics.Color;
@@ -37,10 +36,7 @@ public class PoiDetailShelfStatusViewTest {
 
     private DitoViewModel openPage() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PoiDetailCardsTest.Page page = new PoiDetailCardsTest.Page();
-        page.setDitoParams(new DitoPageContext("poi_shelf"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        DitoViewModel viewModel = page.plugin.requireViewModel();
+        DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, "poi_shelf");
         // The POI page hands its components its inflater.
         viewModel.getParamsMap().put("inflater_manager", new ViewInflaterManager());
         return viewModel;
