@@ -1,5 +1,8 @@
 package Y;
 
+import com.ss.android.ugc.aweme.socialnotice.quick.presenter.BaseNoticePresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.vm.bottom.multiple.NoticeBottomMultipleChoiceVM;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,8 +11,10 @@ import kotlin.jvm.functions.Function0;
  * (NoticeFloaterPresenter 87, 88, 90; NoticeHeaderFilterPresenter 94, 96;
  * NoticePageDuoshanHeaderHintPresenter 117 to 119; NoticePageHeaderFilterHintPresenter 120, 121;
  * NoticePageRefreshGroupPresenter 123 to 125) and the danmaku panels' lazies, listener and disposer
- * (13 to 17, 24, 164 to 176). No first-commit code shows what any of them makes, so every kind
- * makes nothing (null); the presenters read a null view model as "not there".
+ * (13 to 17, 24, 164 to 176). Kind 94 (NoticeHeaderFilterPresenter's multipleChoiceVmDelegate,
+ * which it reads as a NoticeBottomMultipleChoiceVM) is the page's bottom multiple-choice view model.
+ * No first-commit code shows what the other kinds make, so they make nothing (null); the presenters
+ * read a null view model as "not there".
  */
 public final class AObjectS38S0100000_17 implements Function0<Object> {
     public final Object l0;
@@ -22,6 +27,9 @@ public final class AObjectS38S0100000_17 implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        if (kind == 94) {
+            return ((BaseNoticePresenter<?>) l0).getQContext().getViewModel(NoticeBottomMultipleChoiceVM.class);
+        }
         return null;
     }
 }

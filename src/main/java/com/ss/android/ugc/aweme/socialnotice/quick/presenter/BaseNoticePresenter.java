@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.socialnotice.quick.vm.BaseNoticeVM;
 
 /**
  * The base of the notice page's presenters: on each bind to a notice model it finds its views
- * ({@link #initViews}) and then binds the data ({@link #bindData}); its view model, of the class
+ * ({@link #initView}, {@link #initViews}) and then binds the data ({@link #bindData}); its view model, of the class
  * it is made with, comes from the page that hosts it.
  */
 public abstract class BaseNoticePresenter<VM extends BaseNoticeVM> extends QPresenter {
@@ -25,9 +25,14 @@ public abstract class BaseNoticePresenter<VM extends BaseNoticeVM> extends QPres
     @Override
     public void onBind(QModel model) {
         if (model instanceof NoticeModel) {
+            initView((NoticeModel) model);
             initViews((NoticeModel) model);
             bindData((NoticeModel) model);
         }
+    }
+
+    /** Finds the module's views (the Kotlin presenters' name for it). */
+    public void initView(NoticeModel model) {
     }
 
     public void initViews(NoticeModel model) {
