@@ -1,7 +1,8 @@
 /*
  * The app's Kiwi UI framework: its UI manager: it builds
  * a module tree (root view, sub-module views added under their parent's view), binds a module
- * and its sub-modules to a model through their presenters, and unbinds them.
+ * and its sub-modules to a model through their presenters (then hands the model to the binders
+ * that presenters registered), and unbinds them.
  */
 package com.ss.android.ugc.aweme.kiwi.ui;
 
@@ -17,6 +18,12 @@ import com.ss.android.ugc.aweme.kiwi.presenter.QIPresenter;
 import java.util.List;
 
 public class QUIManager {
+    /** Hears each model that the manager binds, after the modules' presenters have bound it. */
+    public interface Binder {
+        void bind(QModel model);
+    }
+
+    private final List<Binder> binders = new java.util.concurrent.CopyOnWriteArrayList<>();
     private QUIModule rootModule;
     private Context context;
     private Fragment fragment;
@@ -86,6 +93,16 @@ public class QUIManager {
         QUIModule module = find(rootModule, type);
         if (module != null) {
             bindTree(module, model);
+            for (Binder binder : binders) {
+                binder.bind(model);
+            }
+        }
+    }
+
+    /** Adds a binder (one equal to a binder already added is not added again). */
+    public void registerBinder(Binder binder) {
+        if (binder != null && !binders.contains(binder)) {
+            binders.add(binder);
         }
     }
 
