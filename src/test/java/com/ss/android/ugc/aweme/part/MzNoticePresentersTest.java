@@ -15,7 +15,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.Context;
+import android.view.ViewGroup;
+
 import com.bytedance.dux.image.DuxImageView;
+import com.bytedance.ies.dmt.ui.widget.DmtTextView;
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.kiwi.ui.QUIModule;
+import com.ss.android.ugc.aweme.socialnotice.quick.presenter.NoticeHeaderFilterPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.presenter.NoticePageRootPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.vm.bottom.multiple.NoticeBottomMultipleChoiceVM;
 import com.bytedance.dux.text.DuxTextView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
@@ -29,6 +38,9 @@ import com.ss.android.ugc.aweme.socialnotice.quick.uimodule.subtab.NoticePageRef
 import com.ss.android.ugc.lifeservices.R;
 
 import common.NoticeModel;
+import X.BindParams;
+import X.NoticeLifecycleCallback;
+import X.NoticeRegistry;
 import Y.ACListenerS16S0200000_17;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -120,5 +132,40 @@ public class MzNoticePresentersTest {
         assertEquals(1, changes.get());
         presenter.bindData(new NoticeModel());
         assertEquals(2, changes.get());
+    }
+
+    @Test
+    public void headerFilterTakesTapsOnItsFilterAndWatchesTheBottomSelection() {
+        FrameLayout root = new FrameLayout(activity);
+        DmtTextView filter = new DmtTextView(activity);
+        filter.setId(R.id.jrv);
+        root.addView(filter);
+        NoticeHeaderFilterPresenter presenter = new NoticeHeaderFilterPresenter();
+        presenter.bind(new NoticeModel(), root, new QUIManager());
+        assertSame(filter, presenter.getFilterTextView());
+        assertEquals(51, ((ACListenerS16S0200000_17) shadowOf(filter).getOnClickListener()).kind);
+        assertTrue(new ViewModelProvider(activity).get(NoticeBottomMultipleChoiceVM.class).getSelectionData().hasObservers());
+    }
+
+    @Test
+    public void rootPresenterHearsThePagesDataBindThroughItsBinderUntilUnbound() {
+        NoticePageRootPresenter presenter = new NoticePageRootPresenter();
+        QUIModule page = new QUIModule(0, presenter) {
+            @Override
+            public View onCreateView(Context context, ViewGroup parent) {
+                return new FrameLayout(context);
+            }
+        };
+        QUIManager manager = new QUIManager();
+        manager.init(page, activity);
+        AppLogNewUtils.events.clear();
+        manager.bind(QUIModule.class, new NoticeModel());
+        assertNull(NoticeRegistry.get(NoticeLifecycleCallback.class));
+        manager.bind(QUIModule.class, new BindParams());
+        manager.bind(QUIModule.class, new BindParams());
+        assertSame(presenter, NoticeRegistry.get(NoticeLifecycleCallback.class));
+        assertEquals(2, AppLogNewUtils.events.stream().filter(e -> e.first.equals("personal_homepage_notification_page_show")).count());
+        manager.unbind(QUIModule.class);
+        assertNull(NoticeRegistry.get(NoticeLifecycleCallback.class));
     }
 }
