@@ -33,6 +33,11 @@ public class QUIManager {
         init(module, context);
     }
 
+    /** As init(module, context); the flag is not read (nothing in the first commit shows what it asks for). */
+    public void init(QUIModule module, Context context, boolean flag) {
+        init(module, context);
+    }
+
     public void init(QUIModule module, Context context) {
         this.rootModule = module;
         this.context = context;
