@@ -554,4 +554,20 @@ public final class ViewUtils2 {
             android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
         observer.removeOnGlobalLayoutListener(listener);
     }
+
+    public static void clearChildren(android.view.ViewGroup group) {
+        group.removeAllViews();
+    }
+
+    public static void bindClick(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static int resolveColor(Resources resources, int id) {
+        return resources.getColor(id);
+    }
+
+    public static int resolveIdentifier(Resources resources, String name, String type, String packageName) {
+        return resources.getIdentifier(name, type, packageName);
+    }
 }

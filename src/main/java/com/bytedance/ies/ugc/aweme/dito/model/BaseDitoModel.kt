@@ -133,6 +133,10 @@ abstract class BaseDitoModel<T>(
     val nodeData: T?
         get() = ditoNode?.rawData as? T
 
+    /** The component's config (its node's data), as the toolbar and load-more components read it. */
+    val config: T?
+        get() = nodeData
+
     /** The component's data (its node's data), as the views read it. */
     @get:JvmName("dataValue")
     val data: T?

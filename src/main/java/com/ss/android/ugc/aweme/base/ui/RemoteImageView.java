@@ -18,4 +18,9 @@ public class RemoteImageView extends AppCompatImageView {
     public RemoteImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Shows the bundled drawable [resId] as the image (as Fresco's drawee view does). */
+    public void setActualImageResource(int resId) {
+        setImageResource(resId);
+    }
 }

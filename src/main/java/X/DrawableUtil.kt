@@ -1,0 +1,9 @@
+package X
+
+import android.graphics.drawable.Drawable
+
+/** Builds a drawable with [factory]; what the factory throws (a bad colour) reaches the caller. */
+object DrawableUtil {
+    @JvmStatic
+    fun createDrawable(factory: () -> Drawable): Drawable = factory()
+}
