@@ -46,6 +46,12 @@ data class DitoPageInfo(
     /** Params that go into every event and error the page reports. */
     fun getMobExtraParams(): Map<String, String>? = mobParams
 
+    /** The page's mob params ([getMobExtraParams]), as the cube mob extension reads them. */
+    fun getMobParams(): Map<String, String>? = mobParams
+
+    /** The page instance's id, which the page's cube cards report as their Dito session. */
+    fun getSessionId(): String? = id
+
     /** The page's animation switches ("dito_enable_stick_sub_view_variable_height", ...). */
     @SerializedName("animInfo")
     val animInfo: Map<String, Any?>? = null
