@@ -18,4 +18,9 @@ public final class PreloadObservableProvider {
     public static Observable<Object> getObservable() {
         return preloadEvents;
     }
+
+    /** The same preload events, for the nearby Lynx card preload that recovers on each one. */
+    public static Observable<Object> get() {
+        return preloadEvents;
+    }
 }

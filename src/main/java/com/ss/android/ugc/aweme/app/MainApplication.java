@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
+import com.ss.android.ugc.aweme.bizmodule.diamond.cache.task.PreloadDiamondTask;
+import com.ss.android.ugc.aweme.bizmodule.diamond.cache.task.PreloadLynxCardTask;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.LaunchCountLegoTask;
 import com.ss.android.ugc.aweme.device.DeviceInfoReporter;
@@ -40,6 +42,8 @@ public class MainApplication extends Application {
                 .add(BootStatusMonitor.launchStatusMonitorTask)
                 .add(new DeviceInfoReporter.ReportWebViewInfoTask())
                 .add(new SweepTask())
+                .add(new PreloadDiamondTask())
+                .add(new PreloadLynxCardTask())
                 .commit();
         // This start is a cold start.
         InitQuotaTaskHelper.reportLaunchType(0);

@@ -180,4 +180,10 @@ public final class PoiServiceImpl implements IPoiService {
         }
         return params;
     }
+
+    /** The experiment's default: the resources are not downloaded at launch. */
+    @Override
+    public boolean enableDefaultGeckoResDownloadAtAppLaunch() {
+        return false;
+    }
 }

@@ -51,4 +51,7 @@ public interface IPoiService {
     /** The params of a POI page opened from the video: its POI, the video and where it was entered from. */
     Map<String, String> buildPoiEnterPageParams(Aweme aweme, Context context, String trackSession,
             FeedParam feedParam);
+
+    /** Whether the POI module's default Gecko resources are downloaded at app launch (an experiment). */
+    boolean enableDefaultGeckoResDownloadAtAppLaunch();
 }

@@ -118,7 +118,7 @@ class PreloadDiamondTask : LegoTask {
     /**
      * The task serves as its own worker.
      */
-    override fun getWorker(): Worker {
+    override fun getWorker(): Worker<Any> {
         return this
     }
 

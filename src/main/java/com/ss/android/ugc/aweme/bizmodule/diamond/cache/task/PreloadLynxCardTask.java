@@ -48,7 +48,7 @@ public final class PreloadLynxCardTask implements LegoTask {
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        WorkType workType = (WorkType) ((obj instanceof Result.Failure) ? null : obj);
+        WorkType workType = (WorkType) ((obj instanceof kotlin.Result.Failure) ? null : obj);
         return workType != null ? workType : WorkType.IDLE;
     }
 

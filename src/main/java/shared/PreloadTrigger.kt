@@ -1,0 +1,4 @@
+package shared
+
+/** What started a nearby resource preload. */
+enum class PreloadTrigger { COLD_START }
