@@ -169,4 +169,12 @@ public final class CubeConfigHelper {
         }
         return query;
     }
+
+    /**
+     * The config object kept under key, or null when there is none; no card config store is built
+     * into the app, so there is none.
+     */
+    public static Map<String, Object> tryLoadObjectOrNull(String key) {
+        return null;
+    }
 }

@@ -26,4 +26,8 @@ object CubeSchemaResolver {
         }
         return items
     }
+
+    /** The key a template's config is kept under: its name. */
+    @JvmStatic
+    fun resolveKey(name: String): String = name
 }

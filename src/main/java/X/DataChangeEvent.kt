@@ -22,5 +22,11 @@ class DataChangeEvent @JvmOverloads constructor(
     /** The source named when the change was made, else the "source" entry of its data, else "". */
     val sourceInfo: SourceInfo = SourceInfo(source ?: data["source"] as? String ?: "")
 
+    /** The page the change belongs to (a request's answer), when known. */
+    @JvmField var page: com.bytedance.ies.ugc.aweme.dito.data.DitoPage? = null
+
+    /** The error of a failed request or parse, when known. */
+    @JvmField var error: Throwable? = null
+
     override fun toString(): String = "DataChangeEvent(eventType=$eventType, data=$data, source=${sourceInfo.sourceName})"
 }

@@ -13,6 +13,10 @@ object DitoLogger {
         Log.d(tagOf(tag), msg ?: "")
     }
 
+    /** A detail line (each observer call's cost): logged at debug level. */
+    @JvmStatic
+    fun logDetail(msg: String?, tag: String?) = d(msg, tag)
+
     @JvmStatic
     fun i(msg: String?, tag: String?) {
         Log.i(tagOf(tag), msg ?: "")

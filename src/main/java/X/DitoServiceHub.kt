@@ -24,6 +24,17 @@ object DitoServiceHub {
     @JvmStatic
     fun getServices(): ServiceLocator = ServiceLocator
 
+    private val runtime = Runtime()
+
+    /** The Dito runtime, as the performance plug-ins read it. */
+    @JvmStatic
+    fun getRuntime(): Runtime = runtime
+
+    class Runtime {
+        /** The current page's name; no runtime follows the pages here, so none is known. */
+        fun getPage(): String? = null
+    }
+
     /** The stick layout's switches. */
     class Settings(private val settings: DitoSettings) {
         /** Several sticks at once, the earlier ones drawn over the later ones. */

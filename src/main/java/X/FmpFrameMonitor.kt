@@ -19,7 +19,9 @@ class FmpFrameMonitor @JvmOverloads constructor(
     val window: Window?,
     val threshold: Int = 50,
     val enableOnWindowLayout: Boolean = false,
-    val includeFrescoState: Boolean = false
+    val includeFrescoState: Boolean = false,
+    /** Whether frames are compared (no frame diff is taken here; the quiet time decides). */
+    val diffCalMode: com.bytedance.ies.ugc.aweme.fmp.core.diff.DiffCalMode = com.bytedance.ies.ugc.aweme.fmp.core.diff.DiffCalMode.CLOSE
 ) {
 
     fun interface Callback {

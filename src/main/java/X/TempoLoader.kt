@@ -15,4 +15,16 @@ class TempoLoader(val prefix: String, key: String) {
         val params = RequestParams().apply { LJFF = true }
         return ForestHolder.getForest().createSyncRequest("$prefix$path", params).execute()
     }
+
+    companion object {
+        private val executor = java.util.concurrent.Executors.newSingleThreadExecutor { r ->
+            Thread(r, "TempoLoader").apply { isDaemon = true }
+        }
+
+        /** Runs [task] with [loader] on the tempo loaders' background thread, one at a time in order. */
+        @JvmStatic
+        fun enqueue(loader: TempoLoader, task: (TempoLoader) -> Unit) {
+            executor.execute { task(loader) }
+        }
+    }
 }

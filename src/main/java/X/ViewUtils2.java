@@ -22,6 +22,11 @@ public final class ViewUtils2 {
         return types != null && types.contains(type);
     }
 
+    /** The window's content view (android.R.id.content), or null before it has one. */
+    public static android.view.View getContentView(android.view.Window window) {
+        return window.findViewById(android.R.id.content);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }

@@ -13,4 +13,11 @@ fun Number.dp2px(): Int = (toFloat() * Resources.getSystem().displayMetrics.dens
 
 fun dp2px(value: Int): Int = value.dp2px()
 
+/** The same as [dp2px], under the name some callers use. */
+fun dpToPx(value: Int): Int = value.dp2px()
+
+/** The number of dp as px. */
+val Int.dp: Int
+    get() = dp2px()
+
 fun String.getColor(): Int = Color.parseColor(this)

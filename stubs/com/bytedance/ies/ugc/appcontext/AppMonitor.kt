@@ -24,6 +24,10 @@ object AppMonitor {
     val appEnterBackgroundOb: Observable<Boolean>
         @JvmName("appEnterBackgroundOb") get() = enterBackground
 
+    /** The monitor itself, for the Kotlin callers that read it as AppMonitor.INSTANCE. */
+    val INSTANCE: AppMonitor
+        @JvmName("self") get() = this
+
     /** The activity on top: the last one created or resumed that is not yet destroyed. */
     fun getCurrentActivity(): Activity? = current?.get()
 

@@ -46,6 +46,11 @@ public final class PopViewStateWrapper {
         return this.triggerId;
     }
 
+    /** The same as getTaskId(): the key of the pop view this state belongs to. */
+    public final String getTaskKey() {
+        return this.taskId;
+    }
+
     /** The id of the pop view this state belongs to (its registry's id), as callers read it. */
     public final String LIZLLL() {
         return this.taskId;

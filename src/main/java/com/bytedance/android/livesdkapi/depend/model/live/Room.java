@@ -137,4 +137,18 @@ public class Room {
     public boolean isMergeFirstShow() {
         return mergeFirstShow && isMergeVSRoom();
     }
+
+    /** The room's stream data, as the live entrance hands it to the room (its pull-stream data). */
+    public String multiStreamData;
+
+    /** The paid room's data (the viewer's right to watch), or null for a free room. */
+    public com.bytedance.android.livesdkapi.paidlive.PaidLiveData paidLiveData;
+
+    public String getMultiStreamData() {
+        return multiStreamData;
+    }
+
+    public com.bytedance.android.livesdkapi.paidlive.PaidLiveData getPaidLiveData() {
+        return paidLiveData;
+    }
 }

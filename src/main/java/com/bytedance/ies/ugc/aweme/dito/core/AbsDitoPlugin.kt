@@ -37,6 +37,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
     val poiViewModel: DitoDataCenter
         get() = dataCenter
 
+    /** The page's FMP chain events, as the FMP plug-ins read them. */
+    val fmpViewModel: DitoDataCenter
+        get() = dataCenter
+
     /** The page's live data (page info, fragment state, named events) as plug-ins read it. */
     fun getPageContext(): DitoDataCenter = dataCenter
 

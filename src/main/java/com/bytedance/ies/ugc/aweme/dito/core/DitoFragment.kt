@@ -142,6 +142,9 @@ open class DitoFragment : Fragment(), DitoHost {
     /** The page's view model, as its reporters read it. */
     fun getPageViewModel(): DitoViewModel = ditoViewModel
 
+    /** The same as [ditoViewModel], for the plug-ins that read it as viewModel. */
+    fun getViewModel(): DitoViewModel = ditoViewModel
+
     open val adapter: DitoAdapter by lazy(DitoAdapterFactory2(this))
 
     var headerFloat = false
@@ -417,6 +420,14 @@ open class DitoFragment : Fragment(), DitoHost {
         }
         return ditoParams
     }
+
+    /** The same as [isHostDestroyed], for the plug-ins that read it as a property. */
+    val isHostDestroyed: Boolean
+        @JvmName("hostDestroyed") get() = isHostDestroyed()
+
+    /** The window of the activity that hosts the page, or null while detached. */
+    val hostWindow: android.view.Window?
+        get() = activity?.window
 
     fun isHostDestroyed(): Boolean {
         activity?.let {

@@ -9,4 +9,8 @@ public interface IDitoDataObserveListener {
     void registerObserver(DitoDataObserver<?> ditoDataObserver);
 
     void unregisterObserver(DitoDataObserver<?> ditoDataObserver);
+
+    /** Told each time a data observer has run (its cost is then known). */
+    default void recordObserverCost(DitoDataObserver<?> ditoDataObserver) {
+    }
 }

@@ -11,4 +11,7 @@ data class DitoPage(
     @SerializedName("info") val info: DitoPageInfo? = null,
     @SerializedName("nodes") val nodes: Map<String, DitoNode>? = null,
     @SerializedName("parentChildMap") val parentChildMap: Map<String, List<String>>? = null
-) : Serializable
+) : Serializable {
+    /** The same as [info]. */
+    val pageInfo: DitoPageInfo? get() = info
+}

@@ -26,6 +26,12 @@ data class DitoPageInfo(
     @SerializedName("name")
     val name: String? = null
 
+    /** The same as [name]. */
+    val pageName: String? get() = name
+
+    /** The same as [id]. */
+    val pageId: String? get() = id
+
     /** The page's own events ("dito_quit_page", "dito_did_end_request", ...) and the actions each runs. */
     @SerializedName("events")
     private val events: List<X.DitoEvent>? = null

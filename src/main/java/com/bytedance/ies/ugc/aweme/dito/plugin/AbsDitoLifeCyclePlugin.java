@@ -32,6 +32,16 @@ public abstract class AbsDitoLifeCyclePlugin extends AbsDitoPlugin {
         CheckNpeV2.throwNpe1(ditoLifeCycleContext, 0);
     }
 
+    /** The page's data request has started. */
+    public void onStateLoading(final DitoLifeCycleContext ditoLifeCycleContext) {
+        CheckNpeV2.throwNpe1(ditoLifeCycleContext, 0);
+    }
+
+    /** The page's data request has completed. */
+    public void onStateSuccess(final DitoLifeCycleContext ditoLifeCycleContext) {
+        CheckNpeV2.throwNpe1(ditoLifeCycleContext, 0);
+    }
+
     public void onStateHidden(final DitoLifeCycleContext ditoLifeCycleContext) {
         CheckNpeV2.throwNpe1(ditoLifeCycleContext, 0);
     }
@@ -137,6 +147,18 @@ public abstract class AbsDitoLifeCyclePlugin extends AbsDitoPlugin {
             @Override
             public final void onChanged(final Object o) {
                 CheckNpeV2.throwNpe1(o, 0);
+            }
+        });
+        this.requireViewModel().getDataCenter().getStateLoadingLiveData().observeForever(new Observer() {
+            @Override
+            public final void onChanged(final Object o) {
+                AbsDitoLifeCyclePlugin.this.onStateLoading((DitoLifeCycleContext)o);
+            }
+        });
+        this.requireViewModel().getDataCenter().getStateSuccessLiveData().observeForever(new Observer() {
+            @Override
+            public final void onChanged(final Object o) {
+                AbsDitoLifeCyclePlugin.this.onStateSuccess((DitoLifeCycleContext)o);
             }
         });
         this.requireViewModel().getDataCenter().getVisibilityLiveData().observeForever(new Observer() {

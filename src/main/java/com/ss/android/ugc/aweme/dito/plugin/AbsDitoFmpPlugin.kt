@@ -159,7 +159,7 @@ abstract class AbsDitoFmpPlugin : AbsDitoLifeCyclePlugin() {
         super.registerChildPlugins()
         fmpViewModel.dataChangeEvent.observeForever(
             object : androidx.lifecycle.Observer<DataChangeEvent> {
-                override fun onChanged(t: DataChangeEvent?) {
+                override fun onChanged(t: DataChangeEvent) {
                     if (t == null) return
                     chainMonitor?.let {
                         when (t.type) {
@@ -287,7 +287,7 @@ abstract class AbsDitoFmpPlugin : AbsDitoLifeCyclePlugin() {
         )
         fmpViewModel.componentBindEvent.observeForever(
             object : androidx.lifecycle.Observer<ComponentEvent> {
-                override fun onChanged(t: ComponentEvent?) {
+                override fun onChanged(t: ComponentEvent) {
                     t?.model?.ditoNode?.let { ditoNode ->
                         val url = ditoNode.template?.get("url")
                         val tag = (
@@ -380,7 +380,7 @@ abstract class AbsDitoFmpPlugin : AbsDitoLifeCyclePlugin() {
         fmpViewModel.getCubeEvent(1, "component_cube_first_screen").observeForever(loadedObserver)
         fmpViewModel.componentStartEvent.observeForever(
             object : androidx.lifecycle.Observer<ComponentEvent> {
-                override fun onChanged(t: ComponentEvent?) {
+                override fun onChanged(t: ComponentEvent) {
                     t?.model?.treeNode?.nodeId?.let {
                         // Keyed by nodeId, so a repeated start overwrites the earlier time.
                         componentStartTimes[it] = SystemClock.elapsedRealtime()

@@ -14,4 +14,13 @@ public interface HorizonConfigInterceptor {
     void intercept(HorizonItem horizonItem);
 
     boolean shouldIntercept(HorizonItem horizonItem);
+
+    /** Whether the interceptor acts on configs as they are built (CommonHorizonConfig.Builder.build). */
+    default boolean isEnable() {
+        return false;
+    }
+
+    /** Acts on a config as it is built. */
+    default void intercept() {
+    }
 }

@@ -37,7 +37,29 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class AbsLVTLiveBannerViewHolder extends BannerViewHolder implements ByteXGenericLifecycleObserver {
     public final Fragment fragment;
 
-    public abstract DuxImageView getCoverView();
+    /**
+     * The view whose click opens the item: the subclass's arrow icon (the playing holder) or icon
+     * image (the replay holder).
+     */
+    public DuxImageView getCoverView() {
+        DuxImageView arrowIcon = getArrowIcon();
+        return arrowIcon != null ? arrowIcon : getIconImage();
+    }
+
+    /** The playing holder's click icon; none by default. */
+    public DuxImageView getArrowIcon() {
+        return null;
+    }
+
+    /** The replay holder's click icon; none by default. */
+    public DuxImageView getIconImage() {
+        return null;
+    }
+
+    /** The item bound last, or null before the first bind. */
+    public BannerItemProvider getBannerData() {
+        return bannerItem;
+    }
 
     public abstract void loadCover(UrlModel urlModel);
 
@@ -66,7 +88,19 @@ public abstract class AbsLVTLiveBannerViewHolder extends BannerViewHolder implem
         release();
     }
 
-    public abstract void onPauseBanner();
+    /** Pauses the subclass's playback: the playing holder's stopPlay, the replay holder's onBannerPaused. */
+    public void onPauseBanner() {
+        stopPlay();
+        onBannerPaused();
+    }
+
+    /** The playing holder stops its live preview; nothing by default. */
+    public void stopPlay() {
+    }
+
+    /** The replay holder pauses its replay; nothing by default. */
+    public void onBannerPaused() {
+    }
 
     /**
      * Unregisters as well as pausing, so a recycled holder stops reacting to fragment pauses.

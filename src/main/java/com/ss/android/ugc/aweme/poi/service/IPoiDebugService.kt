@@ -7,6 +7,10 @@ import X.DitoStateEvent
 /** The local-life pages' debug switches (set from the app's debug tools) and the debug layer's page records. */
 interface IPoiDebugService {
 
+    /** The debug view that shows a page's FMP, when the debug tools make one (none by default). */
+    val fmpDebugView: android.view.View?
+        get() = null
+
     /** Whether the Dito pages show their debug layer. */
     fun isDitoDebugOpen(): Boolean
 

@@ -150,6 +150,10 @@ class DitoDataCenter {
     val stateReadyLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_COMPLETE", "ready")
     /** Set by the fragment once its view is created. */
     val stateAttachedLiveData = MutableLiveData<DitoLifeCycleContext>()
+    /** The page's request started (a loading stage). */
+    val stateLoadingLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("API_REQUEST_START", "loading")
+    /** The page's request completed (a success stage). */
+    val stateSuccessLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_COMPLETE", "success")
     /** Each request that failed, with its error. */
     val stateErrorLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_ERROR", "error")
     val stateHiddenLiveData = MutableLiveData<DitoLifeCycleContext>()
@@ -454,4 +458,65 @@ class DitoDataCenter {
 
     /** The last request action of each status view, by its tag. */
     val actionLiveData = MutableLiveData<MutableMap<String, X.DitoAction>>(LinkedHashMap())
+
+    // ---- the performance plug-ins' data ----
+    /** The listener that times the page's data observers (a performance plug-in), or null. */
+    @Volatile
+    var dataObserveListener: com.bytedance.ies.ugc.aweme.dito.core.IDitoDataObserveListener? = null
+        private set
+
+    /** Sets (or, with null, clears) the listener that times the page's data observers. */
+    fun registerDataObserver(listener: com.bytedance.ies.ugc.aweme.dito.core.IDitoDataObserveListener?) {
+        dataObserveListener = listener
+    }
+
+    /** Changes when the page's data chain has run (its observer costs are then complete). */
+    val chainLiveData = MutableLiveData<Any?>()
+
+    /** The page's load stages as they are reached. */
+    val loadStageLiveData = MutableLiveData<Any?>()
+
+    /** The named live data a tempo (engine) initialisation is told on ([getLiveData]). */
+    fun observeTempoInit(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+
+    // ---- the FMP plug-ins' data (AbsDitoFmpPlugin) ----
+    /** The page's first meaningful paint time (ms), once measured. */
+    val fmpResult = MutableLiveData<Long?>()
+
+    /** A named FMP event ([getLiveData]). */
+    fun getEvent(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+
+    /** A named Cube (Lynx card) event ([getLiveData]); its value is a Pair of the card's name and its delegate. */
+    fun getCubeEvent(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+
+    /** The same as [dataChangeLiveData], as the FMP plug-ins read it. */
+    val dataChangeEvent: MutableLiveData<DataChangeEvent>
+        get() = dataChangeLiveData
+
+    /** Told at each step of the page's FMP chain. */
+    val fmpStepEvent = MutableLiveData<Any?>()
+
+    /** Told when the page's FMP chain starts. */
+    val chainStartEvent = MutableLiveData<X.ChainStartEvent>()
+
+    /** The params' set-up as a stage (start, then end). */
+    val paramInitState: MutableLiveData<DataState>
+        get() = paramsPendingState
+
+    /** The page layout's inflation as a stage. */
+    val layoutInflateState = MutableLiveData<DataState>()
+
+    /** The page view's set-up as a stage. */
+    val viewInitState: MutableLiveData<DataState>
+        get() = initViewState
+
+    /** A component bound to its view. */
+    val componentBindEvent: MutableLiveData<ComponentEvent>
+        get() = componentEvents
+
+    /** A component starts rendering. */
+    val componentStartEvent = MutableLiveData<ComponentEvent>()
+
+    /** A component has rendered. */
+    val componentRenderedEvent = MutableLiveData<ComponentEvent>()
 }

@@ -244,6 +244,13 @@ class DitoViewModel(
     val pageParams: Map<String, Any>
         get() = paramsMap
 
+    /** The tag the page's first meaningful paint is measured under: the page's name. */
+    val fmpPath: String
+        get() = page
+
+    /** How the page's first meaningful paint is measured. */
+    val fmpConfig = X.DitoFmpConfig()
+
     /** The page's parameters ([paramsMap]), which also hold the extra params of the page's answer. */
     fun extraParams(): MutableMap<String, Any> = paramsMap
 

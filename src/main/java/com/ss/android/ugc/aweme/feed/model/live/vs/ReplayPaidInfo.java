@@ -89,4 +89,29 @@ public final class ReplayPaidInfo implements Serializable, Parcelable {
         parcel.writeParcelable(this.ticketSession, flags);
         parcel.writeInt(this.delivery);
     }
+
+    /** Whether the replay has started playing in this process (not parcelled or serialized). */
+    public transient boolean playStarted;
+
+    /** When the replay was last told it started playing (ms), 0 before. */
+    public transient long playStartTime;
+
+    /** Whether the viewer bought the replay: the same as hasViewRight(). */
+    public final boolean isPurchased() {
+        return hasViewRight();
+    }
+
+    /** Whether the replay must be paid for: the same as isPaidEpisode(). */
+    public final boolean isPaidContent() {
+        return isPaidEpisode();
+    }
+
+    public final void setPlayStarted(boolean playStarted) {
+        this.playStarted = playStarted;
+    }
+
+    /** Keeps the time the replay started playing. */
+    public final void notifyPlayStarted() {
+        this.playStartTime = System.currentTimeMillis();
+    }
 }

@@ -1,0 +1,7 @@
+package X
+
+/**
+ * The theater banner's ClickListener listener, handed to each banner holder as it is made. What the
+ * banner tells it is not part of the app here (the holders keep none of their listeners).
+ */
+interface BannerClickListener

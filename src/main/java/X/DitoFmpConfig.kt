@@ -1,0 +1,7 @@
+package X
+
+/**
+ * How a Dito page's first meaningful paint is measured: [layerCount] is the quiet time (ms, no new
+ * draw) after which the page counts as settled, the monitor's own default.
+ */
+class DitoFmpConfig(@JvmField val layerCount: Int = 50)

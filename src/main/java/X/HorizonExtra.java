@@ -1,0 +1,5 @@
+package X;
+
+/** Extra settings of a horizon config (none are set here). */
+public class HorizonExtra {
+}

@@ -1,0 +1,6 @@
+package X;
+
+/** How a horizon view shows its items. */
+public enum HorizonMode {
+    NONE
+}
