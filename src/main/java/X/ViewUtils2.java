@@ -22,6 +22,11 @@ public final class ViewUtils2 {
         return types != null && types.contains(type);
     }
 
+    /** Sets the view's layout params (after changing them in place), so it lays out again. */
+    public static void updateLayoutParams(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
     /** The window's content view (android.R.id.content), or null before it has one. */
     public static android.view.View getContentView(android.view.Window window) {
         return window.findViewById(android.R.id.content);

@@ -138,9 +138,6 @@ public class Room {
         return mergeFirstShow && isMergeVSRoom();
     }
 
-    /** The room's stream data, as the live entrance hands it to the room (its pull-stream data). */
-    public String multiStreamData;
-
     /** The paid room's data (the viewer's right to watch), or null for a free room. */
     public com.bytedance.android.livesdkapi.paidlive.PaidLiveData paidLiveData;
 

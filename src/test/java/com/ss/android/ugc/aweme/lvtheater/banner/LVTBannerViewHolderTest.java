@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.livesdkapi.paidlive.PaidLiveData;
 import com.bytedance.dux.text.DuxTextView;
+import com.bytedance.lighten.loader.SmartImageView;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
@@ -51,8 +52,12 @@ public class LVTBannerViewHolderTest {
         return fragment;
     }
 
-    private static FrameLayout page(FragmentActivity activity, int... textIds) {
+    /** The banner page's view: its cover image and the text views with the given ids. */
+    private static FrameLayout page(FragmentActivity activity, int coverId, int... textIds) {
         FrameLayout view = new FrameLayout(activity);
+        SmartImageView cover = new SmartImageView(activity);
+        cover.setId(coverId);
+        view.addView(cover);
         for (int id : textIds) {
             DuxTextView text = new DuxTextView(activity);
             text.setId(id);
@@ -75,7 +80,7 @@ public class LVTBannerViewHolderTest {
     @Test
     public void boughtPaidLiveShowsBoughtAndItsContainerClickEntersTheRoom() {
         Fragment fragment = fragment();
-        FrameLayout view = page(fragment.requireActivity(), R.id.j0d, R.id.j0c, R.id.j0b, R.id.j0a);
+        FrameLayout view = page(fragment.requireActivity(), 2131370616, R.id.j0d, R.id.j0c, R.id.j0b, R.id.j0a);
         View paidBadge = new View(fragment.requireActivity());
         paidBadge.setId(R.id.fb7);
         view.addView(paidBadge);
@@ -109,7 +114,7 @@ public class LVTBannerViewHolderTest {
     @Test
     public void replayBindsOnlyValidRecordsAndShowsAPurchasedReplayAsBought() {
         Fragment fragment = fragment();
-        FrameLayout view = page(fragment.requireActivity(), R.id.j0h, R.id.j0g, R.id.j0e, R.id.j0f);
+        FrameLayout view = page(fragment.requireActivity(), R.id.edd, R.id.j0h, R.id.j0g, R.id.j0e, R.id.j0f);
         LVTLiveReplayBannerViewHolder holder = new LVTLiveReplayBannerViewHolder(view, fragment, CLICK, EVENT, ACTION, true, new HashMap<>());
 
         Episode episode = new Episode();
