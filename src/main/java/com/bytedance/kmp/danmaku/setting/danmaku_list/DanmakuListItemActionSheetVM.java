@@ -6,6 +6,7 @@ import shared.ActionIcons;
 import shared.ActionItem;
 import shared.ActionLabel;
 import shared.DanmakuListItem;
+import shared.ComposeColor;
 
 import lambdas.ActionClick;
 import lambdas.VisibilityCheck;
@@ -37,7 +38,7 @@ public final class DanmakuListItemActionSheetVM extends KlayViewModel {
         ActionIcon actionIcon = ActionIcons.defaultIcon;
         // The order is fixed: delete first, then report. Only report gets a colour (reportColor);
         // the delete label is given null for colour.
-        this._items = CollectionsKt.listOf(new ActionItem[]{new ActionItem(new VisibilityCheck(47), new ActionLabel("删除", null, 30), new ActionClick(this, 56)), new ActionItem(new VisibilityCheck(48), new ActionLabel("举报", Color.box_impl(ActionColors.reportColor), 28), new ActionClick(this, 57))});
+        this._items = CollectionsKt.listOf(new ActionItem[]{new ActionItem(new VisibilityCheck(47), new ActionLabel("删除", null, 30), new ActionClick(this, 56)), new ActionItem(new VisibilityCheck(48), new ActionLabel("举报", ComposeColor.box_impl(ActionColors.reportColor), 28), new ActionClick(this, 57))});
         // The list of visible actions is built here but not kept.
         Iterable<ActionItem> iterable = this._items;
         ArrayList arrayList = new ArrayList();

@@ -24,7 +24,7 @@ import com.ss.android.ugc.pendant.atom.baseapi.IBaseTriggerService.EventListener
  */
 class BaseTriggerService : IBaseTriggerService {
 
-  override val triggerEvent = TriggerEvent(HashMap())
+  val triggerEvent = TriggerEvent(HashMap())
 
   private val lock by lazy(LockFactory())
   private val triggers by lazy(TriggerListFactory())
@@ -52,7 +52,7 @@ class BaseTriggerService : IBaseTriggerService {
     }
   }
 
-  override fun addEventListener(listener: EventListener) {
+  fun addEventListener(listener: EventListener) {
     val manager: ICoinGlobalManager? = ICoinManagerDefault.getCoinGlobalManager()
     manager?.checkInit()
     synchronized(lock) {
@@ -67,6 +67,10 @@ class BaseTriggerService : IBaseTriggerService {
       }
     }
   }
+
+  override fun addListener(callback: EventListener) = addEventListener(callback)
+
+  override fun getLastEvent(): TriggerEvent = triggerEvent
 
   /** Activates a trigger and forwards its values to the listeners.*/
   fun activeTrigger(trigger: KeyedTrigger<Any?>) {
