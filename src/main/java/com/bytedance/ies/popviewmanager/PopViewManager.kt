@@ -165,6 +165,9 @@ object PopViewManager {
             val registry = registries[next++]
             val task = registry.getTask()
             val state = task.resetState(registry.getId(), trigger.tag)
+            if (task is PopViewTask) {
+                state.addCallback { _, old, new, _ -> task.onPopViewStateChanged(old, new) }
+            }
             if (!task.canShowWithOtherTriggerPop() && showingOther(trigger)) {
                 state.onIgnored()
                 runNext()

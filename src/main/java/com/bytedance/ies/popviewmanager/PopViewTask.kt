@@ -18,4 +18,8 @@ abstract class PopViewTask : BaseStateTask(), IAsyncTask {
     open fun getTimeout(): Long = 0L
 
     abstract fun showPopView(context: PopViewContext): Any?
+
+    /** Hears each state change of this task's run, from the start of the run (ignored included). */
+    open fun onPopViewStateChanged(oldState: PopViewState, newState: PopViewState) {
+    }
 }
