@@ -69,6 +69,24 @@ object RemoteConfigProcessor {
     }
 
     /**
+     * Takes the provider's config file into [configLazy]: a forced refresh always takes it, otherwise
+     * only a file that changed with its fetch.
+     */
+    suspend fun refreshConfigTask(isForce: Boolean) {
+        started = true
+        val file = provider.provider.getConfigFile(isForce) ?: return
+        if (isForce || file.updated) {
+            configLazy.value.content = file.content
+            configLazy.value.updated = true
+        }
+    }
+
+    /** The delayed re-sync: a refresh that is not forced. */
+    suspend fun syncConfigTask() {
+        refreshConfigTask(false)
+    }
+
+    /**
      * @param isForce 是否强制刷新一次配置内容
      */
     @JvmStatic
