@@ -132,6 +132,10 @@ class AsrCore(private var bridgeManager: JSBridgeManager?,
         recorder = null
     }
 
+    /** The page's listener, as the tasks posted for this session tell it (null once destroyed). */
+    val listener: AsrCoreListener?
+        get() = callbackListener
+
     fun setContext(context: CallContext?) {
         this.context = context
     }

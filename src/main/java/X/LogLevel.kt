@@ -1,0 +1,7 @@
+package X
+
+/** The level of an Annie log record. */
+enum class LogLevel {
+    DEBUG,
+    ERROR,
+}
