@@ -18,3 +18,8 @@ class FooterNodeCollector : (DitoTreeNode) -> Boolean {
     override fun invoke(node: DitoTreeNode): Boolean =
         node.ditoNode?.rawData is PoiUgcItem || node.ditoNode?.rawData is FooterComponent
 }
+
+/** Takes the component nodes, the ones that carry data (the rate list's rows, folds and footer). */
+class NodeCollector : (DitoTreeNode) -> Boolean {
+    override fun invoke(node: DitoTreeNode): Boolean = node.ditoNode?.rawData != null
+}

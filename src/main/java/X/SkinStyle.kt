@@ -1,10 +1,16 @@
 package X
 
 /**
- * The skin of a POI page, which the page hands its components under "skin_style". The callers in
- * the build only pass it on; the members that other components read come in with them.
+ * The skin of a POI page, which the page hands its components under "skin_style". Components read
+ * its page config and its font.
  */
 open class SkinStyle {
+    /** The page part of the skin, when the page has one. */
+    var pageSkinConfig: PageSkinConfig? = null
+
+    /** The skin's font, once loaded; components set their labels in it. */
+    var typeface: android.graphics.Typeface? = null
+
     companion object {
         /** The automatic skin, under the name the collect page reads it by. */
         @JvmField

@@ -144,6 +144,10 @@ abstract class BaseDitoModel<T>(
     /** The component's data (its node's data), also for Kotlin callers that read it as getData(). */
     fun getData(): T? = nodeData
 
+    /** The component's data (its node's data), as the rating list's views read it. */
+    val componentData: T?
+        get() = nodeData
+
     /** The component's item data (its node's data), as the list item views read it. */
     val itemData: T?
         get() = nodeData

@@ -26,6 +26,12 @@ public class PoiDetail implements Serializable {
     /** The text of the POI's collect card (its share-to-friends card), when the server sets one. */
     @SerializedName("collect_text_config")
     public PoiCollectTextConfig collectTextConfig;
+    /** The sort option the rating list shows now (its label goes with the list's "more" click). */
+    public transient X.PoiUgcSortFilterOption currentSortButton;
+    /** The sort the rating list shows now (the option's sortBy), null before one is chosen. */
+    public transient Integer currentSort;
+    /** The page's tracking params, sent with the POI feed's events (PoiTrackUtil.feed). */
+    public transient java.util.Map<String, String> pageInfo;
 
     public PoiDetail() {
     }

@@ -1,0 +1,20 @@
+package X
+
+import android.view.View
+import com.ss.android.ugc.aweme.newdetail.widget.PoiRepeatTextureBgView
+
+/**
+ * The skinned look of the rating list's blocks: a page whose skin has a page config shows the
+ * repeated-texture background behind a block; other pages hide it.
+ */
+object PoiUgcMediaViewFactory {
+    /** Whether the page's skin styles its blocks (it has a page config). */
+    @JvmStatic
+    fun isStyleEnabled(skin: SkinStyle?): Boolean = skin?.pageSkinConfig != null
+
+    /** Shows [textureBg] under [view] when the skin styles the page, and hides it otherwise. */
+    @JvmStatic
+    fun bind(view: View, textureBg: PoiRepeatTextureBgView, skin: SkinStyle?) {
+        textureBg.visibility = if (isStyleEnabled(skin)) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,21 @@
+package X
+
+import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode
+
+/**
+ * The rating list's sub-score style experiment, shared by a page's rating views under
+ * "poi_ugc_sub_score_opt_experiment". It is set up from the "ugc_feeds" node, whose config's
+ * "ab_params" carry the list's experiments; no first-commit file names this experiment's key
+ * there, so every page stays in the control group (not enabled).
+ */
+class SubScoreExperiment {
+    private var enabled = false
+
+    /** Takes the experiment's group from the feed node [node] (see the class comment). */
+    fun setupNodes(node: DitoTreeNode?) {
+        enabled = false
+    }
+
+    /** Whether the page shows the sub-score style. */
+    fun isEnabled(): Boolean = enabled
+}
