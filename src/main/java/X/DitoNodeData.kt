@@ -14,4 +14,8 @@ data class DitoNodeData(
     /** The component data as an object (null when it is not one). */
     val json: com.google.gson.JsonObject?
         get() = data as? com.google.gson.JsonObject
+
+    /** The component data as an object ([json]), as the POI components read the node's content. */
+    val content: com.google.gson.JsonObject?
+        get() = json
 }

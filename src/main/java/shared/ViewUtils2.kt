@@ -44,11 +44,12 @@ object ViewUtils2 {
     @JvmStatic fun inflate(layout: Int, inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): View =
         inflater.inflate(layout, parent, attach)
 
-    @JvmStatic fun setLayoutParams(view: View, params: ViewGroup.LayoutParams?) { view.layoutParams = params }
+    @JvmStatic fun setLayoutParams(view: View?, params: ViewGroup.LayoutParams?) { view?.layoutParams = params }
 
     @JvmStatic fun applyLayoutParams(view: View, params: ViewGroup.LayoutParams?) { view.layoutParams = params }
 
-    @JvmStatic fun getChildAt(index: Int, group: ViewGroup): View? = group.getChildAt(index)
+    /** The child at [index], which must be below the group's child count. */
+    @JvmStatic fun getChildAt(index: Int, group: ViewGroup): View = group.getChildAt(index)
 
     @JvmStatic fun childAt(index: Int, group: ViewGroup): View? = group.getChildAt(index)
 
@@ -58,7 +59,7 @@ object ViewUtils2 {
 
     @JvmStatic fun setClickListener(view: View?, listener: View.OnClickListener?) { view?.setOnClickListener(listener) }
 
-    @JvmStatic fun setOnClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun setOnClickListener(view: View?, listener: View.OnClickListener?) { view?.setOnClickListener(listener) }
 
     @JvmStatic fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 

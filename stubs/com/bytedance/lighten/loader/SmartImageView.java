@@ -36,4 +36,21 @@ public class SmartImageView extends AppCompatImageView implements ISmartImageVie
     public void setPlaceholderImage(android.graphics.drawable.Drawable drawable) {
         setImageDrawable(drawable);
     }
+
+    /** Tells the view whether it is in a window; this stand-in plays no animated images, so it only keeps the flag. */
+    public void setAttached(boolean attached) {
+        this.attached = attached;
+    }
+
+    /** Tells the view whether the user can see it; kept only as a flag here (nothing is played). */
+    public void setUserVisibleHint(boolean visible) {
+        this.userVisible = visible;
+    }
+
+    /** Starts an animated image; this stand-in decodes first frames only, so there is nothing to start. */
+    public void startAnimation() {
+    }
+
+    private boolean attached;
+    private boolean userVisible;
 }

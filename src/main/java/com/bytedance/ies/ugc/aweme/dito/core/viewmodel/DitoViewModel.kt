@@ -939,6 +939,11 @@ class DitoViewModel(
 
     fun getGson(): Gson = ditoGson
 
+    /** The page's Gson ([ditoGson]), as the POI components read it as a property. */
+    @get:JvmName("gsonValue")
+    val gson: Gson
+        get() = ditoGson
+
     fun getCacheManager(): CacheRequestManager = cacheRequestManager
 
     fun sharedParams(): MutableMap<String, Any?> = sharedParamsMap

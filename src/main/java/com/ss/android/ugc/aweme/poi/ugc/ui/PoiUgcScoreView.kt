@@ -606,6 +606,12 @@ class PoiUgcScoreView(context: Context) : FrameLayout(context, null, 0) {
         ViewPostHelper.post(findView(R.id.kja), JumpRunnable(this))
     }
 
+    /** Lays the card out for [bundle]'s POI (as [bindParams]), under the name the rating list's score component calls. */
+    fun bind(bundle: PoiBundle?, viewParams: ScoreViewParams, isCompact: Boolean) = bindParams(bundle, viewParams, isCompact)
+
+    /** Shows [model] (as [bindScoreModel]), under the name the rating list's score component calls. */
+    fun setScoreModel(model: PoiScoreModel?) = bindScoreModel(model)
+
     fun bindParams(bundle: PoiBundle? , viewParams: ScoreViewParams , isCompact: Boolean) {
         poiBundle = bundle
         compact = isCompact

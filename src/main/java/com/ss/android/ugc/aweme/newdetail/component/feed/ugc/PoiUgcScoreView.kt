@@ -64,7 +64,9 @@ class PoiUgcScoreView : BaseDitoView<PoiUgcScoreViewModel> {
                 true
             )
             findViewById<View>(R.id.kjc)?.visibility = View.VISIBLE
-            setScoreModel(scoreModel)
+            // Inside apply a bare scoreModel is the card's own (still null) field; the component's
+            // model is meant.
+            setScoreModel(this@PoiUgcScoreView.scoreModel)
         }
         addView(scoreView)
 
@@ -75,7 +77,7 @@ class PoiUgcScoreView : BaseDitoView<PoiUgcScoreViewModel> {
                 ?.getAsJsonObject("bizParams")?.getAsJsonPrimitive("pure_bg")?.asString ?: "#F5F7F8"
             val color  = Color.parseColor(pureBg)
             if(poiBundle?.ugcSceneType == PoiUgcSceneType.POI_UGC_LIST.value){
-                ditoViewModel.fragment.headerContainer.setBackgroundColor(color)
+                ditoViewModel.fragment.headerContainer?.setBackgroundColor(color)
             }
             setBackgroundColor(color)
         }catch (t : Throwable){}

@@ -1,0 +1,4 @@
+package X
+
+/** How a score card is laid out ([shared.ScoreViewParams]), under the name the rating list's score component imports. */
+typealias ScoreViewParams = shared.ScoreViewParams

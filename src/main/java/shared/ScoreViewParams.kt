@@ -1,0 +1,13 @@
+package shared
+
+/**
+ * How a score card is laid out: its content's margins and its paddings (dp: start, top, end,
+ * bottom; null takes the card's defaults), its offset and its background colour (null keeps the
+ * card's own).
+ */
+class ScoreViewParams {
+    var margins: IntArray? = null
+    var paddings: IntArray? = null
+    var offset: Int = 0
+    var backgroundColor: Int? = null
+}
