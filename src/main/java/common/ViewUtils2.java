@@ -102,4 +102,19 @@ public final class ViewUtils2 {
     public static void setClickListener(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
+
+    /** Runs [action] with the clicked view on each click of [view]. */
+    public static void setOnClick(View view, kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action) {
+        view.setOnClickListener(action::invoke);
+    }
+
+    /** The application's resources. */
+    public static android.content.res.Resources getAppResources() {
+        return shared.ViewUtils2.getAppResources();
+    }
+
+    /** The colour [id] in [context]'s theme. */
+    public static int getColor(int id, android.content.Context context) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
 }

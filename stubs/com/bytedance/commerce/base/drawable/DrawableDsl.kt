@@ -84,3 +84,6 @@ fun drawable(block: DrawableBuilder.() -> Unit): Drawable = DrawableBuilder().ap
 
 /** The drawable that [block] describes (the same as [drawable]). */
 fun buildDrawable(block: DrawableBuilder.() -> Unit): Drawable = drawable(block)
+
+/** The drawable that [block] describes (the same as [drawable]), under the name the POI follow card calls. */
+fun createDrawable(block: DrawableBuilder.() -> Unit): Drawable = drawable(block)

@@ -18,6 +18,14 @@ public final class FrescoHelper {
         return urls == null || urls.isEmpty() ? null : urls.get(0);
     }
 
+    /** Shows the (possibly animated) image of [model] in [view]; a missing view or model shows nothing. */
+    public static void bindGifImage(ImageView view, UrlModel model) {
+        if (view == null || model == null) {
+            return;
+        }
+        bindImage(view, model);
+    }
+
     public static void bindImage(ImageView view, UrlModel model) {
         bindImage(view, getImageUrl(model));
     }

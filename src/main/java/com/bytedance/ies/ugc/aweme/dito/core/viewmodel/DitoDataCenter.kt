@@ -309,6 +309,9 @@ class DitoDataCenter {
     /** The live data of [key] under [flag] (as [getEventData]), as the POI components post to it. */
     fun get(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
 
+    /** The live data of [key] under [flag] (as [getEventData]), as the POI follow card publishes to it. */
+    fun getSubject(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+
     /** A named action's live data ([getLiveData]): an action posted under [key] by the page's cards. */
     fun getActionLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
 

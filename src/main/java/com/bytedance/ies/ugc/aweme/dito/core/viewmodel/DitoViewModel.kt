@@ -182,6 +182,10 @@ class DitoViewModel(
 
     /** The page's parameters ([paramsMap]), for callers that read them through the getter. */
     fun getParamsMap(): ConcurrentHashMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the POI follow card reads the data handed to it. */
+    val sharedParams: MutableMap<String, Any>
+        get() = paramsMap
     var lynxQueryParams: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     val ditoExceptionExtData: ConcurrentHashMap<String, String> = ConcurrentHashMap()
     /** 质量上报参数。 */
