@@ -1,5 +1,36 @@
 package shared;
 
-/** A request for a search-in-feed (sif) ad. */
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A request for a search-in-feed (sif) ad: the context it loads in, the bundle (page) to load, and
+ * the parameters handed to the services that the loaded page uses.
+ */
 public class SifAdRequest {
+    public Context context;
+    public String bundle;
+    private final Map<String, Object> serviceParam = new LinkedHashMap<>();
+
+    public SifAdRequest() {
+    }
+
+    public SifAdRequest(Context context) {
+        this.context = context;
+    }
+
+    public String getBundle() {
+        return bundle;
+    }
+
+    public void setBundle(String bundle) {
+        this.bundle = bundle;
+    }
+
+    /** The parameters for the page's services; empty until a caller puts some. */
+    public Map<String, Object> getServiceParam() {
+        return serviceParam;
+    }
 }

@@ -7,4 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 object ViewModelProvidersWrapper {
     @JvmStatic
     fun of(fragment: Fragment): ViewModelProvider = ViewModelProvider(fragment)
+
+    /** The provider of a fragment that may be absent: null without one. */
+    @JvmStatic
+    @JvmName("ofNullable")
+    fun of(fragment: Fragment?): ViewModelProvider? = fragment?.let { ViewModelProvider(it) }
 }

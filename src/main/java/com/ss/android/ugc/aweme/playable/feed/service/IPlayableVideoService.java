@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The video player of a playable ad in the feed: makes its video view for a context, names the
- * view's class, and stops and releases playback.
+ * view's class, and stops and releases playback; a playable page may also get a canvas service.
  */
 public interface IPlayableVideoService {
     Object createVideoView(Context context);
@@ -14,4 +14,14 @@ public interface IPlayableVideoService {
     void stop();
 
     void release();
+
+    /** The class of the canvas (Krypton) service that a playable page registers; none by default. */
+    default Class<?> getKryptonServiceClass() {
+        return null;
+    }
+
+    /** The canvas (Krypton) service for a page's service parameters; none by default. */
+    default Object createKryptonService(Object serviceParam) {
+        return null;
+    }
 }
