@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import common.SearchIntermediateInfo
 
 /**
  * The search page's intermediate state (what shows between typing and results: suggestions, history,
@@ -15,7 +16,12 @@ class SearchIntermediateViewModel : ViewModel() {
     @JvmField
     val searchTypeData = MutableLiveData<Int>()
 
+    private val intermediateInfo = MutableLiveData<SearchIntermediateInfo?>()
+
     fun getIntermediateState(): MutableLiveData<Int> = intermediateState
+
+    /** What the intermediate page shows, once it has shown. */
+    fun intermediateInfoData(): MutableLiveData<SearchIntermediateInfo?> = intermediateInfo
 
     fun setIntermediateState(state: Int) {
         intermediateState.value = state

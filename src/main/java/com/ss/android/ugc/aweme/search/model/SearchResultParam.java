@@ -7,6 +7,17 @@ public class SearchResultParam implements Serializable {
     /** What the refreshed page searches: keyword, filter, subtitle and where the refresh came from. */
     public final ParamBuilder paramBuilder = new ParamBuilder();
 
+    /** What is searched, where the search was entered from and on which entrance. */
+    public String keyword;
+    public String enterFrom;
+    public String entranceType;
+    /** The voice session that dictated the keyword, and the page's state then. */
+    public String voiceSessionId;
+    public String pageState;
+    public String requestId;
+    /** The kind of search: 0 is the general search. */
+    public int searchType;
+
     public static class ParamBuilder implements Serializable {
         public String keyword;
         public String filterId;

@@ -1,0 +1,4 @@
+package X
+
+/** An entrance to voice search, by name. */
+class EntranceInfo(val entranceName: String?)
