@@ -16,4 +16,9 @@ object HorizonUtils {
     @JvmStatic
     fun canEnterHorizon(aweme: Aweme?): Boolean =
         AwemeUtils.isPhoto(aweme) && !isHorizonExcluded(aweme) && !AwemeUtils.isStoryWrappedAweme(aweme)
+
+    /** Whether the image at [index] of the item shows in the horizontal view. */
+    @JvmStatic
+    fun isHorizonImage(index: Int, aweme: Aweme?): Boolean =
+        canEnterHorizon(aweme) && index >= 0 && index < (aweme?.images?.size ?: 0)
 }

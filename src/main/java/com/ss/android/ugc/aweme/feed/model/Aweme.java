@@ -143,8 +143,20 @@ public class Aweme implements Serializable {
     public transient int awemePosition;
     @SerializedName("upload_misc_info_struct")
     private UploadMiscInfoStruct uploadMiscInfoStruct;
+    /** The item's counts (comments ...); null where not loaded. */
+    public AwemeStatistics statistics;
+    /** What a special image post is (its image type) and the product it shows. */
+    public SpecialImageInfo specialImageInfo;
+    /** The commerce label under the item, with its extra log params as JSON. */
+    public CommerceBelowLabel commerceBelowLabel;
+    /** The item's media type (video, image ...). */
+    public int mediaType;
 
     public Aweme() {
+    }
+
+    public AwemeStatistics getStatistics() {
+        return statistics;
     }
 
     public String getAid() {

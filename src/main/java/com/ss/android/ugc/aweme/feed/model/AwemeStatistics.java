@@ -1,0 +1,12 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import java.io.Serializable;
+
+/** An item's counts. */
+public class AwemeStatistics implements Serializable {
+    public long commentCount;
+
+    public long getCommentCount() {
+        return commentCount;
+    }
+}
