@@ -15,6 +15,7 @@ import com.bytedance.ies.bullet.core.model.context.ContextProviderFactory;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotoColorService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosDetailService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosScaleService;
+import com.bytedance.ies.ugc.aweme.photos.service.IPhotosService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosStateService;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ISifAdSdkService;
@@ -58,7 +59,7 @@ public class AdDowngradeServicesTest {
     public void eachServiceIsServedByTheServiceManager() {
         Class<?>[] services = {IAdLandpagePlayerService.class, ICommerceMediaService.class, IPlayableService.class,
                 IDrawRewardAdDelegateProvider.class, IPhotosStateService.class, IPhotosDetailService.class,
-                IPhotoColorService.class, IPhotosScaleService.class, IAnchorLightWebPageViewService.class,
+                IPhotoColorService.class, IPhotosScaleService.class, IPhotosService.class, IAnchorLightWebPageViewService.class,
                 IRewardedAdSdkService.class, ISifAdSdkService.class, IRewardedAdHostService.class,
                 IFamiliarService.class, ICommerceChallengeService.class, IAdLandPageService.class};
         for (Class<?> service : services) {

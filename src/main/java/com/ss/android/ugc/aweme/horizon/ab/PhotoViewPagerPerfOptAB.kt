@@ -14,7 +14,11 @@ internal object PhotoViewPagerPerfOptAB {
         @SerializedName("optimize_layout_limit")
         val optimizeLayoutLimit: Int = -1,
         @SerializedName("optimize_draw_limit")
-        val optimizeDrawLimit: Int = -1
+        val optimizeDrawLimit: Int = -1,
+        /** Whether the photo pager's and its images' optimisations are on, and how many pages are preloaded. */
+        val pagerPerfOpt: Boolean = false,
+        val imagePerfOpt: Boolean = false,
+        val preloadCount: Int = 0
     )
 
     /**
@@ -27,4 +31,8 @@ internal object PhotoViewPagerPerfOptAB {
      * The initializer runs once, on first access of lazyValues.
      */
     val lazyValues = lazy(PerfOptInitializer())
+
+    /** The config in force: the default group, as no experiment value is given here. */
+    @JvmField
+    val config: Lazy<Config> = lazy { DEFAULT }
 }

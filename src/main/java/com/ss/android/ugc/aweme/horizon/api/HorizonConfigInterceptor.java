@@ -14,4 +14,13 @@ public interface HorizonConfigInterceptor {
     void intercept(HorizonItem horizonItem);
 
     boolean shouldIntercept(HorizonItem horizonItem);
+
+    /** Whether the hook runs when a horizon config is built; off unless the hook says so. */
+    default boolean isEnable() {
+        return false;
+    }
+
+    /** Acts on a horizon config as it is built (the hooks with no item to test). */
+    default void intercept() {
+    }
 }

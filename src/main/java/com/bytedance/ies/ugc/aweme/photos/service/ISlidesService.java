@@ -1,0 +1,5 @@
+package com.bytedance.ies.ugc.aweme.photos.service;
+
+/** The slides (swiped photo pages) part of the photos module. */
+public interface ISlidesService {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** What the photos module offers a page for its photo posts. */
+public interface PhotosAbility {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Makes the photos module's adapters for photo posts. */
+public interface PhotosAdapterFactory {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Told of changes to photo posts by the photos module. */
+public interface PhotosObserver {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Draws photo posts' views for the photos module. */
+public interface PhotosViewDelegate {
+}

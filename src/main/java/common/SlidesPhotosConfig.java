@@ -1,0 +1,5 @@
+package common;
+
+/** How the slides of a photo post are shown. */
+public class SlidesPhotosConfig {
+}
