@@ -32,7 +32,7 @@ internal object PhotoViewPagerPerfOptAB {
      */
     val lazyValues = lazy(PerfOptInitializer())
 
-    /** The config in force: the default group, as no experiment value is given here. */
+    /** The config in force, read once: the experiment's value, else the default group. */
     @JvmField
-    val config: Lazy<Config> = lazy { DEFAULT }
+    val config: Lazy<Config> = lazyValues
 }
