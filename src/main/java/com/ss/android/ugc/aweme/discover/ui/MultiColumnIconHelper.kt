@@ -150,6 +150,9 @@ class MultiColumnIconHelper(
   val isVisible: Boolean
     get() = iconView.visibility == View.VISIBLE
 
+  /** Whether the icon shows, as the filter helper asks it when it pads the filter row. */
+  val iconVisibleChecker: ((Any?) -> Boolean)? = { isVisible }
+
   init {
     // Starts hidden; only setIconVisible(true), driven by showIconLiveData, makes it visible.
     iconView.visibility = View.GONE

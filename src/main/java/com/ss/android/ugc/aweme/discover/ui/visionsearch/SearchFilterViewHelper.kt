@@ -104,7 +104,7 @@ class SearchFilterViewHelper(
     val bottomContainer: ViewGroup = ViewUtils2.findView(R.id.dmu, anchorView) as ViewGroup
 
     init {
-        ViewUtils2.findView(R.id.jea, anchorView)
+        ViewUtils2.findView<View>(R.id.jea, anchorView)
     }
 
     val tabLayout: DmtTabLayout = ViewUtils2.findView(R.id.lj6, anchorView) as DmtTabLayout

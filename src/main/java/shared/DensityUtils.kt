@@ -1,0 +1,9 @@
+package shared
+
+import android.content.res.Resources
+
+/** Converts dp to px on the screen's density. */
+object DensityUtils {
+    @JvmStatic
+    fun dp2px(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+}

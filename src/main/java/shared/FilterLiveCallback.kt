@@ -1,0 +1,12 @@
+package shared
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import com.ss.android.ugc.aweme.discover.ui.visionsearch.SearchFilterViewHelper
+
+/** When the filter row has faded out, the helper's visibility becomes false. */
+class FilterLiveCallback(private val helper: SearchFilterViewHelper) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        helper.visibilityLiveData.value = false
+    }
+}

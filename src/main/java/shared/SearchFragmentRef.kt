@@ -1,0 +1,4 @@
+package shared
+
+/** The search page fragment that a filter helper reports to. */
+interface SearchFragmentRef

@@ -1,0 +1,7 @@
+package shared
+
+/** The vision search policy: off. */
+object SearchPolicy {
+    @JvmStatic
+    fun isEnabled(): Boolean = false
+}

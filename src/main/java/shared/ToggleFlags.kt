@@ -1,0 +1,7 @@
+package shared
+
+/** Whether the search page is told when its filter shows on a large screen: off. */
+object ToggleFlags {
+    @JvmStatic
+    val enabled: Lazy<Boolean> = lazy { false }
+}
