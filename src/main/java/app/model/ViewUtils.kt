@@ -72,6 +72,10 @@ object ViewUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T : View?> findView(id: Int, view: View): T = view.findViewById<View>(id) as T
 
+    /** findView for a caller that names no view type: the plain View (null where there is none). */
+    @JvmName("findPlainView")
+    @JvmStatic fun findView(id: Int, view: View): View = findView<View>(id, view)
+
     @JvmStatic fun inflate(layout: Int, inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): View =
         inflater.inflate(layout, parent, attach)
 

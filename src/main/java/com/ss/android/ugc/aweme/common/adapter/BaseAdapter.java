@@ -47,6 +47,25 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         return mShowFooter;
     }
 
+    /** The colour of the footer's loading text; 0 leaves the default. */
+    protected int mLoadingTextColor;
+    /** The colour of the footer's load-error text; 0 leaves the default. */
+    protected int mLoadingErrorColor;
+    /** The footer's text when the list is empty; 0 for none. */
+    protected int mLoadEmptyTextResId;
+
+    public void setLoaddingTextColor(int color) {
+        mLoadingTextColor = color;
+    }
+
+    public void setLoadingErrorColor(int color) {
+        mLoadingErrorColor = color;
+    }
+
+    public void setLoadEmptyTextResId(int resId) {
+        mLoadEmptyTextResId = resId;
+    }
+
     public int getBasicItemCount() {
         return mItems == null ? 0 : mItems.size();
     }

@@ -7,7 +7,8 @@ import java.io.Serializable;
 /**
  * The anchor of an item: the link bar under the video (a POI, a goods card, a mini app, a game...).
  * {@code type} is the anchor's business type ({@code AnchorBusinessType}); {@code extra} is the
- * business's own data as JSON text.
+ * business's own data as JSON text,
+ * {@code logExtra} its tracking extra.
  */
 public class AnchorInfo implements Serializable {
     @SerializedName("id")
@@ -20,4 +21,7 @@ public class AnchorInfo implements Serializable {
     public String titleTag;
     @SerializedName("extra")
     public String extra;
+    /** The anchor's tracking extra, as JSON text. */
+    @SerializedName("log_extra")
+    public String logExtra;
 }

@@ -1,0 +1,7 @@
+package app.model
+
+/** The mode of the POI album grid: looking at photos, or picking photos for an error report. */
+enum class PhotoStatus {
+    LOOK,
+    ERROR_REPORT
+}
