@@ -1,0 +1,131 @@
+package com.ss.android.ugc.aweme.poi.photopage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.PhotoInfo;
+import app.model.PhotoStatus;
+
+import com.bytedance.common.utility.UIUtils;
+import com.bytedance.dux.text.DuxTextView;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.R;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.poi.photopage.adapter.PoiAlbumPageAdapter;
+import com.ss.android.ugc.aweme.poi.photopage.adapter.PoiVideoListAdapter;
+import com.ss.android.ugc.aweme.poi.photopage.model.AlbumPageInfo;
+import com.ss.android.ugc.aweme.poi.photopage.model.AlbumViewModel;
+import com.ss.android.ugc.aweme.poi.photopage.view.PoiAlbumHighLightPicVH;
+import com.ss.android.ugc.aweme.poi.photopage.view.PoiAlbumPhotoViewHolder;
+import com.ss.android.ugc.aweme.poi.photopage.view.PoiAlbumVideoViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The POI album's page list and video grid: holder kinds, binding, and the error-report pick. */
+@RunWith(AppTestRunner.class)
+public class PoiAlbumAdaptersTest {
+
+    private static PhotoInfo photo(int type, String title, String subtitle, Object highlight) {
+        PhotoInfo p = new PhotoInfo();
+        p.setType(type);
+        p.setTitle(title);
+        p.setSubtitle(subtitle);
+        p.setHighlight(highlight);
+        return p;
+    }
+
+    @Test
+    public void albumPageHoldersAndErrorReportPick() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        AlbumViewModel vm = new AlbumViewModel();
+        List<PhotoInfo> photos = new ArrayList<>();
+        photos.add(photo(0, "", "Sub", null));
+        photos.add(photo(0, "Lit", null, "hl"));
+        photos.add(photo(1, "Clip", null, "hl"));
+        for (int i = 0; i < 4; i++) {
+            photos.add(photo(0, "P" + i, null, null));
+        }
+        vm.getAlbumCache().put("all", new AlbumPageInfo("All", "1", 7, photos, null, false, 1));
+        vm.setCurrentAlbumKey("all");
+        PoiAlbumPageAdapter adapter = new PoiAlbumPageAdapter(new RecyclerView(activity), vm, 0, "all", null);
+        adapter.setData(photos);
+
+        // a highlighted picture is a highlight page; a highlighted video only in the "highlight" section
+        assertEquals(PoiAlbumPageAdapter.VIEW_TYPE_PIC, adapter.getItemViewType(0));
+        assertEquals(PoiAlbumPageAdapter.VIEW_TYPE_HIGHLIGHT, adapter.getItemViewType(1));
+        assertEquals(PoiAlbumPageAdapter.VIEW_TYPE_VIDEO, adapter.getItemViewType(2));
+        PoiAlbumPageAdapter highlightSection = new PoiAlbumPageAdapter(null, vm, 0, "highlight", null);
+        highlightSection.setData(photos);
+        assertEquals(PoiAlbumPageAdapter.VIEW_TYPE_HIGHLIGHT, highlightSection.getItemViewType(2));
+        assertEquals(8, adapter.getItemCount()); // footer shown
+
+        RecyclerView.ViewHolder video = adapter.onCreateViewHolder(parent, PoiAlbumPageAdapter.VIEW_TYPE_VIDEO);
+        assertTrue(video instanceof PoiAlbumVideoViewHolder);
+        adapter.onBindViewHolder(video, 2);
+        video.itemView.performClick();
+        assertSame(photos.get(2), vm.getOpenDetail().getValue().getPhotoInfo());
+
+        RecyclerView.ViewHolder highlight = adapter.onCreateViewHolder(parent, PoiAlbumPageAdapter.VIEW_TYPE_HIGHLIGHT);
+        assertTrue(highlight instanceof PoiAlbumHighLightPicVH);
+        adapter.onBindViewHolder(highlight, 1);
+        highlight.itemView.performClick();
+        assertSame(photos.get(1), vm.getPreview().getValue().getPhotoInfo());
+
+        PoiAlbumPhotoViewHolder cell = (PoiAlbumPhotoViewHolder) adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(cell, 0);
+        assertEquals("Sub", ((DuxTextView) cell.itemView.findViewById(R.id.text_view_title)).getText().toString());
+        assertSame(cell, adapter.getHolderRefs().get(0).get());
+        assertEquals("all", photos.get(0).getAlbumKey());
+
+        // error report: five picks at most; a sixth cell is masked and its tap is refused
+        vm.getPhotoStatus().setValue(PhotoStatus.ERROR_REPORT);
+        for (int i = 1; i <= 5; i++) {
+            assertTrue(vm.selectPhoto(i));
+        }
+        adapter.onBindViewHolder(cell, 0);
+        assertEquals(View.VISIBLE, cell.getMaskView().getVisibility());
+        cell.getContainer().performClick();
+        assertFalse(photos.get(0).isSelected());
+        assertEquals(5, vm.getSelectedPhotos().size());
+        cell.getActionContainer().performClick();
+        assertFalse(photos.get(0).isSelected());
+        // unpicking one frees a place
+        assertTrue(vm.selectPhoto(1));
+        cell.getActionContainer().performClick();
+        assertTrue(photos.get(0).isSelected());
+    }
+
+    @Test
+    public void videoGridSizesCovers() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlbumViewModel vm = new AlbumViewModel();
+        vm.getListConfig().setLargeFirstItem(true);
+        PoiVideoListAdapter adapter = new PoiVideoListAdapter(vm);
+        adapter.setData(Arrays.asList(new Aweme(), new Aweme()));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        int width = UIUtils.getScreenWidth(activity);
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        RecyclerView.ViewHolder second = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        assertEquals((int) (width * 4f / 3f), first.itemView.findViewById(R.id.video_cover).getLayoutParams().height);
+        int gap = (int) UIUtils.dip2Px(activity, 9f);
+        assertEquals((int) (((width - gap) / 2) * 4f / 3f),
+                second.itemView.findViewById(R.id.video_cover).getLayoutParams().height);
+    }
+}
