@@ -4,7 +4,7 @@
 // content once the panel starts. The navigation bar colour is applied only when the panel adapts
 // it, and the background behind the panel is dimmed only when dimming is on. A touch outside the
 // panel goes to its outside-click listener where one is set; its dismiss listener hears it close.
-// The remaining settings (minimum and maximum height, the single-letter fields f, k and G) are kept
+// The remaining settings (minimum and maximum height, tone background, the single-letter fields f, k and G) are kept
 // and not applied; q follows the day/night switch.
 package com.bytedance.dux.panel;
 
@@ -27,6 +27,7 @@ public class DuxBasicPanelFragment extends DialogFragment {
     private boolean adaptNavBarColor;
     private int navBarColor;
     private boolean backgroundDimEnable;
+    private boolean useToneBg;
     private boolean removeMinHeight;
     private int maxPanelHeight;
     private View.OnClickListener outsideClickListener;
@@ -98,6 +99,11 @@ public class DuxBasicPanelFragment extends DialogFragment {
 
     public void setNavBarColor(int color) {
         this.navBarColor = color;
+    }
+
+    /** Whether the panel takes the design kit's tone background; kept, not applied. */
+    public void setUseToneBg(boolean useToneBg) {
+        this.useToneBg = useToneBg;
     }
 
     public void setBackgroundDimEnable(boolean enable) {

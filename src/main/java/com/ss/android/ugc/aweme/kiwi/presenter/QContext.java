@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
+import com.ss.android.ugc.aweme.kiwi.viewmodel.QViewModelOwner;
 
 public class QContext {
     public final Context context;
@@ -76,6 +77,18 @@ public class QContext {
         }
         // Made by their no-argument constructors: the Kiwi view models keep no saved state.
         return new ViewModelProvider(owner.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(clazz);
+    }
+
+    /**
+     * The view model of that class in the hosting fragment's store, made by the fragment's own
+     * factory when it hands one out (QViewModelOwner), so it is the one the fragment itself got;
+     * else as obtainViewModel.
+     */
+    public <T extends ViewModel> T viewModel(Class<T> clazz) {
+        if (fragment instanceof QViewModelOwner) {
+            return new ViewModelProvider(fragment, ((QViewModelOwner) fragment).getFactory()).get(clazz);
+        }
+        return obtainViewModel(clazz);
     }
 
     public <T extends ViewModel> T getViewModel(Class<T> clazz) {

@@ -1,12 +1,13 @@
 /*
  * The app's Kiwi UI framework: a presenter that belongs to a fragment (the one its UI manager was
- * initialised with).
+ * initialised with), for models of type T.
  */
 package com.ss.android.ugc.aweme.kiwi.presenter;
 
 import androidx.fragment.app.Fragment;
+import com.ss.android.ugc.aweme.kiwi.model.QModel;
 
-public abstract class QFragmentPresenter extends QPresenter {
+public abstract class QFragmentPresenter<T extends QModel> extends QPresenter {
     private final Fragment fragment;
 
     public QFragmentPresenter(Fragment fragment) {

@@ -20,6 +20,7 @@ public class QUIManager {
     private QUIModule rootModule;
     private Context context;
     private Fragment fragment;
+    private boolean lazyBind;
 
     public void init(QUIModule module, Context context, Fragment fragment) {
         this.fragment = fragment;
@@ -134,6 +135,40 @@ public class QUIManager {
         if (presenter != null) {
             presenter.unbind();
         }
+    }
+
+    /**
+     * Unbinds the module of that type and its sub-modules and drops their presenters, so a later
+     * bind makes new ones.
+     */
+    public void release(Class<? extends QUIModule> type) {
+        QUIModule module = find(rootModule, type);
+        if (module != null) {
+            unbindTree(module);
+            dropPresenters(module);
+        }
+    }
+
+    private void dropPresenters(QUIModule module) {
+        module.boundPresenter = null;
+        List<QUIModule> subs = subModulesOf(module);
+        if (subs != null) {
+            for (QUIModule sub : subs) {
+                dropPresenters(sub);
+            }
+        }
+    }
+
+    /**
+     * Whether binding may wait until a module shows. This manager binds every module of a tree at
+     * once, so the setting is kept (isLazyBind) and binding is always immediate.
+     */
+    public void setLazyBind(boolean lazyBind) {
+        this.lazyBind = lazyBind;
+    }
+
+    public boolean isLazyBind() {
+        return lazyBind;
     }
 
     /** The module's sub-modules, asked for once, so views, presenters and binds stay on the same instances. */

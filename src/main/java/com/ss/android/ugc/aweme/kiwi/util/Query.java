@@ -64,6 +64,12 @@ public class Query {
         return this;
     }
 
+    /** Sets the found text view's text from a string resource. */
+    public Query textRes(int resId) {
+        ((TextView) view()).setText(resId);
+        return this;
+    }
+
     /**
      * Runs the action when the user is logged in; otherwise asks the user to log in (from the
      * query's view's context) and drops the action.

@@ -66,7 +66,9 @@ class DanmakuQuickSettingPanel : DuxBasicPanelFragment(),
      * null, so every call goes through ?.
      */
     val dialogShowingManager: Lazy<DialogShowingManager?> =
-        lazy(LazyThreadSafetyMode.NONE, AObjectS38S0100000_17(this, 14))
+        // The shared lambda holder is typed Any; the cast gives it the manager type this lazy holds.
+        @Suppress("UNCHECKED_CAST")
+        lazy(LazyThreadSafetyMode.NONE, AObjectS38S0100000_17(this, 14) as () -> DialogShowingManager?)
 
     val viewModelFactory = DanmakuViewModelFactory()
 

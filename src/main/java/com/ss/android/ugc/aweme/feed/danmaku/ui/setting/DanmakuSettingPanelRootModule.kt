@@ -31,7 +31,7 @@ class DanmakuSettingPanelRootModule(
     override fun presenter(): QIPresenter? {
         // Needs the fragment from the UI manager, so it works only after init with a fragment.
         val fragment = uiManager.getFragment()!!
-        return object : QFragmentPresenter(fragment) {
+        return object : QFragmentPresenter<QModel>(fragment) {
             override fun onBind(model: QModel) {
                 query.qContext = qContext
                 // The model must be the VisibilityContext the panel passes to bind.

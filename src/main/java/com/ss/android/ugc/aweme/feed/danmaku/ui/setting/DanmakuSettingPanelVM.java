@@ -53,6 +53,8 @@ public final class DanmakuSettingPanelVM extends QViewModel implements IFontMode
     public final boolean showPanel;
     public final MutableStateFlow<Aweme> currentAweme;
     public final QLiveData<Unit> refreshEvent;
+    /** Posted by a setting row when the panel should close; the panel dismisses itself on it. */
+    public final QLiveData<Unit> dismissEvent = new QLiveData<>();
     public final QLiveData<WeakReference<View>> anchorView;
     public final String padConfigKey;
     public final Lazy danmakuConfig$delegate;
@@ -64,6 +66,75 @@ public final class DanmakuSettingPanelVM extends QViewModel implements IFontMode
      * returns null.
      */
     public WeakReference<Function0<Unit>> dismissCallback;
+
+    // The panels name the same fields differently: the quick-setting panels read the opener's
+    // arguments and configs under these names.
+
+    /** Where the panel was opened from (held in hint). */
+    public final String getEnterFrom() {
+        return hint;
+    }
+
+    /** How the panel was opened (held in subtitle). */
+    public final String getEnterMethod() {
+        return subtitle;
+    }
+
+    /** The page before the panel (held in title). */
+    public final String getPreviousPage() {
+        return title;
+    }
+
+    public final MutableStateFlow<Aweme> getAwemeFlow() {
+        return currentAweme;
+    }
+
+    public final MutableStateFlow<Aweme> getFlow() {
+        return currentAweme;
+    }
+
+    /** The config the panel opened with. */
+    public final ConfigContentBean getOriginalConfig() {
+        return defaultConfig;
+    }
+
+    /** The config as the panel has it now. */
+    public final ConfigContentBean getCurrentConfig() {
+        return pendingConfig;
+    }
+
+    public final void setCurrentConfig(ConfigContentBean config) {
+        this.pendingConfig = config;
+    }
+
+    /** The saved config that goes with a save. */
+    public final ConfigContentBean getExtraParams() {
+        return savedConfig;
+    }
+
+    public final DanmakuSettingState getSavedSnapshot() {
+        return secondaryState;
+    }
+
+    public final void setSavedSnapshot(DanmakuSettingState state) {
+        this.secondaryState = state;
+    }
+
+    public final BlockingWordsStore getSettingStore() {
+        return blockingWordsStore;
+    }
+
+    public final BlockingWordsStore getPanelController() {
+        return blockingWordsStore;
+    }
+
+    public final QLiveData<WeakReference<View>> getAnchorViewEvent() {
+        return anchorView;
+    }
+
+    public final BlockingWordsRepository configSource() {
+        return getSettings();
+    }
 
     public final BlockingWordsRepository getSettings() {
         return (BlockingWordsRepository) this.settings$delegate.getValue();

@@ -1,0 +1,8 @@
+package X
+
+/** Whether a danmaku setting panel dims the screen behind it: it does, as bottom panels do. */
+object BackgroundDimHelper {
+    @JvmField @Volatile var dimEnabled: Boolean = true
+
+    @JvmStatic fun isDimEnabled(): Boolean = dimEnabled
+}

@@ -1,0 +1,14 @@
+package com.ss.android.ugc.aweme.pad_api.common.custom_view
+
+import android.app.Dialog
+import android.content.Context
+import androidx.fragment.app.DialogFragment
+
+/**
+ * The pad module's custom-view service, found through ServiceManager: makes the pad form of a
+ * panel's dialog (of the given style) for that fragment, or null to let the panel use its own
+ * (the fallback makes it).
+ */
+interface IPadCustomViewService {
+    fun createCustomDialog(fragment: DialogFragment, context: Context, style: Int, fallback: () -> Dialog): Dialog?
+}

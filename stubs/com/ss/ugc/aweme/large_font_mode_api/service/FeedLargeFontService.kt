@@ -1,0 +1,19 @@
+package com.ss.ugc.aweme.large_font_mode_api.service
+
+import com.ss.ugc.aweme.large_font_mode_impl.service.LargeFontModeService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Stand-in for the large-font SDK's feed service: whether the feed adapts to the system font size
+ * (on unless a test turns it off) and the current sp scale, read from the large-font service each
+ * time it is asked for.
+ */
+object FeedLargeFontService {
+    @JvmField @Volatile var adaptation: Boolean = true
+
+    @JvmStatic fun adaptationEnabled(): Boolean = adaptation
+
+    @JvmStatic fun currentSpScale(): StateFlow<Float> =
+        MutableStateFlow(LargeFontModeService.getInstance().currentFontScale)
+}
