@@ -1,5 +1,7 @@
 package X
 
+import com.ss.android.ugc.aweme.feed.danmaku.model.bean.ConfigContentBean
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -42,4 +44,11 @@ object ConfigHolder {
     fun removeListener(listener: Listener) {
         listeners.remove(listener)
     }
+
+    /** The danmaku switch configs that the switch-config path (DebugFlags2) reads: the portrait one, the defaults until set. */
+    class DanmakuSwitchStore {
+        @JvmField val portrait: MutableStateFlow<ConfigContentBean> = MutableStateFlow(ConfigContentBean())
+    }
+
+    @JvmField val store: DanmakuSwitchStore = DanmakuSwitchStore()
 }

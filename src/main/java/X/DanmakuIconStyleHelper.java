@@ -14,4 +14,14 @@ public final class DanmakuIconStyleHelper {
     public static int getIconStyle() {
         return iconStyle;
     }
+
+    /** The id of the portrait danmaku style now chosen: the icon style number. */
+    public static long portraitStyleId() {
+        return iconStyle;
+    }
+
+    /** The index of the landscape danmaku style now chosen: the first (default) one, as none is chosen apart. */
+    public static int landscapeStyleIndex() {
+        return 0;
+    }
 }

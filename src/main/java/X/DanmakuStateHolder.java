@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * every push so that collectors see each one.
  */
 public class DanmakuStateHolder {
+    /** The danmaku state the service reads (none set) and the style index it shows now (0 until set). */
+    public static volatile Object value;
+    public static volatile int currentIndex;
+
     public final boolean dualLine;
     public final MutableStateFlow<Integer> alpha = StateFlowKt.MutableStateFlow(255);
     public final MutableStateFlow<Integer> textColorState = StateFlowKt.MutableStateFlow(0xFFFFFFFF);

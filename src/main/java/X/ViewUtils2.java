@@ -554,4 +554,25 @@ public final class ViewUtils2 {
             android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
         observer.removeOnGlobalLayoutListener(listener);
     }
+
+    /** Whether the value is one of the keys. */
+    public static boolean containsAny(java.util.Collection<String> keys, String value) {
+        return keys.contains(value);
+    }
+
+    public static void addItem(int item, java.util.Collection<Integer> items) {
+        items.add(item);
+    }
+
+    public static void removeItem(int item, java.util.Collection<Integer> items) {
+        items.remove((Integer) item);
+    }
+
+    public static boolean containsItem(int item, java.util.Collection<Integer> items) {
+        return items.contains(item);
+    }
+
+    public static <K> void removeEntry(java.util.Map<K, ?> map, K key) {
+        map.remove(key);
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ByteDance's "aha" utility SDK (com.bytedance.ies.ugc.aha.util.AhaUtil), which no
 // registry serves. Only the resource helper that the built code calls: a colour read from the
-// app's own resources.
+// app's own resources, and today's start and end in the device's time zone.
 package com.bytedance.ies.ugc.aha.util
 
 import android.content.Context
@@ -11,7 +11,35 @@ class AhaUtil {
         fun getColor(context: Context, resId: Int): Int
     }
 
+    /** A day's start and end, in wall-clock milliseconds. */
+    class TimeRange(private val start: Long, private val end: Long) {
+        fun getStartTime(): Long = start
+
+        fun getEndTime(): Long = end
+    }
+
+    interface DateUtil {
+        /** Today in the device's time zone: from its midnight to the next one. */
+        fun getTodayStartAndEndTime(): TimeRange
+    }
+
     companion object {
+        private val dateUtil = object : DateUtil {
+            override fun getTodayStartAndEndTime(): TimeRange {
+                val day = java.util.Calendar.getInstance()
+                day.set(java.util.Calendar.HOUR_OF_DAY, 0)
+                day.set(java.util.Calendar.MINUTE, 0)
+                day.set(java.util.Calendar.SECOND, 0)
+                day.set(java.util.Calendar.MILLISECOND, 0)
+                val start = day.timeInMillis
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1)
+                return TimeRange(start, day.timeInMillis)
+            }
+        }
+
+        @JvmStatic
+        fun date(): DateUtil = dateUtil
+
         private val resourceUtil = object : ResourceUtil {
             override fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
         }

@@ -103,6 +103,8 @@ public class Aweme implements Serializable {
     /** The raw JSON list of the item's activity danmakus. */
     @SerializedName("activity_danmaku")
     public String activityDanmaku;
+    /** The item's danmaku control (null when the item carries none). */
+    public DanmakuControl danmakuControl;
     public String requestId;
     public boolean isFirstVideo;
     /** The images of a photo post, in order; null for a video. */

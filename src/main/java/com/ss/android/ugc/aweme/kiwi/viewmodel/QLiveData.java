@@ -5,7 +5,9 @@
  */
 package com.ss.android.ugc.aweme.kiwi.viewmodel;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import java.util.concurrent.Executor;
 
 public class QLiveData<T> extends MutableLiveData<T> {
@@ -16,6 +18,25 @@ public class QLiveData<T> extends MutableLiveData<T> {
 
     public QLiveData(T value) {
         super(value);
+    }
+
+    /**
+     * Observes for the owner's life; with {@code sticky} false the value held when observing
+     * starts is not delivered, only later ones.
+     */
+    public void observe(LifecycleOwner owner, Observer<? super T> observer, boolean sticky) {
+        if (sticky || !isInitialized()) {
+            observe(owner, observer);
+            return;
+        }
+        boolean[] skip = {true};
+        observe(owner, value -> {
+            if (skip[0]) {
+                skip[0] = false;
+                return;
+            }
+            observer.onChanged(value);
+        });
     }
 
     @Override

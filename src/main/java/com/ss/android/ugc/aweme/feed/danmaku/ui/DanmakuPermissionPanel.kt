@@ -35,12 +35,19 @@ class DanmakuPermissionPanel : BottomSheetDialogFragment() {
     private var options: List<PermissionOption>? = null
 
     // 面板参数
-    private var awemeId: String? by FieldDelegate(String::class)
-    private var enterFrom: String? by FieldDelegate(String::class)
-    private var enterMethod: String? by FieldDelegate(String::class)
-    private var selectedIndex: Int? by FieldDelegate(Int::class)
+    var awemeId: String? by FieldDelegate(String::class)
+    var enterFrom: String? by FieldDelegate(String::class)
+    var enterMethod: String? by FieldDelegate(String::class)
+    var selectedIndex: Int? by FieldDelegate(Int::class)
     var isDisableChange: Boolean? by FieldDelegate(Boolean::class)
-    private var titleText: String? by FieldDelegate(String::class)
+
+    /** isDisableChange under the name the danmaku service sets it by (its JVM names kept apart from isDisableChange's). */
+    var disableChange: Boolean?
+        @JvmName("disableChangeValue") get() = isDisableChange
+        @JvmName("putDisableChange") set(value) {
+            isDisableChange = value
+        }
+    var titleText: String? by FieldDelegate(String::class)
 
     private val onCancelCallback = { dismiss() }
     private val onStatusCallback = { selectable: Boolean -> recyclerView?.isEnabled = selectable }

@@ -41,6 +41,13 @@ class DanmakuLandscapeQuickSettingPanel : AppCompatDialogFragment(), QViewModelO
     val destroyHolder = EventDispatcher()
 
     var vmInitializer: PanelVMInitializer? = null
+
+    /** The initializer under the name the danmaku service sets it by (the portrait panel's name). */
+    var viewModelInitializer: PanelVMInitializer?
+        get() = vmInitializer
+        set(value) {
+            vmInitializer = value
+        }
     var viewModel: DanmakuSettingPanelVM? = null
 
     override fun getFactory(): ViewModelProvider.Factory {

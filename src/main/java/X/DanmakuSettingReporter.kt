@@ -1,0 +1,21 @@
+package X
+
+import com.ss.android.ugc.aweme.feed.model.Aweme
+
+/**
+ * The danmaku settings' reports: when the input was last shown (uptime milliseconds), a switch
+ * change and a settings panel shown. The first commit names none of these events, so nothing is
+ * sent; the calls stay where the code makes them.
+ */
+object DanmakuSettingReporter {
+    @JvmField @Volatile var lastShowTime: Long = 0L
+
+    @JvmStatic
+    fun reportSwitch(aweme: Aweme?, enterFrom: String?, enterMethod: String?, name: String?, params: Map<*, *>?,
+                     landscape: Boolean, enabled: Boolean, simple: Boolean) {
+    }
+
+    @JvmStatic
+    fun reportPanelShow(aweme: Aweme?, enterFrom: String?, enterMethod: String?, params: Map<String, String>?, landscape: Boolean) {
+    }
+}

@@ -1,0 +1,6 @@
+package X
+
+/** The keys danmaku are allowed under outside simple mode: none unless the settings list some. */
+object PrivilegeList {
+    @JvmField val values: Lazy<Any?> = lazy { arrayOf<Any?>() }
+}

@@ -1,0 +1,127 @@
+package com.ss.android.ugc.aweme.feed.danmaku
+
+import X.DanmakuConfigProvider
+import X.DanmakuEvent
+import X.DanmakuEventSource
+import X.DanmakuInputParams
+import X.DanmakuModuleParams
+import X.DanmakuOverlayProvider
+import X.DanmakuStyle
+import X.DanmakuStyle2
+import X.DanmakuWordResult
+import X.InteractiveVm
+import Y.ArgProvider
+import Y.PermissionCallback
+import android.content.Context
+import android.graphics.PointF
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.ss.android.ugc.aweme.base.api.BaseResponse
+import com.ss.android.ugc.aweme.feed.model.Aweme
+import com.ss.android.ugc.aweme.kiwi.ui.QUIModule
+import io.reactivex.Single
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The danmaku service: whether danmaku are on for a key ("portrait", "landscape", "pad") and a
+ * video, their configs and styles, the danmaku modules, input and setting panels, and the danmaku
+ * events. DanmakuService is the app's one; DanmakuService.getService() finds a registered one first.
+ */
+interface IDanmakuService {
+    fun isSimpleDanmakuEnabled(): Boolean
+
+    fun currentStyleIndex(): Int
+
+    fun isPadDevice(): Boolean
+
+    fun isPadLayout(): Boolean
+
+    fun danmakuStateFlow(): MutableStateFlow<*>
+
+    fun isFeatureOn(): Boolean
+
+    fun isGroupAEnabled(): Boolean
+
+    fun isShowDanmakuFeature(): Boolean
+
+    fun isPadCheck(): Boolean
+
+    fun prefetch()
+
+    fun isEnabledFor(str: String): Boolean
+
+    fun getConfigProvider(str: String): DanmakuConfigProvider
+
+    fun createOverlay(context: Context): DanmakuOverlayProvider
+
+    fun createModule(qUIModuleParams: DanmakuModuleParams): QUIModule
+
+    fun getInteractiveViewModel(fragment: Fragment): InteractiveVm
+
+    fun hasDanmakuControl(aweme: Aweme?): Boolean
+
+    fun showToast(context: Context)
+
+    fun createProxyModule(i: Int): QUIModule
+
+    fun refreshIfEnabled(aweme: Aweme?): Boolean
+
+    fun isAwemeDanmakuEnabled(aweme: Aweme?): Boolean
+
+    fun isDanmakuAllowed(str: String?): Boolean
+
+    fun getDanmakuStyle(str: String): DanmakuStyle
+
+    fun showSimpleModeIntroduction(fragmentManager: FragmentManager)
+
+    fun getPlaceholder(aweme: Aweme?): CharSequence
+
+    fun canPost(aweme: Aweme?): Boolean
+
+    fun createInputFragment(danmakuInputParams: DanmakuInputParams): DanmakuWordResult
+
+    fun fetchPrivilege(aweme: Aweme): Single<out BaseResponse>
+
+    fun navigate(context: Context, aweme: Aweme?)
+
+    fun showInputFragment(wordResult: DanmakuWordResult, fragment: Fragment?)
+
+    fun buildSwitchParams(aweme: Aweme?, str: String): Map<String, Any>?
+
+    fun isDanmakuSwitchOn(str: String, aid: String?): Boolean
+
+    fun setSwitch(str: String, z: Boolean)
+
+    fun observeStateFlow(lifecycleOwner: LifecycleOwner, str: String): StateFlow<DanmakuStyle>
+
+    fun createModuleForStyle(i: Int, danmakuStyle: DanmakuStyle2, view: View?): QUIModule?
+
+    fun showGuideToast(aweme: Aweme?, enterFrom: String, isCurrentVideo: Boolean)
+
+    fun handlePageVisible(obj: Any, fragment: Fragment?, isVisible: Boolean)
+
+    fun registerPermissionListeners(fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, permissionCallback: PermissionCallback, permissionCallback2: PermissionCallback)
+
+    fun observeEnabled(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, str: String, z: Boolean)
+
+    fun release()
+
+    fun showLandscapeSettings(activity: FragmentActivity?, aweme: Aweme?, str: String?, str2: String?, obj: ArgProvider?)
+
+    fun showPermissionPanel(str: String?, str2: String?, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, i: Int, z: Boolean)
+
+    fun sendEvent(fragment: Fragment?, danmakuEventSource: DanmakuEventSource, danmakuEvent: DanmakuEvent, w: PointF, enterFrom: String?, isAd: Boolean, extra: String?)
+
+    fun showQuickSetting(activity: FragmentActivity?, aweme: Aweme?, str: String?, str2: String?, str3: String?, str4: String?, map: Map<String, String>?)
+
+    fun updateDanmakuState(aweme: Aweme?, str: String, str2: String?, str3: String?, map: Map<*, *>?, z: Boolean, isEnterFromSource: Boolean, z2: Boolean)
+
+    fun getIconRes(): Int
+
+    fun getIconResFor(z: Boolean): Int
+}

@@ -1,0 +1,16 @@
+package com.ss.android.ugc.aweme.feed.model;
+
+import java.io.Serializable;
+
+/**
+ * A video's danmaku control: whether danmaku are enabled on it, who may post (privilege level 1 or
+ * 2; other levels may not), whether posting is denied, the text the input shows, and how many
+ * danmaku it has.
+ */
+public class DanmakuControl implements Serializable {
+    public boolean enableDanmaku;
+    public int postPrivilegeLevel;
+    public boolean isPostDenied;
+    public String placeholder;
+    public long danmakuCnt;
+}

@@ -1,0 +1,10 @@
+package com.ss.android.ugc.aweme.pad_api.multi_screen.experiment
+
+/** The pad multi-screen experiment: whether the app runs split across screens; off on this host. */
+class IPadMultiScreenExperimentDelegate private constructor() {
+    fun isEnabled(): Boolean = false
+
+    companion object {
+        @JvmStatic val instance: IPadMultiScreenExperimentDelegate = IPadMultiScreenExperimentDelegate()
+    }
+}
