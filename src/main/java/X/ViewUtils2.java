@@ -580,4 +580,25 @@ public final class ViewUtils2 {
     public static int resolveIdentifier(Resources resources, String name, String type, String packageName) {
         return resources.getIdentifier(name, type, packageName);
     }
+
+    /** Whether the value is one of the keys. */
+    public static boolean containsAny(java.util.Collection<String> keys, String value) {
+        return keys.contains(value);
+    }
+
+    public static void addItem(int item, java.util.Collection<Integer> items) {
+        items.add(item);
+    }
+
+    public static void removeItem(int item, java.util.Collection<Integer> items) {
+        items.remove((Integer) item);
+    }
+
+    public static boolean containsItem(int item, java.util.Collection<Integer> items) {
+        return items.contains(item);
+    }
+
+    public static <K> void removeEntry(java.util.Map<K, ?> map, K key) {
+        map.remove(key);
+    }
 }
