@@ -570,4 +570,24 @@ public final class ViewUtils2 {
     public static int resolveIdentifier(Resources resources, String name, String type, String packageName) {
         return resources.getIdentifier(name, type, packageName);
     }
+
+    /** The listener hears the dialog being shown. */
+    public static void setOnShowListener(android.app.Dialog dialog, android.content.DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    /** Shows the dialog unless its activity is finishing or gone; a window that can't be added shows nothing. */
+    public static void safeShow(android.app.Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
+        try {
+            dialog.show();
+        } catch (android.view.WindowManager.BadTokenException e) {
+        }
+    }
 }

@@ -25,6 +25,8 @@ public class Video implements Serializable {
     public UrlModel cover;
     @SerializedName("origin_cover")
     public UrlModel originCover;
+    /** A cover that stands in for the original one when it has a url (the multi-device resume notice shows it); none unless set. */
+    public UrlModel resetCover;
     @SerializedName("dynamic_cover")
     public UrlModel dynamicCover;
     @SerializedName("play_addr")
@@ -71,6 +73,14 @@ public class Video implements Serializable {
 
     public void setCover(UrlModel cover) {
         this.cover = cover;
+    }
+
+    public UrlModel getResetCover() {
+        return resetCover;
+    }
+
+    public void setResetCover(UrlModel resetCover) {
+        this.resetCover = resetCover;
     }
 
     public UrlModel getOriginCover() {

@@ -1,0 +1,7 @@
+package X
+
+/** The colour theme of a dux dialog. */
+enum class DialogTheme {
+    LIGHT,
+    DARK,
+}
