@@ -30,6 +30,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The multi-device resume notice, run as a pop view on the main screen with the values a caller injects. */
@@ -51,7 +52,8 @@ public class MultiDeviceResumeNoticePopupTaskTest {
 
     @Test
     public void showsTheInjectedTitleAndHandsContinueToTheCaller() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         AtomicInteger resumed = new AtomicInteger();
         AtomicInteger dismissed = new AtomicInteger();
         PopViewManager.inject(activity, new String[]{"title"}, () -> "Continue on this phone?");
@@ -81,5 +83,8 @@ public class MultiDeviceResumeNoticePopupTaskTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, dismissed.get());
         assertEquals(PopViewState.ON_DISMISSED, task.getStateWrapper().getState());
+        // The injected values go with the screen.
+        controller.destroy();
+        assertEquals(null, PopViewManager.getInjectedValue("title"));
     }
 }
