@@ -6,10 +6,17 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 public class CommentRoot {
     private final Aweme aweme;
     private final String eventType;
+    private final String serviceId;
 
     public CommentRoot(Aweme aweme, String eventType) {
+        this(aweme, eventType, null);
+    }
+
+    /** serviceId: the comment service the item's comments belong to; null for the app's own. */
+    public CommentRoot(Aweme aweme, String eventType, String serviceId) {
         this.aweme = aweme;
         this.eventType = eventType;
+        this.serviceId = serviceId;
     }
 
     public Aweme getAweme() {
@@ -22,5 +29,9 @@ public class CommentRoot {
 
     public String getEventType() {
         return eventType;
+    }
+
+    public String getServiceId() {
+        return serviceId;
     }
 }

@@ -1,8 +1,11 @@
 package com.ss.android.ugc.aweme.comment.services
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt
 import com.ss.android.ugc.aweme.comment.constants.CommentColorMode
+import com.ss.android.ugc.aweme.comment.input.ICommentInputManager
+import com.ss.android.ugc.aweme.comment.param.CommentPublishScene
 import com.ss.android.ugc.aweme.comment.model.Comment
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,6 +41,16 @@ interface CommentService {
 
     /** The comment module's experiments; with no config server to sync them, each is off. */
     fun getExperimentService(): CommentExperimentService = CommentExperimentService.OFF
+
+    /**
+     * The comment input of a page, for the owner whose hash is ownerKey: callback hears it, and its
+     * comment is published in scene. Without the comment module the input only marks itself as
+     * showing.
+     */
+    fun providerCommentInputManager(fragment: Fragment, ownerKey: Int, callback: Any?, scene: CommentPublishScene): ICommentInputManager =
+        object : ICommentInputManager {
+            override fun showInput() = setCommentInputShowing(true)
+        }
 
     /** Default service: state kept in memory; registered implementations take over. */
     open class Default : CommentService {

@@ -70,6 +70,8 @@ public class Aweme implements Serializable {
     public Music music;
     @SerializedName("status")
     public AwemeStatus status;
+    /** What the server lets users do with the item; null when it sent none. */
+    public AwemeControl awemeControl;
     @SerializedName("poi_info")
     public PoiStruct poiStruct;
     /** The short POI info of a video in a POI list feed. */
