@@ -554,4 +554,19 @@ public final class ViewUtils2 {
             android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
         observer.removeOnGlobalLayoutListener(listener);
     }
+
+    /** Clears the window flags from the window. */
+    public static void clearFlags(android.view.Window window, int flags) {
+        window.clearFlags(flags);
+    }
+
+    /** Adds the window flags to the window. */
+    public static void addFlags(android.view.Window window, int flags) {
+        window.addFlags(flags);
+    }
+
+    /** Lets the listener handle the window insets that reach the view. */
+    public static void addWindowInsetListener(android.view.View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
 }

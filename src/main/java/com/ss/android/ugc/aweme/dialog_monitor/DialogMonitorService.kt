@@ -80,6 +80,31 @@ object DialogMonitorService {
     @JvmStatic
     fun savePopupActiveRecord(dialog: Dialog) = recordShow(dialog)
 
+    /** Puts every exposure monitor on a showing dialog: its show is recorded. */
+    @JvmStatic
+    fun registerAllExposureMonitors(dialog: Dialog) = recordShow(dialog)
+
+    /** Whether a showing dialog still goes through the separate float-window check; it does not. */
+    @JvmStatic
+    fun useRegisterAllExposureMonitors(): Boolean = false
+
+    /** A showing dialog checked against floating windows over the app: its show is recorded. */
+    @JvmStatic
+    fun onDialogShowVerifyFloatWindowPermission(dialog: Dialog) = recordShow(dialog)
+
+    /**
+     * A showing dialog that may not pause playing audio. No audio policy is configured in the app,
+     * so there is nothing to change.
+     */
+    @JvmStatic
+    fun onDialogForcePlayAudio(dialog: Dialog) {
+    }
+
+    /** A showing dialog checked against the white list of dialogs that may stack; none is configured. */
+    @JvmStatic
+    fun onDialogShowWhiteList(dialog: Dialog) {
+    }
+
     /** The recorded shows, oldest first. */
     @JvmStatic
     fun records(): List<Record> = synchronized(records) { ArrayList(records) }

@@ -29,6 +29,17 @@ object PadIconModifyService {
     @JvmStatic
     fun modifyIcon(callback: Any) = registerCallback(callback)
 
+    /** A dialog showing on a tablet: its callback waits for the icon dialog like a page's. */
+    @JvmStatic
+    fun onDialogShow(callback: Any) = registerCallback(callback)
+
+    /** The service, for the callers that reach it by its instance's name. */
+    object INSTANCE {
+        fun enable(): Boolean = PadIconModifyService.enable()
+
+        fun onDialogShow(callback: Any) = PadIconModifyService.onDialogShow(callback)
+    }
+
     /** Runs the callback now when the offer does not apply, else once the icon dialog is handled. */
     @JvmStatic
     fun handleAfterDialogHandler(callback: Any) {
