@@ -37,8 +37,8 @@ object ViewUtils {
     @JvmStatic fun setCheckedListener(button: CompoundButton, listener: CompoundButton.OnCheckedChangeListener?) =
         button.setOnCheckedChangeListener(listener)
 
-    @JvmStatic fun applyLayoutParams(view: View, params: ViewGroup.LayoutParams?) {
-        view.layoutParams = params
+    @JvmStatic fun applyLayoutParams(view: View?, params: ViewGroup.LayoutParams?) {
+        view?.layoutParams = params
     }
 
     @JvmStatic fun updateLayoutParams(view: View, params: ViewGroup.LayoutParams?) {

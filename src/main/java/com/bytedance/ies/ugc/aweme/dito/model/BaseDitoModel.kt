@@ -142,6 +142,9 @@ abstract class BaseDitoModel<T>(
     val data: T?
         get() = nodeData
 
+    /** The component's data (its node's data), as the life-mall rows read it (data()). */
+    fun data(): T? = nodeData
+
     /** The component's data (its node's data), as the POI tab components read it. */
     fun getModelData(): T? = nodeData
 

@@ -28,6 +28,8 @@ public class PoiBundle implements Serializable {
     public String authorId;
     public String toUserId;
     public String sessionId;
+    /** The POI's distance info from the list that opened it. */
+    public String distanceInfo;
     public String traceSessionId;
     public String serviceType;
     public String activityId;

@@ -125,7 +125,7 @@ class PoiMallCellDitoView @JvmOverloads constructor(
         // all cells sharing that model, not once per cell.
         if (ditoViewModel.sharedParams()["flag_mall_poi_cell_add_property_to_Fps"] != true) {
             ditoViewModel.sharedParams()["flag_mall_poi_cell_add_property_to_Fps"] = true
-            dataCenter.getLiveData(1, "dito_fps_update_property")
+            dataCenter.getLiveData<Any>(1, "dito_fps_update_property")
                 .setValue(JSONObject().apply {
                     put("key", "hasMallPoiCell")
                     put("value", true)
@@ -504,7 +504,7 @@ class PoiMallCellDitoView @JvmOverloads constructor(
     fun findCachedView(id: Int): View? {
         val cacheView = viewCache[id]
         val result = if (cacheView == null) {
-            val view = ViewUtils.findView(id, this) ?: return null
+            val view = ViewUtils.findView<View?>(id, this) ?: return null
             viewCache[id] = view
             view
         } else {

@@ -53,3 +53,9 @@ fun View?.setGridPadding(padding: Int) {
     this ?: return
     setPadding(padding, paddingTop, padding, paddingBottom)
 }
+
+/** Sets the spacing (px) above the view's content, as its top padding; nothing for no view. */
+fun View?.setSpacing(spacing: Int) {
+    this ?: return
+    setPadding(paddingLeft, spacing, paddingRight, paddingBottom)
+}
