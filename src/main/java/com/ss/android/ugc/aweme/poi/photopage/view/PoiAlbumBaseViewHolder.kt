@@ -15,15 +15,15 @@ abstract class PoiAlbumBaseViewHolder(view: View) : RecyclerView.ViewHolder(view
 
     abstract fun bindData(position: Int)
 
-    abstract fun onAttached()
+    open fun onAttached() {}
 
-    abstract fun onDetached()
+    open fun onDetached() {}
 
-    abstract fun onRecycled()
+    open fun onRecycled() {}
 
-    abstract fun onResume()
+    open fun onResume() {}
 
-    abstract fun onPause()
+    open fun onPause() {}
 
-    abstract fun onVisibilityChanged(visible: Boolean)
+    open fun onVisibilityChanged(visible: Boolean) {}
 }

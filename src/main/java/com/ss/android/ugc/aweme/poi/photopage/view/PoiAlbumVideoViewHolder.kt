@@ -25,16 +25,4 @@ class PoiAlbumVideoViewHolder(
             viewModel.openPhotoDetail(albumKey, photoInfo, position)
         })
     }
-
-    override fun onAttached() {}
-
-    override fun onDetached() {}
-
-    override fun onRecycled() {}
-
-    override fun onResume() {}
-
-    override fun onPause() {}
-
-    override fun onVisibilityChanged(visible: Boolean) {}
 }

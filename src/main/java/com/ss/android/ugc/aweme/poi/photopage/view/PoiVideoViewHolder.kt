@@ -23,16 +23,4 @@ class PoiVideoViewHolder(view: View, val viewModel: AlbumViewModel) : PoiAlbumBa
             .into(coverImage)
             .display()
     }
-
-    override fun onAttached() {}
-
-    override fun onDetached() {}
-
-    override fun onRecycled() {}
-
-    override fun onResume() {}
-
-    override fun onPause() {}
-
-    override fun onVisibilityChanged(visible: Boolean) {}
 }
