@@ -105,6 +105,19 @@ object DialogMonitorService {
     fun onDialogShowWhiteList(dialog: Dialog) {
     }
 
+    /** Whether dialogs shown without the monitor switch are still watched: the same rule as above. */
+    @JvmStatic
+    val isMonitoring: Boolean
+        get() = useRegisterAllExposureMonitors()
+
+    /** The same as onDialogForcePlayAudio, for the callers that name it so. */
+    @JvmStatic
+    fun trackDialogOpen(dialog: Dialog) = onDialogForcePlayAudio(dialog)
+
+    /** The same as onDialogShowWhiteList, for the callers that name it so. */
+    @JvmStatic
+    fun reportDialog(dialog: Dialog) = onDialogShowWhiteList(dialog)
+
     /** The recorded shows, oldest first. */
     @JvmStatic
     fun records(): List<Record> = synchronized(records) { ArrayList(records) }

@@ -1,12 +1,12 @@
 package com.ss.android.ugc.aweme.socialnotice.view.dialog
 
-import shared.GrayFeatureSwitch
-import shared.DialogCallback
-import shared.DialogTracker
-import shared.MonitorSwitch
-import shared.DialogMonitorSwitch
+import X.GrayFeatureSwitch
+import X.DialogCallback
+import X.DialogTracker
+import X.MonitorSwitch
+import X.DialogMonitorSwitch
 import shared.ViewUtils2
-import shared.DialogHook
+import X.DialogHook
 
 import android.content.Context
 import android.os.Bundle
@@ -76,19 +76,19 @@ class NoticeMuteOptionExpandDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.findViewById<TextView>(R.id.d43).text = message
-        this.findViewById<TextView>(R.id.uy).text = title
-        this.findViewById<ImageView>(R.id.cfe).setImageResource(iconResId)
+        this.findViewById<TextView>(R.id.d43)!!.text = message
+        this.findViewById<TextView>(R.id.uy)!!.text = title
+        this.findViewById<ImageView>(R.id.cfe)!!.setImageResource(iconResId)
         // An empty secondaryText gives a single-button layout. Only ceo is hidden then, and cep
         // keeps the visibility the layout gives it.
         if (!TextUtils.equals(secondaryText, "")) {
-            this.findViewById<View>(R.id.cep).visibility = View.VISIBLE
-            this.findViewById<View>(R.id.ceo).visibility = View.VISIBLE
-            this.findViewById<TextView>(R.id.cep).text = primaryText
-            this.findViewById<TextView>(R.id.ceo).text = secondaryText
+            this.findViewById<View>(R.id.cep)!!.visibility = View.VISIBLE
+            this.findViewById<View>(R.id.ceo)!!.visibility = View.VISIBLE
+            this.findViewById<TextView>(R.id.cep)!!.text = primaryText
+            this.findViewById<TextView>(R.id.ceo)!!.text = secondaryText
         } else {
-            this.findViewById<View>(R.id.ceo).visibility = View.GONE
-            this.findViewById<TextView>(R.id.cep).text = primaryText
+            this.findViewById<View>(R.id.ceo)!!.visibility = View.GONE
+            this.findViewById<TextView>(R.id.cep)!!.text = primaryText
         }
 
         // Mapping: cft sends 0, ceo (secondaryText) sends 1, cep (primaryText) sends 2. The

@@ -2,9 +2,11 @@ package com.ss.android.ugc.aweme.pad_api.common.custom_view.dialog.adapter
 
 /**
  * How a dialog adapts on a pad: the colour resource of the dialog's background (0 for none) and
- * whether its bottom is padded for the navigation bar.
+ * whether its bottom is padded for the navigation bar, and the margins around its container
+ * (null for none).
  */
 data class PadAdaptDialogConfig(
     val resId: Int = 0,
     val isAutoPaddingBottomNavBar: Boolean = false,
+    val containerLayoutMargin: PadDialogContainerMargin? = null,
 )
