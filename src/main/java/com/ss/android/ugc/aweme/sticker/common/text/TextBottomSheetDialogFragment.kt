@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.dux.window.bean.AvailableWindowSize
 import com.ss.android.ugc.aweme.app.event.EventMapBuilder
 import com.ss.android.ugc.aweme.common.MobClickHelper
 import com.ss.android.ugc.aweme.framework.services.ServiceManager
@@ -68,10 +67,10 @@ class TextBottomSheetDialogFragment(
      * UninitializedPropertyAccessException.
      */
     override fun executePadAdaptOperation() {
-        ViewUtils.findViewById(R.id.dsb, rootView)?.let {
+        ViewUtils.findViewById<View>(R.id.dsb, rootView)?.let {
             it.visibility = View.GONE
         }
-        ViewUtils.findViewById(R.id.lfb, rootView)?.let {
+        ViewUtils.findViewById<View>(R.id.lfb, rootView)?.let {
             // lfb's parent must be a LinearLayout, or this cast throws.
             val params = it.layoutParams as LinearLayout.LayoutParams
             params.topMargin = 0

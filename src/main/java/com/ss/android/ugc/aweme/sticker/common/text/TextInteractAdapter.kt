@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.sticker.common.text
 
-import shared.TextInteractItem
-import shared.TextInteractListener
-import shared.ViewHolderListener
+import X.TextInteractItem
+import X.TextInteractListener
+import helpers.ViewHolderListener
 import shared.ViewUtils2
-import callback.ViewClickListener
+import lambdas.ViewClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ugc.aweme.base.FrescoHelper
 import com.ss.android.ugc.aweme.base.widget.RecyclerHeaderViewAdapter
 import com.ss.ugc.effectplatform.util.TextUtils
+import com.ss.android.ugc.lifeservices.R
 
 class TextInteractAdapter(listener: TextInteractListener) : RecyclerHeaderViewAdapter<TextInteractItem>() {
 
