@@ -35,14 +35,6 @@ open class DefaultRequestConfig @JvmOverloads constructor(
             .build()
             .create(DitoCommonApi::class.java)
             .getDitoData(apiPath, query(params))
-            .map { response ->
-                val body = response.body()
-                if (!response.isSuccessful || body == null || !body.isSuccess) {
-                    throw IllegalStateException("dito request failed: ${body?.statusMsg ?: response.message()}")
-                }
-                val headers = LinkedHashMap<String, String>()
-                response.headers()?.forEach { headers[it.name] = it.value }
-                DitoApiResponse(body.data, headers)
-            }
+            .map(DitoResponseMapper.extract)
     }
 }

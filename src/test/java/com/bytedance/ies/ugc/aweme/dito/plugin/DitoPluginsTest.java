@@ -50,7 +50,7 @@ public class DitoPluginsTest {
 
     private static ActivityController<FragmentActivity> controller;
 
-    private static DitoDataCenter open(AbsDitoPlugin plugin) {
+    public static DitoDataCenter open(AbsDitoPlugin plugin) {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         PluginPage page = new PluginPage();
         page.plugin = plugin;

@@ -4,46 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.DitoPageContext;
 import X.PluginManager;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.bytedance.ies.ugc.aweme.dito.core.AbsDitoPlugin;
-import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
 import com.bytedance.ies.ugc.aweme.dito.event.DitoDataObserver;
+import com.bytedance.ies.ugc.aweme.dito.plugin.DitoPluginsTest;
 import com.bytedance.ies.ugc.aweme.dito.provider.IDitoSpiComponentProvider;
 import com.ss.android.ugc.aweme.AppTestRunner;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 /** The plug-in performance statistics of a Dito page, installed through the page's plug-in providers. */
 @RunWith(AppTestRunner.class)
 public class DitoPluginPerformancePluginTest {
-
-    /** A page that sets up the given plug-in, as a page's setupPlugins adds its own. */
-    public static class PluginPage extends DitoFragment {
-        AbsDitoPlugin plugin;
-
-        @Override
-        public void setupPlugins(DitoPageContext pageContext) {
-            super.setupPlugins(pageContext);
-            pageContext.getPlugins().add(plugin);
-        }
-    }
-
-    private static DitoDataCenter open(AbsDitoPlugin plugin) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PluginPage page = new PluginPage();
-        page.plugin = plugin;
-        page.setDitoParams(new DitoPageContext("test_page"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page.getDataCenter();
-    }
 
     @Test
     public void providerIsListedButInstallsNothingWithoutAPerformanceConfig() {
@@ -60,7 +36,7 @@ public class DitoPluginPerformancePluginTest {
     @Test
     public void sumsObserverCostsPerTargetAndNodeAndReportsTheChainOnce() throws Exception {
         DitoPluginPerformancePlugin plugin = new DitoPluginPerformancePlugin();
-        DitoDataCenter dataCenter = open(plugin);
+        DitoDataCenter dataCenter = DitoPluginsTest.open(plugin);
         assertEquals(plugin, dataCenter.getDataObserveListener());
 
         DitoDataObserver<Object> observer = new DitoDataObserver<>(value -> { }, "card_a");
