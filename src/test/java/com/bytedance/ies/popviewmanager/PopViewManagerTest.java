@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.bizmodule.guide.bubble.trigger.NearbyMainActivityResumeTrigger;
 import com.ss.android.ugc.aweme.main.MainActivity;
 
 import org.junit.Test;
@@ -82,5 +83,20 @@ public class PopViewManagerTest {
         next.shown.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PopViewManager.isTriggerRunning(trigger));
+    }
+
+    @Test
+    public void startingTheMainScreenRunsItsResumePopViews() {
+        DialogTask onResume = new DialogTask(true);
+        PopViewManager.addRegistry(registry("onResume", 1, NearbyMainActivityResumeTrigger.INSTANCE, onResume, Never.INSTANCE));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(onResume.shown.isShowing());
+            onResume.shown.dismiss();
+        } finally {
+            // Later screens in this run must not show it again.
+            PopViewManager.addRegistry(registry("onResume", 1, new Trigger() { }, onResume, Never.INSTANCE));
+        }
     }
 }
