@@ -209,6 +209,11 @@ public final class ViewUtils2 {
         return view.findViewById(id);
     }
 
+    /** Whether the map has an entry for the key. */
+    public static <K, V> boolean mapContainsKey(java.util.Map<K, V> map, Object key) {
+        return map.containsKey(key);
+    }
+
     /** The map's value for the key, or null when it has none. */
     public static <K, V> V mapGet(java.util.Map<K, V> map, Object key) {
         return map.get(key);

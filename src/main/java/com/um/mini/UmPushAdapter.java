@@ -44,6 +44,11 @@ public class UmPushAdapter implements PushChannel {
         return channelId;
     }
 
+    /** The id of the channel that this adapter's messages arrive on. */
+    public static int getPushId() {
+        return resolveChannelId();
+    }
+
     /**
      * Sets device identifiers and log level on UMConfigure, then initializes it with the channel
      * from the push configuration. register and unregister both call this first.
