@@ -1,6 +1,7 @@
 package X;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,11 @@ public class DanmakuFeedModel implements QModel {
 
     public Fragment getFragment() {
         return fragment;
+    }
+
+    /** The activity of the item's fragment; null while the fragment is not attached. */
+    public FragmentActivity getActivity() {
+        return fragment == null ? null : fragment.getActivity();
     }
 
     public Fragment fragment() {

@@ -17,4 +17,9 @@ public class BasicPanelDragHeader extends BasicPanelHeader {
         addView(bar, new LayoutParams((int) (36 * density), (int) (4 * density), Gravity.CENTER));
         setMinimumHeight((int) (20 * density));
     }
+
+    /** A light header. */
+    public BasicPanelDragHeader(Context context) {
+        this(context, false);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for ByteDance's "aha" utility SDK (com.bytedance.ies.ugc.aha.util.AhaUtil), which no
 // registry serves. Only the resource helper that the built code calls: a colour read from the
-// app's own resources, and today's start and end in the device's time zone.
+// app's own resources, today's start and end in the device's time zone, and the screen's size in
+// pixels from the context's display metrics.
 package com.bytedance.ies.ugc.aha.util
 
 import android.content.Context
@@ -23,7 +24,30 @@ class AhaUtil {
         fun getTodayStartAndEndTime(): TimeRange
     }
 
+    interface ScreenUtil {
+        fun getScreenHeight(context: Context): Int
+
+        fun getScreenWidth(context: Context): Int
+    }
+
+    interface UIUtil {
+        fun screen(): ScreenUtil
+    }
+
     companion object {
+        private val screenUtil = object : ScreenUtil {
+            override fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+            override fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+        }
+
+        private val uiUtil = object : UIUtil {
+            override fun screen(): ScreenUtil = screenUtil
+        }
+
+        @JvmStatic
+        fun ui(): UIUtil = uiUtil
+
         private val dateUtil = object : DateUtil {
             override fun getTodayStartAndEndTime(): TimeRange {
                 val day = java.util.Calendar.getInstance()

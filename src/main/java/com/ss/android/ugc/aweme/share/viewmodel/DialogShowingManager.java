@@ -5,8 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An activity's record of the dialogs and panels that show over it: one per activity. Each panel
@@ -20,6 +27,35 @@ public class DialogShowingManager extends ViewModel {
     public static final String DETAIL_PAGE_PANEL = "detail_page_panel";
 
     private final Map<String, MutableLiveData<Boolean>> states = new HashMap<>();
+    private final Map<String, DialogCallback> callbacks = new HashMap<>();
+    private final Map<String, List<Function0<Unit>>> dismissListeners = new HashMap<>();
+
+    /** A panel that answers itself whether it shows. */
+    public interface DialogCallback {
+        boolean isShowing();
+    }
+
+    /** Registers the panel [name]: while registered its own callback tells whether it shows. */
+    public void registerDialog(String name, DialogCallback callback, LifecycleOwner owner) {
+        callbacks.put(name, callback);
+    }
+
+    /** Adds a listener that hears the panel [name] stop showing. */
+    public void addDialogListener(String name, LifecycleOwner owner, Function0<Unit> listener) {
+        List<Function0<Unit>> list = dismissListeners.get(name);
+        if (list == null) {
+            list = new ArrayList<>();
+            dismissListeners.put(name, list);
+        }
+        list.add(listener);
+    }
+
+    public void removeDialogListener(String name, Function0<Unit> listener) {
+        List<Function0<Unit>> list = dismissListeners.get(name);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
 
     /** The activity's manager (made on first use), or null without an activity. */
     public static DialogShowingManager getInstance(FragmentActivity activity) {
@@ -40,7 +76,15 @@ public class DialogShowingManager extends ViewModel {
 
     /** Records whether the panel [name] shows. */
     public void setDialogShowing(String name, boolean showing) {
-        state(name, true).setValue(showing);
+        MutableLiveData<Boolean> data = state(name, true);
+        boolean wasShowing = Boolean.TRUE.equals(data.getValue());
+        data.setValue(showing);
+        List<Function0<Unit>> list = dismissListeners.get(name);
+        if (wasShowing && !showing && list != null) {
+            for (Function0<Unit> listener : new ArrayList<>(list)) {
+                listener.invoke();
+            }
+        }
     }
 
     /**
@@ -48,6 +92,10 @@ public class DialogShowingManager extends ViewModel {
      * when it has none yet, so that it can be observed before the panel first shows.
      */
     public boolean LJ(String name, boolean create) {
+        DialogCallback callback = callbacks.get(name);
+        if (callback != null && callback.isShowing()) {
+            return true;
+        }
         MutableLiveData<Boolean> data = state(name, create);
         return data != null && Boolean.TRUE.equals(data.getValue());
     }

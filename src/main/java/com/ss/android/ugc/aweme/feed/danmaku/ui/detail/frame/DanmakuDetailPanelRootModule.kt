@@ -25,7 +25,7 @@ class DanmakuDetailPanelRootModule(private val rootView: View) : QUIModule() {
     override fun onCreateView(context: Context, parent: ViewGroup?): View {
         // Looks the container up in rootView, so the module must be created after the panel layout
         // has been inflated.
-        return rootView.findViewById<View>(R.id.b5o)
+        return rootView.findViewById<View>(R.id.b5o)!!
     }
 
     override fun presenter(): QIPresenter? = null
