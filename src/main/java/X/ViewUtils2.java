@@ -32,6 +32,22 @@ public final class ViewUtils2 {
         return window.findViewById(android.R.id.content);
     }
 
+    /** As getContentView. */
+    public static android.view.View findContentView(android.view.Window window) {
+        return getContentView(window);
+    }
+
+    private static android.os.HandlerThread handlerThread;
+
+    /** The looper of the app's shared background handler thread, started on first use. */
+    public static synchronized android.os.Looper handlerLooper() {
+        if (handlerThread == null) {
+            handlerThread = new android.os.HandlerThread("ViewUtils2-handler");
+            handlerThread.start();
+        }
+        return handlerThread.getLooper();
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         dialog.show();
     }

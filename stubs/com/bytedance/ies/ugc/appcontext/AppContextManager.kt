@@ -39,6 +39,14 @@ object AppContextManager {
         return info?.metaData?.getString("CHANNEL") ?: "local_test"
     }
 
+    /** The installed app's version name (the business version that the app reports), "" when unknown. */
+    @JvmStatic
+    fun getBussinessVersionName(): String = try {
+        application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
+
     /** The installed app's version code (the "update" version that the app reports). */
     val updateVersionCode: Long
         get() = try {

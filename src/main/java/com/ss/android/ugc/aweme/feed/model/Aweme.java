@@ -374,6 +374,38 @@ public class Aweme implements Serializable {
         return this.liveRoom;
     }
 
+    /** As getLiveRoom. */
+    public com.bytedance.android.livesdkapi.depend.model.live.Room getRoom() {
+        return this.liveRoom;
+    }
+
+    /** How far this item was played, where known. */
+    private PlayProgress playProgress;
+
+    public PlayProgress getPlayProgress() {
+        return this.playProgress;
+    }
+
+    public void setPlayProgress(PlayProgress playProgress) {
+        this.playProgress = playProgress;
+    }
+
+    /** The long video this item is an episode of; null for other items. */
+    private LVideoBrief lvideoBrief;
+
+    public LVideoBrief getLvideoBrief() {
+        return this.lvideoBrief;
+    }
+
+    public void setLvideoBrief(LVideoBrief lvideoBrief) {
+        this.lvideoBrief = lvideoBrief;
+    }
+
+    /** A copyright long video: an item that is an episode of a long video. */
+    public boolean isCopyRightLongVideo() {
+        return this.lvideoBrief != null;
+    }
+
     public AwemeSplashInfo getSplashInfo() {
         return this.splashInfo;
     }
