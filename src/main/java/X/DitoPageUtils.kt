@@ -12,6 +12,9 @@ import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
  */
 object DitoPageUtils {
 
+    /** A model is being posted by [notifyNodeUpdated] (main thread only). */
+    private var posting = false
+
     /** True for a key that holds text (not null, not empty, not blank). */
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
@@ -165,9 +168,30 @@ object DitoPageUtils {
         tag ?: return
         for (models in viewModel.containerModelMap.values) {
             val model = models.firstOrNull { it.treeNode?.tag == tag } ?: continue
-            viewModel.dataCenter.floatLoadLive.value = model
+            // The view model hears each posted model and asks for it again while it is being
+            // posted: that nested ask is the same post, and posting again would go round for ever.
+            if (posting) return
+            posting = true
+            try {
+                viewModel.dataCenter.floatLoadLive.value = model
+            } finally {
+                posting = false
+            }
             return
         }
+    }
+
+    /** Every component of the page: each container's models (body, float, footer, background, header), in order. */
+    @JvmStatic
+    fun findModels(viewModel: DitoViewModel): List<BaseDitoModel<*>> =
+        viewModel.containerModelMap.values.flatten()
+
+    /** Shows again the component whose node id is [nodeId] (nothing for null or an id not on the page). */
+    @JvmStatic
+    fun notifyNodeChanged(viewModel: DitoViewModel, nodeId: String?) {
+        nodeId ?: return
+        val model = findModels(viewModel).firstOrNull { it.nodeId == nodeId } ?: return
+        notifyNodeUpdated(viewModel, model.treeNode.tag)
     }
 
     /** Report params as text: strings as they are, every other value as its JSON (null values are left out). */

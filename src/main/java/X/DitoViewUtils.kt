@@ -14,6 +14,10 @@ object DitoViewUtils {
     @JvmStatic
     fun findRecyclerView(fragment: DitoFragment): androidx.recyclerview.widget.RecyclerView? = fragment.recyclerView()
 
+    /** The fragment's root view, once it is made. */
+    @JvmStatic
+    fun getFragmentView(fragment: DitoFragment): android.view.View? = fragment.view
+
     @JvmStatic
     fun stickLayout(fragment: DitoFragment): DitoStickLayout? = fragment.stickContainer
 }

@@ -1,5 +1,7 @@
 package X
 
+import com.ss.android.ugc.aweme.feed.model.Aweme
+
 /**
  * The data of one user rating component on a POI rate list: its place among the list's rating
  * components, the fold and load state of a component that unfolds, and the refresh of its view.
@@ -35,4 +37,7 @@ class PoiUgcItem {
     fun refreshComponent() {
         refreshListeners.toList().forEach { it.run() }
     }
+
+    /** The rating's video, for a rating that has one. */
+    var aweme: Aweme? = null
 }

@@ -179,6 +179,10 @@ open class DitoFragment : Fragment(), DitoHost {
     /** The stick container ([stickContainer]), as the stick plug-in asks for it. */
     fun getStickContainer(): DitoStickLayout? = stickContainer
 
+    /** The page's interact behavior ([interactBehavior]), for Kotlin callers that ask for it as getInteractBehavior(). */
+    fun getInteractBehavior(): AbstractInteractBehavior<out View>? = interactBehavior
+
+    @get:JvmName("interactBehaviorValue")
     val interactBehavior: AbstractInteractBehavior<out View>?
         get() {
             abstractInteractBehavior?.let {

@@ -86,8 +86,12 @@ abstract class BaseDitoModel<T>(
     open fun onIndexChanged(position: Int) {
     }
 
+    @get:JvmName("ditoNodeValue")
     val ditoNode: DitoNode?
         get() = treeNode.node;
+
+    /** The component's node ([ditoNode]), also for Kotlin callers that read it as getDitoNode(). */
+    fun getDitoNode(): DitoNode? = ditoNode
 
     val nodeId: String
         get() = treeNode.nodeId

@@ -4,6 +4,12 @@ package com.ss.android.ugc.aweme.feed.event;
 public class VideoEvent {
     public final int type;
     public final Object param;
+    /** Where the event comes from (the feed's event type), for the pages that key their items by it. */
+    public String from;
+    /** For a play event: whether the video is playing now. */
+    public boolean isPlaying;
+    /** For a play event: when the video started playing (ms). */
+    public long playStartTime;
 
     public VideoEvent(int type) {
         this(type, null);
@@ -20,6 +26,30 @@ public class VideoEvent {
 
     public Object getParam() {
         return param;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public boolean isPlaying() {
+        return isPlaying;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.isPlaying = playing;
+    }
+
+    public long getPlayStartTime() {
+        return playStartTime;
+    }
+
+    public void setPlayStartTime(long playStartTime) {
+        this.playStartTime = playStartTime;
     }
 
     @Override

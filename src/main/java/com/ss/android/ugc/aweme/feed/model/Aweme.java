@@ -163,6 +163,21 @@ public class Aweme implements Serializable {
         return statistics;
     }
 
+    public void setStatistics(AwemeStatistics statistics) {
+        this.statistics = statistics;
+    }
+
+    /** Whether the viewer likes the video (1) or not (0). */
+    public int userDigg;
+
+    public int getUserDigg() {
+        return userDigg;
+    }
+
+    public void setUserDigg(int userDigg) {
+        this.userDigg = userDigg;
+    }
+
     public String getAid() {
         return this.aid;
     }

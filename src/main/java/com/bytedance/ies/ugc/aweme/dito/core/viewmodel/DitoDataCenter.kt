@@ -185,6 +185,12 @@ class DitoDataCenter {
     val viewState = MutableLiveData<DataState>()
     val hiddenState = MutableLiveData<Boolean>()
 
+    /** The component whose video the page's feed played last (null when none of the page's). */
+    val selectedModel = MutableLiveData<BaseDitoModel<*>?>()
+
+    /** The component to show at the bottom of the page after its video was opened. */
+    val bottomState = MutableLiveData<X.BottomDitoViewState>()
+
     // ---- scrolling ----
     val scrollRefresh = MutableLiveData<Any?>()
     val scrollStateLive = MutableLiveData<Int>()
@@ -422,7 +428,7 @@ class DitoDataCenter {
     fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData(1, key)
 
     /** The same as [getLiveData]: the named live data, made on first use. */
-    fun <T> getOrCreateLiveData(flag: Int, key: String): MutableLiveData<T> = getLiveData(flag, key)
+    fun getOrCreateLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
 
     /**
      * Drops every named live data and the container models, so nothing of a cleared page is kept.

@@ -65,7 +65,7 @@ class PoiBusinessVideoEventPlugin : PoiDetailBizContainerPlugin() {
                 // The first list or card model whose aweme id matches wins. Other model kinds are
                 // skipped.
                 val models = DitoPageUtils.findModels(this.requireViewModel())
-                var model: BaseDitoModel? = null
+                var model: BaseDitoModel<*>? = null
                 for (it in models) {
                     val aweme: Aweme?
                     if (it is PoiAwemeListModel) {
@@ -97,7 +97,7 @@ class PoiBusinessVideoEventPlugin : PoiDetailBizContainerPlugin() {
                 if (awmService != null) {
                     val aweme : Aweme? = awmService.getAwemeById(awmId)
                     if (aweme != null) {
-                        val targetAweme : Aweme? = (if (model == null) null else (model as BaseDitoModel).getModelData()) as? Aweme
+                        val targetAweme : Aweme? = (if (model == null) null else (model as BaseDitoModel<*>).getModelData()) as? Aweme
                         if (targetAweme != null) {
                                targetAweme.userDigg = aweme.userDigg
                                targetAweme.statistics = aweme.statistics
@@ -113,7 +113,7 @@ class PoiBusinessVideoEventPlugin : PoiDetailBizContainerPlugin() {
             2 -> {
                 val paramAwemeId: Any? = event.param
                 val models = DitoPageUtils.findModels(this.requireViewModel())
-                var model: BaseDitoModel? = null
+                var model: BaseDitoModel<*>? = null
                 for (it in models) {
                     var aweme: Aweme?
                     if (it is PoiAwemeListModel) {
@@ -169,7 +169,7 @@ class PoiBusinessVideoEventPlugin : PoiDetailBizContainerPlugin() {
                     awmId = (eventParam as Aweme).aid
                 }
                 val models = DitoPageUtils.findModels(this.requireViewModel())
-                var model: BaseDitoModel? = null
+                var model: BaseDitoModel<*>? = null
                 for (it in models) {
                     var aweme: Aweme?
                     if (it is PoiAwemeListModel) {

@@ -1,0 +1,9 @@
+package X
+
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
+import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
+
+/** One user rating on a POI rate list (a component of the list's body): its node's data is the rating. */
+class PoiUgcFlowModel(viewModel: DitoViewModel, treeNode: DitoTreeNode) :
+    BaseDitoModel<PoiUgcItem>(viewModel, treeNode)

@@ -1,0 +1,7 @@
+package shared
+
+/** The POI pages' one cache of played videos. */
+object PoiPageCacheHolder {
+    @JvmStatic
+    var cache: PoiPlayItemCache? = PoiPlayItemCache()
+}
