@@ -22,4 +22,13 @@ object PlayerSettingCenter {
     @JvmStatic fun getBrightnessAnimStepDuration(): Int = 10
     @JvmStatic fun getPlayerPoolSize(): Int = 2
     fun getMaxEnsureReportCount(): Int = 3
+
+    /** The EUPF (relay flag) settings; no relay paths are configured. */
+    class EupfSettings {
+        fun relayPathList(): com.ss.android.ugc.playerkit.exp.model.StringList? = null
+    }
+
+    private val EUPF = EupfSettings()
+
+    @JvmStatic fun eupfSettings(): EupfSettings = EUPF
 }

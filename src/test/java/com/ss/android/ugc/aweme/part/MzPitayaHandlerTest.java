@@ -7,8 +7,11 @@ import com.bytedance.ies.ugc.appcontext.AppContextManager;
 import com.bytedance.pitaya.api.IPitayaCore;
 import com.bytedance.pitaya.api.PitayaCoreFactory;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.smartclient.AutoEnterPitayaMessageHandler;
 import com.ss.android.ugc.aweme.smartclient.CommunityPitayaMessageHandler;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 
+import app.model.AutoEnterPitayaEvent;
 import app.model.LiveSmartClientRegistry;
 import app.model.SmartClientActionEvent;
 
@@ -31,6 +34,15 @@ public class MzPitayaHandlerTest {
 
         @Subscribe
         public void onAction(SmartClientActionEvent event) {
+            heard.add(event);
+        }
+    }
+
+    public static final class AutoEnters {
+        final List<AutoEnterPitayaEvent> heard = new ArrayList<>();
+
+        @Subscribe
+        public void onAutoEnter(AutoEnterPitayaEvent event) {
             heard.add(event);
         }
     }
@@ -82,5 +94,22 @@ public class MzPitayaHandlerTest {
         assertEquals(2, actions.heard.size());
         assertEquals(new SmartClientActionEvent("feed", extra), actions.heard.get(0));
         assertEquals("tab", actions.heard.get(1).getScene());
+    }
+
+    @Test
+    public void autoEnterMessageIsNotPostedWhileTheServerSwitchIsOff() throws Exception {
+        AutoEnters autoEnters = new AutoEnters();
+        EventBusWrapper.register(autoEnters);
+        core.registerMessageHandler("live_auto_enter", new AutoEnterPitayaMessageHandler("live_auto_enter"));
+        try {
+            JSONObject valid = new JSONObject().put("client_action", "enter").put("scene_name", "feed");
+            assertNull(core.dispatchMessage("live_auto_enter", valid));
+            // a payload Gson cannot read as the message's fields is logged, not thrown
+            assertNull(core.dispatchMessage("live_auto_enter", new JSONObject().put("scene_name", new JSONArray().put(1))));
+            assertEquals(0, autoEnters.heard.size());
+        } finally {
+            core.removeMessageHandler("live_auto_enter");
+            EventBusWrapper.unregister(autoEnters);
+        }
     }
 }

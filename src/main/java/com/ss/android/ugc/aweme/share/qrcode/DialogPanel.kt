@@ -8,7 +8,9 @@ import com.ss.android.ugc.aweme.legoImp.task.uiaction.UIActionUtil
 import com.ss.android.ugc.aweme.sharefeed.impl.ShareFeedImpl
 import com.ss.android.ugc.aweme.sharer.utils.AbsFragmentInfer
 
-class DialogPanel protected constructor() : BottomSheetDialog(null),
+// Material's BottomSheetDialog takes a non-null Context: the null it was given is asserted (it
+// throws NullPointerException there, as the base dialog would on a null context).
+class DialogPanel protected constructor() : BottomSheetDialog(null!!),
     FragmentInferHolder {
     override var fragmentInfer: AbsFragmentInfer? = null
 
