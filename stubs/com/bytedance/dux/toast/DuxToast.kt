@@ -11,4 +11,11 @@ object DuxToast {
     fun showToast(context: Context?, text: CharSequence?, duration: Int?) {
         DuxToastV2.makeShowSystemToast(context, text, duration = duration ?: 0)
     }
+
+    /** A text toast of a string resource. */
+    @JvmStatic
+    fun showText(context: Context?, textRes: Int) {
+        if (context == null) return
+        showToast(context, context.getString(textRes), 0)
+    }
 }

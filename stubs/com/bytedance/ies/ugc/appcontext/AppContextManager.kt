@@ -24,6 +24,17 @@ object AppContextManager {
     val applicationContext: Context
         @JvmName("applicationContextProperty") get() = application
 
+    /** The hosts of the maker's API (the first commit's requests go to https://aweme.snssdk.com). */
+    class ApiHost {
+        @JvmField
+        val API_HOST_I_SNSSDK: String = "aweme.snssdk.com"
+    }
+
+    private val API_HOST = ApiHost()
+
+    @JvmStatic
+    fun getApiHost(): ApiHost = API_HOST
+
     /** The app's id with the maker's services (its scheme is snssdk1128). */
     @JvmStatic
     fun getAppId(): Int = 1128
