@@ -1,5 +1,7 @@
 package X
 
+import com.ss.android.ugc.aweme.base.model.UrlModel
+
 /**
  * The data of one user rating component on a POI rate list: its place among the list's rating
  * components, the fold and load state of a component that unfolds, and the refresh of its view.
@@ -11,6 +13,31 @@ class PoiUgcItem {
         fun isFolded(): Boolean = folded
 
         fun isLoaded(): Boolean = loaded
+    }
+
+    /** The rating's text, as its author wrote it. */
+    var content: String? = null
+
+    /** The rating's photos; a list shows at most [maxPhotoCount] of them. */
+    var photos: List<UrlModel>? = null
+
+    /** How many photos a rating's grid shows; the last one shown carries the count of all. */
+    var maxPhotoCount: Int = 9
+
+    /** How the rating's text folds (measured once, on its first bind). */
+    val foldState: FoldState = FoldState()
+
+    /**
+     * The fold of a rating's long text: [foldable] stays null until the text is measured; a foldable
+     * text keeps its [collapsedText] (five lines ending in "... 展开 ") and whether it is [folded] now;
+     * [collapseOnNewLine] puts the " 收起 " label on a line of its own; [toggleAction] folds or unfolds it.
+     */
+    class FoldState {
+        var foldable: Boolean? = null
+        var folded: Boolean? = null
+        var collapsedText: String? = null
+        var collapseOnNewLine: Boolean = false
+        var toggleAction: Runnable? = null
     }
 
     /** The component's state; null for a component that never folds. */

@@ -8,7 +8,7 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode
  * "ab_params" carry the list's experiments; no first-commit file names this experiment's key
  * there, so every page stays in the control group (not enabled).
  */
-class SubScoreExperiment {
+class SubScoreExperiment : PoiStyleHelper {
     private var enabled = false
 
     /** Takes the experiment's group from the feed node [node] (see the class comment). */

@@ -15,8 +15,13 @@ public final class UnitUtils {
         return (int) (dp * density() + 0.5f);
     }
 
+    /** A float size in dp (a text size) as float px. */
+    public static float dp2px(float dp) {
+        return dp * density();
+    }
+
     public static int dpToPx(int dp) {
-        return dp2px(dp);
+        return dp2px((double) dp);
     }
 
     public static int px2dp(int px) {

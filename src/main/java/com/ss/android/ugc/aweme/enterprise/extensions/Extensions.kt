@@ -9,3 +9,6 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
     contract { returns(true) implies (this@isNotNullOrEmpty != null) }
     return !isNullOrEmpty()
 }
+
+/** True when [text] is there and holds more than blanks. */
+fun isTextNotEmpty(text: CharSequence?): Boolean = !text.isNullOrBlank()

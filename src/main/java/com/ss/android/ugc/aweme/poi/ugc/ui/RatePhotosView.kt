@@ -43,7 +43,7 @@ class RatePhotosView(context: Context, attrs: AttributeSet?) : GridLayout(contex
         }
     var singleZoomIn: Boolean = false
     var singleWidth: Int = 0
-    private var clickable = true
+    internal var clickable = true
     private var photoConfig: PoiUgcConfig? = null
     private var poiBundle: PoiBundle? = null
     private var poiDetail: PoiDetail? = null
