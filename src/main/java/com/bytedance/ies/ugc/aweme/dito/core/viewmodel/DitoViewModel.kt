@@ -111,6 +111,14 @@ class DitoViewModel(
     /** The page's data center ([dataCenter]). */
     fun getDataCenter(): DitoDataCenter = dataCenter
 
+    /** The page's list data, as the rate list's plug-ins read it. */
+    fun getListStore(): ListStore = ListStore(dataCenter)
+
+    /** The page's list data: [getLoadState] is the list's load stages ([DitoDataCenter.loadingState]). */
+    class ListStore(private val dataCenter: DitoDataCenter) {
+        fun getLoadState(): androidx.lifecycle.MutableLiveData<X.DataState> = dataCenter.loadingState
+    }
+
     /** The stick backgrounds the page names, by background name (the page's context gives them). */
     fun getBackgroundMap(): Map<String, String>? =
         if (this::ditoParams.isInitialized) ditoParams.backgroundMap else null
