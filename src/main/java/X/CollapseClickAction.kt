@@ -2,14 +2,6 @@ package X
 
 import com.ss.android.ugc.aweme.poi.ugc.ui.RateContentView
 
-/** Folds an unfolded rating's text again: [state] folded, and [view] shows [item] again. */
-class CollapseClickAction(
-    private val state: PoiUgcItem.FoldState,
-    private val view: RateContentView,
-    private val item: PoiUgcItem,
-) : Runnable {
-    override fun run() {
-        state.folded = true
-        view.bindContent(item)
-    }
-}
+/** Folds an unfolded rating's text again. */
+class CollapseClickAction(state: PoiUgcItem.FoldState, view: RateContentView, item: PoiUgcItem) :
+    FoldClickAction(state, view, item, true)

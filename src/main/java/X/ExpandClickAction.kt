@@ -2,14 +2,6 @@ package X
 
 import com.ss.android.ugc.aweme.poi.ugc.ui.RateContentView
 
-/** Unfolds a folded rating's text: [state] no longer folded, and [view] shows [item] again. */
-class ExpandClickAction(
-    private val state: PoiUgcItem.FoldState,
-    private val view: RateContentView,
-    private val item: PoiUgcItem,
-) : Runnable {
-    override fun run() {
-        state.folded = false
-        view.bindContent(item)
-    }
-}
+/** Unfolds a folded rating's text. */
+class ExpandClickAction(state: PoiUgcItem.FoldState, view: RateContentView, item: PoiUgcItem) :
+    FoldClickAction(state, view, item, false)

@@ -234,6 +234,19 @@ class RatePhotosView(context: Context, attrs: AttributeSet?) : GridLayout(contex
         }
     }
 
+    /** [bind] under the name the POI feed card (PoiUgcFlowFeedView) calls it by. */
+    fun bindData(
+            ti: PoiUgcItem,
+            poiBundle: PoiBundle?,
+            poiDetail: PoiDetail?,
+            photoConfig: PoiUgcConfig?,
+            mobParams: Map<String, String>,
+            position: Int,
+            photoCallback: ((Boolean, PoiUgcItem, Int) -> Unit)?,
+            clickable: Boolean,
+            pb: PoiStyleHelper?,
+    ) = bind(ti, poiBundle, poiDetail, photoConfig, mobParams, position, photoCallback, clickable, pb)
+
     fun showPreview(
             context: Context,
             ti: PoiUgcItem,
