@@ -13,4 +13,10 @@ object LiveDataUtils {
             liveData.postValue(value)
         }
     }
+
+    /** Calls [onChanged] with each value the live data takes while [owner] lives. */
+    @JvmStatic
+    fun <T> observe(liveData: androidx.lifecycle.LiveData<T>, owner: androidx.lifecycle.LifecycleOwner, onChanged: (T) -> Unit) {
+        liveData.observe(owner, androidx.lifecycle.Observer { onChanged(it) })
+    }
 }

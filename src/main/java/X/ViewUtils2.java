@@ -636,4 +636,14 @@ public final class ViewUtils2 {
     public static void addWindowInsetListener(android.view.View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** Hangs a layout-change listener on the view, so it hears each change of the view's bounds. */
+    public static void observeLayout(android.view.View view, android.view.View.OnLayoutChangeListener listener) {
+        view.addOnLayoutChangeListener(listener);
+    }
+
+    /** Lets the listener hear the animator's start, end, cancel and repeat. */
+    public static void addAnimatorListener(android.animation.Animator.AnimatorListener listener, com.airbnb.lottie.LottieAnimationView view) {
+        view.addAnimatorListener(listener);
+    }
 }

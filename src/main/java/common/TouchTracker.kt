@@ -1,13 +1,29 @@
 package common
 
 import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 
 /**
- * Tracks the voice entrance's touches for the keyboard statistics: when a touch was about to start
- * (and on which intermediate page), when it went down, and whether the recognition controller and
- * recorder were ready by then.
+ * Tracks the voice entrance's touches for the keyboard statistics (its companion): when a touch was
+ * about to start (and on which intermediate page), when it went down, whether the recognition
+ * controller and recorder were ready by then, and how many touches ended with no panel open. An
+ * instance tracks the touches on one popup panel from the down point the panel records: a tap
+ * (up within the touch slop of it) ends the voice input.
  */
-object TouchTracker {
+class TouchTracker(private val panel: VosPanel) : View.OnTouchListener {
+    var lastX = 0f
+    var lastY = 0f
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        if (event.action != MotionEvent.ACTION_UP) return false
+        val slop = android.view.ViewConfiguration.get(v.context).scaledTouchSlop
+        if (Math.abs(event.x - lastX) > slop || Math.abs(event.y - lastY) > slop) return false
+        panel.onTap()
+        return true
+    }
+
+    companion object {
     @JvmStatic var preTouchDownTime = 0L
         private set
     @JvmStatic var touchDownTime = 0L
@@ -38,5 +54,14 @@ object TouchTracker {
     @JvmStatic
     fun onRecorderReady(ready: Boolean) {
         recorderReady = ready
+    }
+
+    @JvmStatic var touchUpsWithoutPanel = 0
+        private set
+
+    @JvmStatic
+    fun touchUpWithoutPanel() {
+        touchUpsWithoutPanel++
+    }
     }
 }

@@ -16,12 +16,29 @@ class SearchIntermediateViewModel : ViewModel() {
     @JvmField
     val searchTypeData = MutableLiveData<Int>()
 
-    private val intermediateInfo = MutableLiveData<SearchIntermediateInfo?>()
+    private val intermediateInfoLive = MutableLiveData<SearchIntermediateInfo?>()
+
+    /** What the intermediate page shows now; null before it has shown. */
+    val intermediateInfo: SearchIntermediateInfo?
+        get() = intermediateInfoLive.value
+
+    /** Whether the voice entrance shows on the result page, and whether it shows again when the page resumes. */
+    val showEntrance = MutableLiveData<Boolean>()
+    val showEntranceOnResume = MutableLiveData<Boolean>()
+
+    private var sessionId: String? = null
+
+    /** The search session the page's searches belong to; null before the first search. */
+    fun searchSessionId(): String? = sessionId
+
+    fun setSearchSessionId(id: String?) {
+        sessionId = id
+    }
 
     fun getIntermediateState(): MutableLiveData<Int> = intermediateState
 
     /** What the intermediate page shows, once it has shown. */
-    fun intermediateInfoData(): MutableLiveData<SearchIntermediateInfo?> = intermediateInfo
+    fun intermediateInfoData(): MutableLiveData<SearchIntermediateInfo?> = intermediateInfoLive
 
     fun setIntermediateState(state: Int) {
         intermediateState.value = state

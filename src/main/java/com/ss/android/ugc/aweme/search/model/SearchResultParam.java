@@ -17,6 +17,17 @@ public class SearchResultParam implements Serializable {
     public String requestId;
     /** The kind of search: 0 is the general search. */
     public int searchType;
+    /** The search's id and session, where it was started from (source), and which result and result mode it opens on. */
+    public String searchId;
+    public String searchSession;
+    public String source;
+    public int resultIndex;
+    public int resultMode;
+
+    /** The key the search's results are cached under: its keyword, type and source. */
+    public String cacheKey() {
+        return keyword + "|" + searchType + "|" + source;
+    }
 
     public static class ParamBuilder implements Serializable {
         public String keyword;

@@ -133,6 +133,15 @@ abstract class AbsVosComponent(searchContext: SearchContext) : SearchComponentBa
         }
     }
 
+    /** The entrance the open voice session came from; null when none. */
+    fun entranceId(): String? = vosViewModel.entranceId
+
+    /** The scene the search page was opened for. */
+    fun searchScene(): String? = mSearchContext.pageParams().scene
+
+    /** Whether a voice search may run with these params: it needs a keyword. */
+    fun canSearch(param: SearchResultParam): Boolean = !param.keyword.isNullOrBlank()
+
     open fun onEnter() {}
     open fun onPause() {}
     open fun onEntranceChanged(entrance: EntranceInfo) {}

@@ -1,6 +1,9 @@
 package com.ss.android.ugc.aweme.search.voice.module
 
+import X.PanelHost
+import X.VosUiConfig
 import android.view.View
+import com.ss.android.ugc.aweme.search.voice.panel.PopupHalfPanel
 import androidx.lifecycle.ViewModelProviders
 import com.ss.android.ugc.aweme.discover.model.SearchScrollerViewModel
 import com.ss.android.ugc.aweme.search.voice.component.VosComponentImpl
@@ -118,6 +121,30 @@ class ResBottomUiModule(impl: VosComponentImpl) : VosUiModule(impl) {
         // does.
         super.onTouchEvent(event)
     }
+
+    private val popupPanel by lazy { PopupHalfPanel(this) }
+
+    private val popupHost = object : PanelHost {
+        override fun show() {
+            popupPanel.openPanel()
+        }
+
+        override fun closePanel() {
+            popupPanel.closePanel()
+        }
+    }
+
+    override fun uiConfig(): VosUiConfig = getEntrance().uiConfig
+
+    override fun getTrackingPageName(): String = sceneName
+
+    override fun panelHost(): PanelHost = popupHost
+
+    override fun getTrackingSourceName(): String = component.searchSource
+
+    override fun trackingKey(): String = logPanelId
+
+    override fun isPanelShown(): Boolean = vosComponent.isPanelOpen()
 
     override fun onVisibilityChanged(visibility: Int, flags: Int) {
         // While this module is hidden, view visibility changes neither start nor stop the

@@ -28,7 +28,19 @@ import Y.VosLambda39
 import Y.VosLambda40
 import Y.VosRunnable82
 
+import X.SearchContext
+import android.content.Context
 import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.ss.android.ugc.aweme.discover.model.SearchIntermediateViewModel
+import com.ss.android.ugc.aweme.search.voice.component.ResultBottomVosEntrance
+import com.ss.android.ugc.aweme.search.voice.component.VosEntrance
+import common.PanelHelper
 
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentActivity
@@ -91,6 +103,182 @@ abstract class VosUiModule(component: VosComponentImpl) {
         @JvmStatic
         fun requestPermissionFor(module: VosUiModule) =
             module.checkVoicePermission(keyword = null, fromVoice = false)
+
+        /**
+         * The UI module of one entrance: the result page's own module for its bottom entrance,
+         * else a module that shows the panel the entrance makes.
+         */
+        operator fun invoke(component: VosComponentImpl, entrance: VosEntrance): VosUiModule {
+            val module = if (entrance is ResultBottomVosEntrance) {
+                ResBottomUiModule(component)
+            } else {
+                EntranceUiModule(component, entrance)
+            }
+            module.entranceRef = entrance
+            return module
+        }
+    }
+
+    private var entranceRef: VosEntrance? = null
+
+    /** The entrance this module shows the panel of. */
+    fun getEntrance(): VosEntrance = entranceRef ?: error("${tag()} has no entrance")
+
+    /** The page's search context, as the panels read it. */
+    val host: SearchContext
+        get() = component.host
+    val moduleHost: SearchContext
+        get() = component.host
+
+    /** Names and log ids of the module's layer; a subclass names its own. */
+    open val tagName: String = moduleTag
+    open val sceneName: String
+        get() = entranceRef?.name ?: ""
+    open val logPageId: String = ""
+    open val logPanelId: String = ""
+    open val uiState: Any? = null
+    open val panelHelper: PanelHelper by lazy { PanelHelper(this) }
+
+    val intermediateViewModel: SearchIntermediateViewModel
+        get() = component.searchViewModel
+
+    /** The view model, under the name the session's state is kept by. */
+    val state: VosViewModel
+        get() = viewModel()
+
+    /** Whether the page shows this module (between onEnter and onPause). */
+    var isVisible = false
+
+    /** The panel's case: which show of the panel touches belong to. */
+    var caseId = 0
+
+    /** Where a popup panel was last dragged to. */
+    var panelOffsetY = 0f
+
+    /** Losing the window's focus ends the voice input over an open panel. */
+    val windowFocusChangeListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
+        if (!hasFocus && isPanelShown()) closePanel()
+    }
+
+    fun getContext(): Context = activity()
+
+    fun getContainer(): VosContainer = container()
+
+    fun getViewModel(): VosViewModel = viewModel()
+
+    val panelContainer: ViewGroup
+        get() = container()
+
+    fun contentView(): View = container()
+
+    /** Inflates a panel layout into the container and adds it there. */
+    fun inflateView(layout: Int, parent: ViewGroup): View {
+        val view = LayoutInflater.from(activity()).inflate(layout, parent, false)
+        parent.addView(view)
+        return view
+    }
+
+    /** The middle of the entrance's button, in the container's coordinates. */
+    val entranceCenterY: Int
+        get() {
+            val view = getEntrance().entranceView
+            val viewLocation = IntArray(2)
+            val containerLocation = IntArray(2)
+            view.getLocationInWindow(viewLocation)
+            container().getLocationInWindow(containerLocation)
+            return viewLocation[1] - containerLocation[1] + view.height / 2
+        }
+
+    /** The page shows (onEnter) or leaves (onPause) this module. */
+    open fun onEnter() {
+        isVisible = true
+        onShow()
+    }
+
+    open fun onPause() {
+        isVisible = false
+        onHide()
+    }
+
+    /** The component picks (onSelect) or drops (onExit) this module's entrance. */
+    open fun onSelect() {
+        val entranceView = getEntrance().entranceView
+        if (entranceView.parent == null) container().addView(entranceView)
+        // The page's view models are observed from the first selection on, once the subclass is
+        // built; observing before onAvailable lets a stale event fall through handleEvent.
+        if (!viewModelObserved) {
+            viewModelObserved = true
+            observeViewModel()
+        }
+        onAvailable()
+    }
+
+    private var viewModelObserved = false
+    private var pausedOnce = false
+
+    open fun onExit() {
+        onUnavailable()
+    }
+
+    open fun openPanel(tabName: String?, needLog: Boolean) {
+        viewModel().entranceId = tabName
+        if (needLog) ability()?.trackPanel("vos_open_panel")
+        caseId++
+        panelHost().show()
+        viewModel().panelOpen.value = true
+        onPanelShow()
+        VosEventHelper.send(viewModel().eventChannel, VosEvent.OPEN_PANEL)
+    }
+
+    fun close() = closePanel()
+
+    /** The panel showed; the result page tracks it. */
+    open fun onPanelShow() {
+        VosLogger.log("${tag()} panel shown")
+    }
+
+    /** The page paused over the panel of [panelId]; [flag] tells whether the panel was open. */
+    open fun onPanelPause(panelId: String?, flag: Boolean) {
+        VosLogger.log("${tag()} panel $panelId paused, open: $flag")
+    }
+
+    /** Notes, as the page pauses, what to restore when it resumes. */
+    open fun captureResumeState() {
+    }
+
+    open fun onPanelResume() {
+        VosLogger.log("${tag()} panel resumed")
+    }
+
+    /** Observes the page's view models; runs once, when the module's entrance is first selected. */
+    open fun observeViewModel() {
+        VosEventHelper.observe(viewModel().eventChannel, component.host.fragment) {
+            when (it) {
+                VosEvent.TOUCH_DOWN, VosEvent.TOUCH_UP -> onTouchEvent(it)
+                else -> handleEvent(it)
+            }
+        }
+        component.host.fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_PAUSE -> {
+                    pausedOnce = true
+                    captureResumeState()
+                    onPanelPause(viewModel().entranceId, isPanelShown())
+                }
+                // Only a resume after a pause counts; registering on a resumed page replays ON_RESUME.
+                Lifecycle.Event.ON_RESUME -> if (pausedOnce) onPanelResume()
+                else -> {}
+            }
+        })
+    }
+
+    /** A touch on the entrance or panel. */
+    open fun onTouchEvent(event: VosEvent) {
+        handleEvent(event)
+    }
+
+    /** The container's visibility changed. */
+    open fun onVisibilityChanged(visibility: Int, flags: Int) {
     }
 
     open fun tag(): String = moduleTag

@@ -87,13 +87,13 @@ class FloatHalfPanel(private val uiModule: VosUiModule) : VosPanel {
     // them unset.
     init {
         val stateObserver = FloatPanelStateObserver(this)
-        rootLayout = panel.findViewById(R.id.hk0)
-        backgroundView = panel.findViewById(R.id.ghv)
+        rootLayout = panel.findViewById(R.id.hk0)!!
+        backgroundView = panel.findViewById(R.id.ghv)!!
         val maskView = panel.findViewById<View>(R.id.d7b)
-        resultTextView = panel.findViewById(R.id.lk9)
+        resultTextView = panel.findViewById(R.id.lk9)!!
         val fullPanelCloseButton = panel.findViewById<View>(R.id.iv_close)
-        stateLottieView = panel.findViewById(R.id.fn5)
-        stateBgView = panel.findViewById(R.id.fn6)
+        stateLottieView = panel.findViewById(R.id.fn5)!!
+        stateBgView = panel.findViewById(R.id.fn6)!!
         // A state change and the finish event both only hide the panel. The panel stays in the
         // container for reuse.
         LiveDataUtils.observe(viewModel.stateChange, uiModule.host.params.fragment) {

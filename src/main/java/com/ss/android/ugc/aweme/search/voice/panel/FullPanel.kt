@@ -69,7 +69,7 @@ class FullPanel(private val uiModule: VosUiModule) : VosPanel {
             id = R.id.iqj
         }
         uiModule.getEntrance().entranceView
-            .findViewById<ViewGroup>(R.id.ch7)
+            .findViewById<ViewGroup>(R.id.ch7)!!
             .addView(view)
         view
     }
@@ -107,14 +107,14 @@ class FullPanel(private val uiModule: VosUiModule) : VosPanel {
     // initialized, which it relies on.
     init {
         val stateObserver = FullPanelStateObserver(this)
-        rootLayout = panel.findViewById(R.id.hk0)
-        val statusBarView = panel.findViewById<Guideline>(R.id.di8)
-        topGuideline = panel.findViewById(R.id.di4)
-        bottomGuideline = panel.findViewById(R.id.di9)
-        titleView = panel.findViewById(R.id.lk9)
+        rootLayout = panel.findViewById(R.id.hk0)!!
+        val statusBarView = panel.findViewById<Guideline>(R.id.di8)!!
+        topGuideline = panel.findViewById(R.id.di4)!!
+        bottomGuideline = panel.findViewById(R.id.di9)!!
+        titleView = panel.findViewById(R.id.lk9)!!
         val fullPanelCloseButton = panel.findViewById<View>(R.id.iv_close)
-        stateLottieView = panel.findViewById(R.id.fn5)
-        stateBgView = panel.findViewById(R.id.fn6)
+        stateLottieView = panel.findViewById(R.id.fn5)!!
+        stateBgView = panel.findViewById(R.id.fn6)!!
 
         LiveDataUtils.observe(viewModel.stateChange, uiModule.host.params.fragment) {
             closePanel()

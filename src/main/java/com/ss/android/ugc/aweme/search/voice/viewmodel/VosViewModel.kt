@@ -1,10 +1,15 @@
 package com.ss.android.ugc.aweme.search.voice.viewmodel
 
+import X.EntranceAction
 import X.EntranceInfo
 import X.EntranceManager
+import X.VosPressState
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ss.android.ugc.aweme.discover.api.VoiceSearchInitParams
+import com.ss.android.ugc.aweme.search.model.SearchResultParam
 import common.SearchIntermediateInfo
 import common.VosEvent
 import common.VosState
@@ -42,6 +47,109 @@ class VosViewModel : ViewModel() {
     var requestId: String? = null
     var intermediateInfo: SearchIntermediateInfo? = null
     private var pageState: String? = null
+
+    /** The session's event channel, under the name the UI module sends on. */
+    val eventChannel: MutableLiveData<VosEvent>
+        get() = vosEvent
+
+    /** Whether the entrance shows, the panel is open and the result list shows. */
+    val isEntranceVisibleData = MutableLiveData<Boolean>()
+    val isPanelOpenData = MutableLiveData<Boolean>()
+    val isResultVisible = MutableLiveData<Boolean>()
+    val panelOpen: MutableLiveData<Boolean>
+        get() = isPanelOpenData
+
+    /** Asks the UI module for the microphone permission. */
+    val permissionTrigger = MutableLiveData<Boolean>()
+
+    /** Told when the session finishes, and when its recognized text changes. */
+    val finishEvent = MutableLiveData<Boolean>()
+    val textChange = MutableLiveData<String>()
+
+    /** The recognized text: what is searched once drawing completes. */
+    val searchText = MutableLiveData<String>()
+
+    /** What the panel's text view shows: the recognized text, and its big-font part. */
+    class ValidState(val text: String = "", val bigFontText: String = "")
+
+    val validState = MutableLiveData<ValidState>(ValidState())
+
+    /** The panel's state names for its background (w) and its Lottie view (x), and the results its text walks through (z). */
+    val w = MutableLiveData<VosState>()
+    val x = MutableLiveData<VosState>()
+    val z = MutableLiveData<ResultState>()
+
+    /** The results a popup panel walks through, and the one (tag) it is on. */
+    class ResultState(val resList: List<String>?, val tag: Tag?) {
+        class Tag(val index: Int)
+    }
+
+    var trackingPage: String = ""
+    var trackingSource: String = ""
+    var searchSource: String = "normal"
+    var entranceId: String? = null
+    var sessionId: String? = null
+    var hasResult = false
+    var hasVoicePermission = false
+    var hasPendingPanel = false
+    var pendingText: String? = null
+    var lastParam: SearchResultParam? = null
+    var searchParam: SearchResultParam? = null
+    var resultIndex = 0
+    var resultMode = 0
+    var pressState: VosPressState = VosPressState.NONE
+        private set
+    var entranceAction: EntranceAction = EntranceAction.CLICK
+        private set
+
+    /** The init-params requests still running; cleared with the view model. */
+    val disposables: MutableList<io.reactivex.disposables.Disposable> = ArrayList()
+
+    /** The voice init params last loaded, and the search mode they were loaded for; null until loaded. */
+    var initParams: VoiceSearchInitParams? = null
+        private set
+    var initParamsMode: String? = null
+        private set
+    var initError: Throwable? = null
+        private set
+
+    fun updatePress(state: VosPressState) {
+        pressState = state
+    }
+
+    fun setEntranceAction(action: EntranceAction) {
+        entranceAction = action
+    }
+
+    /** Takes the ASR engine's app id and SDK version from the loaded init params. */
+    fun onInitParamsLoaded(params: VoiceSearchInitParams, searchMode: String) {
+        initParams = params
+        initParamsMode = searchMode
+        initError = null
+        appId = params.appId
+        asrSdkVersion = params.sdkVersion
+    }
+
+    fun onInitParamsFailed(error: Throwable) {
+        initError = error
+    }
+
+    /**
+     * Warms the recognizer up for a search mode: loads the voice init params once, unless they are
+     * loaded for that mode already and [force] is off.
+     */
+    fun initAsr(searchMode: String, force: Boolean) {
+        if (!force && initParams != null && initParamsMode == searchMode) return
+        val disposable = io.reactivex.Single.fromObservable(
+            com.ss.android.ugc.aweme.discover.api.SearchApi.getInstance().getVoiceSearchInitParamsObservable(searchMode)
+        ).subscribe({ onInitParamsLoaded(it, searchMode) }, { onInitParamsFailed(it) })
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        disposables.forEach { it.dispose() }
+        disposables.clear()
+    }
 
     init {
         stateChange.addSource(vosEvent) { event -> stateChange.value = StateChange(event, VosState.of(vosState.value)) }
