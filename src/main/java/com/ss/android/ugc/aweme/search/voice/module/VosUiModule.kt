@@ -252,12 +252,16 @@ abstract class VosUiModule(component: VosComponentImpl) {
 
     /** Observes the page's view models; runs once, when the module's entrance is first selected. */
     open fun observeViewModel() {
-        VosEventHelper.observe(viewModel().eventChannel, component.host.fragment) {
+        // The UI's events and the session's own (recognition, network) both reach handleEvent;
+        // touches go through onTouchEvent first.
+        val onEvent: (VosEvent) -> Unit = {
             when (it) {
                 VosEvent.TOUCH_DOWN, VosEvent.TOUCH_UP -> onTouchEvent(it)
                 else -> handleEvent(it)
             }
         }
+        VosEventHelper.observe(viewModel().eventChannel, component.host.fragment, onEvent)
+        VosEventHelper.observe(viewModel().vosEvent, component.host.fragment, onEvent)
         component.host.fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {

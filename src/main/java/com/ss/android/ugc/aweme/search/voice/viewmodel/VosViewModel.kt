@@ -48,9 +48,11 @@ class VosViewModel : ViewModel() {
     var intermediateInfo: SearchIntermediateInfo? = null
     private var pageState: String? = null
 
-    /** The session's event channel, under the name the UI module sends on. */
-    val eventChannel: MutableLiveData<VosEvent>
-        get() = vosEvent
+    /**
+     * The UI's event channel: what the entrance and panels did (opened, closed, touched), apart
+     * from the session's own events ([vosEvent]), so that a panel's opening is no state change.
+     */
+    val eventChannel = MutableLiveData<VosEvent>()
 
     /** Whether the entrance shows, the panel is open and the result list shows. */
     val isEntranceVisibleData = MutableLiveData<Boolean>()
