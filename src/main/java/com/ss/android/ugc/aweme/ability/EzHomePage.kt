@@ -15,6 +15,20 @@ object EzHomePage {
 
     fun getMainActivityLifecycleOwner(): LifecycleOwner? = ActivityStack.getMainActivity() as? LifecycleOwner
 
+    /** The main activity, as lifecycle owner: where the home page's abilities bind. */
+    @JvmStatic
+    val lifecycleOwner: LifecycleOwner?
+        get() = getMainActivityLifecycleOwner()
+
+    /** Whether the ez home page shows, as the ability the home page binds. */
+    interface HomeState {
+        fun isShowing(): Boolean
+    }
+
+    /** The home page's state; null when no home page bound one. */
+    @JvmStatic
+    fun getHomeState(): HomeState? = AbilityManager.get(HomeState::class.java, ActivityStack.getMainActivity())
+
     @JvmStatic
     fun getTopTabAbility(): IHomeTabAbilityCommon? =
         AbilityManager.get(TopTab::class.java, ActivityStack.getMainActivity())
