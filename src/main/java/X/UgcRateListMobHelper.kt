@@ -1,16 +1,19 @@
 package X
 
-import com.bytedance.ies.ugc.aweme.poi.toolkit.mob.event.ETKit
 import com.ss.android.ugc.aweme.poi.model.PoiBundle
 
 /**
- * The rate list's page report (`UgcRateListMobPlugin`): sent once per list, on its first successful
- * load or, failing that, when the page goes, under the page's event name ("poi_ugc_rate_list", as
- * `BaseUgcRateListFragment` names its page), with the bundle's UGC mob params and [report]'s extra ones.
+ * The rate list's page report (`UgcRateListMobPlugin`): made once per list, on its first successful
+ * load or, failing that, when the page goes, with the bundle's UGC mob params and [report]'s extra
+ * ones. The first commit names no event for it, so the report is kept in [params] and not sent.
  */
 class UgcRateListMobHelper {
-    /** Whether this list's report went out. */
+    /** Whether this list's report was made. */
     var reported: Boolean = false
+        private set
+
+    /** The params of the list's report, once made. */
+    var params: Map<String, String>? = null
         private set
 
     fun report(bundle: PoiBundle?, extra: Map<String, String>?) {
@@ -19,10 +22,6 @@ class UgcRateListMobHelper {
         val params = HashMap<String, String>()
         bundle?.ugcMobParams?.let { params.putAll(it) }
         extra?.let { params.putAll(it) }
-        ETKit.sendEvent(EVENT, params)
-    }
-
-    companion object {
-        const val EVENT = "poi_ugc_rate_list"
+        this.params = params
     }
 }
