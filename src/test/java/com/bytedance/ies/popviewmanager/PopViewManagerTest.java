@@ -94,6 +94,8 @@ public class PopViewManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(onResume.shown.isShowing());
             onResume.shown.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(PopViewManager.isTriggerRunning(NearbyMainActivityResumeTrigger.INSTANCE));
         } finally {
             // Later screens in this run must not show it again.
             PopViewManager.addRegistry(registry("onResume", 1, new Trigger() { }, onResume, Never.INSTANCE));
