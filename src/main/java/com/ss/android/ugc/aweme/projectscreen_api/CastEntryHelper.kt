@@ -5,19 +5,17 @@ package com.ss.android.ugc.aweme.projectscreen_api
  * text follows it). Nothing sets an entry in this build yet, so none of them answers true.
  */
 object CastEntryHelper {
-    const val ENTRY_LIVE = "live"
-    const val ENTRY_MINI_APP = "mini_app"
-    const val ENTRY_VIDEO = "video"
+    enum class Entry { LIVE, MINI_APP, VIDEO }
 
     @JvmStatic
-    var entry: String? = null
+    var entry: Entry? = null
 
     @JvmStatic
-    fun isLiveEntry(): Boolean = entry == ENTRY_LIVE
+    fun isLiveEntry(): Boolean = entry == Entry.LIVE
 
     @JvmStatic
-    fun isMiniAppEntry(): Boolean = entry == ENTRY_MINI_APP
+    fun isMiniAppEntry(): Boolean = entry == Entry.MINI_APP
 
     @JvmStatic
-    fun isVideoEntry(): Boolean = entry == ENTRY_VIDEO
+    fun isVideoEntry(): Boolean = entry == Entry.VIDEO
 }
