@@ -59,7 +59,6 @@ class PoiUgcPhotoItemView @JvmOverloads constructor(
         countView.visibility = GONE
         val request = Lighten.load(UrlModelConverter.convert(photo))
         request.with(context)
-        request.callerId("poi_ugc_photo_item")
         request.actualImageScaleType(ScaleType.CENTER_CROP)
         request.into(imageView)
         request.display()
