@@ -1,8 +1,9 @@
 @file:JvmName("MainHandler")
+
 package X
 
 import android.os.Handler
 
 /** The app's main-thread handler, as a top-level value. */
 val mainHandler: Handler
-    get() = HandlerProvider.mainHandler()
+    get() = MainHandlerProvider.INSTANCE.mainHandler()
