@@ -1,12 +1,9 @@
 package X
 
 import android.os.Handler
-import android.os.Looper
 
-/** Hands out the app's main-thread handler. */
+/** Hands out the app's main-thread handler: [MainHandlerProvider]'s one handler. */
 object HandlerProvider {
-    private val main by lazy { Handler(Looper.getMainLooper()) }
-
     @JvmStatic
-    fun mainHandler(): Handler = main
+    fun mainHandler(): Handler = MainHandlerProvider.INSTANCE.mainHandler()
 }
