@@ -13,4 +13,13 @@ public class CommonAnchorBasicInfoStruct implements Serializable {
     public String id;
     @SerializedName("type")
     public Integer type;
+
+    /** The anchor's name, as its log lines show it. */
+    public String name;
+    /** The anchor's title line. */
+    public AnchorTextInfo title;
+    /** The anchor's description line. */
+    public AnchorTextInfo desc;
+    /** The anchor's icon. */
+    public AnchorIconInfo icon;
 }
