@@ -343,6 +343,13 @@ public class AwemeRawAd implements Serializable {
         return liveAdType;
     }
 
+    /** Whether the ad turns the live ring around its author's avatar off. */
+    public boolean liveRingDisabled;
+
+    public boolean isLiveRingDisabled() {
+        return liveRingDisabled;
+    }
+
     /** An ad that leads to a live room. */
     public boolean isLiveAd() {
         return liveAdType > 0 || (liveId != null && liveId > 0);
