@@ -636,4 +636,23 @@ public final class ViewUtils2 {
     public static void addWindowInsetListener(android.view.View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** Gives a text view the text appearance (a style resource); 0 leaves it as it is. */
+    public static void applyStyle(android.view.View view, int style) {
+        if (style != 0 && view instanceof android.widget.TextView) {
+            androidx.core.widget.TextViewCompat.setTextAppearance((android.widget.TextView) view, style);
+        }
+    }
+
+    public static void setListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void attachClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void attachTouchListener(android.view.View view, android.view.View.OnTouchListener listener) {
+        view.setOnTouchListener(listener);
+    }
 }

@@ -105,6 +105,16 @@ public class LightenImageRequestBuilder {
         return this;
     }
 
+    /** The SDK's fade-in of a circle image; this stand-in shows images at once, without it. */
+    public LightenImageRequestBuilder enableCircleAnim(boolean enable) {
+        return this;
+    }
+
+    /** The size to decode to; this stand-in decodes the whole image and lets the view scale it. */
+    public LightenImageRequestBuilder resize(int width, int height) {
+        return this;
+    }
+
     /** Animated images are decoded as their first frame here, so there is nothing to play. */
     public LightenImageRequestBuilder autoPlayAnimations(boolean autoPlay) {
         return this;

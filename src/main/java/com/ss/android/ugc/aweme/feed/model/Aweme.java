@@ -156,7 +156,32 @@ public class Aweme implements Serializable {
     /** The item's media type (video, image ...). */
     public int mediaType;
 
+    /** The item's risk warning (null for none). */
+    public AwemeRiskModel awemeRiskModel;
+    /** Whether the item can be played (false for one taken down). */
+    public boolean canPlay = true;
+    /** 1 for an item whose desc names challenges that show as hashtags. */
+    public int isHashTag;
+    /** 1 for an item posted without picking music. */
+    public int noSelectedMusic;
+    /** Why the item was taken down (0 for none; 6 is one that may not play). */
+    public int takeDownReason;
+
     public Aweme() {
+    }
+
+    /** Whether the item was deleted (its status says so). */
+    public boolean isDelete() {
+        return status != null && status.isDelete();
+    }
+
+    /** Whether the item forwards another one. */
+    public boolean isForwardAweme() {
+        return forwardItem != null;
+    }
+
+    /** Readies the desc's challenges to show as hashtags; the item holds no challenge list, so nothing changes. */
+    public void convertChallengeToHashTag() {
     }
 
     public AwemeStatistics getStatistics() {

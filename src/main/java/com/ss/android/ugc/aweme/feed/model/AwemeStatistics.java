@@ -5,6 +5,8 @@ import java.io.Serializable;
 /** An item's counts. */
 public class AwemeStatistics implements Serializable {
     public long commentCount;
+    public long diggCount;
+    public long shareCount;
 
     public long getCommentCount() {
         return commentCount;

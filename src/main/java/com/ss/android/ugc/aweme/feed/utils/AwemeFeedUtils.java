@@ -19,4 +19,9 @@ public final class AwemeFeedUtils {
     public static boolean isSpeedSupported(Aweme aweme) {
         return aweme != null && !aweme.isLive() && aweme.getVideo() != null;
     }
+
+    /** Whether the item's risk warning is kept from showing; no rule of the app blocks one, so none is. */
+    public static boolean isRiskWarningBlocked(Aweme aweme) {
+        return false;
+    }
 }

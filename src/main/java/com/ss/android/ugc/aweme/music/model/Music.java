@@ -31,6 +31,10 @@ public class Music implements Serializable {
     public int duration;
     @SerializedName("is_commerce_music")
     public boolean isCommerceMusic;
+    /** The user who owns the music (empty for music of no one's own). */
+    public String ownerId;
+    /** Music that may not be shown, as its rights are not granted. */
+    public boolean isVcdNotAuth;
 
     public Music() {
     }

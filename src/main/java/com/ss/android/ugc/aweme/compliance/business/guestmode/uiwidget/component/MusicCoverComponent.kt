@@ -115,7 +115,7 @@ class MusicCoverComponent(v: View, fragment: Fragment) : BaseComponent(v, fragme
 
         // Posted after the branch task on the same handler, so it runs after it.
         mainHandler.post(PostLoadCoverTask(this))
-        val containerView = ViewUtils2.findViewById(R.id.k9n, rootView)
+        val containerView = ViewUtils2.findViewById<View>(R.id.k9n, rootView)
         // Both click targets are wired in every branch, including branches that never load lb3.
         ViewUtils2.setOnClickListener(
             containerView,

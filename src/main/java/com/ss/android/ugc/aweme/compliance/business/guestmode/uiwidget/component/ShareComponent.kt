@@ -17,12 +17,12 @@ class ShareComponent(view: View, fragment: Fragment) : BaseComponent(view, fragm
     var shareText: String = ""
 
     override fun bindViews() {
-        val shareIcon = ViewUtils2.findView(R.id.ipx, rootView)
+        val shareIcon = ViewUtils2.findView<View>(R.id.ipx, rootView)
         ViewUtils2.applyStyle(shareIcon, ShareTextHelper.getTextStyle(getContext()))
         ViewUtils2.applyStyle(ViewUtils2.findView(R.id.io6, rootView), ShareTextHelper.getTextStyle(getContext()))
         ViewUtils2.setListener(ViewUtils2.findView(R.id.ipx, rootView), ViewListenerHolder.INSTANCE)
-        ViewUtils2.findView(R.id.io6, rootView).visibility = View.VISIBLE
-        ViewUtils2.findView(R.id.io6, rootView).visibility = View.VISIBLE
+        ViewUtils2.findView<View>(R.id.io6, rootView).visibility = View.VISIBLE
+        ViewUtils2.findView<View>(R.id.io6, rootView).visibility = View.VISIBLE
         // A missing item or statistics counts as zero shares.
         val shareCount = getAweme()?.statistics?.shareCount ?: 0L
         val aweme = getAweme()

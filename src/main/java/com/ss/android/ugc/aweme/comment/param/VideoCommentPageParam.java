@@ -1,0 +1,21 @@
+package com.ss.android.ugc.aweme.comment.param;
+
+/** The params a video's comment panel was opened with: its scene (where it was opened). */
+public class VideoCommentPageParam {
+    private String scene;
+
+    public VideoCommentPageParam() {
+    }
+
+    public VideoCommentPageParam(String scene) {
+        this.scene = scene;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+}

@@ -1,0 +1,242 @@
+package com.ss.android.ugc.aweme.compliance.business.guestmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import X.AwemeBundle;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.dux.text.DuxTextView;
+import com.bytedance.lighten.loader.SmartImageView;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.CollectComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.CommentComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.DescComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.DiggComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.MusicCoverComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.MusicTitleComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.PlayerComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.ShareComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.TitleComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.WarnComponent;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.AwemeRiskModel;
+import com.ss.android.ugc.aweme.feed.model.AwemeStatistics;
+import com.ss.android.ugc.aweme.feed.model.AwemeStatus;
+import com.ss.android.ugc.aweme.feed.widget.MarqueeView;
+import com.ss.android.ugc.aweme.music.model.Music;
+import com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener;
+import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.android.ugc.lifeservices.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The parts of the guest-mode video item (BasicFuncVideoViewHolder's components). No first-commit
+ * screen makes that holder, so each part is made here on its own view, as the holder makes it, and
+ * bound to an item.
+ */
+@RunWith(AppTestRunner.class)
+public class GuestModeComponentsTest {
+    private FragmentActivity activity;
+    private Fragment fragment;
+    private FrameLayout root;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "item").commitNow();
+        root = new FrameLayout(activity);
+        activity.setContentView(root);
+    }
+
+    private <T extends View> T add(T view, int id) {
+        view.setId(id);
+        root.addView(view);
+        return view;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Aweme item() {
+        Aweme aweme = new Aweme();
+        aweme.aid = "1";
+        aweme.statistics = new AwemeStatistics();
+        return aweme;
+    }
+
+    @Test
+    public void shareShowsCountOrLabel() {
+        add(new View(activity), R.id.ipx);
+        TextView text = add(new TextView(activity), R.id.io6);
+        Aweme aweme = item();
+        aweme.statistics.shareCount = 12;
+        new ShareComponent(root, fragment).bind(new AwemeBundle(aweme));
+        assertEquals("12", text.getText().toString());
+        new ShareComponent(root, fragment).bind(new AwemeBundle(item()));
+        assertEquals(activity.getString(2131842809), text.getText().toString());
+    }
+
+    @Test
+    public void diggPostsItsText() {
+        TextView view = add(new TextView(activity), R.id.cgs);
+        Aweme aweme = item();
+        aweme.statistics.diggCount = 5;
+        DiggComponent digg = new DiggComponent(view, fragment);
+        digg.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals("5", view.getText().toString());
+    }
+
+    @Test
+    public void collectAndCommentPostTheirContent() {
+        TextView collect = new TextView(activity);
+        TextView comment = new TextView(activity);
+        collect.setText("old");
+        comment.setText("old");
+        new CollectComponent(collect, fragment).bind(new AwemeBundle(item()));
+        new CommentComponent(comment, fragment).bind(new AwemeBundle(item()));
+        idle();
+        assertEquals("", collect.getText().toString());
+        assertEquals("", comment.getText().toString());
+    }
+
+    @Test
+    public void titleNamesAuthorAndHidesForDeletedItem() {
+        TextView title = add(new TextView(activity), R.id.title);
+        Aweme aweme = item();
+        aweme.author = new User();
+        aweme.author.nickname = "Ann";
+        new TitleComponent(root, fragment).bind(new AwemeBundle(aweme));
+        assertEquals(activity.getString(2131829072, "Ann"), title.getText().toString());
+        assertEquals(View.VISIBLE, title.getVisibility());
+        aweme.status = new AwemeStatus();
+        aweme.status.isDelete = true;
+        new TitleComponent(root, fragment).bind(new AwemeBundle(aweme));
+        assertEquals(View.INVISIBLE, title.getVisibility());
+    }
+
+    @Test
+    public void warnShowsRiskTextButNotOnAds() {
+        LinearLayout strip = add(new LinearLayout(activity), R.id.c53);
+        TextView text = new TextView(activity);
+        text.setId(R.id.kdo);
+        strip.addView(text);
+        Aweme aweme = item();
+        aweme.putOtherParams("risk_info", "1");
+        aweme.awemeRiskModel = new AwemeRiskModel();
+        aweme.awemeRiskModel.content = "Risky";
+        new WarnComponent(root, fragment).bind(new AwemeBundle(aweme));
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals("Risky", text.getText().toString());
+        aweme.isAd = true;
+        new WarnComponent(root, fragment).bind(new AwemeBundle(aweme));
+        assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    @Test
+    public void descShowsTextAndHidesEmptyDesc() {
+        DuxTextView desc = add(new DuxTextView(activity), R.id.desc);
+        Aweme aweme = item();
+        aweme.desc = "Hello";
+        DescComponent component = new DescComponent(root, fragment);
+        component.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals("Hello", desc.getText().toString());
+        assertEquals(View.VISIBLE, desc.getVisibility());
+        aweme.desc = null;
+        component.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals("", desc.getText().toString());
+        assertEquals(View.GONE, desc.getVisibility());
+    }
+
+    @Test
+    public void musicTitleScrollsWhilePlaying() {
+        add(new FrameLayout(activity), R.id.e0s);
+        MarqueeView marquee = add(new MarqueeView(activity), R.id.f1s);
+        Aweme aweme = item();
+        aweme.author = new User();
+        aweme.music = new Music();
+        aweme.music.title = "Song";
+        aweme.music.author = "Singer";
+        MusicTitleComponent component = new MusicTitleComponent(root, fragment);
+        component.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals("Song - Singer", marquee.getText().toString());
+        component.feedViewHolderVM.getPlayState().setValue(2);
+        idle();
+        assertTrue(marquee.isSelected());
+        component.feedViewHolderVM.getPlayState().setValue(3);
+        idle();
+        assertFalse(marquee.isSelected());
+    }
+
+    @Test
+    public void musicCoverShowsOwnedThumbAndTurnsWhilePlaying() {
+        add(new FrameLayout(activity), R.id.k9n);
+        add(new SmartImageView(activity), R.id.k9j);
+        SmartImageView thumb = add(new SmartImageView(activity), R.id.lb3);
+        Aweme aweme = item();
+        aweme.music = new Music();
+        aweme.music.ownerId = "7";
+        MusicCoverComponent component = new MusicCoverComponent(root, fragment);
+        component.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals(View.VISIBLE, thumb.getVisibility());
+        assertNull(component.getCoverAnimator());
+        component.feedViewHolderVM.getPlayState().setValue(2);
+        idle();
+        assertNotNull(component.getCoverAnimator());
+        aweme.music.isVcdNotAuth = true;
+        component.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals(View.GONE, thumb.getVisibility());
+    }
+
+    @Test
+    public void playerSetsStateAndRelaysToListeners() {
+        add(new FrameLayout(activity), R.id.k0q);
+        ImageView icon = add(new ImageView(activity), com.ss.android.ugc.aweme.compliance.business.R.id.daw);
+        PlayerComponent player = new PlayerComponent(root, fragment);
+        List<String> heard = new ArrayList<>();
+        player.getListeners().add(new OnUIPlayListener() {
+            @Override
+            public void onPausePlay(String id) {
+                heard.add("pause " + id);
+            }
+        });
+        player.bind(new AwemeBundle(item()));
+        assertEquals(View.GONE, icon.getVisibility());
+        player.onPausePlay("1");
+        idle();
+        assertEquals(Integer.valueOf(3), player.feedViewHolderVM.getPlayState().getValue());
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals("[pause 1]", heard.toString());
+        player.onPlaying("1");
+        idle();
+        assertEquals(View.GONE, icon.getVisibility());
+    }
+}
