@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import X.AwemeBundle;
+import X.FeedItemHolder;
 
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.MusicCoverComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.MusicTitleComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.PlayerComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.SeekBarComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.ShareComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.TitleComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.WarnComponent;
@@ -36,10 +38,14 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeRiskModel;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatistics;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatus;
+import com.ss.android.ugc.aweme.feed.ui.seekbar.CustomizedUISeekBar;
 import com.ss.android.ugc.aweme.feed.widget.MarqueeView;
 import com.ss.android.ugc.aweme.music.model.Music;
 import com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener;
 import com.ss.android.ugc.aweme.profile.model.User;
+import com.ss.android.ugc.aweme.video.simplayer.model.BitmapThumbResult;
+
+import io.reactivex.Observable;
 import com.ss.android.ugc.lifeservices.R;
 
 import org.junit.Before;
@@ -47,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,5 +245,41 @@ public class GuestModeComponentsTest {
         player.onPlaying("1");
         idle();
         assertEquals(View.GONE, icon.getVisibility());
+    }
+
+    /** The holder's player as the seek bar sees it: it records the seeks. */
+    private static final class Player implements FeedItemHolder {
+        final List<Float> seeks = new ArrayList<>();
+        Aweme aweme;
+
+        @Override public Aweme getAweme() { return aweme; }
+        @Override public void setAweme(Aweme aweme) { this.aweme = aweme; }
+        @Override public int getPlayState() { return 2; }
+        @Override public void play() { }
+        @Override public void stopPlay() { }
+        @Override public void pausePlay() { }
+        @Override public void resumePlay() { }
+        @Override public void bindSeekBar() { }
+        @Override public void seek(float time) { seeks.add(time); }
+        @Override public Observable<BitmapThumbResult> getProgressThumb(float time) { return Observable.empty(); }
+        @Override public Observable<BitmapThumbResult> getThumbnail(float percent) { return getProgressThumb(percent); }
+    }
+
+    @Test
+    public void seekBarFollowsItsVideoAndSeeksOnRelease() {
+        Player player = new Player();
+        SeekBarComponent component = new SeekBarComponent(null, player, root, fragment);
+        CustomizedUISeekBar bar = add(new CustomizedUISeekBar(activity), R.id.lth);
+        bar.setMax(60000);
+        component.setSeekBar(bar);
+        component.setDuration(60000L);
+        component.bind(new AwemeBundle(item()));
+        component.onPlayProgressChange("1", 30000L, 60000L);
+        component.onPlayProgressChange("other", 1000L, 60000L);
+        assertEquals(30000, bar.getProgress());
+        component.getSeekBarChangeListener().onStopTrackingTouch(bar, true);
+        assertEquals("[50.0]", player.seeks.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }
