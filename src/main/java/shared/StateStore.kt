@@ -2,6 +2,7 @@ package shared
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -21,6 +22,18 @@ open class StateStore<S>(initial: S) {
     }
 
     fun <T> select(selector: (S) -> T): Selection<T> = Selection(state.map(selector).distinctUntilChanged())
+
+    /** The events in the state: each new (non-null) one once. */
+    fun <T : Any> selectEvent(selector: (S) -> T?): Selection<T> {
+        val events = MediatorLiveData<T>()
+        events.addSource(state) { value ->
+            val event = selector(value)
+            if (event != null && event !== events.value) {
+                events.value = event
+            }
+        }
+        return Selection(events)
+    }
 
     /** A part of the state, as its observers follow it. */
     class Selection<T>(private val source: LiveData<T>) {
