@@ -636,4 +636,10 @@ public final class ViewUtils2 {
     public static void addWindowInsetListener(android.view.View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** The string under this key of a map (a bridge map, ...), or null when there is none. */
+    public static String getString(java.util.Map<?, ?> map, String key) {
+        Object value = map == null ? null : map.get(key);
+        return value instanceof String ? (String) value : null;
+    }
 }

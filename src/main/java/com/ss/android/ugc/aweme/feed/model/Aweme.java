@@ -94,6 +94,9 @@ public class Aweme implements Serializable {
     /** The item's hot comment, when it has one. */
     @SerializedName("hot_comment")
     public Comment hotComment;
+    /** The hot comments a nearby big card shows under the item. */
+    @SerializedName("nearby_hot_comment")
+    public List<Comment> nearbyHotComments;
     /** The item's live variety-show bar, when it has one. */
     @SerializedName("vs_bar")
     public VsBarInfo vsBar;
