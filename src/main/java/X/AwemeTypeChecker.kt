@@ -19,4 +19,8 @@ object AwemeTypeChecker {
      */
     @JvmStatic
     fun isTopPriority(aweme: Aweme?): Boolean = false
+
+    /** Whether a feed list can take this item in: any item with an id. */
+    @JvmStatic
+    fun isSupported(aweme: Aweme?): Boolean = aweme != null && !aweme.aid.isNullOrEmpty()
 }

@@ -75,6 +75,11 @@ public final class AccountProxyService {
     private AccountProxyService() {
     }
 
+    /** The account service, which holds who hears sign-in and sign-out results. */
+    public static com.ss.android.ugc.aweme.account.service.AccountService get() {
+        return com.ss.android.ugc.aweme.account.service.AccountService.getInstance();
+    }
+
     public static ILoginService loginService() {
         return NO_LOGIN;
     }

@@ -13,6 +13,10 @@ import java.util.concurrent.ConcurrentHashMap
  * A bound ability goes away when its owner is destroyed (unless bound for manual release).
  */
 object AbilityManager {
+    /** The object itself, under the name callers written against the Java form use. */
+    val INSTANCE
+        get() = this
+
     private val abilities = ConcurrentHashMap<String, Any>()
     private val liveData = ConcurrentHashMap<String, MutableLiveData<Any?>>()
 

@@ -537,8 +537,8 @@ class NearbyFullScreenFragmentPanel protected constructor() : FullFeedFragmentPa
         if (stateLiveData != null) {
             val value = stateLiveData.value
             // Only state 1 moves to 2. Any other value, or null, is left unchanged.
-            if (value != null && value == 1) {
-                stateLiveData.value = 2
+            if (value != null && value.state == 1) {
+                stateLiveData.value = EnterMethodInfo(2, value.type, value.enterMethod)
             }
         }
         viewModel?.getCurrentAweme()

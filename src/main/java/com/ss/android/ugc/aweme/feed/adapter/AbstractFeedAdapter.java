@@ -34,6 +34,7 @@ public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedV
     protected final BaseFeedPageParams pageParams;
     protected final IHandlePlay handlePlay;
     private List<Aweme> items = Collections.emptyList();
+    private boolean hasMore;
     private final SparseArray<BaseFeedViewHolder> holders = new SparseArray<>();
 
     public AbstractFeedAdapter(Context context, LayoutInflater inflater,
@@ -54,6 +55,36 @@ public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedV
     public void setItems(List<Aweme> items) {
         this.items = items == null ? Collections.<Aweme>emptyList() : items;
         notifyDataSetChanged();
+    }
+
+    /** Shows a copy of these items in place of the current ones. */
+    public void setData(List<Aweme> items) {
+        setItems(items == null ? null : new java.util.ArrayList<>(items));
+    }
+
+    /** Whether the page can load more items after these. */
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    /**
+     * Puts the items in at this index (clamped to the list), as {@code type} of insert; with
+     * {@code notify} the list is told to redraw.
+     */
+    public void insertList(List<Aweme> list, int index, int type, boolean notify) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        List<Aweme> merged = new java.util.ArrayList<>(items);
+        merged.addAll(Math.max(0, Math.min(index, merged.size())), list);
+        items = merged;
+        if (notify) {
+            notifyDataSetChanged();
+        }
     }
 
     public Aweme getItem(int position) {

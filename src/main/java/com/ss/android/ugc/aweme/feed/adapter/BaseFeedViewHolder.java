@@ -20,6 +20,22 @@ public class BaseFeedViewHolder extends RecyclerView.ViewHolder {
         this.aweme = aweme;
     }
 
+    /** Whether the holder shows its dislike mode, and in clean mode. */
+    public boolean dislikeMode;
+    /** Whether the holder shows clean mode (controls hidden). */
+    public boolean cleanMode;
+
+    /** Shows the holder's dislike mode (a live item's), clean or not. */
+    public void enterDislikeMode(boolean isClean) {
+        dislikeMode = true;
+        cleanMode = isClean;
+    }
+
+    /** Shows or leaves clean mode. */
+    public void openCleanMode(boolean isClean) {
+        cleanMode = isClean;
+    }
+
     public Aweme getAweme() {
         return aweme;
     }

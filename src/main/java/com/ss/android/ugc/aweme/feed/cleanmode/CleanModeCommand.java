@@ -24,6 +24,11 @@ public class CleanModeCommand {
         return source;
     }
 
+    /** The scene that asked ("familiar_pinch", ...): the command's source. */
+    public String getScene() {
+        return source;
+    }
+
     public List<Integer> getTargetViewIds() {
         return targetViewIds;
     }

@@ -97,6 +97,14 @@ public class Aweme implements Serializable {
     /** The hot comments a nearby big card shows under the item. */
     @SerializedName("nearby_hot_comment")
     public List<Comment> nearbyHotComments;
+    /** The POI D-card a nearby item carries, when it has one. */
+    public Object poiDcardStruct;
+    /** The local-life card a nearby item carries, when it has one. */
+    public com.ss.android.ugc.aweme.feed.model.nearby.NearbyLifeCardStruct nearbyLifeCardStruct;
+    /** The title of the nearby page's capsule while this item is on show. */
+    public String nearbyCapsuleTitle;
+    /** The first item of a nearby feed refresh. */
+    public boolean isNearbyFirstVideo;
     /** The item's live variety-show bar, when it has one. */
     @SerializedName("vs_bar")
     public VsBarInfo vsBar;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter;
 import com.ss.android.ugc.aweme.feed.controller.IHandlePlay;
 import com.ss.android.ugc.aweme.feed.event.OnInternalEventListener;
 import com.ss.android.ugc.aweme.feed.event.VideoEvent;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class BaseListFragmentPanel extends FragmentPanel implements IFeedContext, IBaseListFragmentPanel, OnInternalEventListener<VideoEvent>, IHandlePlay {
     public Fragment fragment;
-    public RecyclerView.Adapter<?> adapter;
+    public AbstractFeedAdapter adapter;
     protected FeedParam feedParam;
     protected int curIndex;
 

@@ -16,6 +16,11 @@ public final class AwemeFeedUtils {
         return pageType == FEED_PAGE;
     }
 
+    /** The item that a feed page's current entry shows: the entry itself, or null. */
+    public static Aweme getAweme(Aweme item) {
+        return item;
+    }
+
     public static boolean isSpeedSupported(Aweme aweme) {
         return aweme != null && !aweme.isLive() && aweme.getVideo() != null;
     }

@@ -39,7 +39,7 @@ open class NearbyDiamondVM : ViewModel(),
     val pendingSettingResponse = MutableLiveData<NearbySettingResponse?>()
     val needsRefresh = MutableLiveData<Boolean>()
     val requestCount = MutableLiveData<Int>()
-    private val enabled = MutableLiveData(false)
+    val enabled = MutableLiveData(false)
     val uiEvent = MutableLiveData<SkylightStateEvent>()
     val stateData = MutableLiveData<NearbyDiamondState>()
 
@@ -63,6 +63,11 @@ open class NearbyDiamondVM : ViewModel(),
         for (listener in listeners) {
             listener.E20(result)
         }
+    }
+
+    /** A settings response for this view model; it is published as [E20] does. */
+    open fun onSettingResponse(response: NearbySettingResponse) {
+        E20(response)
     }
 
     final override fun FH(e: Exception) {

@@ -29,6 +29,8 @@ public final class NearbySkylightViewModel extends NearbyDiamondVM {
     public final MutableLiveData<Integer> countLiveData;
     public final MutableLiveData<Integer> offsetLiveData;
     public final MutableLiveData<Boolean> visibleLiveData;
+    public final MutableLiveData<EnterMethodInfo> pullingLiveData;
+    public final MutableLiveData<Boolean> isCityChange;
 
     @Override
     public final void onSettingResponse(NearbySettingResponse nearbySettingResponse) {
@@ -57,8 +59,8 @@ public final class NearbySkylightViewModel extends NearbyDiamondVM {
     }
 
     public NearbySkylightViewModel() {
-        new MutableLiveData();
-        new MutableLiveData();
+        this.pullingLiveData = new MutableLiveData<>();
+        this.isCityChange = new MutableLiveData<>();
         this.stateLiveData = new MutableLiveData<>();
         new MutableLiveData();
         this.ratioLiveData = new MutableLiveData<>();

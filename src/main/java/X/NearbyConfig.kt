@@ -1,0 +1,7 @@
+package X
+
+/** The nearby page's config holder; no config is served. */
+object NearbyConfig {
+    @JvmField
+    var holder: Any? = null
+}
