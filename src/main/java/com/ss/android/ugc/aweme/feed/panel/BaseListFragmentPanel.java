@@ -25,6 +25,8 @@ public abstract class BaseListFragmentPanel extends FragmentPanel implements IFe
     public AbstractFeedAdapter adapter;
     protected FeedParam feedParam;
     protected int curIndex;
+    private final com.ss.android.ugc.aweme.feed.plato.core.play.FeedPlayerContext playerContext =
+            new com.ss.android.ugc.aweme.feed.plato.core.play.FeedPlayerContext();
 
     protected BaseListFragmentPanel(FeedParam feedParam) {
         this.feedParam = feedParam;
@@ -75,6 +77,11 @@ public abstract class BaseListFragmentPanel extends FragmentPanel implements IFe
     @Override
     public FeedParam getFeedParam() {
         return feedParam;
+    }
+
+    @Override
+    public com.ss.android.ugc.aweme.feed.plato.core.play.FeedPlayerContext feedPlayerContext() {
+        return playerContext;
     }
 
     /** An event raised by one of the panel's items. */

@@ -25,4 +25,9 @@ public interface IFeedContext {
 
     /** The item on show, or null. */
     Aweme getCurrentItem();
+
+    /** The page's player state, or null for a page with none. */
+    default com.ss.android.ugc.aweme.feed.plato.core.play.FeedPlayerContext feedPlayerContext() {
+        return null;
+    }
 }

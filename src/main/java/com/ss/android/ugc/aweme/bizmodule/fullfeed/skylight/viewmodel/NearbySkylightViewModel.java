@@ -31,6 +31,8 @@ public final class NearbySkylightViewModel extends NearbyDiamondVM {
     public final MutableLiveData<Boolean> visibleLiveData;
     public final MutableLiveData<EnterMethodInfo> pullingLiveData;
     public final MutableLiveData<Boolean> isCityChange;
+    /** The skylight's display states, as the diamond view model publishes them. */
+    public final MutableLiveData<X.SkylightStateEvent> eventLiveData = getUiEvent();
 
     @Override
     public final void onSettingResponse(NearbySettingResponse nearbySettingResponse) {
