@@ -12,3 +12,6 @@ fun String?.toJSONObjectOrNull(): JSONObject? {
         null
     }
 }
+
+/** The text parsed as a JSON object; text that is no object throws a JSONException. */
+fun String.toJSONObject(): JSONObject = JSONObject(this)

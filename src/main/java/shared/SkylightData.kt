@@ -1,0 +1,4 @@
+package shared
+
+/** What the nearby skylight shows. */
+open class SkylightData

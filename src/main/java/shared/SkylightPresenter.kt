@@ -1,0 +1,4 @@
+package shared
+
+/** A presenter of the nearby skylight that shows data of type [T]. */
+open class SkylightPresenter<T>
