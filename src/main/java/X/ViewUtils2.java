@@ -686,4 +686,10 @@ public final class ViewUtils2 {
     public static void attachTouchListener(android.view.View view, android.view.View.OnTouchListener listener) {
         view.setOnTouchListener(listener);
     }
+
+    /** The string under this key of a map (a bridge map, ...), or null when there is none. */
+    public static String getString(java.util.Map<?, ?> map, String key) {
+        Object value = map == null ? null : map.get(key);
+        return value instanceof String ? (String) value : null;
+    }
 }

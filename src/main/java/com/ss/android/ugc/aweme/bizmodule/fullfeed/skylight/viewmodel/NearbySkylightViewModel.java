@@ -29,6 +29,10 @@ public final class NearbySkylightViewModel extends NearbyDiamondVM {
     public final MutableLiveData<Integer> countLiveData;
     public final MutableLiveData<Integer> offsetLiveData;
     public final MutableLiveData<Boolean> visibleLiveData;
+    public final MutableLiveData<EnterMethodInfo> pullingLiveData;
+    public final MutableLiveData<Boolean> isCityChange;
+    /** The skylight's display states, as the diamond view model publishes them. */
+    public final MutableLiveData<X.SkylightStateEvent> eventLiveData = getUiEvent();
 
     @Override
     public final void onSettingResponse(NearbySettingResponse nearbySettingResponse) {
@@ -57,8 +61,8 @@ public final class NearbySkylightViewModel extends NearbyDiamondVM {
     }
 
     public NearbySkylightViewModel() {
-        new MutableLiveData();
-        new MutableLiveData();
+        this.pullingLiveData = new MutableLiveData<>();
+        this.isCityChange = new MutableLiveData<>();
         this.stateLiveData = new MutableLiveData<>();
         new MutableLiveData();
         this.ratioLiveData = new MutableLiveData<>();
