@@ -1,5 +1,5 @@
 /*
- * Logs a payment SDK event with its common params (through CJLogTracker).
+ * Logs a payment SDK event with its common params (through CJLogTracker), or an app event.
  */
 package X;
 
@@ -13,5 +13,11 @@ public final class EventTracker {
 
     public static void onEvent(JSONObject common, String event, Map<String, ?> params) {
         CJLogTracker.logEvent(common, event, params);
+    }
+
+    /** Sends an app event whose params the supplier gives at the time of sending. */
+    @SuppressWarnings("unchecked")
+    public static void track(String event, kotlin.jvm.functions.Function0<?> params) {
+        com.ss.android.ugc.aweme.common.MobClickHelper.onEventV3(event, (Map<String, String>) params.invoke());
     }
 }

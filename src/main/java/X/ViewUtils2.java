@@ -657,4 +657,9 @@ public final class ViewUtils2 {
     public static void addWindowInsetListener(android.view.View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** The app's resources (its display metrics). */
+    public static Resources appResources() {
+        return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
+    }
 }

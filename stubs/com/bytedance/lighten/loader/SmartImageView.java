@@ -51,6 +51,16 @@ public class SmartImageView extends AppCompatImageView implements ISmartImageVie
     public void startAnimation() {
     }
 
+    /** The Fresco controller that feeds the view, null while none does. */
+    public com.facebook.drawee.interfaces.DraweeController getController() {
+        return controller;
+    }
+
+    public void setController(com.facebook.drawee.interfaces.DraweeController controller) {
+        this.controller = controller;
+    }
+
+    private com.facebook.drawee.interfaces.DraweeController controller;
     private boolean attached;
     private boolean userVisible;
 }

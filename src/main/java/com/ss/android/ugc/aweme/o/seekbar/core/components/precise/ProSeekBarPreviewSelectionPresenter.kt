@@ -60,6 +60,8 @@ class ProSeekBarPreviewSelectionPresenter(
     @Suppress("UNCHECKED_CAST")
     val frameItems = frameProvider as () -> List<PreviewMark>?
     var previewPopup: PreviewPopup? = null
+    /** The layer this presenter works for; the thumb-select component sets itself. */
+    var frameSelectSession: common.FrameSelectSession? = null
     var frameSelectActive = false
     var selectedPosition = 0
     var enterTimeMillis = 0L

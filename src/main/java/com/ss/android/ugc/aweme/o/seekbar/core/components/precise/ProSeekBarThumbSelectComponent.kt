@@ -94,7 +94,7 @@ class ProSeekBarThumbSelectComponent(context: SeekBarComponentContext) : BaseSee
         // on.
         state.progress.observe(Observer<Int> { progress ->
             if (state.previewVisible.value && state.frameSelectEnabled.value) {
-                previewSelectionPresenter?.scrollToProgress(progress, true)
+                previewSelectionPresenter?.scrollToProgress(progress.toFloat(), true)
             }
         })
         val viewModel = context.viewModel

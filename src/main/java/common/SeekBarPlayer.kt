@@ -1,0 +1,4 @@
+package common
+
+/** The bar's player (X.VideoPlayer) under the name the layer components import. */
+interface SeekBarPlayer : X.VideoPlayer
