@@ -5,9 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.List;
+
 /** The footer of a feed list: it shows its empty view once a load-more brings nothing more. */
 public class LoadMoreFrameLayout extends FrameLayout {
     private View loadMoreEmptyView;
+
+    /** Told when the list asks for more; null until the first listener is added. */
+    public List<LoadMoreListener> loadMoreListeners;
+
+    /** A listener of the footer's load-more requests. */
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
 
     public LoadMoreFrameLayout(Context context) {
         super(context);
@@ -33,6 +43,15 @@ public class LoadMoreFrameLayout extends FrameLayout {
     public void showLoadMoreEmpty(boolean show) {
         if (loadMoreEmptyView != null) {
             loadMoreEmptyView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The list asks for more: every listener is told, in the order they were added. */
+    public void notifyLoadMore() {
+        if (loadMoreListeners != null) {
+            for (LoadMoreListener listener : new java.util.ArrayList<>(loadMoreListeners)) {
+                listener.onLoadMore();
+            }
         }
     }
 }

@@ -13,4 +13,7 @@ public interface IDetailFeedComponent {
 
     default void onActivityResume() {
     }
+
+    default void onActivityStop() {
+    }
 }
