@@ -692,4 +692,9 @@ public final class ViewUtils2 {
         Object value = map == null ? null : map.get(key);
         return value instanceof String ? (String) value : null;
     }
+
+    /** The app's resources (its display metrics). */
+    public static Resources appResources() {
+        return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
+    }
 }
