@@ -10,9 +10,7 @@ import com.ss.android.ugc.aweme.feed.model.Aweme
 class CollectCardModel(viewModel: DitoViewModel, treeNode: DitoTreeNode) :
     BaseDitoModel<CollectCardModel.CardData>(viewModel, treeNode) {
 
-    /** The card's data, as the card reads it. */
-    val cardData: CardData?
-        get() = data
+    // The card reads its data as cardData (BaseDitoModel's).
 
     /**
      * What a collected POI card shows: the POI, the liked video it came from (card type 4), its

@@ -667,4 +667,12 @@ public final class ViewUtils2 {
     public static void addAnimatorListener(android.animation.Animator.AnimatorListener listener, com.airbnb.lottie.LottieAnimationView view) {
         view.addAnimatorListener(listener);
     }
+
+    /** Gives a view that has no layout params yet a full-width, content-high layout. */
+    public static void initLayout(android.view.View view) {
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new android.view.ViewGroup.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
 }

@@ -163,6 +163,10 @@ abstract class BaseDitoModel<T>(
     val itemData: T?
         get() = nodeData
 
+    /** The component's card data (its node's data), as the feed cards read it. */
+    val cardData: T?
+        get() = nodeData
+
     companion object {
         /**
          * 通过反射拿到 model 使用的 data 真实 class，泛型擦除
