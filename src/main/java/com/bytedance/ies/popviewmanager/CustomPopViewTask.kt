@@ -12,6 +12,11 @@ abstract class CustomPopViewTask : BaseStateTask(), IAsyncTask {
         setAsyncResult(true)
     }
 
+    /** The background check passed: the pop view may show (setAsyncResult(true)). */
+    fun setCanShowAsyncTask() {
+        setAsyncResult(true)
+    }
+
     /** Whether this task's background check is still waiting for setAsyncResult. */
     fun isAsyncTaskRunning(): AtomicBoolean = AtomicBoolean(PopViewManager.isAsyncRunning(this))
 

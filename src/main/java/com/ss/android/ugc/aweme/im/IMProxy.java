@@ -3,9 +3,15 @@ package com.ss.android.ugc.aweme.im;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.ss.android.ugc.aweme.im.service.model.EnterRelationParams;
 import com.ss.android.ugc.aweme.im.service.model.RelationPanelData;
 import com.ss.android.ugc.aweme.im.service.service.IExternalExperimentService;
+import com.ss.android.ugc.awemepushapi.PushGuideMessage;
+
+import io.reactivex.Observable;
 
 /**
  * The messaging module as other modules reach it. Its experiment switches read their defaults
@@ -60,6 +66,60 @@ public final class IMProxy {
         boolean isInChatRoom(Activity activity, boolean includeGroup);
     }
 
+    /**
+     * The push guide of the feed: whether it shows as a dialog, whether the dialog may show now, and
+     * that it was shown. Its switches read their defaults (no config server): off.
+     */
+    public interface IFeedPushGuideService {
+        boolean isDialogStyle();
+
+        boolean getCanShowDialog();
+
+        void onPushGuideShow();
+    }
+
+    private final IFeedPushGuideService feedPushGuideService = new IFeedPushGuideService() {
+        @Override
+        public boolean isDialogStyle() {
+            return false;
+        }
+
+        @Override
+        public boolean getCanShowDialog() {
+            return false;
+        }
+
+        @Override
+        public void onPushGuideShow() {
+        }
+    };
+
+    /**
+     * The in-app push guide: fetches the guide message for a scene from the push server, and shows
+     * the notice guide dialog for it over a fragment.
+     */
+    public interface IInnerPushService {
+        Observable<?> getPushGuideMessageFromPsort(String scene);
+
+        DialogFragment showNoticeGuideFragment(Fragment fragment, String enterFrom, PushGuideMessage message);
+    }
+
+    /**
+     * The push server is not part of this app slice: there is no guide message to fetch (null, which
+     * the callers take as none) and so no dialog to show.
+     */
+    private final IInnerPushService innerPushService = new IInnerPushService() {
+        @Override
+        public Observable<?> getPushGuideMessageFromPsort(String scene) {
+            return null;
+        }
+
+        @Override
+        public DialogFragment showNoticeGuideFragment(Fragment fragment, String enterFrom, PushGuideMessage message) {
+            return null;
+        }
+    };
+
     private IMProxy() {
     }
 
@@ -77,5 +137,13 @@ public final class IMProxy {
 
     public IContactSelectPanelService getContactSelectPanelService() {
         return contactSelectPanelService;
+    }
+
+    public IFeedPushGuideService getFeedPushGuideService() {
+        return feedPushGuideService;
+    }
+
+    public IInnerPushService getInnerPushService() {
+        return innerPushService;
     }
 }

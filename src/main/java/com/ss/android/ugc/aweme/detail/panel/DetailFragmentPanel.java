@@ -17,6 +17,7 @@ import com.ss.android.ugc.aweme.common.widget.VerticalViewPager;
 import com.ss.android.ugc.aweme.detail.presenter.DetailFeedBaseListModel;
 import com.ss.android.ugc.aweme.detail.operators.IDetailPageOperator;
 import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter;
+import com.ss.android.ugc.aweme.feed.adapter.BaseFeedViewHolder;
 import com.ss.android.ugc.aweme.feed.controller.IHandlePlay;
 import com.ss.android.ugc.aweme.feed.event.OnInternalEventListener;
 import com.ss.android.ugc.aweme.feed.event.VideoEvent;
@@ -170,6 +171,11 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         return createAdapter(context, inflater, event, feedContext, fragment, touchListener, pageParams, handlePlay);
     }
 
+    /** The event type of the page's feed params (e.g. "message" for a page opened from a chat), or null. */
+    public String getEventType() {
+        return feedParam != null ? feedParam.getEventType() : null;
+    }
+
     /** Whether the page's view is still there, so views may be added to it. */
     public boolean isViewValid() {
         return rootView != null && fragment != null && fragment.getView() != null;
@@ -217,7 +223,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     }
 
     /** The holder of the item on show, or null while it is not bound. */
-    public RecyclerView.ViewHolder getCurrentViewHolder() {
+    public BaseFeedViewHolder getCurrentViewHolder() {
         return adapter instanceof AbstractFeedAdapter ? ((AbstractFeedAdapter) adapter).getViewHolder(curIndex) : null;
     }
 

@@ -53,6 +53,16 @@ public class DetailPageFragment extends Fragment {
         return panel;
     }
 
+    /** The page's panel ({@link #getPanel()}), as the page's pop views read it. */
+    public DetailFragmentPanel getDetailPanel() {
+        return panel;
+    }
+
+    /** Whether the page is added and its view is there. */
+    public boolean isViewValid() {
+        return isAdded() && getView() != null;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());

@@ -6,11 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.android.ugc.aweme.arch.widgets.base.DataCenter;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.VideoItemParams;
+import com.ss.android.ugc.aweme.feed.quick.viewmodel.FeedItemFragmentVM;
 
 /** A feed item's view holder: the item it shows; its widgets share the holder's data center. */
 public class BaseFeedViewHolder extends RecyclerView.ViewHolder {
     protected Aweme aweme;
     private final DataCenter dataCenter = new DataCenter();
+    /** The item's view model: its bound params and state, shared by the item's parts. */
+    private final FeedItemFragmentVM feedVM = new FeedItemFragmentVM();
 
     public BaseFeedViewHolder(View itemView) {
         super(itemView);
@@ -26,5 +30,14 @@ public class BaseFeedViewHolder extends RecyclerView.ViewHolder {
 
     public DataCenter getDataCenter() {
         return dataCenter;
+    }
+
+    public FeedItemFragmentVM getFeedVM() {
+        return feedVM;
+    }
+
+    /** The item's bound params (its view model's), or null before they are posted. */
+    public VideoItemParams getVideoItemParams() {
+        return feedVM.getVideoItemParams().getValue();
     }
 }

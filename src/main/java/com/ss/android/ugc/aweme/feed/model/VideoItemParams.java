@@ -30,6 +30,9 @@ public class VideoItemParams implements QModel {
     /** Whether the item's page plays it at normal speed only. */
     public boolean speedDisabled;
 
+    /** Whether the item's video is shown at its largest (not shrunk by a panel over it). */
+    public boolean isViewMaxed;
+
     public VideoItemParams() {
     }
 

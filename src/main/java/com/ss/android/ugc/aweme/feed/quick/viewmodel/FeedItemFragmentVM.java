@@ -50,6 +50,11 @@ public class FeedItemFragmentVM extends QViewModel {
         return paramsLiveData;
     }
 
+    /** The item's bound params (paramsLiveData), as the page's pop views read them. */
+    public MutableLiveData<VideoItemParams> getVideoItemParams() {
+        return paramsLiveData;
+    }
+
     public MutableLiveData<Boolean> getChapterBarVisible() {
         return chapterBarVisible;
     }
