@@ -697,7 +697,6 @@ public final class ViewUtils2 {
     public static Resources appResources() {
         return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
     }
-    }
 
     /** Gives a view that has no layout params yet a full-width, content-high layout. */
     public static void initLayout(android.view.View view) {
