@@ -2,6 +2,8 @@ package com.ss.android.ugc.aweme.ability
 
 import androidx.lifecycle.LifecycleOwner
 import com.ss.android.ugc.aweme.api.tab.ability.IHomeTabAbilityCommon
+import com.ss.android.ugc.aweme.api.tab.ability.IMPFPageAbility
+import com.ss.android.ugc.aweme.api.tab.ability.IMPFTabChangeAbility
 import com.ss.android.ugc.aweme.utils.ActivityStack
 
 /**
@@ -36,4 +38,14 @@ object EzHomePage {
     @JvmStatic
     fun getBottomTabAbility(): IHomeTabAbilityCommon? =
         AbilityManager.get(BottomTab::class.java, ActivityStack.getMainActivity())
+
+    /** The main page's bottom tab switches; null when no home page bound them. */
+    @JvmStatic
+    fun getMPFTabChangeAbility(): IMPFTabChangeAbility? =
+        AbilityManager.get(IMPFTabChangeAbility::class.java, ActivityStack.getMainActivity())
+
+    /** The main page's state; null when no home page bound it. */
+    @JvmStatic
+    fun getIMPFPageAbility(): IMPFPageAbility? =
+        AbilityManager.get(IMPFPageAbility::class.java, ActivityStack.getMainActivity())
 }

@@ -27,6 +27,16 @@ class ScrollSwitchStateManager : ViewModel() {
         pageScrollState.observe(owner, observer)
     }
 
+    /** The pager's scroll state as it changes, as observePageScrollStateChanged gives it. */
+    fun observeScrollState(owner: LifecycleOwner, observer: Observer<Number>) {
+        pageScrollState.observe(owner, observer)
+    }
+
+    /** The name of the page selected, as it changes. */
+    fun observePageSelected(owner: LifecycleOwner, observer: Observer<String>) {
+        currentPager.observe(owner, observer)
+    }
+
     fun setCurrentPager(name: String) {
         currentPager.value = name
     }

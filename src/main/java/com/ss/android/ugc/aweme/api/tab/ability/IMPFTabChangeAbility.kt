@@ -1,0 +1,12 @@
+package com.ss.android.ugc.aweme.api.tab.ability
+
+import com.ss.android.ugc.aweme.ability.interf.IAbility
+
+
+import androidx.lifecycle.LifecycleOwner
+
+/** The main page's bottom tab switches, as the home page binds them (EzHomePage.getMPFTabChangeAbility). */
+interface IMPFTabChangeAbility : IAbility {
+    /** Tells the listener of every tab switch; with an owner, until the owner is destroyed. */
+    fun observeAllTabChange(owner: LifecycleOwner?, listener: ITabChangeListener)
+}
