@@ -39,6 +39,38 @@ open class BaseMobEvent<T : BaseMobEvent<T>>(val eventName: String?) {
 
     fun setEnterFrom(enterFrom: String?): T = enterFrom(enterFrom)
 
+    /**
+     * The BTM position (page spm, as "c0.d0") that the fragment reports the event at. The page-tracking
+     * SDK that turns it into params is not in this build, so it is only kept.
+     */
+    var btmPosition: String? = null
+        private set
+
+    fun fromGroupId(fragment: androidx.fragment.app.Fragment?, position: String?): T {
+        btmPosition = position
+        return self()
+    }
+
+    fun requestId(requestId: String?): T = appendParam("request_id", requestId)
+
+    fun searchId(searchId: String?): T = appendParam("search_id", searchId)
+
+    fun searchResultId(searchResultId: String?): T = appendParam("search_result_id", searchResultId)
+
+    fun groupId(groupId: String?): T = setGroupId(groupId)
+
+    /** The suggested word the event is about. */
+    fun words(words: String?): T = appendParam("words_content", words)
+
+    /** The word's position in its list. */
+    fun pageId(position: Int): T = appendParam("words_position", position)
+
+    /** Where the words list was shown. */
+    fun pageToken(source: String?): T = appendParam("words_source", source)
+
+    /** How long, in milliseconds, the page was on show. */
+    fun enterMillis(millis: Long): T = appendParam("duration", millis)
+
     open fun post() {
         val name = eventName ?: return
         com.ss.android.ugc.aweme.common.MobClickHelper.onEventV3(name, LinkedHashMap(params))

@@ -1,0 +1,11 @@
+package X
+
+/** How the visual search mask layer was left, as reported under "exit_method". */
+enum class MaskLayerExitMethod(private val value: String) {
+    SEARCH_BUTTON("search_button"),
+    CLOSE_BUTTON("close_button"),
+    SIDE_BACK("side_back"),
+    SUG_CLICK("sug_click");
+
+    fun mobValue(): String = value
+}
