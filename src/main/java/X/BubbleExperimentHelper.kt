@@ -1,7 +1,11 @@
 package X
 
-/** The nearby guide bubble's experiment; no experiment settings reach this build, so it is off. */
+/** The nearby guide-bubble experiments; none is served, so each is off. */
 object BubbleExperimentHelper {
+    @JvmStatic
+    fun isEnableBubbleV2(): Boolean = false
+
+    /** The nearby guide bubble's experiment; off. */
     @JvmStatic
     fun isEnabled(): Boolean = false
 }
