@@ -16,6 +16,15 @@ public final class MainActivityTabServiceImpl implements MainActivityTabService 
         return INSTANCE;
     }
 
+    public static MainActivityTabServiceImpl getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether the main screen shows its home page, where the feed is. */
+    public boolean isHomePageFragmentFeedTab(Activity activity) {
+        return isUnderHomeTab(activity);
+    }
+
     /** Whether the main screen shows its nearby tab; any other activity is under no tab. */
     public boolean isUnderNearbyTab(Activity activity) {
         return TAB_NEARBY.equals(currentBottomTab(activity));
