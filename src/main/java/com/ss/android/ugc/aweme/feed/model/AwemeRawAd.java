@@ -19,6 +19,8 @@ public class AwemeRawAd implements Serializable {
     public Long groupId;
     @SerializedName("log_extra")
     public String logExtra;
+    /** The splash ad this ad continues, if any (null for none). */
+    public AwemeSplashInfo splashInfo;
     @SerializedName("type")
     public String type;
     @SerializedName("web_url")

@@ -14,6 +14,12 @@ public class AwemeSplashInfo implements Serializable {
     /** When the splash hand-over ends, in ms since the epoch; 0 for no end. */
     @SerializedName("expire_time")
     public long expireTime;
+    /** For a raw ad's splash: the splash's own url (empty when it has none). */
+    public String splashUrl;
+    /** For a raw ad's splash: its kind (1 for a splash that hands over to the feed item). */
+    public int splashType;
+    /** For a raw ad's splash: whether the splash has finished showing. */
+    public boolean isSplashEnded;
 
     /** Valid while it names a splash ad and has not expired. */
     public boolean isValid() {

@@ -113,6 +113,15 @@ public class AvatarBorderViewController {
      * Leaves every view null. setupViews must run before bind, because bind dereferences
      * avatarView.
      */
+    /** The avatar shown while the author is live (the same view as avatarView). */
+    public View getLiveAvatarView() {
+        return avatarView;
+    }
+
+    public void setLiveAvatarView(View liveAvatarView) {
+        this.avatarView = liveAvatarView;
+    }
+
     public AvatarBorderViewController() {
         this.failStartTime = -1L;
         this.lastLogTime = -1L;

@@ -11,6 +11,8 @@ import X.AwemeBundle;
 import X.FeedItemHolder;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -23,6 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.dux.text.DuxTextView;
 import com.bytedance.lighten.loader.SmartImageView;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.base.ui.SmartAvatarBorderView;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.AvatarComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.CollectComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.CommentComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.DescComponent;
@@ -38,6 +42,8 @@ import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeRiskModel;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatistics;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatus;
+import com.ss.android.ugc.aweme.feed.ui.AvatarImageWithLive;
+import com.ss.android.ugc.aweme.feed.ui.LiveCircleView;
 import com.ss.android.ugc.aweme.feed.ui.seekbar.CustomizedUISeekBar;
 import com.ss.android.ugc.aweme.feed.widget.MarqueeView;
 import com.ss.android.ugc.aweme.music.model.Music;
@@ -281,5 +287,31 @@ public class GuestModeComponentsTest {
         assertEquals("[50.0]", player.seeks.toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void avatarShowsLiveRingOnlyForLiveAuthorAndDimsWhilePressed() {
+        SmartAvatarBorderView avatar = add(new SmartAvatarBorderView(activity), R.id.user_avatar);
+        AvatarImageWithLive live = add(new AvatarImageWithLive(activity), R.id.lbg);
+        LiveCircleView ring = add(new LiveCircleView(activity), R.id.lsq);
+        Aweme aweme = item();
+        aweme.author = new User();
+        new AvatarComponent(root, fragment).bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals(View.GONE, ring.getVisibility());
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+        aweme.author.liveStatus = 1;
+        new AvatarComponent(root, fragment).bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals(View.VISIBLE, ring.getVisibility());
+        AvatarComponent noAuthor = new AvatarComponent(root, fragment);
+        noAuthor.bind(new AwemeBundle(item()));
+        idle();
+        assertEquals(View.GONE, live.getVisibility());
+        long now = SystemClock.uptimeMillis();
+        noAuthor.onTouch(avatar, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        assertEquals(0.5f, avatar.getAlpha(), 0f);
+        noAuthor.onTouch(avatar, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        assertEquals(1f, avatar.getAlpha(), 0f);
     }
 }

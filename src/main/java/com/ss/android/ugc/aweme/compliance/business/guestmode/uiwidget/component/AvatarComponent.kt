@@ -32,7 +32,7 @@ import com.ss.android.ugc.aweme.utils.UserUtils
 import com.ss.android.ugc.lifeservices.R
 import com.ss.android.ugc.route_monitor.impl.ViewEventTracker
 
-class AvatarComponent(containerView: View, owner: Fragment) :
+class AvatarComponent(private val containerView: View, owner: Fragment) :
     BaseComponent(containerView, owner), View.OnTouchListener, View.OnClickListener {
 
     lateinit var avatarBorderView: SmartAvatarBorderView
