@@ -4,4 +4,8 @@ package X
 object BubbleExperimentHelper {
     @JvmStatic
     fun isEnableBubbleV2(): Boolean = false
+
+    /** The nearby guide bubble's experiment; off. */
+    @JvmStatic
+    fun isEnabled(): Boolean = false
 }

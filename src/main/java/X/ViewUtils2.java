@@ -697,4 +697,15 @@ public final class ViewUtils2 {
     public static Resources appResources() {
         return com.bytedance.ies.ugc.appcontext.AppContextManager.getApplicationContext().getResources();
     }
+
+    /** Whether the listener is among the animator's listeners (null: none). */
+    public static boolean containsListener(android.animation.Animator.AnimatorListener listener,
+            java.util.List<android.animation.Animator.AnimatorListener> listeners) {
+        return listeners != null && listeners.contains(listener);
+    }
+
+    /** The child of the group at the index. */
+    public static android.view.View getChildAt(int index, android.view.ViewGroup group) {
+        return group.getChildAt(index);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.param.FeedParam;
 
 import java.util.List;
 
@@ -35,6 +36,17 @@ public abstract class AbsFeedComponent implements IFeedComponent {
     /** The page's activity, or null. */
     public FragmentActivity getActivity() {
         return feedContext == null ? null : feedContext.getActivityP();
+    }
+
+    /** The page's activity, or null when there is none (yet). */
+    public FragmentActivity getNullableActivity() {
+        return getActivity();
+    }
+
+    /** The page's feed event type ("homepage_fresh", ...), or null. */
+    public String getEventType() {
+        FeedParam param = feedContext == null ? null : feedContext.getFeedParam();
+        return param == null ? null : param.eventType;
     }
 
     /** The item the page shows now, or null. */

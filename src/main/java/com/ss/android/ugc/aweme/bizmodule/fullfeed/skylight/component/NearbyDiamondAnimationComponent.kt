@@ -572,7 +572,7 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
         this.headerContainer = view?.let { ViewUtils2.findViewById(R.id.c67, it) as ViewGroup? }
         this.footerContainer = view?.let { ViewUtils2.findViewById(R.id.f3z, it) as ViewGroup? }
         contentLayout = view?.let { ViewUtils2.findViewById(R.id.f51, it) as FrameLayout? }
-        contentLayout?.let { ViewUtils2.findViewById(R.id.f5x, it) }
+        contentLayout?.let { ViewUtils2.findViewById<View>(R.id.f5x, it) }
         skylightLayout = view?.let { ViewUtils2.findViewById(R.id.f33, it) as SkylightLayout? }
         skylightImage = view?.let { ViewUtils2.findViewById(R.id.f5w, it) as SmartImageView? }
         topSpaceView = view?.let { ViewUtils2.findViewById(R.id.lm5, it) }
@@ -593,7 +593,7 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
             feedContext?.feedPlayerContext()?.observer(fragment, playerObserver)
 
             skylightViewModel?.let {
-                it.stateLiveData?.observe(fragment, object : Observer {
+                it.stateLiveData?.observe(fragment, object : Observer<Any?> {
                     override fun onChanged(value: Any?) {
                         // The observed value must be a non-null EnterMethodInfo, or this cast
                         // throws. States other than 1 to 4 leave the obtained message unsent.
@@ -629,7 +629,7 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
                 })
             }
 
-            skylightViewModel?.settingResponse?.observe(fragment, object : Observer {
+            skylightViewModel?.settingResponse?.observe(fragment, object : Observer<Any?> {
 
                 override fun onChanged(nearbySettingResponse: Any?) {
                     val bool = NearbySettingUtils.isEnabled(nearbySettingResponse as NearbySettingResponse?)

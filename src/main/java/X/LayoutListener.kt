@@ -1,0 +1,11 @@
+package X
+
+import android.view.ViewTreeObserver
+import com.ss.android.ugc.aweme.bizmodule.fullfeed.skylight.component.NearbyDiamondAnimationComponent
+
+/** On each layout of the skylight container, its height offset is brought up to date. */
+class LayoutListener(private val component: NearbyDiamondAnimationComponent) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        component.tryUpdateSkylightHeight()
+    }
+}
