@@ -42,6 +42,7 @@ public class LightenImageRequestBuilder {
     private int placeholderRes;
     private Drawable placeholder;
     private String callerId;
+    private com.bytedance.lighten.core.listener.LightenImageEventCallback eventCallback;
 
     LightenImageRequestBuilder(Object source) {
         this.source = source instanceof BaseImageUrlModel ? firstUrl(((BaseImageUrlModel) source).getUrls()) : source;
@@ -99,6 +100,12 @@ public class LightenImageRequestBuilder {
         return this;
     }
 
+    /** Told whether the displayed image came, after any display listener. */
+    public LightenImageRequestBuilder lightenImageEventCallback(com.bytedance.lighten.core.listener.LightenImageEventCallback callback) {
+        this.eventCallback = callback;
+        return this;
+    }
+
     /** Names the caller for the SDK's load statistics, which this stand-in keeps none of. */
     public LightenImageRequestBuilder callerId(String callerId) {
         this.callerId = callerId;
@@ -153,6 +160,9 @@ public class LightenImageRequestBuilder {
                     if (listener != null) {
                         listener.onCompleted(bitmap);
                     }
+                    if (eventCallback != null) {
+                        eventCallback.onCompleted(bitmap);
+                    }
                 }
             }
 
@@ -160,6 +170,9 @@ public class LightenImageRequestBuilder {
             public void onFailed(Throwable throwable) {
                 if (listener != null && view.getTag() == LightenImageRequestBuilder.this) {
                     listener.onFailed(throwable);
+                }
+                if (eventCallback != null && view.getTag() == LightenImageRequestBuilder.this) {
+                    eventCallback.onFailed(throwable);
                 }
             }
         });

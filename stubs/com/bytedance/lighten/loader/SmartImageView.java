@@ -63,4 +63,14 @@ public class SmartImageView extends AppCompatImageView implements ISmartImageVie
     private com.facebook.drawee.interfaces.DraweeController controller;
     private boolean attached;
     private boolean userVisible;
+
+    private com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy;
+
+    /** The drawee hierarchy holding the view's rounding params; made on first use, unrounded. */
+    public com.facebook.drawee.generic.GenericDraweeHierarchy getHierarchy() {
+        if (hierarchy == null) {
+            hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources()).build();
+        }
+        return hierarchy;
+    }
 }
