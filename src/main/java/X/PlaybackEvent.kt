@@ -1,9 +1,9 @@
 package X
 
-/** Why a nearby video's playback stopped, under the name its report gives it. */
-enum class PlaybackEvent(private val eventName: String) {
-    PLAY_FAILED("play_failed"),
-    JUMP_OTHER_TAB("jump_other_tab");
+/** Why a nearby video's playback stopped. No report name is given for either reason, so none is kept. */
+enum class PlaybackEvent {
+    PLAY_FAILED,
+    JUMP_OTHER_TAB;
 
-    fun eventName(): String = eventName
+    fun eventName(): String? = null
 }

@@ -15,7 +15,7 @@ object PlaybackTracker {
     var stopReason: PlaybackEvent? = null
 
     @JvmField
-    var lastDuration: Pair<Long, String>? = null
+    var lastDuration: Pair<Long, String?>? = null
 
     @JvmStatic
     fun setStopReason(reason: PlaybackEvent) {
@@ -23,7 +23,7 @@ object PlaybackTracker {
     }
 
     @JvmStatic
-    fun reportDuration(time: Long, from: String) {
+    fun reportDuration(time: Long, from: String?) {
         lastDuration = time to from
     }
 }
