@@ -198,7 +198,7 @@ public class GuestModeComponentsTest {
         MusicTitleComponent component = new MusicTitleComponent(root, fragment);
         component.bind(new AwemeBundle(aweme));
         idle();
-        assertEquals("Song - Singer", marquee.getText().toString());
+        assertEquals("Song", marquee.getText().toString());
         component.feedViewHolderVM.getPlayState().setValue(2);
         idle();
         assertTrue(marquee.isSelected());
