@@ -80,7 +80,7 @@ public class DitoCollectViewsTest {
     }
 
     /** The POI routes opened from now on (recorded, then routed as usual). */
-    private static List<RouteIntent> poiRoutes() {
+    public static List<RouteIntent> poiRoutes() {
         List<RouteIntent> routes = new ArrayList<>();
         SmartRouter.addInterceptor(new IInterceptor() {
             @Override

@@ -19,13 +19,11 @@ import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.bytedance.router.RouteIntent;
-import com.bytedance.router.SmartRouter;
-import com.bytedance.router.interceptor.IInterceptor;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.collect.component.DitoCollectViewsTest;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -82,23 +80,6 @@ public class AbsCoiFeedViewTest {
         return card;
     }
 
-    private static List<RouteIntent> poiRoutes() {
-        List<RouteIntent> routes = new ArrayList<>();
-        SmartRouter.addInterceptor(new IInterceptor() {
-            @Override
-            public boolean matchInterceptRules(RouteIntent intent) {
-                return "poi".equals(intent.getUri().getHost());
-            }
-
-            @Override
-            public boolean onInterceptRoute(Context c, RouteIntent intent) {
-                routes.add(intent);
-                return false;
-            }
-        });
-        return routes;
-    }
-
     private static JSONObject lastEvent(String name) {
         for (int i = AppLogNewUtils.events.size() - 1; i >= 0; i--) {
             Pair<String, JSONObject> event = AppLogNewUtils.events.get(i);
@@ -117,7 +98,7 @@ public class AbsCoiFeedViewTest {
         assertEquals("single_feed", show.getString("coi_style"));
         assertEquals("page-poi", show.getString("poi_id"));
 
-        List<RouteIntent> routes = poiRoutes();
+        List<RouteIntent> routes = DitoCollectViewsTest.poiRoutes();
         card.handleCardClick("card", () -> {
             card.getEnterPoiDetail().invoke();
             return Unit.INSTANCE;
@@ -132,7 +113,7 @@ public class AbsCoiFeedViewTest {
     @Test
     public void cardWithoutAPoiIdOpensNothing() {
         Card card = boundCard("");
-        List<RouteIntent> routes = poiRoutes();
+        List<RouteIntent> routes = DitoCollectViewsTest.poiRoutes();
         card.getEnterPoiDetail().invoke();
         assertTrue(routes.isEmpty());
     }
