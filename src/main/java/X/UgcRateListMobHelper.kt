@@ -8,17 +8,12 @@ import com.ss.android.ugc.aweme.poi.model.PoiBundle
  * ones. The first commit names no event for it, so the report is kept in [params] and not sent.
  */
 class UgcRateListMobHelper {
-    /** Whether this list's report was made. */
-    var reported: Boolean = false
-        private set
-
-    /** The params of the list's report, once made. */
+    /** The params of the list's report, once made (null until then). */
     var params: Map<String, String>? = null
         private set
 
     fun report(bundle: PoiBundle?, extra: Map<String, String>?) {
-        if (reported) return
-        reported = true
+        if (this.params != null) return
         val params = HashMap<String, String>()
         bundle?.ugcMobParams?.let { params.putAll(it) }
         extra?.let { params.putAll(it) }
