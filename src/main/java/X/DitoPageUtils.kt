@@ -12,9 +12,6 @@ import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
  */
 object DitoPageUtils {
 
-    /** A model is being posted by [notifyNodeUpdated] (main thread only). */
-    private var posting = false
-
     /** True for a key that holds text (not null, not empty, not blank). */
     @JvmStatic
     fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
@@ -168,15 +165,7 @@ object DitoPageUtils {
         tag ?: return
         for (models in viewModel.containerModelMap.values) {
             val model = models.firstOrNull { it.treeNode?.tag == tag } ?: continue
-            // The view model hears each posted model and asks for it again while it is being
-            // posted: that nested ask is the same post, and posting again would go round for ever.
-            if (posting) return
-            posting = true
-            try {
-                viewModel.dataCenter.floatLoadLive.value = model
-            } finally {
-                posting = false
-            }
+            viewModel.dataCenter.floatLoadLive.value = model
             return
         }
     }

@@ -126,8 +126,7 @@ class DitoDataCenter {
     val headerLoadLive = MutableLiveData<Any?>()
     val footerLoadLive = MutableLiveData<Any?>()
     /** A model whose data changed: its view is bound again. */
-    val floatLoadLive: MutableLiveData<BaseDitoModel<*>?>
-        get() = nodeChangedLiveData
+    val floatLoadLive = MutableLiveData<BaseDitoModel<*>?>()
     val scrollLive = MutableLiveData<Any?>()
     val layoutEventLive = MutableLiveData<Any?>()
     val nodeEventLive = MutableLiveData<Any?>()
