@@ -2,6 +2,11 @@ package X;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import android.graphics.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +90,24 @@ public class DanmakuFeedModel implements QModel {
 
     public void observe(Fragment owner, Function1<Object, Unit> observer) {
         stateObservers.add(observer);
+    }
+
+    /** Where the item's video is laid out on screen; set by the item's player view. */
+    public final MutableLiveData<Rect> videoLayout = new MutableLiveData<>();
+    /** The size of the item's video surface (width, height). */
+    public final MutableLiveData<android.util.Size> surfaceSize = new MutableLiveData<>();
+    /** The item's screen mode (the player's portrait/landscape mode). */
+    public final MutableLiveData<Integer> screenMode = new MutableLiveData<>();
+
+    public void observeVideoLayout(LifecycleOwner owner, Observer<? super Rect> observer) {
+        videoLayout.observe(owner, observer);
+    }
+
+    public void observeSurfaceSize(LifecycleOwner owner, Observer<? super android.util.Size> observer) {
+        surfaceSize.observe(owner, observer);
+    }
+
+    public void observeScreenMode(LifecycleOwner owner, Observer<? super Integer> observer) {
+        screenMode.observe(owner, observer);
     }
 }
