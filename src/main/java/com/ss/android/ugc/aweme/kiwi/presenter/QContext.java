@@ -32,11 +32,12 @@ public class QContext {
         return context;
     }
 
-    public Activity activity() {
+    /** The FragmentActivity the context belongs to (Kiwi UIs are hosted in fragments of one); null for any other context. */
+    public androidx.fragment.app.FragmentActivity activity() {
         Context c = context;
         while (c instanceof ContextWrapper) {
-            if (c instanceof Activity) {
-                return (Activity) c;
+            if (c instanceof androidx.fragment.app.FragmentActivity) {
+                return (androidx.fragment.app.FragmentActivity) c;
             }
             c = ((ContextWrapper) c).getBaseContext();
         }

@@ -64,7 +64,7 @@ public abstract class QPresenter implements QIPresenter {
     }
 
     /** The activity the bound view shows in, or null before binding or outside an activity. */
-    public android.app.Activity getActivity() {
+    public androidx.fragment.app.FragmentActivity getActivity() {
         return qContext == null ? null : qContext.activity();
     }
 }

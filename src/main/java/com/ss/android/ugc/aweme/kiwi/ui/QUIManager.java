@@ -136,6 +136,14 @@ public class QUIManager {
         }
     }
 
+    /** Sets the visibility of the view of the module of that type, where the tree has one with a view. */
+    public void setVisibility(Class<? extends QUIModule> type, int visibility) {
+        QUIModule module = find(rootModule, type);
+        if (module != null && module.view != null) {
+            module.view.setVisibility(visibility);
+        }
+    }
+
     public void unbind(Class<? extends QUIModule> type) {
         QUIModule module = find(rootModule, type);
         if (module != null) {

@@ -51,7 +51,7 @@ public final class FeedCastUIPresenter(
         // and before lifecycle registration.
         val param = model as? VideoItemParams ?: return;
         videoItemParams = param;
-        val fragment = param.feedItemFragment ?: return;
+        val fragment = param.feedItemFragment as? FeedItemFragment ?: return;
         feedItemFragment = fragment;
         // The observer is built once per presenter and reads the fields at callback time, so later
         // binds change what it acts on without replacing it.
