@@ -3,7 +3,7 @@ package X;
 /**
  * The nearby Lynx card preload switches (settings): each is on when it is 1. The delay is in seconds.
  */
-public final class PreloadConfig2 {
+public final class PreloadConfig2 implements PrecreateSettings {
     public int preloadEnabled;
     public int idlePreloadEnabled;
     public int appStartPreloadEnabled;
@@ -11,6 +11,11 @@ public final class PreloadConfig2 {
     public int resumePreloadEnabled;
     public int coldStartPreloadEnabled;
     public long delaySeconds;
+    /** The cold-start precreate of group-buy containers (1: on), its entries and its timeout. */
+    public int precreateEnabled;
+    public java.util.List<PrecreateConfigItem> diamondConfigs;
+    public java.util.List<PrecreateConfigItem> feedsConfigs;
+    public long precreateTimeout;
 
     public int getPreloadEnabled() {
         return preloadEnabled;
@@ -30,5 +35,24 @@ public final class PreloadConfig2 {
 
     public int getResumePreloadEnabled() {
         return resumePreloadEnabled;
+    }
+
+    public int getPrecreateEnabled() {
+        return precreateEnabled;
+    }
+
+    @Override
+    public java.util.List<PrecreateConfigItem> getDiamondConfigs() {
+        return diamondConfigs;
+    }
+
+    @Override
+    public java.util.List<PrecreateConfigItem> getFeedsConfigs() {
+        return feedsConfigs;
+    }
+
+    @Override
+    public long getPrecreateTimeout() {
+        return precreateTimeout;
     }
 }
