@@ -53,6 +53,11 @@ public class DetailPageFragment extends Fragment {
         return panel;
     }
 
+    /** The page's feed panel ({@link #getPanel()}). */
+    public DetailFragmentPanel getFeedPanel() {
+        return panel;
+    }
+
     /** The page's panel ({@link #getPanel()}), as the page's pop views read it. */
     public DetailFragmentPanel getDetailPanel() {
         return panel;

@@ -32,4 +32,10 @@ object CleanModeExecutor {
     fun execute(activity: FragmentActivity, command: CleanModeCommand) {
         holder(activity).command.value = command
     }
+
+    /** Follows the clean-mode commands of the fragment's activity for as long as the fragment lives. */
+    fun observeCleanMode(fragment: Fragment, eventType: String, observer: Observer<CleanModeCommand>) {
+        val activity = fragment.activity ?: return
+        holder(activity).command.observe(fragment, observer)
+    }
 }

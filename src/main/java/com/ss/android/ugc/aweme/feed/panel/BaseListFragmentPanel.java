@@ -43,6 +43,11 @@ public abstract class BaseListFragmentPanel extends FragmentPanel implements IFe
         curIndex = index;
     }
 
+    /** The view holder of the item on show, or null. */
+    public com.ss.android.ugc.aweme.feed.adapter.BaseFeedViewHolder getCurrentViewHolder() {
+        return adapter == null ? null : adapter.getViewHolder(curIndex);
+    }
+
     /** The item on show, or null. */
     public Aweme getCurrentItem() {
         List<Aweme> items = getItems();

@@ -136,6 +136,14 @@ public class QUIManager {
         }
     }
 
+    /** Shows or hides the view of the module of this type (nothing if it has none yet). */
+    public void setVisibility(Class<? extends QUIModule> type, int visibility) {
+        QUIModule module = find(rootModule, type);
+        if (module != null && module.view != null) {
+            module.view.setVisibility(visibility);
+        }
+    }
+
     public void unbind(Class<? extends QUIModule> type) {
         QUIModule module = find(rootModule, type);
         if (module != null) {

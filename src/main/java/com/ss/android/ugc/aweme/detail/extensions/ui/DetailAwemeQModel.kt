@@ -7,4 +7,12 @@ import com.ss.android.ugc.aweme.kiwi.model.QModel
 class DetailAwemeQModel @JvmOverloads constructor(
     @JvmField val aweme: Aweme,
     @JvmField val lastAweme: Aweme? = null,
-) : QModel
+) : QModel {
+    /** The event type of the feed the item is shown in. */
+    @JvmField
+    var eventType: String? = null
+
+    constructor(aweme: Aweme, lastAweme: Aweme?, eventType: String?) : this(aweme, lastAweme) {
+        this.eventType = eventType
+    }
+}

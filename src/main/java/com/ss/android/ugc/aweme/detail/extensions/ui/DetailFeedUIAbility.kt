@@ -295,7 +295,7 @@ class DetailFeedUIAbility(
         touchListener: View.OnTouchListener,
         params: BaseFeedPageParams,
         handlePlay: IHandlePlay
-    ): AbstractFeedAdapter<*>? {
+    ): AbstractFeedAdapter? {
         // Returns null when there is no extension or no feed type list. The casts need listener,
         // feedContext and handlePlay to be BaseListFragmentPanel and touchListener to be
         // FeedPageTouchListener, or they throw ClassCastException.
@@ -348,15 +348,15 @@ class DetailFeedUIAbility(
         override fun subModules(): List<QUIModule>? {
             val modules = mutableListOf<QUIModule>()
             panelModule?.let {
-                ViewUtils.findView(R.id.dmj, rootView).visibility = View.VISIBLE
+                ViewUtils.findView<View>(R.id.dmj, rootView).visibility = View.VISIBLE
                 modules.add(it)
             }
             cleanModeModule?.let {
-                ViewUtils.findView(R.id.dm9, rootView).visibility = View.VISIBLE
+                ViewUtils.findView<View>(R.id.dm9, rootView).visibility = View.VISIBLE
                 modules.add(it)
             }
             guideModule?.let {
-                ViewUtils.findView(R.id.dmc, rootView).visibility = View.VISIBLE
+                ViewUtils.findView<View>(R.id.dmc, rootView).visibility = View.VISIBLE
                 modules.add(it)
             }
             return modules.takeIf { it.isNotEmpty() }

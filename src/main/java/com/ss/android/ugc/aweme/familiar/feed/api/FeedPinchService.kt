@@ -91,4 +91,12 @@ object FeedPinchService {
         synchronized(pinchActivities) { pinchActivities.clear() }
         helper.closeSpeedPanel()
     }
+
+    /** Clean mode changed on the item's page: its activity leaves pinch mode and the speed panel closes. */
+    @JvmStatic
+    fun onCleanModeChanged(fragment: androidx.fragment.app.Fragment?) {
+        val activity = fragment?.activity ?: return
+        synchronized(pinchActivities) { pinchActivities.remove(activity) }
+        helper.closeSpeedPanel()
+    }
 }
