@@ -1,0 +1,109 @@
+package com.ss.android.ugc.aweme.detail.extensions.ui
+
+import X.BackInterceptCallback
+import X.CleanModeConfig
+import X.CleanModeGuide
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.ies.dmt.ui.widget.DmtStatusView
+import com.ss.android.ugc.aweme.AppTestRunner
+import com.ss.android.ugc.aweme.detail.extensions.DetailFeedContext
+import com.ss.android.ugc.aweme.detail.extensions.IDetailFeedContext
+import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment
+import com.ss.android.ugc.aweme.detail.ultra.ui.view.CleanModeButton
+import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeCommand
+import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeExecutor
+import com.ss.android.ugc.aweme.feed.model.Aweme
+import com.ss.android.ugc.aweme.feed.param.FeedParam
+import com.ss.android.ugc.lifeservices.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AppTestRunner::class)
+class DetailFeedUIAbilityTest {
+    private class Extension(
+        override val detailFeedContext: IDetailFeedContext<FeedParam>,
+        private val config: DetailUIConfig?,
+        private val guide: CleanModeGuide?,
+    ) : DetailFeedUIExtension<String> {
+        override fun detailUIConfig(): DetailUIConfig? = config
+        override fun initStatusView(statusView: DmtStatusView) {}
+        override fun interceptOnBack(callback: BackInterceptCallback): Boolean = callback.invoke()
+        override fun getFeedTypeList(): List<String>? = null
+        override fun cleanModeGuide(): CleanModeGuide? = guide
+    }
+
+    @After
+    fun tearDown() {
+        CleanModeConfig.enabledEventTypes.clear()
+    }
+
+    private fun openPage(eventType: String): Pair<FragmentActivity, DetailPageFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DetailPageFragment().apply {
+            arguments = Bundle().apply { putSerializable(DetailPageFragment.KEY_FEED_PARAM, FeedParam().setEventType(eventType)) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    @Test
+    fun withoutExtensionThePageKeepsItsDefaultsAndADisabledConfigStopsResume() {
+        val (activity, fragment) = openPage("poi_page")
+        val bare = DetailFeedUIAbility(activity, DetailFeedContext(activity, fragment, fragment.feedParam))
+        assertTrue(bare.isBottomPanelEnable())
+        assertTrue(bare.isNeedToResumeVideo())
+        assertTrue(bare.isUseDefaultCleanMode())
+        assertFalse(bare.interceptOnBack(true))
+
+        val context = DetailFeedContext(activity, fragment, fragment.feedParam)
+        context.uiExtension = Extension(context, DetailUIConfig().apply { disabled = true }, null)
+        val disabled = DetailFeedUIAbility(activity, context)
+        assertFalse(disabled.isNeedToResumeVideo())
+        assertFalse(disabled.isUseDefaultCleanMode())
+        assertTrue(disabled.interceptOnBack(true))
+    }
+
+    @Test
+    fun guideShowsOnceWhenAnIconClickTurnsCleanModeOff() {
+        val (activity, fragment) = openPage("poi_page")
+        CleanModeConfig.enabledEventTypes.add("poi_page")
+        var shown = 0
+        val context = DetailFeedContext(activity, fragment, fragment.feedParam)
+        context.uiExtension = Extension(context, null, object : CleanModeGuide {
+            override fun show() { shown++ }
+        })
+        val ability = DetailFeedUIAbility(activity, context)
+        ability.kevaLazy.value.erase("" + com.ss.android.deviceregister.DeviceRegisterManager.getDeviceId() + "guide_showed")
+        ability.bindAweme(Aweme(), null)
+        val content = FrameLayout(activity)
+        activity.setContentView(content)
+        ability.bindViewForUIExtension(content, null)
+        ability.bindViewForUIExtension(content, null)
+        assertEquals(1, content.childCount)
+        assertNotNull(context.uiManager)
+
+        // Clean mode turned on and off by another source shows no guide.
+        CleanModeExecutor.execute(activity, CleanModeCommand(true, "widget_uni_clean_mode"))
+        CleanModeExecutor.execute(activity, CleanModeCommand(false, "widget_uni_clean_mode"))
+        assertEquals(0, shown)
+
+        val button = content.findViewById<CleanModeButton>(R.id.blg)!!
+        button.performClick() // on
+        assertEquals(0, shown)
+        button.performClick() // off: the guide
+        button.performClick()
+        button.performClick()
+        assertEquals(1, shown)
+        assertNull(ability.createFeedPagerAdapter(activity, activity.layoutInflater, fragment.feedPanel, fragment.feedPanel,
+            fragment, X.FeedPageTouchListener(), com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams(fragment.feedParam), fragment.feedPanel))
+    }
+}
