@@ -716,4 +716,9 @@ public final class ViewUtils2 {
     public static android.view.View getChildAt(int index, android.view.ViewGroup group) {
         return group.getChildAt(index);
     }
+
+    /** Adds the element to the list. */
+    public static <T> void addElement(T element, java.util.List<? super T> list) {
+        list.add(element);
+    }
 }

@@ -1,0 +1,4 @@
+package X
+
+/** An ability that a group-buy page offers to its parts. */
+interface HostAbility

@@ -1,0 +1,4 @@
+package X
+
+/** A page's ability to receive common resources (popups, banners) and hand them to its handlers. */
+interface ResourceAbility

@@ -1,0 +1,17 @@
+package X
+
+/** What made the nearby page ask for its common resources. */
+enum class TriggerType {
+    INIT,
+    PULL_DOWN,
+    CLICK_BOTTOM_NAV,
+    REFRESH_FULL_AND_DUAL,
+    UNDERTAKE_AUTO_REFRESH,
+    TRIGGER_RESOURCE,
+    ORDER_MSG,
+    JSB_TRIGGER_FEED_RESOURCE,
+    JSB_TRIGGER_RESOURCE,
+    JSB_TRIGGER_FEED_RESOURCE_SETTING,
+    JSB_TRIGGER_RESOURCE_SETTING,
+    GROUPON_MOTIVATIONAL_TASK_REFRESH
+}
