@@ -2,9 +2,12 @@ package X
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ss.android.ugc.aweme.detail.extensions.ui.DetailFeedUIAbility
+import com.ss.android.ugc.aweme.detail.extensions.ui.DetailFeedVideoHolder
 import com.ss.android.ugc.aweme.feed.adapter.AbstractFeedAdapter
+import com.ss.android.ugc.aweme.feed.adapter.BaseFeedViewHolder
 import com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams
 import com.ss.android.ugc.aweme.feed.panel.BaseListFragmentPanel
 
@@ -23,4 +26,8 @@ class DetailFeedPagerAdapter(
     handlePlay: BaseListFragmentPanel,
     val feedTypes: List<*>,
     val ability: DetailFeedUIAbility,
-) : AbstractFeedAdapter(context, inflater, listener, feedContext, fragment, touchListener, params, handlePlay)
+) : AbstractFeedAdapter(context, inflater, listener, feedContext, fragment, touchListener, params, handlePlay) {
+    /** Each item shows in the detail feed's video holder, which asks the ability for the page's extension. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFeedViewHolder =
+        DetailFeedVideoHolder(producerParams(parent), ability)
+}

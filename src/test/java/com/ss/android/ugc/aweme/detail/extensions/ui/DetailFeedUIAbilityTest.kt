@@ -33,11 +33,12 @@ class DetailFeedUIAbilityTest {
         override val detailFeedContext: IDetailFeedContext<FeedParam>,
         private val config: DetailUIConfig?,
         private val guide: CleanModeGuide?,
+        private val feedTypes: List<String>? = null,
     ) : DetailFeedUIExtension<String> {
         override fun detailUIConfig(): DetailUIConfig? = config
         override fun initStatusView(statusView: DmtStatusView) {}
         override fun interceptOnBack(callback: BackInterceptCallback): Boolean = callback.invoke()
-        override fun getFeedTypeList(): List<String>? = null
+        override fun getFeedTypeList(): List<String>? = feedTypes
         override fun cleanModeGuide(): CleanModeGuide? = guide
     }
 
@@ -65,11 +66,15 @@ class DetailFeedUIAbilityTest {
         assertFalse(bare.interceptOnBack(true))
 
         val context = DetailFeedContext(activity, fragment, fragment.feedParam)
-        context.uiExtension = Extension(context, DetailUIConfig().apply { disabled = true }, null)
+        context.uiExtension = Extension(context, DetailUIConfig().apply { disabled = true }, null, listOf("video"))
         val disabled = DetailFeedUIAbility(activity, context)
         assertFalse(disabled.isNeedToResumeVideo())
         assertFalse(disabled.isUseDefaultCleanMode())
         assertTrue(disabled.interceptOnBack(true))
+        val panel = fragment.feedPanel
+        val adapter = disabled.createFeedPagerAdapter(activity, activity.layoutInflater, panel, panel, fragment,
+            X.FeedPageTouchListener(), com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams(fragment.feedParam), panel)
+        assertEquals(listOf("video"), (adapter as X.DetailFeedPagerAdapter).feedTypes)
     }
 
     @Test
