@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /** A browse for devices, asked for at [startRef]'s time (ms): starts it again (it stops 10 s later). */
 class BrowseTask(val startRef: Ref.LongRef, completion: Continuation<Any?>?) : ResumeTaskController.Task {
-    override suspend fun run() {
+    override suspend fun perform() {
         MultiDeviceResumeNewManager.restartBrowse()
     }
 }

@@ -11,4 +11,20 @@ object CoiEventReporter {
     @Suppress("UNUSED_PARAMETER")
     fun report(viewModel: DitoViewModel) {
     }
+
+    /** The pending view, close and digg events of each page, by the page's key (its view model's hash). */
+    @JvmField
+    val viewEventMessages: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()
+
+    @JvmField
+    val closeEventMessages: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()
+
+    @JvmField
+    val diggEventMessages: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The open event of a page's COI cards, once its data loaded; like [report], it sends nothing. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun obtainOpenCoiEvent(viewModel: DitoViewModel) {
+    }
 }

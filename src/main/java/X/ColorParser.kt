@@ -27,4 +27,11 @@ class ColorParser(private val fallback: Int?) {
             fallback
         }
     }
+
+    companion object {
+        /** A colour in text ("#RRGGBB" or "#AARRGGBB"); transparent when it is not one. */
+        @JvmStatic
+        fun parseColor(value: String?): Int =
+            value?.let { runCatching { android.graphics.Color.parseColor(it.trim()) }.getOrNull() } ?: android.graphics.Color.TRANSPARENT
+    }
 }

@@ -7,4 +7,8 @@ object CreationIdProvider {
     /** A new id for the trace session of a page being opened. */
     @JvmStatic
     fun newTraceSessionId(): String = UUID.randomUUID().toString()
+
+    /** The id of a request being made (a new id each time), for a page opened without a trace id. */
+    @JvmStatic
+    fun getRequestId(): String = newTraceSessionId()
 }

@@ -16,6 +16,9 @@ class DataChangeEvent @JvmOverloads constructor(
     /** The same as [eventType]. */
     val type: String? get() = eventType
 
+    /** The same as [eventType], as a request's outcome ("REQUEST_SUCCESS", ...). */
+    val status: String? get() = eventType
+
     /** The same as [eventType], as the plug-ins that match changes by key read it. */
     val key: String? get() = eventType
 

@@ -88,6 +88,15 @@ class DitoNodeManager(private val viewModel: DitoViewModel) {
         }
     }
 
+    /**
+     * The body list's view type of the first body model that [matcher] picks; -1 while the body
+     * holds none.
+     */
+    fun getViewType(matcher: DitoModelMatcher): Int {
+        val model = viewModel.containerModelMap["body"]?.firstOrNull { matcher.matches(it) } ?: return -1
+        return getViewType(model)
+    }
+
     /** The sub type of a view type. */
     fun getKey(viewType: Int): String? = subTypesByViewType[viewType]
 

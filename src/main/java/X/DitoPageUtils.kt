@@ -194,4 +194,9 @@ object DitoPageUtils {
         }
         return result
     }
+
+    /** The models of the page body, in list order (empty before the page has data). */
+    @JvmStatic
+    fun getFlattenModelList(viewModel: DitoViewModel): List<com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<*>> =
+        DitoMainThreadRunner.getModels(viewModel)
 }

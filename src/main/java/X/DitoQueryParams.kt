@@ -7,4 +7,8 @@ object DitoQueryParams {
     /** The query items the page was opened with. */
     @JvmStatic
     fun queryOf(viewModel: DitoViewModel): Map<String, Any?> = viewModel.pageQueryItems
+
+    /** The query params the page adds to the pages it opens (its Lynx query params), to add to. */
+    @JvmStatic
+    fun getQueryParams(viewModel: DitoViewModel): MutableMap<String, Any> = viewModel.lynxQueryParams
 }

@@ -1,5 +1,7 @@
 package X
 
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo
+
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage
 
 /**
@@ -27,6 +29,15 @@ class DitoStateEvent @JvmOverloads constructor(
     fun getPage(): DitoPage? = page
 
     fun getType(): String = name
+
+    /** The stage's name, as the rate list reads it by type. */
+    @get:JvmName("typeName")
+    val type: String
+        get() = name
+
+    /** The info of the page the request brought (an empty one before it came). */
+    val pageInfo: DitoPageInfo
+        get() = page?.info ?: DitoPageInfo()
 
     /** The stage's name, as the plug-ins that watch the request's stages read it. */
     val eventName: String

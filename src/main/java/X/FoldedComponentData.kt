@@ -10,4 +10,12 @@ class FoldedComponentData {
 
     @JvmField
     var lynxIndex: Int = 0
+
+    /** Its place among the list's Lynx and folded components, as the order handler sets it. */
+    @JvmField
+    var position: Int = 0
+
+    /** The place of the last Lynx component with a valid url (the list's footer), as the order handler sets it. */
+    @JvmField
+    var footerIndex: Int = 0
 }

@@ -93,4 +93,15 @@ public final class JsonMapUtils {
         }
         return json;
     }
+
+    /** Each key of the object with its value as text (optString): numbers and objects in text form. */
+    public static java.util.HashMap<String, String> toMap(JSONObject json) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        java.util.Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.optString(key));
+        }
+        return map;
+    }
 }

@@ -9,6 +9,6 @@ class PoiCollectModel(viewModel: DitoViewModel, treeNode: DitoTreeNode) :
     BaseDitoModel<CollectCardData>(viewModel, treeNode) {
 
     /** The card's data, as the card reads it. */
-    val payload: Any?
+    override val payload: Any?
         get() = data
 }

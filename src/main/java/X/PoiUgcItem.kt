@@ -66,4 +66,56 @@ class PoiUgcItem {
 
     /** The rating's video, for a rating that has one. */
     var aweme: Aweme? = null
+
+    /** The rating's id. */
+    var rateId: Long? = null
+
+    /** The rating's images, as the rate list checks whether a newly loaded rating shows any. */
+    var imageList: List<UrlModel>? = null
+
+    /** Whether the rating is the one the list was opened to show first (it is pinned on top). */
+    var isTopRate: Boolean = false
+
+    /**
+     * The state of the score a rating asks its reader for: [EMPTY] not scored yet, [SUBMITTED]
+     * scored; a rating without one asks for none.
+     */
+    class ScoreState(val status: Int) {
+        fun isEmpty(): Boolean = status == EMPTY
+
+        fun isSubmitted(): Boolean = status == SUBMITTED
+
+        companion object {
+            const val EMPTY = 0
+            const val SUBMITTED = 1
+        }
+    }
+
+    var scoreState: ScoreState? = null
+
+    /** The rating's place among the list's feed items (-1 until the list orders them). */
+    var feedIndex: Int = -1
+        private set
+
+    fun setFeedIndex(index: Int) {
+        feedIndex = index
+    }
+
+    /** Whether the rating is drawn as the last one before the list's footer (a skinned page's, or under the experiment). */
+    var lastItemStyle: Boolean = false
+        private set
+
+    /** Whether the rating is drawn as the last one of the sub-score experiment's list. */
+    var subScoreLastItemStyle: Boolean = false
+        private set
+
+    fun applyLastItemStyle() {
+        lastItemStyle = true
+        refreshComponent()
+    }
+
+    fun applySubScoreLastItemStyle() {
+        subScoreLastItemStyle = true
+        refreshComponent()
+    }
 }

@@ -12,6 +12,10 @@ object PoiUgcMediaViewFactory {
     @JvmStatic
     fun isStyleEnabled(skin: SkinStyle?): Boolean = skin?.pageSkinConfig != null
 
+    /** Whether the page has a custom skin (the same as [isStyleEnabled]). */
+    @JvmStatic
+    fun isCustomSkinStyle(skin: SkinStyle?): Boolean = isStyleEnabled(skin)
+
     /** Shows [textureBg] under [view] when the skin styles the page, and hides it otherwise. */
     @JvmStatic
     fun bind(view: View, textureBg: PoiRepeatTextureBgView, skin: SkinStyle?) {

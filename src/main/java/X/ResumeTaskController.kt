@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 object ResumeTaskController {
     /** A task of a browse or a push. */
     interface Task {
-        suspend fun run()
+        suspend fun perform()
     }
 
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmStatic
-    fun runTask(scope: CoroutineScope, task: Task): Job = scope.launch { task.run() }
+    fun runTask(scope: CoroutineScope, task: Task): Job = scope.launch { task.perform() }
 }

@@ -11,9 +11,21 @@ open class SkinStyle {
     /** The skin's font, once loaded; components set their labels in it. */
     var typeface: android.graphics.Typeface? = null
 
+    /** The skin of the comment tag rows, when the skin has one. */
+    var tagStyle: TagStyle? = null
+
+    /** A tag row's skin: its background colour ("#RRGGBB"). */
+    class TagStyle {
+        var backgroundColor: String? = null
+    }
+
     companion object {
         /** The automatic skin, under the name the collect page reads it by. */
         @JvmField
         val AUTO_SKIN: shared.SkinStyle = shared.SkinStyle.AUTO_SKIN
+
+        /** The always-light skin, under the name the rate list reads it by. */
+        @JvmField
+        val FORCE_WHITE: shared.SkinStyle = shared.SkinStyle.FORCE_WHITE
     }
 }

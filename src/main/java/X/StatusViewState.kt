@@ -9,4 +9,7 @@ data class StatusViewState(
     val skinStyle: Int,
     val enabled: Boolean,
     val topOffset: Int
-)
+) {
+    /** A status view at the page's top (no offset). */
+    constructor(ballStyle: Int, skinStyle: Int, enabled: Boolean) : this(ballStyle, skinStyle, enabled, 0)
+}

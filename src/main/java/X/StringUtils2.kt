@@ -6,4 +6,8 @@ object StringUtils2 {
     /** Whether [text] has at least one character. */
     @JvmStatic
     fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+
+    /** The same as [isNotEmpty]. */
+    @JvmStatic
+    fun isNonEmpty(text: String?): Boolean = isNotEmpty(text)
 }

@@ -18,4 +18,13 @@ class SubScoreExperiment : PoiStyleHelper {
 
     /** Whether the page shows the sub-score style. */
     fun isEnabled(): Boolean = enabled
+
+    /** The same as [setupNodes], as the rate list's order handler sets it up. */
+    fun setExp(node: DitoTreeNode) = setupNodes(node)
+
+    /** Whether the rating before the footer takes the last-item style (the experiment's group). */
+    fun isLastItemStyleEnabled(): Boolean = enabled
+
+    /** Whether the rating before the footer takes the sub-score last-item style (the experiment's group). */
+    fun isSubScoreStyleEnabled(): Boolean = enabled
 }

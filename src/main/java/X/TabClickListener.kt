@@ -1,5 +1,8 @@
 package X
 
+import com.bytedance.ies.dmt.ui.widget.tablayout.DmtTabLayout
+import com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity
+
 import com.bytedance.dux.tabs.DuxTabLayout
 import com.google.android.material.tabs.TabLayout
 import com.ss.android.ugc.aweme.dito.poi.component.PoiDetailTagAdapter
@@ -18,12 +21,16 @@ import com.ss.android.ugc.aweme.interest.quick.tab.InterestPageTabPresenter
  */
 class TabClickListener private constructor(
     private val view: PoiDetailTagDitoView?,
-    private val presenter: InterestPageTabPresenter?
-) : (Int, TabItem) -> Boolean, DuxTabLayout.OnTabClickListener {
+    private val presenter: InterestPageTabPresenter?,
+    private val rateList: DitoUgcRateListActivity?,
+) : (Int, TabItem) -> Boolean, DuxTabLayout.OnTabClickListener, DmtTabLayout.OnTabClickListener {
 
-    constructor(view: PoiDetailTagDitoView) : this(view, null)
+    constructor(view: PoiDetailTagDitoView) : this(view, null, null)
 
-    constructor(presenter: InterestPageTabPresenter) : this(null, presenter)
+    constructor(presenter: InterestPageTabPresenter) : this(null, presenter, null)
+
+    /** Of a grouped POI rate list's tab strip: the clicked tab's list is shown. */
+    constructor(activity: DitoUgcRateListActivity) : this(null, null, activity)
 
     override fun invoke(index: Int, item: TabItem): Boolean {
         val view = view ?: return false
@@ -42,6 +49,10 @@ class TabClickListener private constructor(
         properties["city_tab_option_type"] = view.optionType
         recyclerView.smoothScrollToPosition(index)
         return true
+    }
+
+    override fun onTabClick(tab: DmtTabLayout.Tab) {
+        rateList?.viewPager?.setCurrentItem(tab.position, false)
     }
 
     override fun onTabClick(tab: TabLayout.Tab) {

@@ -716,4 +716,36 @@ public final class ViewUtils2 {
     public static android.view.View getChildAt(int index, android.view.ViewGroup group) {
         return group.getChildAt(index);
     }
+
+    /** The value under key, or null when the map lacks it (or is null). */
+    public static String getParam(java.util.Map<String, String> map, String key) {
+        return map == null ? null : map.get(key);
+    }
+
+    /** The view with id under root, or null. */
+    public static android.view.View findViewByIdIn(int id, android.view.View root) {
+        return root.findViewById(id);
+    }
+
+    /** Sets view as the activity's content. */
+    public static void setContentView(Activity activity, android.view.View view) {
+        activity.setContentView(view);
+    }
+
+    /** The window's decor view. */
+    public static android.view.View decorViewOf(android.view.Window window) {
+        return window.getDecorView();
+    }
+
+    /** A context of base under config. */
+    public static Context createConfigContext(Context base, android.content.res.Configuration config) {
+        return base.createConfigurationContext(config);
+    }
+
+    /** Updates resources to config and metrics. */
+    @SuppressWarnings("deprecation")
+    public static void updateResourcesMetrics(Resources resources, android.content.res.Configuration config,
+            android.util.DisplayMetrics metrics) {
+        resources.updateConfiguration(config, metrics);
+    }
 }

@@ -33,6 +33,12 @@ public class ImmersionBar {
     }
 
     /** The colour resource for the status bar. */
+    /** The status bar's colour in text ("#RRGGBB" or "#AARRGGBB"). */
+    public ImmersionBar statusBarColor(String color) {
+        this.statusBarColor = android.graphics.Color.parseColor(color);
+        return this;
+    }
+
     public ImmersionBar statusBarColor(int colorRes) {
         this.statusBarColor = ContextCompat.getColor(window.getContext(), colorRes);
         return this;

@@ -15,3 +15,6 @@ fun String?.toJSONObjectOrNull(): JSONObject? {
 
 /** The text parsed as a JSON object; text that is no object throws a JSONException. */
 fun String.toJSONObject(): JSONObject = JSONObject(this)
+
+/** The Gson object as an org.json object (through its JSON text). */
+fun com.google.gson.JsonObject.toJSONObject(): JSONObject = JSONObject(this.toString())

@@ -57,6 +57,9 @@ abstract class AbsDitoPlugin : DitoPlugin {
 
     override fun getName(): String = javaClass.name
 
+    /** The page's list data (its load stages). */
+    fun getListStore(): DitoViewModel.ListStore = requireViewModel().getListStore()
+
     /**
      * Returns null until a view model is attached; once a non-null fragment is found, it is
      * cached.

@@ -1091,7 +1091,21 @@ open class DitoFragment : Fragment(), DitoHost {
         dataCenter.backgroundListLive.value = backgroundItems
         postBodyData(childrenMap)
         dataCenter.refreshState.value = DataState(false, meta.reason())
+        if (!initDataDone) {
+            initDataDone = true
+            onInitData(meta)
+        }
+        onDataLoaded(meta)
+    }
 
+    private var initDataDone = false
+
+    /** Told the first data the page binds (once, before [onDataLoaded]). */
+    open fun onInitData(response: DitoRefreshState) {
+    }
+
+    /** Told each data the page binds. */
+    open fun onDataLoaded(response: DitoRefreshState) {
     }
 
     open fun applyPartialState(

@@ -55,6 +55,10 @@ data class DitoNode(
     @SerializedName("viewName") var viewName: String? = null
 ) : Serializable {
 
+    /** The node's data ([data]), as the rate list's scene plug-in reads the feed node's experiments. */
+    val extraData: DitoNodeData?
+        get() = data
+
     // 是否由对应的 ViewStub inflate 过
     var viewStubInflated: Boolean = false
         /**

@@ -26,6 +26,10 @@ data class DitoPageInfo(
     @SerializedName("name")
     val name: String? = null
 
+    /** The channel the page's data came on ("main" for the page's own request, or a node's). */
+    @SerializedName("channelName")
+    val channelName: String? = null
+
     /** The same as [name]. */
     val pageName: String? get() = name
 

@@ -155,6 +155,10 @@ abstract class BaseDitoModel<T>(
     /** The component's data (its node's data), also for Kotlin callers that read it as getData(). */
     fun getData(): T? = nodeData
 
+    /** The component's data (its node's data), as the rate list's scene plug-in reads a rating. */
+    open val payload: Any?
+        get() = nodeData
+
     /** The component's data (its node's data), as the rating list's views read it. */
     val componentData: T?
         get() = nodeData

@@ -18,4 +18,8 @@ object ViewUtils {
         params.height = height
         view.layoutParams = params
     }
+
+    /** The same as [adjustStatusBar], as the rate list's title bar fits its status-bar spacer. */
+    @JvmStatic
+    fun fitStatusBar(view: View?) = adjustStatusBar(view)
 }

@@ -64,6 +64,46 @@ public class PoiBundle implements Serializable {
     public HashMap<String, String> extraSessionParams;
     public HashMap<String, String> searchParams;
     public transient Aweme aweme;
+    /** How a rate list opened from this bundle first sorts and filters (0: the server's default). */
+    public int sortBy;
+    public int filterBy;
+    public long impressionId;
+    /** The brand whose rates a rate list shows, and the rate it scrolls to. */
+    public String brandId;
+    public String locateRateId;
+    public String productSubType;
+    public String adExtraData;
+    /** Where the page was opened from, as the opening schema names it. */
+    public String previousEnterMethod;
+    public String contentSource;
+    public String groupId;
+    public String outerGroupId;
+    public String outerGroupType;
+    public boolean showIronmanModalView;
+    public boolean showGrouponModelView;
+    public boolean isFeedAnchor;
+    public boolean isNewFeedAnchor;
+    public int spuPlatformSources;
+    public int serviceIcon;
+    public String fromRoomId;
+    public String searchParamsText;
+    public long replyCommentIdValue;
+    public String poiMapTraceSessionId;
+    public String poiMapCardShowId;
+    public String poiMapPageCardDistanceM;
+    public String scrollToComponent;
+    public String forwardParams;
+    public String lifeShareExt;
+    public String externalBdpLog;
+    public HashMap<String, String> headerParams;
+    public String offlineJson;
+    public Boolean isPoiDeviceSameCity;
+    public String attachedActivityId;
+    public String fromUserId;
+    public String couponId;
+    public HashMap<String, String> logParams;
+    public String carryExtraParams;
+    public String lifeBdxTag;
 
     public PoiBundle() {
     }

@@ -22,7 +22,13 @@ public class PoiDetail implements Serializable {
     @SerializedName("display_style")
     public int displayStyle;
     @SerializedName("rate_digg_hint")
-    public String rateDiggHint;
+    public X.RateDiggHint rateDiggHint;
+    /** The POI page's skin, by part ("page_skin_config", "ugc_module_skin_config", "coi_module"), each part's JSON. */
+    @SerializedName("page_skin_style")
+    public java.util.Map<String, String> pageSkinStyle;
+    /** The POI page's own page (its url), when the POI has one. */
+    @SerializedName("poi_page_info")
+    public PoiPageInfo poiPageInfo;
     /** The text of the POI's collect card (its share-to-friends card), when the server sets one. */
     @SerializedName("collect_text_config")
     public PoiCollectTextConfig collectTextConfig;
@@ -61,11 +67,17 @@ public class PoiDetail implements Serializable {
         isCollected = collected;
     }
 
-    public String getRateDiggHint() {
+    public X.RateDiggHint getRateDiggHint() {
         return rateDiggHint;
     }
 
-    public void setRateDiggHint(String rateDiggHint) {
+    public void setRateDiggHint(X.RateDiggHint rateDiggHint) {
         this.rateDiggHint = rateDiggHint;
+    }
+
+    /** A POI's own page: its url. */
+    public static class PoiPageInfo implements Serializable {
+        @SerializedName("url")
+        public String url;
     }
 }

@@ -47,4 +47,14 @@ public class PoiStruct implements Serializable {
     public boolean isCollected() {
         return collectStatus == 1;
     }
+
+    /** The POI's extra info as the server sends it in JSON (its service type). */
+    @com.google.gson.annotations.SerializedName("poi_json_struct")
+    public PoiJsonStruct poiJsonStruct;
+
+    /** A POI's extra info: the kind of service it offers. */
+    public static class PoiJsonStruct implements Serializable {
+        @com.google.gson.annotations.SerializedName("service_type")
+        public String serviceType;
+    }
 }

@@ -496,7 +496,7 @@ class DitoUgcRateListActivity : AmeSSActivity() {
             tabLayout?.setSelectedTabHorizontalPadding(20.dp)
             // With a single tab, its title replaces the tab strip, which is hidden.
             if (tabs.size == 1) {
-                val titleView = findViewById<TextView>(R.id.title)
+                val titleView = findViewById<TextView>(R.id.title)!!
                 titleView.text = tabs[0].title
                 titleView.visibility = View.VISIBLE
                 tabLayout?.visibility = View.GONE

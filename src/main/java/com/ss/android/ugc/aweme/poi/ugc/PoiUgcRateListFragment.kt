@@ -63,7 +63,7 @@ class PoiUgcRateListFragment : BaseUgcRateListFragment() {
     var brandId: String? = ""
     var currentCommentCount = 0
 
-    override fun getAdapter(): DitoAdapter = adapterLazy.value
+    override val adapter: DitoAdapter get() = adapterLazy.value
 
     override fun getDitoPlugins(): List<AbsDitoPlugin> {
         return super.getDitoPlugins().toMutableList().apply {
@@ -252,7 +252,7 @@ class PoiUgcRateListFragment : BaseUgcRateListFragment() {
                 // The hint event fires only in the SPU scene when there are no rate items and no
                 // tags at all.
                 if (commentCount == 0 && tagCount == 0) {
-                    ETKit.sendEvent("show_no_comment_hint", poiBundle.ugcMobParams ?: emptyMap())
+                    ETKit.sendEvent("show_no_comment_hint", poiBundle.ugcMobParams ?: emptyMap<String, String>())
                 }
             }
         })

@@ -7,7 +7,7 @@ import shared.LynxNodeCollector
 import shared.PoiUgcFeedItem
 import shared.PoiUgcMediaViewFactory
 import shared.PoiUgcSceneType
-import shared.SkinStyle
+import X.SkinStyle
 import shared.SubScoreExperiment
 import shared.TreeNodeCollector
 import shared.UrlUtils

@@ -56,6 +56,11 @@ class DitoActionManager(
         providerList.addAll(providers)
     }
 
+    /** Adds [provider]'s action handlers to the page's (as [addProviders]). */
+    fun register(provider: DitoActionHandlerProvider) {
+        providerList.add(provider)
+    }
+
     /**
      * 添加事件分发监听者 , 主动移除
      */

@@ -426,6 +426,14 @@ class DitoDataCenter {
 
     fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData(1, key)
 
+    /** The request stages ([stateEventLiveData]), as the rate list's scene plug-in watches them. */
+    @get:JvmName("stateEventLive")
+    val liveData: MutableLiveData<DitoStateEvent>
+        get() = stateEventLiveData
+
+    /** The same as [getLiveData], as the rate list fragment reads it. */
+    fun <T> liveData(flag: Int, key: String): MutableLiveData<T> = getLiveData(flag, key)
+
     /** The same as [getLiveData]: the named live data, made on first use. */
     fun getOrCreateLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
 
@@ -457,6 +465,10 @@ class DitoDataCenter {
     /** The list's scrolls, as the stick plug-in and the locate handler read them. */
     val scrollLiveData: MutableLiveData<ScrollEvent>
         get() = scrollEventLive
+
+    /** The same as [dataChangeLiveData], as the rate list's order handler reads a request's outcome. */
+    val requestState: MutableLiveData<DataChangeEvent>
+        get() = dataChangeLiveData
 
     /** The same as [dataChangeLiveData], as the stick plug-in reads it. */
     val changeLiveData: MutableLiveData<DataChangeEvent>

@@ -114,6 +114,9 @@ class DitoViewModel(
     /** The page's list data, as the rate list's plug-ins read it. */
     fun getListStore(): ListStore = ListStore(dataCenter)
 
+    /** The fragment that hosts the page's list (its lifecycle and its list view). */
+    fun getListHost(): DitoFragment = fragment
+
     /** The page's list data: [getLoadState] is the list's load stages ([DitoDataCenter.loadingState]). */
     class ListStore(private val dataCenter: DitoDataCenter) {
         fun getLoadState(): androidx.lifecycle.MutableLiveData<X.DataState> = dataCenter.loadingState
@@ -237,6 +240,19 @@ class DitoViewModel(
 
     /** The page's parameters ([paramsMap]), as the POI components read their extras. */
     fun getExtras(): MutableMap<String, Any> = paramsMap
+
+    /** The page's data center ([getEventCenter]), as the rate list's scene plug-in reads it. */
+    @get:JvmName("eventCenterValue")
+    val eventCenter: DitoDataCenter
+        get() = dataCenter
+
+    /** The page's action manager, as the rate list's scene plug-in registers its action providers. */
+    val actionHub: DitoActionManager
+        get() = actionManager
+
+    /** The page fragment's root view. */
+    val rootView: android.view.View
+        get() = fragment.requireView()
 
     /** The page's parameters ([paramsMap]), for the POI components that read them as a property. */
     @get:JvmName("extrasMap")

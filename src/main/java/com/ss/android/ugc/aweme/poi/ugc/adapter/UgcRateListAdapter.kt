@@ -67,4 +67,14 @@ class UgcRateListAdapter(model: DitoViewModel) : DitoAdapter(model, false) {
         }
     }
 
+    /** The prefetched holders, by view type (the name the rate list fragment releases them by). */
+    val prefetchViewCache: MutableMap<Int, MutableList<AbsDynamicViewHolder>>
+        get() = viewHolderPool
+
+    /** The background prefetch, which the rate list fragment cancels. */
+    val prefetchJob: PrefetchJob = PrefetchJob(cancellationSource)
+
+    class PrefetchJob(private val source: CancellationTokenSource) {
+        fun cancel() = source.cancel()
+    }
 }

@@ -1,0 +1,10 @@
+package X
+
+import com.ss.android.ugc.aweme.poi.model.PoiStruct
+
+/** Whether a POI lies in the device's city. */
+object CityUtils {
+    /** The POI's city against the device's ([CityCodeUtils.isSameCity]); false without a POI. */
+    @JvmStatic
+    fun isSameCity(poi: PoiStruct?): Boolean = poi != null && CityCodeUtils.isSameCity(poi.cityCode)
+}
