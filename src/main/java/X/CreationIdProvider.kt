@@ -11,4 +11,8 @@ object CreationIdProvider {
     /** The id of a request being made (a new id each time), for a page opened without a trace id. */
     @JvmStatic
     fun getRequestId(): String = newTraceSessionId()
+
+    /** A new session id for a page's tracking (a new id each time). */
+    @JvmStatic
+    fun getSessionId(): String = newTraceSessionId()
 }

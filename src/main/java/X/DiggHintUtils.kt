@@ -11,6 +11,10 @@ object DiggHintUtils {
     @JvmStatic
     fun isDiggGuideHasShow(): Boolean = diggGuideShown
 
+    /** The same as [isDiggGuideHasShow], as the comment tab reads it. */
+    @JvmStatic
+    fun isHintShown(): Boolean = diggGuideShown
+
     @JvmStatic
     fun markDiggGuideShown() {
         diggGuideShown = true

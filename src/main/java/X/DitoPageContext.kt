@@ -26,6 +26,12 @@ open class DitoPageContext @JvmOverloads constructor(
     /** The component agents (one per node sub type) that make the page's views and models. */
     private val views: MutableList<Any> = mutableListOf()
 
+    /** The key the page's caches and monitors know it by: its name (null for a page without one). */
+    val pageKey: PageKey?
+        get() = pageName.takeIf { it.isNotEmpty() }?.let { PageKey(it) }
+
+    class PageKey(val key: String)
+
     /** The page's plug-ins, in the order they are told of the page's life. */
     val plugins: MutableList<AbsDitoPlugin> = mutableListOf()
 

@@ -2,7 +2,7 @@ package X
 
 /**
  * Whether the rate lists show the digg hint, decided once (null until then) from the first POI
- * whose list carries a hint; [value] is the same decision as the comment tab reads it.
+ * whose list carries a hint; [value] is the same, as the comment tab reads it.
  */
 object RateDiggHintState {
     @JvmField
@@ -10,8 +10,8 @@ object RateDiggHintState {
     var showHint: Boolean? = null
 
     @JvmStatic
-    var value: Boolean
-        get() = showHint == true
+    var value: Boolean?
+        get() = showHint
         set(v) {
             showHint = v
         }

@@ -117,4 +117,14 @@ public final class ViewUtils2 {
     public static int getColor(int id, android.content.Context context) {
         return androidx.core.content.ContextCompat.getColor(context, id);
     }
+
+    /** Puts value under key (a null value is put as it is) and answers the value that was there. */
+    public static String putParam(java.util.Map<String, String> map, String key, String value) {
+        return map.put(key, value);
+    }
+
+    /** The value under key, or null when the map lacks it. */
+    public static String getParam(java.util.Map<String, String> map, String key) {
+        return map.get(key);
+    }
 }

@@ -9,11 +9,21 @@ import java.util.concurrent.ConcurrentHashMap
  * [finish]ed (bounced or not) it takes no more stages.
  */
 class PoiChainDurationMonitor(
-    val chainId: String,
-    val pageCode: String,
-    val startTime: Long,
-    val params: ConcurrentHashMap<String, String>
+    bizId: String,
+    pageKey: String,
+    pageShowStartTime: Long,
+    commonParams: ConcurrentHashMap<String, String>
 ) {
+    /** The chain's id: the page (biz) it measures. */
+    val chainId: String = bizId
+    val pageCode: String = pageKey
+    val startTime: Long = pageShowStartTime
+    val params: ConcurrentHashMap<String, String> = commonParams
+
+    /** The same as [chainId], as the comment tab's FMP plug-in registers the monitor by it. */
+    val bizId: String
+        get() = chainId
+
     val extraParams: MutableMap<String, Any> = ConcurrentHashMap()
 
     /** Each stage reached, by its name, with the time since [startTime] (ms); the first time counts. */

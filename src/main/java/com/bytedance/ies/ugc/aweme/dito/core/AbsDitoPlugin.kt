@@ -37,6 +37,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
     val poiViewModel: DitoDataCenter
         get() = dataCenter
 
+    /** The page's events, as the comment tab's FMP plug-in reads them. */
+    val eventHub: DitoDataCenter
+        get() = dataCenter
+
     /** The page's FMP chain events, as the FMP plug-ins read them. */
     val fmpViewModel: DitoDataCenter
         get() = dataCenter

@@ -169,7 +169,7 @@ open class DitoFragment : Fragment(), DitoHost {
     fun recyclerView(): RecyclerView? = ditoList
 
     /** The body list, as the locate handler reads it. */
-    val recyclerView: RecyclerView?
+    open val recyclerView: RecyclerView?
         get() = ditoList
 
     /** How the page shows ([containerType]): 1 its body as a popup that expands, 2 the full page as a popup, 0 a page. */
@@ -1091,11 +1091,16 @@ open class DitoFragment : Fragment(), DitoHost {
         dataCenter.backgroundListLive.value = backgroundItems
         postBodyData(childrenMap)
         dataCenter.refreshState.value = DataState(false, meta.reason())
+        onBindData(meta)
         if (!initDataDone) {
             initDataDone = true
             onInitData(meta)
         }
         onDataLoaded(meta)
+    }
+
+    /** Told each data the page binds, first of the data hooks. */
+    open fun onBindData(props: DitoRefreshState) {
     }
 
     private var initDataDone = false

@@ -14,4 +14,7 @@ data class DitoPage(
 ) : Serializable {
     /** The same as [info]. */
     val pageInfo: DitoPageInfo? get() = info
+
+    /** The page's nodes by key ([nodes]), as the comment tab's scene plug-in reads the feed node. */
+    val mInputViewModels: Map<String, DitoNode>? get() = nodes
 }

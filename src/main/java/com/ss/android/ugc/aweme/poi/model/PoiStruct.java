@@ -56,5 +56,9 @@ public class PoiStruct implements Serializable {
     public static class PoiJsonStruct implements Serializable {
         @com.google.gson.annotations.SerializedName("service_type")
         public String serviceType;
+
+        public String serviceType() {
+            return serviceType;
+        }
     }
 }

@@ -243,8 +243,8 @@ class CommentTabRateFmpPlugin : AbsDitoLifeCyclePlugin() {
         })
 
         eventHub.getComponentData().observeForever(
-            object : Observer<ComponentEvent2<*>> {
-                override fun onChanged(value: ComponentEvent2<*>) {
+            object : Observer<ComponentEvent2> {
+                override fun onChanged(value: ComponentEvent2) {
                     val treeNode = value.model?.treeNode ?: return
                     treeNode.nodeId?.let {
                         nodeStartTimes[it] = SystemClock.elapsedRealtime()
@@ -253,8 +253,8 @@ class CommentTabRateFmpPlugin : AbsDitoLifeCyclePlugin() {
             }
         )
         eventHub.getNodeRenderData().observeForever(
-            object : Observer<ComponentEvent2<*>> {
-                override fun onChanged(value: ComponentEvent2<*>) {
+            object : Observer<ComponentEvent2> {
+                override fun onChanged(value: ComponentEvent2) {
                     // Lynx nodes are skipped here and reported instead through
                     // "lynx_fmp_live_data" with state "1", so each Lynx node is not counted twice.
                     if(value.model?.ditoNode?.subType == "lynx") return    // 过滤lynx节点

@@ -431,6 +431,9 @@ class DitoDataCenter {
     val liveData: MutableLiveData<DitoStateEvent>
         get() = stateEventLiveData
 
+    /** The request stages ([stateEventLiveData]), as the comment tab's scene plug-in reads them. */
+    fun stateEvents(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
     /** The same as [getLiveData], as the rate list fragment reads it. */
     fun <T> liveData(flag: Int, key: String): MutableLiveData<T> = getLiveData(flag, key)
 
@@ -542,4 +545,36 @@ class DitoDataCenter {
 
     /** A component has rendered. */
     val componentRenderedEvent = MutableLiveData<ComponentEvent>()
+
+    // ---- the page's FMP chain, as the comment tab's FMP plug-in reads it ----
+    /** The page's context, once its params are set up ([paramsState]). */
+    fun getPageContextData(): MutableLiveData<DitoPageContext> = paramsState
+
+    /** The request stages ([stateEventLiveData]). */
+    fun getStateEventData(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
+    /** The params' set-up as a stage ([paramInitState]). */
+    fun getInitData(): MutableLiveData<DataState> = paramInitState
+
+    /** The page layout's inflation as a stage ([layoutInflateState]). */
+    fun getLayoutData(): MutableLiveData<DataState> = layoutInflateState
+
+    /** The page view's set-up as a stage ([viewInitState]). */
+    fun getViewInitData(): MutableLiveData<DataState> = viewInitState
+
+    /** Each step of the page's FMP chain ([fmpStepEvent]), with what the step carried (an empty object for none). */
+    private val fmpReadyData: MediatorLiveData<org.json.JSONObject> = MediatorLiveData<org.json.JSONObject>().also { live ->
+        live.addSource(fmpStepEvent) { live.value = it as? org.json.JSONObject ?: org.json.JSONObject() }
+    }
+
+    fun getFmpReadyData(): LiveData<org.json.JSONObject> = fmpReadyData
+
+    /** A component's data shown in its view ([componentDataShow]): its render starts. */
+    fun getComponentData(): LiveData<ComponentEvent2> = componentDataShow
+
+    /** A component's view appeared ([componentDidAppear]): its render is done. */
+    fun getNodeRenderData(): LiveData<ComponentEvent2> = componentDidAppear
+
+    /** The page's data loaded ([pageLoadLiveData]). */
+    fun getDataReadyData(): MutableLiveData<Any> = pageLoadLiveData
 }

@@ -114,6 +114,33 @@ class DitoViewModel(
     /** The page's list data, as the rate list's plug-ins read it. */
     fun getListStore(): ListStore = ListStore(dataCenter)
 
+    /** The page's data center, as the comment tab's FMP plug-in reads the nested (state) events. */
+    val nestedHub: DitoDataCenter
+        get() = dataCenter
+
+    /** The tag the page's FMP is measured under ([fmpPath]). */
+    val fmpTag: String
+        get() = fmpPath
+
+    /** The page's tracking params ([mobParamsMap]), as the comment tab's FMP plug-in copies them into its monitor. */
+    @get:JvmName("extraMapValue")
+    val extraMap: MutableMap<String, String>
+        get() = mobParamsMap
+
+    /** The page's parameters ([paramsMap]), as the comment tab's rate list reads its extras. */
+    fun extraMap(): MutableMap<String, Any> = paramsMap
+
+    /** The page's tracking params ([mobParamsMap]), sent with its events. */
+    fun traceParams(): MutableMap<String, String> = mobParamsMap
+
+    /** The page's data center, as the comment tab's scene plug-in reads the request stages. */
+    fun stateHolder(): DitoDataCenter = dataCenter
+
+    /** Marks the page's list as loading (its load stage begins), ahead of its request. */
+    fun loadData() {
+        dataCenter.loadingState.value = X.DataState(true, "load_data")
+    }
+
     /** The fragment that hosts the page's list (its lifecycle and its list view). */
     fun getListHost(): DitoFragment = fragment
 

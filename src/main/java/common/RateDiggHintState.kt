@@ -1,0 +1,4 @@
+package common
+
+/** X.RateDiggHintState, under the name the comment tab's rate list imports it by. */
+typealias RateDiggHintState = X.RateDiggHintState

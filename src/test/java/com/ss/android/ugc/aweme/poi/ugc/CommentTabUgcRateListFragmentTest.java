@@ -1,0 +1,43 @@
+package com.ss.android.ugc.aweme.poi.ugc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
+
+import common.AwemeUpdateEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The comment tab's rate list, told through the event bus that its video (or another one) was updated. */
+@RunWith(AppTestRunner.class)
+public class CommentTabUgcRateListFragmentTest {
+
+    @Test
+    public void anUpdateOfItsVideoStartsTheListOverAsTheCommentTabs() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommentTabUgcRateListFragment fragment = new CommentTabUgcRateListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        EventBusWrapper.post(new AwemeUpdateEvent("another-video"));
+        assertNull(fragment.getDitoViewModel().extraMap().get("poi_bundle"));
+
+        EventBusWrapper.post(new AwemeUpdateEvent(null));
+
+        PoiBundle bundle = (PoiBundle) fragment.getDitoViewModel().extraMap().get("poi_bundle");
+        assertEquals(4, bundle.ugcSceneType);
+        assertEquals("video_comment_tab", bundle.ugcMobParams.get("enter_from"));
+        assertEquals(bundle.enterId, fragment.getDitoViewModel().traceParams().get("dito_trace_session_id"));
+        assertEquals(Boolean.FALSE, fragment.getDitoViewModel().extraMap().get("isSlideDownReportOpen"));
+
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertFalse(EventBusWrapper.isRegistered(fragment));
+    }
+}
