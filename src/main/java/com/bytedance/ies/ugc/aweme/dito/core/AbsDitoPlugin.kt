@@ -37,6 +37,10 @@ abstract class AbsDitoPlugin : DitoPlugin {
     val poiViewModel: DitoDataCenter
         get() = dataCenter
 
+    /** The page's events, as the comment tab's FMP plug-in reads them. */
+    val eventHub: DitoDataCenter
+        get() = dataCenter
+
     /** The page's FMP chain events, as the FMP plug-ins read them. */
     val fmpViewModel: DitoDataCenter
         get() = dataCenter
@@ -56,6 +60,9 @@ abstract class AbsDitoPlugin : DitoPlugin {
     }
 
     override fun getName(): String = javaClass.name
+
+    /** The page's list data (its load stages). */
+    fun getListStore(): DitoViewModel.ListStore = requireViewModel().getListStore()
 
     /**
      * Returns null until a view model is attached; once a non-null fragment is found, it is

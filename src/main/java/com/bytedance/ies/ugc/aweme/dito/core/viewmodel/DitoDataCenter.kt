@@ -426,6 +426,17 @@ class DitoDataCenter {
 
     fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData(1, key)
 
+    /** The request stages ([stateEventLiveData]), as the rate list's scene plug-in watches them. */
+    @get:JvmName("stateEventLive")
+    val liveData: MutableLiveData<DitoStateEvent>
+        get() = stateEventLiveData
+
+    /** The request stages ([stateEventLiveData]), as the comment tab's scene plug-in reads them. */
+    fun stateEvents(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
+    /** The same as [getLiveData], as the rate list fragment reads it. */
+    fun <T> liveData(flag: Int, key: String): MutableLiveData<T> = getLiveData(flag, key)
+
     /** The same as [getLiveData]: the named live data, made on first use. */
     fun getOrCreateLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
 
@@ -457,6 +468,10 @@ class DitoDataCenter {
     /** The list's scrolls, as the stick plug-in and the locate handler read them. */
     val scrollLiveData: MutableLiveData<ScrollEvent>
         get() = scrollEventLive
+
+    /** The same as [dataChangeLiveData], as the rate list's order handler reads a request's outcome. */
+    val requestState: MutableLiveData<DataChangeEvent>
+        get() = dataChangeLiveData
 
     /** The same as [dataChangeLiveData], as the stick plug-in reads it. */
     val changeLiveData: MutableLiveData<DataChangeEvent>
@@ -530,4 +545,36 @@ class DitoDataCenter {
 
     /** A component has rendered. */
     val componentRenderedEvent = MutableLiveData<ComponentEvent>()
+
+    // ---- the page's FMP chain, as the comment tab's FMP plug-in reads it ----
+    /** The page's context, once its params are set up ([paramsState]). */
+    fun getPageContextData(): MutableLiveData<DitoPageContext> = paramsState
+
+    /** The request stages ([stateEventLiveData]). */
+    fun getStateEventData(): MutableLiveData<DitoStateEvent> = stateEventLiveData
+
+    /** The params' set-up as a stage ([paramInitState]). */
+    fun getInitData(): MutableLiveData<DataState> = paramInitState
+
+    /** The page layout's inflation as a stage ([layoutInflateState]). */
+    fun getLayoutData(): MutableLiveData<DataState> = layoutInflateState
+
+    /** The page view's set-up as a stage ([viewInitState]). */
+    fun getViewInitData(): MutableLiveData<DataState> = viewInitState
+
+    /** Each step of the page's FMP chain ([fmpStepEvent]), with what the step carried (an empty object for none). */
+    private val fmpReadyData: MediatorLiveData<org.json.JSONObject> = MediatorLiveData<org.json.JSONObject>().also { live ->
+        live.addSource(fmpStepEvent) { live.value = it as? org.json.JSONObject ?: org.json.JSONObject() }
+    }
+
+    fun getFmpReadyData(): LiveData<org.json.JSONObject> = fmpReadyData
+
+    /** A component's data shown in its view ([componentDataShow]): its render starts. */
+    fun getComponentData(): LiveData<ComponentEvent2> = componentDataShow
+
+    /** A component's view appeared ([componentDidAppear]): its render is done. */
+    fun getNodeRenderData(): LiveData<ComponentEvent2> = componentDidAppear
+
+    /** The page's data loaded ([pageLoadLiveData]). */
+    fun getDataReadyData(): MutableLiveData<Any> = pageLoadLiveData
 }
