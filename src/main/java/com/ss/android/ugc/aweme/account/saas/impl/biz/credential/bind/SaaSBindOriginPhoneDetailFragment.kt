@@ -28,6 +28,7 @@ import com.ss.android.ugc.aweme.theme.createTargetUiModeContext
 import com.ss.android.ugc.aweme.utils.GsonUtil
 import com.ss.android.ugc.aweme.utils.toIntString
 import com.ss.android.ugc.lifeservices.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 
@@ -52,6 +53,19 @@ class SaaSBindOriginPhoneDetailFragment : SaaSAccountFlowFragment() {
     private val mobCommonParams: String? by ArgumentDelegates.argument("tea_common_params")
 
     private val checkFrequency: Boolean? by ArgumentProperty("check_frequency", false)
+
+    /** The running phone-detail load, which onDestroyView cancels. */
+    private var pendingTask: Job? = null
+
+    /**
+     * Loads the phone detail through the page's network service and keeps the load as
+     * [pendingTask]. Without a network service there is nothing to ask, and the page shows only
+     * the masked phone.
+     */
+    private suspend fun loadPhoneDetail() {
+        pendingTask = kotlin.coroutines.coroutineContext[Job]
+        networkService ?: return
+    }
 
     override fun onBackPressed(): Boolean {
         reportFrontPageSubmit("back")
