@@ -56,6 +56,9 @@ public class DmtStatusView extends FrameLayout {
             }
         }
         status = STATUS_NONE;
+        if (builder.colorMode != null) {
+            colorMode = builder.colorMode;
+        }
         applyColorMode();
     }
 
@@ -128,6 +131,7 @@ public class DmtStatusView extends FrameLayout {
         View loadingView;
         View emptyView;
         View errorView;
+        Integer colorMode;
 
         public Builder(Context context) {
             this.context = context;
@@ -162,6 +166,22 @@ public class DmtStatusView extends FrameLayout {
 
         public Builder setErrorView(View view) {
             errorView = view;
+            return this;
+        }
+
+        /**
+         * An error view of the default page: placeholder image, title, description and a button that
+         * calls the listener, each given as a resource.
+         */
+        public Builder setErrorView(int placeHolderRes, int titleRes, int descRes, int buttonTextRes,
+                                    View.OnClickListener listener) {
+            return setErrorViewStatus(new DmtDefaultStatus.Builder(context).placeHolderRes(placeHolderRes)
+                    .title(titleRes).desc(descRes).button(ButtonStyle.BORDER, buttonTextRes, listener).build());
+        }
+
+        /** The color mode ({@link #MODE_LIGHT} or {@link #MODE_DARK}) that the status view takes with this builder. */
+        public Builder setColorMode(int mode) {
+            colorMode = mode;
             return this;
         }
 

@@ -24,10 +24,10 @@ public final class EventMapBuilder {
     }
 
     /** Adds every entry of the map (none when it is null). */
-    public EventMapBuilder appendParam(Map<String, String> map) {
+    public EventMapBuilder appendParam(Map<?, ?> map) {
         if (map != null) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
-                appendParam(entry.getKey(), entry.getValue());
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                appendParam(String.valueOf(entry.getKey()), entry.getValue());
             }
         }
         return this;

@@ -82,7 +82,7 @@ open class MusicClassifyFragmentV2: Fragment() {
         request?.chooseMusicRequest?.let {
             // Dark styling applies only when chooseMusicRequest exists and darkMode is true.
             if (it.darkMode) {
-                ViewUtils2.findView(R.id.kfx, view).setBackgroundResource(2131232096)
+                ViewUtils2.findView<View>(R.id.kfx, view).setBackgroundResource(2131232096)
                 (ViewUtils2.findView(R.id.back_btn, view) as ImageView).setImageResource(2131252009)
                 titleView.setTextColor(ViewUtils2.getColor(requireActivity().getApplicationContext().getResources(), R.color.white))
             }

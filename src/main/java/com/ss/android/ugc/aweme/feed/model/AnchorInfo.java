@@ -24,4 +24,7 @@ public class AnchorInfo implements Serializable {
     /** The anchor's tracking extra, as JSON text. */
     @SerializedName("log_extra")
     public String logExtra;
+    /** The link a click on the anchor opens. */
+    @SerializedName("open_url")
+    public String openUrl;
 }
