@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * An item's anchor entrance under the video, drawn into [group]: a title line (the anchor's title)
  * over a subtitle line ([mTvAnchorDesc]), the whole entrance clickable. [bind] takes the item and the
- * anchor's params and reports the show once per item; a click reports itself; a new title fades in
+ * anchor's params and reports the show once per item, after the bind; a click reports itself; a new title fades in
  * and reports the change. Subclasses say what each report carries.
  */
 abstract class BaseAnimateAnchor(val group: ViewGroup) : View.OnClickListener {
@@ -44,7 +44,8 @@ abstract class BaseAnimateAnchor(val group: ViewGroup) : View.OnClickListener {
         mTvAnchorTitle?.text = aweme?.anchorInfo?.title
         if (aweme != null && shownFor !== aweme) {
             shownFor = aweme
-            mobAnchorShowRealImpl()
+            // Reported once the bind (a subclass's part too) is done and the entrance is drawn.
+            group.post { mobAnchorShowRealImpl() }
         }
     }
 

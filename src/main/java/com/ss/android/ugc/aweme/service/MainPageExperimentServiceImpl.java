@@ -1,0 +1,26 @@
+package com.ss.android.ugc.aweme.service;
+
+/**
+ * The main page's experiment switches. None is served here, so each is at its default: the nearby
+ * page is not one of the main page's tabs but a page of its own.
+ */
+public final class MainPageExperimentServiceImpl {
+    private static final MainPageExperimentServiceImpl INSTANCE = new MainPageExperimentServiceImpl();
+
+    private MainPageExperimentServiceImpl() {
+    }
+
+    public static MainPageExperimentServiceImpl get() {
+        return INSTANCE;
+    }
+
+    /** The same instance as {@link #get()}. */
+    public static MainPageExperimentServiceImpl LIZ() {
+        return INSTANCE;
+    }
+
+    /** Whether the nearby page is a tab of the main page. */
+    public boolean isNearByInMainTab() {
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package com.ss.android.ugc.aweme.bizmodule.fullfeed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+import android.util.Pair;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.bizmodule.fullfeed.ui.NearbyEmptyView;
+import com.ss.android.ugc.lifeservices.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import shared.FreshEnterFeedReporter;
+import shared.NearbyTabConfig;
+
+/** The nearby empty view names the tab, reports the first feed show once and every empty show. */
+@RunWith(AppTestRunner.class)
+public class NearbyEmptyViewTest {
+    private static int count(String event) {
+        int n = 0;
+        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
+            if (e.first.equals(event)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void showingReportsFeedShowOnceAndEmptyShowEachTime() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FreshEnterFeedReporter.setHasReportedFeedShow(false);
+        NearbyEmptyView view = new NearbyEmptyView(activity);
+        NearbyTabConfig.setTabName("Nearby");
+        int feedShows = count("fresh_enter_feed_show");
+        int emptyShows = count("fresh_empty_show");
+        view.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
+        assertEquals(feedShows + 1, count("fresh_enter_feed_show"));
+        assertEquals(emptyShows + 2, count("fresh_empty_show"));
+        assertEquals(activity.getString(2131835255, "Nearby"), view.emptyTextView.getText().toString());
+
+        view.setForceDarkTheme(true);
+        assertEquals(Color.WHITE, ((TextView) view.findViewById(R.id.j1x)).getCurrentTextColor());
+    }
+}
