@@ -716,4 +716,14 @@ public final class ViewUtils2 {
     public static android.view.View getChildAt(int index, android.view.ViewGroup group) {
         return group.getChildAt(index);
     }
+
+    /** Tells the listener when the dialog shows. */
+    public static void bindDialogListener(android.app.Dialog dialog, android.content.DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    /** Tells the callback when the dialog is dismissed. */
+    public static void bindDialogCallback(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener callback) {
+        dialog.setOnDismissListener(callback);
+    }
 }

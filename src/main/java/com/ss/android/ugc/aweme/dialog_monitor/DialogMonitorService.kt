@@ -121,4 +121,17 @@ object DialogMonitorService {
     /** The recorded shows, oldest first. */
     @JvmStatic
     fun records(): List<Record> = synchronized(records) { ArrayList(records) }
+
+    /** The service, for the callers that reach it by its instance's name. */
+    object INSTANCE {
+        fun registerDialog(dialog: Dialog) = DialogMonitorService.registerDialog(dialog)
+
+        fun isMonitorEnabled(): Boolean = DialogMonitorService.isEnabled()
+
+        fun monitorDialog(dialog: Dialog) = DialogMonitorService.monitorDialog(dialog)
+
+        fun trackDialog(dialog: Dialog) = DialogMonitorService.recordShow(dialog)
+
+        fun onDialogShow(dialog: Dialog) = DialogMonitorService.onDialogShow(dialog)
+    }
 }

@@ -38,6 +38,8 @@ object PadIconModifyService {
         fun enable(): Boolean = PadIconModifyService.enable()
 
         fun onDialogShow(callback: Any) = PadIconModifyService.onDialogShow(callback)
+
+        fun modifyIcon(callback: Any) = PadIconModifyService.modifyIcon(callback)
     }
 
     /** Runs the callback now when the offer does not apply, else once the icon dialog is handled. */

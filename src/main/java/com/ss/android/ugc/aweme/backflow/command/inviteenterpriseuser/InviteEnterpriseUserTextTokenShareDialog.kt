@@ -94,6 +94,9 @@ class InviteEnterpriseUserTextTokenShareDialog(context: Context, shareParams: Sh
             ))
     }
 
+    /** The view with this id: the layout holds every id that the dialog looks up. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     fun getPresenter() : TokenSharePresenter {
         return presenterLazy.value
     }

@@ -37,4 +37,9 @@ object TeenDialogMonitor {
     /** How often dialogs of the class were shown in teen mode. */
     @JvmStatic
     fun showCount(dialogClass: Class<*>): Int = shows[dialogClass.name]?.get() ?: 0
+
+    /** The monitor, for the callers that reach it by its instance's name. */
+    object INSTANCE {
+        fun onDialogShow(dialog: Dialog) = TeenDialogMonitor.onDialogShow(dialog)
+    }
 }

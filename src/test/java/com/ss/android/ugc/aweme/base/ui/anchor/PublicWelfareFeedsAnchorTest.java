@@ -61,6 +61,7 @@ public class PublicWelfareFeedsAnchorTest {
     public void bindShowsSubtitleAndClickOpensPopupOncePerTwoSeconds() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout group = new FrameLayout(activity);
+        activity.setContentView(group);
         PublicWelfareFeedsAnchor anchor = new PublicWelfareFeedsAnchor(group, activity, "homepage_hot", null);
         anchor.bind(aweme("{\"k\":\"v\"}", "aweme://lynxview_popup?scale_video=1"), new JSONObject("{\"anchor_sub_title\":\"Sub\"}"));
         assertEquals(View.VISIBLE, anchor.getMTvAnchorDesc().getVisibility());

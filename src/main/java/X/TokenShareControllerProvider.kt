@@ -1,0 +1,6 @@
+package X
+
+/** Makes a token-share dialog's controller on first use. */
+class TokenShareControllerProvider(val view: TokenShareView) : () -> TokenShareController {
+    override fun invoke(): TokenShareController = TokenShareController(view)
+}

@@ -1,0 +1,20 @@
+package com.ss.android.ugc.aweme.metrics;
+
+/** A share code (QR or text token) was made: from which page, for which platform, of which type. */
+public final class QrCodeSaveEvent extends BaseMetricsEvent<QrCodeSaveEvent> {
+    public QrCodeSaveEvent() {
+        super("qr_code_save");
+    }
+
+    public QrCodeSaveEvent previousPage(String page) {
+        return appendParam("previous_page", page);
+    }
+
+    public QrCodeSaveEvent platform(String platform) {
+        return appendParam("platform", platform);
+    }
+
+    public QrCodeSaveEvent qrCodeType(String type) {
+        return appendParam("qr_code_type", type);
+    }
+}

@@ -1,0 +1,71 @@
+package com.ss.android.ugc.aweme.backflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ss.android.common.lib.AppLogNewUtils;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.backflow.command.inviteenterpriseuser.InviteEnterpriseUserTextTokenShareDialog;
+import com.ss.android.ugc.lifeservices.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import X.ShareParams2;
+
+/** The invite token dialog fetches its token on show, shows the failure, and a send tap without a token fetches again. */
+@RunWith(AppTestRunner.class)
+public class InviteEnterpriseUserTextTokenShareDialogTest {
+    private static JSONObject last(String event) {
+        JSONObject found = null;
+        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
+            if (e.first.equals(event)) {
+                found = e.second;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void showFetchesTokenAndFailureIsShownThenSendRetriesAndDismissCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareParams2 params = new ShareParams2();
+        params.setPlatform("qq");
+        params.setTitle("Invite");
+        InviteEnterpriseUserTextTokenShareDialog dialog = new InviteEnterpriseUserTextTokenShareDialog(activity, params);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dialog.isViewValid());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cfc).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.cfz).getVisibility());
+        assertEquals("Invite", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        // No token server answers: the fetch fails and the error state is shown.
+        assertTrue(dialog.textView.getPaddingTop() > 0);
+        assertEquals("no token server", ShadowToast.getTextOfLatestToast());
+
+        dialog.getPresenter().getPrimarySendItem().performClick();
+        assertEquals("weixin", last("add_profile_friends").optString("platform"));
+        assertTrue(dialog.isShowing());
+
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, dialog.rootView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertFalse(dialog.isShowing());
+    }
+}
