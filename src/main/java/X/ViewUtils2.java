@@ -753,4 +753,14 @@ public final class ViewUtils2 {
             android.util.DisplayMetrics metrics) {
         resources.updateConfiguration(config, metrics);
     }
+
+    /** Tells the listener when the dialog shows. */
+    public static void bindDialogListener(android.app.Dialog dialog, android.content.DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
+    }
+
+    /** Tells the callback when the dialog is dismissed. */
+    public static void bindDialogCallback(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener callback) {
+        dialog.setOnDismissListener(callback);
+    }
 }
