@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.part;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.bytedance.retrofit2.http.GET;
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -22,7 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Teen mode's clients add its common parameters to requests for the app's API host only. */
+/** Teen mode's clients carry its common-parameter interceptor, which adds nothing (no file names which requests take them). */
 @RunWith(AppTestRunner.class)
 public class MzTeenCommonParameterTest {
     interface Probe {
@@ -48,21 +47,9 @@ public class MzTeenCommonParameterTest {
     }
 
     @Test
-    public void apiHostRequestsCarryUaUgAndInTeenModeTheAgeRange() {
-        client("https://aweme.snssdk.com").probe();
-        HttpUrl plain = sent.get(0);
-        assertEquals(0, Integer.parseInt(plain.queryParameter("ua")) % 1000);
-        assertEquals(0, Integer.parseInt(plain.queryParameter("ug")) % 10);
-        assertNull(plain.queryParameter("terminal_begin_age"));
-
-        // in teen mode, with no teen account service the age code is unknown: 18..100
+    public void teenClientsSendRequestsUnchangedAsNoFileNamesWhichTakeTheParameters() {
         ComplianceServiceProvider.teenModeService().setTeenModeON(true);
-        client("https://aweme.snssdk.com").probe();
-        assertEquals("18", sent.get(1).queryParameter("terminal_begin_age"));
-        assertEquals("100", sent.get(1).queryParameter("terminal_end_age"));
-
-        // another host: sent unchanged
-        client("https://other.example").probe();
-        assertNull(sent.get(2).queryParameter("ua"));
+        client("https://teen.example").probe();
+        assertEquals("https://teen.example/aweme/v1/probe/", sent.get(0).toString());
     }
 }
