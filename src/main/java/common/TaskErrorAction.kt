@@ -11,7 +11,6 @@ class TaskErrorAction(
     val submitter: TaskSubmitter,
 ) : (Int?, String?) -> Unit {
     override fun invoke(code: Int?, message: String?) {
-        submitter.task = task
         if (code != null) {
             submitter.onErrorCode?.invoke(code)
         }

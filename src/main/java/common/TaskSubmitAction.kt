@@ -11,7 +11,6 @@ class TaskSubmitAction(
     val submitter: TaskSubmitter,
 ) : (TaskResult) -> Unit {
     override fun invoke(result: TaskResult) {
-        submitter.task = task
         submitter.onResult?.invoke(result)
     }
 }
