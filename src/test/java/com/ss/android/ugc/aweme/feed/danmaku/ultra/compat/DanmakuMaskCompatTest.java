@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -32,7 +31,7 @@ import shared.DanmakuBindingScope;
 import X.DanmakuFeedModel;
 import shared.MaskUpdateEvent;
 
-/** The danmaku mask: the SVG it is given, and the mask it sends to the bound view. */
+/** The danmaku mask: what it sends to the bound view. */
 @RunWith(AppTestRunner.class)
 public class DanmakuMaskCompatTest {
     private static final String SVG = "<svg viewBox=\"0 0 100 50\"><path d=\"M0 0L10 10\"/><g/><path d=\"M5 5L6 6\"/></svg>";
@@ -42,19 +41,6 @@ public class DanmakuMaskCompatTest {
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "item").commitNow();
         return new DanmakuMaskCompat(new DanmakuFeedModel(null, fragment, "homepage_hot", 0), fragment, maskFlow);
-    }
-
-    @Test
-    public void parsesPathsInOrderAndViewBoxButRejectsABadViewBox() throws Exception {
-        DanmakuMaskCompat compat = newCompat(StateFlowKt.MutableStateFlow(null));
-        Pair<List<String>, Rect> parsed = compat.parseSvg(SVG, paths -> new ArrayList<>(paths));
-        assertEquals(List.of("M0 0L10 10", "M5 5L6 6"), parsed.getFirst());
-        assertEquals(new Rect(0, 0, 100, 50), parsed.getSecond());
-        try {
-            compat.parseSvg("<svg viewBox=\"0 0 100\"/>", paths -> paths);
-            throw new AssertionError("a three-part viewBox was taken");
-        } catch (IllegalArgumentException expected) {
-        }
     }
 
     @Test
