@@ -4,4 +4,12 @@ package X
 class PoiUgcCommentData {
     @JvmField
     var validCommentCount: Int = 0
+
+    /** The header's sort and filter options, in the order its tag row shows them. */
+    @JvmField
+    var sortFilterOptions: List<PoiUgcSortFilterOption>? = null
+
+    /** [sortFilterOptions], as the floating tag row reads them. */
+    val options: List<PoiUgcSortFilterOption>?
+        get() = sortFilterOptions
 }

@@ -40,4 +40,8 @@ data class ScrollEvent(
 
     /** The list's scroll state (RecyclerView.SCROLL_STATE_*) when it scrolled; idle unless the page sets it. */
     var scrollState: Int = 0
+
+    /** [scrollState], as the POI floating tag row reads it. */
+    val state: Int
+        get() = scrollState
 }

@@ -11,6 +11,14 @@ open class SkinStyle {
     /** The skin's font, once loaded; components set their labels in it. */
     var typeface: android.graphics.Typeface? = null
 
+    /** The skin of the comment tag rows, when the skin has one. */
+    var tagStyle: TagStyle? = null
+
+    /** A tag row's skin: its background colour ("#RRGGBB"). */
+    class TagStyle {
+        var backgroundColor: String? = null
+    }
+
     companion object {
         /** The automatic skin, under the name the collect page reads it by. */
         @JvmField

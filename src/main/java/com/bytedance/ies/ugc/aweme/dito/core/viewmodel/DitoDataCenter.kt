@@ -310,6 +310,10 @@ class DitoDataCenter {
 
     fun getHideLiveData(): MutableLiveData<Int> = hideLive
 
+    /** [getHideLiveData], as the POI floating tag row reads it (it hides on any value). */
+    val defaultLiveData: MutableLiveData<Int>
+        get() = hideLive
+
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
     /** A named event's live data ([getLiveData]). */

@@ -279,6 +279,10 @@ class DitoViewModel(
     val nodeMap: Map<String, DitoTreeNode>
         get() = treeMap
 
+    /** The page's tree nodes by tag ([treeMap]), as the POI floating tag row looks up the body. */
+    val treeNodeMap: Map<String, DitoTreeNode>
+        get() = treeMap
+
     /** The page's parameters ([paramsMap]), as the POI components read the data handed to them. */
     fun getTemporaryData(): MutableMap<String, Any> = paramsMap
 

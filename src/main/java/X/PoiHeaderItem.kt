@@ -1,0 +1,4 @@
+package X
+
+/** A cell of a POI page's header container (the page's own title bar); the floating tag row sits under it. */
+interface PoiHeaderItem
