@@ -51,6 +51,21 @@ object CubePrefetchRegistry {
         }
     }
 
+    private val templates = java.util.concurrent.ConcurrentHashMap<String, Map<String, Any?>>()
+
+    /**
+     * A template a screen's card is about to load ([url], with the data it loads with), for a later
+     * prefetch of it; [kind] and [flag] name the card's kind (20: a Dito tempo card).
+     */
+    @JvmStatic
+    fun register(kind: Int, flag: Int, url: String, data: Map<String, Any?>) {
+        templates[url] = data
+    }
+
+    /** The data a template was last registered with, if it was. */
+    @JvmStatic
+    fun registeredData(url: String): Map<String, Any?>? = templates[url]
+
     /** Destroys the cards made for [config] that are still held. */
     @JvmStatic
     fun release(config: CubeConfig) {

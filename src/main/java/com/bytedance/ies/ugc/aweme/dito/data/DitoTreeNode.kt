@@ -33,6 +33,9 @@ class DitoTreeNode(
     val tag: String
         get() = id
 
+    /** The node's children ([children]), as the tempo cards find their place in their group. */
+    fun children(): List<DitoTreeNode>? = children
+
     val isComponent: Boolean
         get() = ditoNode?.isComponent() == true
 

@@ -35,6 +35,31 @@ interface ILoaderDelegate {
 
     fun sendEvent(name: String, params: Map<String, Any>)
 
+    /** [setConfig], as the Dito tempo card sets what to load. */
+    fun setLoadCallback(block: ConfigBuilder.() -> Unit) {
+        setConfig(block)
+    }
+
+    /** [setListener], as the Dito tempo card hears the load. */
+    fun setStatusCallback(listener: Listener) {
+        setListener(listener)
+    }
+
+    /** The card came into view once loaded ([show]). */
+    fun onVisible() {
+        show()
+    }
+
+    /** The card's page paused while the card was loaded: the card hides ([hide]). */
+    fun start() {
+        hide()
+    }
+
+    /** The card attached while its page was not active: it hides ([hide]). */
+    fun stop() {
+        hide()
+    }
+
     /** Frees the card; the delegate is not used again. */
     fun release() {
         offload()

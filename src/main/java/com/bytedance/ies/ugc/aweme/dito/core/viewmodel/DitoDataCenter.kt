@@ -204,6 +204,12 @@ class DitoDataCenter {
     /** The list's scroll state (the RecyclerView's: 0 is idle). */
     fun pageScrollState(): MutableLiveData<Int> = scrollStateLive
 
+    /** The list's scroll state ([pageScrollState]), as the tempo cards read it. */
+    fun getScrollState(): MutableLiveData<Int> = scrollStateLive
+
+    /** The list's scrolls, as the tempo cards follow them. */
+    fun getScrollEventData(): MutableLiveData<ScrollEvent> = scrollEventLive
+
     /** Requests to scroll the list back to its top (DitoScrollParams): the fragment scrolls on each. */
     fun scrollToOffset(): MutableLiveData<Any?> = footerLoadLive
 

@@ -266,6 +266,12 @@ class DitoViewModel(
     /** The page's parameters ([paramsMap]), which also hold the extra params of the page's answer. */
     fun extraParams(): MutableMap<String, Any> = paramsMap
 
+    /** The page's parameters ([paramsMap]), as the tempo cards read the trace session id. */
+    fun getTraceParams(): MutableMap<String, Any> = paramsMap
+
+    /** The page's fragment ([getFragment]), as the tempo cards look up its BTM page id. */
+    fun getPageHost(): DitoFragment = fragment
+
     /**
      * The page's handler of component clicks: it gets a click first (an event object and the
      * clicked view) and answers whether it took it. None is set until the page's host sets one.
