@@ -204,6 +204,12 @@ class DitoDataCenter {
     /** The list's scroll state (the RecyclerView's: 0 is idle). */
     fun pageScrollState(): MutableLiveData<Int> = scrollStateLive
 
+    /** The list's scroll state ([pageScrollState]), as the tempo cards read it. */
+    fun getScrollState(): MutableLiveData<Int> = scrollStateLive
+
+    /** The list's scrolls, as the tempo cards follow them. */
+    fun getScrollEventData(): MutableLiveData<ScrollEvent> = scrollEventLive
+
     /** Requests to scroll the list back to its top (DitoScrollParams): the fragment scrolls on each. */
     fun scrollToOffset(): MutableLiveData<Any?> = footerLoadLive
 
@@ -309,6 +315,10 @@ class DitoDataCenter {
     private val hideLive = MutableLiveData<Int>()
 
     fun getHideLiveData(): MutableLiveData<Int> = hideLive
+
+    /** [getHideLiveData], as the POI floating tag row reads it (it hides on any value). */
+    val defaultLiveData: MutableLiveData<Int>
+        get() = hideLive
 
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
