@@ -233,7 +233,7 @@ public class AppModelMzJobsTest {
 
     @Test
     public void storeEntranceClickOpensStoreWithEntranceInfo() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         ComponentName store = new ComponentName(activity, "app.StorePage");
         Shadows.shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
