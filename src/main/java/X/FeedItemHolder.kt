@@ -8,6 +8,9 @@ import io.reactivex.Observable
 interface FeedItemHolder {
     var aweme: Aweme?
 
+    /** Binds the item the bundle holds to the view. */
+    fun bind(bundle: AwemeBundle)
+
     fun getPlayState(): Int
 
     fun play()

@@ -19,6 +19,8 @@ public final class PlayRequest {
     private long initialStartTimeMs;
     private String tag;
     private String subTag;
+    private boolean renderReady;
+    private boolean needCookie;
 
     public SimVideo getVideo() {
         return video;
@@ -72,6 +74,16 @@ public final class PlayRequest {
         return subTag;
     }
 
+    /** Whether the video's surface is ready to render when the request is prepared. */
+    public boolean isRenderReady() {
+        return renderReady;
+    }
+
+    /** Whether the video's addresses are fetched with the app's cookie. */
+    public boolean isNeedCookie() {
+        return needCookie;
+    }
+
     public static final class Builder {
         public final PlayRequest request = new PlayRequest();
 
@@ -97,6 +109,16 @@ public final class PlayRequest {
 
         public Builder setSubTag(String subTag) {
             request.subTag = subTag;
+            return this;
+        }
+
+        public Builder setIsRenderReady(boolean renderReady) {
+            request.renderReady = renderReady;
+            return this;
+        }
+
+        public Builder setNeedCookie(boolean needCookie) {
+            request.needCookie = needCookie;
             return this;
         }
 

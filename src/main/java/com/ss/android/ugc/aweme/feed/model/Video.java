@@ -34,8 +34,14 @@ public class Video implements Serializable {
     @SerializedName("ratio")
     public String ratio;
     public String sourceId;
+    /** Whether the play addresses are fetched with the app's cookie; false unless set. */
+    public boolean needSetCookie;
 
     public Video() {
+    }
+
+    public boolean isNeedSetCookie() {
+        return needSetCookie;
     }
 
     public int getWidth() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import X.AwemeBundle;
+import X.ComponentHost;
 import X.FeedItemHolder;
 
 import android.os.Looper;
@@ -38,6 +39,9 @@ import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.ShareComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.TitleComponent;
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.WarnComponent;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.core.BasicFuncVideoViewHolder;
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.player.BasicFuncVideoPlayerManager;
+import com.ss.android.ugc.aweme.feed.model.Video;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.AwemeRiskModel;
 import com.ss.android.ugc.aweme.feed.model.AwemeStatistics;
@@ -58,6 +62,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +92,17 @@ public class GuestModeComponentsTest {
         view.setId(id);
         root.addView(view);
         return view;
+    }
+
+    /** A part's view under the root, holding the given views (each followed by its id). */
+    private FrameLayout group(int id, Object... children) {
+        FrameLayout group = add(new FrameLayout(activity), id);
+        for (int i = 0; i < children.length; i += 2) {
+            View child = (View) children[i];
+            child.setId((Integer) children[i + 1]);
+            group.addView(child);
+        }
+        return group;
     }
 
     private static void idle() {
@@ -259,6 +275,7 @@ public class GuestModeComponentsTest {
         Aweme aweme;
 
         @Override public Aweme getAweme() { return aweme; }
+        @Override public void bind(AwemeBundle bundle) { aweme = bundle.getAweme(); }
         @Override public void setAweme(Aweme aweme) { this.aweme = aweme; }
         @Override public int getPlayState() { return 2; }
         @Override public void play() { }
@@ -313,5 +330,74 @@ public class GuestModeComponentsTest {
         assertEquals(0.5f, avatar.getAlpha(), 0f);
         noAuthor.onTouch(avatar, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
         assertEquals(1f, avatar.getAlpha(), 0f);
+    }
+
+    /**
+     * The holder makes its parts on the item view, plays the bound item into the video container
+     * (playing 2, paused 3, the seek bar's length from the item), and refuses a taken-down item
+     * with a toast.
+     */
+    @Test
+    public void holderPlaysItsItemAndRefusesTakenDown() {
+        group(R.id.i9_, new TextView(activity), R.id.title);
+        group(R.id.ezi, new DuxTextView(activity), R.id.desc);
+        group(R.id.e0s, new MarqueeView(activity), R.id.f1s);
+        add(new LinearLayout(activity), R.id.c53);
+        group(R.id.s3, new SmartAvatarBorderView(activity), R.id.user_avatar, new AvatarImageWithLive(activity), R.id.lbg,
+                new LiveCircleView(activity), R.id.lsq);
+        group(R.id.lh6, new View(activity), R.id.ipx, new TextView(activity), R.id.io6);
+        group(R.id.k1t, new FrameLayout(activity), R.id.k9n, new SmartImageView(activity), R.id.k9j,
+                new SmartImageView(activity), R.id.lb3);
+        for (int id : new int[] {R.id.cgs, R.id.comment_layout, R.id.csi}) {
+            add(new TextView(activity), id);
+        }
+        FrameLayout playerView = add(new FrameLayout(activity), R.id.lth);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.k0q);
+        playerView.addView(container);
+        CustomizedUISeekBar bar = new CustomizedUISeekBar(activity);
+        LinearLayout times = new LinearLayout(activity);
+        TextView current = new TextView(activity);
+        current.setId(R.id.dql);
+        TextView total = new TextView(activity);
+        total.setId(2131393124);
+        times.addView(current);
+        times.addView(total);
+        ComponentHost host = new ComponentHost() {
+            @Override public CustomizedUISeekBar getSeekBar() { return bar; }
+            @Override public com.ss.android.ugc.aweme.feed.ui.seekbar.ui.RoundImageView getPreviewView() { return null; }
+            @Override public LinearLayout getTimeLayout() { return times; }
+        };
+        BasicFuncVideoViewHolder holder = new BasicFuncVideoViewHolder(activity, fragment, root, host);
+        Aweme aweme = item();
+        aweme.author = new User();
+        aweme.music = new Music();
+        aweme.video = new Video();
+        aweme.video.playAddr = new com.ss.android.ugc.aweme.base.model.UrlModel();
+        aweme.video.sourceId = "1";
+        aweme.video.width = 720;
+        aweme.video.height = 1280;
+        aweme.duration = 95000;
+        holder.bind(new AwemeBundle(aweme));
+        playerView.layout(0, 0, 1080, 1920);
+        holder.play();
+        assertEquals(1080, container.getLayoutParams().width);
+        BasicFuncVideoPlayerManager manager = holder.getPlayerComponent().getPlayerManager();
+        assertEquals(2, holder.getPlayState());
+        assertEquals("basic_func_video", manager.getPlayer().getSimPlayer().getRequest().getTag());
+        holder.pausePlay();
+        idle();
+        assertEquals(3, holder.getPlayState());
+        assertEquals(Integer.valueOf(3), holder.getPlayerComponent().feedViewHolderVM.getPlayState().getValue());
+        holder.bindSeekBar();
+        assertEquals(95000, bar.getMax());
+        assertEquals("01:35", total.getText().toString());
+        holder.stopPlay();
+        assertEquals(0, holder.getPlayState());
+        aweme.takeDownReason = 6;
+        holder.play();
+        assertEquals(0, holder.getPlayState());
+        assertNull(manager.getPlayer().getSimPlayer().getRequest());
+        assertEquals(activity.getString(2131853463), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -34,6 +34,13 @@ class PlayerComponent(v: View, fragment: Fragment) : BaseComponent(v, fragment),
 
     var placeholderImage: ImageView? = null
     var currentVideo: Video? = null
+
+    /** The video being played (the current video). */
+    var video: Video?
+        get() = currentVideo
+        set(value) {
+            currentVideo = value
+        }
     /**
      * Listeners are called in insertion order, always after playState has been written.
      */

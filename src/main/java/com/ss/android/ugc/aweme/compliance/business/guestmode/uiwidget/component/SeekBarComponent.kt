@@ -129,15 +129,46 @@ class SeekBarComponent(
         }
     }
 
-    /**
-     * Left-pads single digits to two characters: 7 gives "07"; 10 and above print as is, so 125
-     * gives "125".
-     */
-    private fun formatTime(value: Long): String {
-        if (value < 10L) {
-            return StringBuilderCache.release(StringBuilderCache.get().append('0').append(value))
+    /** The host that hands the part the screen's seek bar, preview and time labels. */
+    val host: ComponentHost?
+        get() = dataSource
+
+    /** Whether the host's views were taken and sized (once per part). */
+    var viewsInitialized: Boolean = false
+
+    /** The preview frame shown while dragging (the thumbnail view). */
+    var previewView: RoundImageView?
+        get() = thumbView
+        set(value) {
+            thumbView = value
         }
-        return value.toString()
+
+    /** The label with the video's length (the total-time view). */
+    var durationView: TextView?
+        get() = totalTimeView
+        set(value) {
+            totalTimeView = value
+        }
+
+    /** The layout of the time labels, shown while dragging (the thumbnail container). */
+    var timeLayout: LinearLayout?
+        get() = thumbContainer
+        set(value) {
+            thumbContainer = value
+        }
+
+    companion object {
+        /**
+         * Left-pads single digits to two characters: 7 gives "07"; 10 and above print as is, so 125
+         * gives "125".
+         */
+        @JvmStatic
+        fun formatTime(value: Long): String {
+            if (value < 10L) {
+                return StringBuilderCache.release(StringBuilderCache.get().append('0').append(value))
+            }
+            return value.toString()
+        }
     }
 
     override fun onStart() {
