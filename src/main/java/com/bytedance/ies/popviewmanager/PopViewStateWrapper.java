@@ -51,6 +51,11 @@ public final class PopViewStateWrapper {
         return this.taskId;
     }
 
+    /** The tag that the task's pop view is shown under: the task's id (its registry's). */
+    public final String getPopViewTag() {
+        return this.taskId;
+    }
+
     /** The id of the pop view this state belongs to (its registry's id), as callers read it. */
     public final String LIZLLL() {
         return this.taskId;

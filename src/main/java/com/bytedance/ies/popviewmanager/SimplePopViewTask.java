@@ -8,7 +8,8 @@ public abstract class SimplePopViewTask extends BaseStateTask {
     @Override
     public abstract boolean canShowBySync(PopViewContext context);
 
-    public abstract Object showPopView(PopViewContext context);
+    /** A task may make its pop view by class (Class.newInstance), and so may throw what that throws. */
+    public abstract Object showPopView(PopViewContext context) throws IllegalAccessException, InstantiationException;
 
     /** Whether this pop view may show while another trigger's pop view is up. */
     @Override

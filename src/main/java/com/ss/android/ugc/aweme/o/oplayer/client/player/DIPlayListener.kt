@@ -12,6 +12,8 @@ interface DIPlayListener {
 
     fun onPreRenderReady(sourceId: String?) {}
 
+    fun onRelayPlay(sourceId: String?, relayData: DRelayPlayData?) {}
+
     fun onRenderFirstFrame() {}
 
     fun onBuffering(buffer: Boolean) {}

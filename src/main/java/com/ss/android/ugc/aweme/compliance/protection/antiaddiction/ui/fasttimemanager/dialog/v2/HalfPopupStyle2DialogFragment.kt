@@ -1,0 +1,4 @@
+package com.ss.android.ugc.aweme.compliance.protection.antiaddiction.ui.fasttimemanager.dialog.v2
+
+/** The time manager's half-popup dialog in style 2. */
+class HalfPopupStyle2DialogFragment : BaseHalfPopupDialogFragment(2)
