@@ -30,4 +30,11 @@ abstract class BaseStateTask {
 
     /** Whether this pop view may show while another trigger's pop view is up. */
     open fun canShowWithOtherTriggerPop(): Boolean = true
+
+    /** Takes the task's pop view down: a shown pop view is marked dismissed (the run goes on by its condition). */
+    open fun dismiss() {
+        if (wrapper.state == PopViewState.ON_SHOWED) {
+            wrapper.onDismissed()
+        }
+    }
 }

@@ -13,3 +13,7 @@ fun IAsyncTask.setAsyncResult(result: Boolean) {
     (this as? PopViewTask)?.asyncResult?.set(result)
     PopViewManager.onAsyncResult(this, result)
 }
+
+/** The same, with the task handed in. */
+@JvmName("setAsyncResultOf")
+fun setAsyncResult(task: IAsyncTask, result: Boolean) = task.setAsyncResult(result)

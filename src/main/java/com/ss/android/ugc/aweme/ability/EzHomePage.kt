@@ -27,6 +27,16 @@ object EzHomePage {
         fun isShowing(): Boolean
     }
 
+    /** Shows a nearby guide bubble on the home page's tab, and tells the callback whether it showed. */
+    interface EzHomeBubbleHandler {
+        fun showGuide(builder: X.EventBuilder, callback: X.ShowCallback)
+    }
+
+    /** The home page's bubble handler; null when no home page bound one. */
+    @JvmStatic
+    fun getEzHomeBubbleHandler(): EzHomeBubbleHandler? =
+        AbilityManager.get(EzHomeBubbleHandler::class.java, ActivityStack.getMainActivity())
+
     /** The home page's state; null when no home page bound one. */
     @JvmStatic
     fun getHomeState(): HomeState? = AbilityManager.get(HomeState::class.java, ActivityStack.getMainActivity())

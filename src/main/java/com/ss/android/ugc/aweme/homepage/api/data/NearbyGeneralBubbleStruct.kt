@@ -28,7 +28,7 @@ class NearbyGeneralBubbleStruct constructor(
     @SerializedName("bubble_action") var bubbleAction: Int? = null,
     @SerializedName("type") var type: Int? = null,
     @SerializedName("bubble_text") var bubbleText: String? = null,
-    @SerializedName("style") var style: Int? = null,
+    @get:JvmName("styleValue") @SerializedName("style") var style: Int? = null,
     @SerializedName("scene") var scene: Int? = null,
     @SerializedName("nearby_bubble_component_id") var nearbyBubbleComponentId: String? = null,
     /**团购bubble的component id*/
@@ -160,6 +160,36 @@ class NearbyGeneralBubbleStruct constructor(
     /**信号来源*/
     @Transient
     var source: String = "unknown"
+
+    /** How far the bubble got on its last show (set by the task that shows it; 0 before). Not parcelled. */
+    @Transient
+    private var showStateValue: Int = 0
+
+    /** What the bubble's last show is logged with (show, check and stay times, source). Not parcelled. */
+    @Transient
+    private var trackInfoValue: BubbleTrackInfo? = null
+
+    fun getStyle(): Int? = style
+
+    /** The bubble's image (its image url). */
+    fun getImage(): UrlStruct? = bubbleImgUrl
+
+    /** How the image is cut (its image type). */
+    fun getImageType(): Int? = bubbleImgType
+
+    /** The component that shows the bubble: the groupon one, else the nearby one. */
+    fun getComponentId(): String? = grouponBubbleComponentId ?: nearbyBubbleComponentId
+
+    /** Where the bubble came from (its signal source). */
+    fun getBubbleSource(): String = source
+
+    fun getShowState(): Int = showStateValue
+
+    fun setShowState(state: Int) {
+        showStateValue = state
+    }
+
+    fun getTrackInfo(): BubbleTrackInfo = trackInfoValue ?: BubbleTrackInfo().also { trackInfoValue = it }
 
     // Not parcelled, so a copy made through a Parcel reads false until markFromMsgReach runs on it
     // again.

@@ -1,0 +1,6 @@
+package X
+
+/** Where the message-reach service shows a groupon guide. */
+enum class GrouponChannel {
+    BUBBLE,
+}

@@ -1,0 +1,4 @@
+package X
+
+/** A page key that a groupon guide is asked for. */
+data class GrouponKey(val pageName: String)
