@@ -32,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The time manager's dialog runs as a pop view of AntiAddictionTimeManagerDialogTrigger (no
@@ -56,7 +57,8 @@ public class DayTimeManagerPopViewTaskTest {
 
     @Test
     public void showsTheConfiguredStyleOnTheMainScreen() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         AddictionUiConfig config = new AddictionUiConfig();
         config.setPopupStyle(new PopupStyleConfig(2));
         ComplianceSettingsHolder.addictionUiConfig = config;
@@ -81,6 +83,8 @@ public class DayTimeManagerPopViewTaskTest {
         assertTrue(new DayTimeManagerPopViewTask().showPopView(context) instanceof DayTimeManagerDialogFragment);
         inject(activity, 1999);
         assertFalse(new DayTimeManagerPopViewTask().canShowBySync(context));
+        // Leaving the screen ends the trigger's run, whose dialog is still up.
+        controller.pause().stop().destroy();
     }
 
     private static Fragment shown(MainActivity activity) {
