@@ -3,6 +3,7 @@ package X;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The blocking-words state of a danmaku settings panel: whether the panel shows, and the panel's
@@ -21,6 +22,42 @@ public class BlockingWordsStore {
         this.showPanel = showPanel;
         this.largeFontMode = largeFontMode;
         this.currentAweme = currentAweme;
+        this.screenWidth = 0;
+        this.screenHeight = 0;
+    }
+
+    /** The screen size (pixels) a large-font danmaku module lays its danmaku out on. */
+    public final int screenWidth;
+    public final int screenHeight;
+
+    /** A large-font danmaku module's screen state: landscape or not, its flows and the screen size. */
+    public BlockingWordsStore(boolean showPanel, MutableStateFlow<Boolean> largeFontMode,
+            MutableStateFlow<Aweme> currentAweme, int screenWidth, int screenHeight) {
+        this.showPanel = showPanel;
+        this.largeFontMode = largeFontMode;
+        this.currentAweme = currentAweme;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+    }
+
+    /** The large-font state the screen's render config follows. */
+    public StateFlow<Boolean> stateFlow() {
+        return largeFontMode;
+    }
+
+    /** The item the screen shows. */
+    public kotlinx.coroutines.flow.Flow<Aweme> awemeFlow() {
+        return currentAweme;
+    }
+
+    /** The render config of this screen in the given large-font state. */
+    public DanmakuRenderConfig renderConfig(boolean largeFont) {
+        return new DanmakuRenderConfig(screenWidth, screenHeight, showPanel, null, null);
+    }
+
+    /** The height the danmaku lines take on this screen; not measured here, so 0 (callers measure again later). */
+    public int measureHeight() {
+        return 0;
     }
 
     /** A snapshot of the settings state the panel shows now. */

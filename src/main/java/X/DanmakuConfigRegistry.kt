@@ -8,4 +8,8 @@ object DanmakuConfigRegistry {
     fun get(key: String): DanmakuConfigProvider = synchronized(DanmakuConfig.sConfigs) {
         DanmakuConfig.sConfigs.getOrPut(key) { DanmakuConfig(key) }
     }
+
+    /** The same config, as the DanmakuConfig it is. */
+    @JvmStatic
+    fun configFor(key: String): DanmakuConfig = get(key) as DanmakuConfig
 }

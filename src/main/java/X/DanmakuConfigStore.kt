@@ -16,6 +16,12 @@ class DanmakuConfigStore private constructor(val config: DanmakuConfigProvider) 
         config.unitLiveData?.postValue(Unit)
     }
 
+    /** The key's danmaku text size: its lazy text size, when the config is a DanmakuConfig. */
+    fun textSize(): Float? = ((config as? DanmakuConfig)?.lazyTextSize?.value as? Number)?.toFloat()
+
+    /** How many danmaku lines the key shows: its layout's line limit, when the config is a DanmakuConfig. */
+    fun lineCount(): Int? = (config as? DanmakuConfig)?.layoutConfig?.lineLimit
+
     companion object {
         @JvmStatic fun of(config: DanmakuConfigProvider): DanmakuConfigStore = DanmakuConfigStore(config)
     }

@@ -2,6 +2,11 @@ package X;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import android.graphics.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +90,130 @@ public class DanmakuFeedModel implements QModel {
 
     public void observe(Fragment owner, Function1<Object, Unit> observer) {
         stateObservers.add(observer);
+    }
+
+    /** Where the item's video is laid out on screen; set by the item's player view. */
+    public final MutableLiveData<Rect> videoLayout = new MutableLiveData<>();
+    /** The size of the item's video surface (width, height). */
+    public final MutableLiveData<android.util.Size> surfaceSize = new MutableLiveData<>();
+    /** The item's screen mode (the player's portrait/landscape mode). */
+    public final MutableLiveData<Integer> screenMode = new MutableLiveData<>();
+
+    public void observeVideoLayout(LifecycleOwner owner, Observer<? super Rect> observer) {
+        videoLayout.observe(owner, observer);
+    }
+
+    public void observeSurfaceSize(LifecycleOwner owner, Observer<? super android.util.Size> observer) {
+        surfaceSize.observe(owner, observer);
+    }
+
+    public void observeScreenMode(LifecycleOwner owner, Observer<? super Integer> observer) {
+        screenMode.observe(owner, observer);
+    }
+
+    /** The item's model type: 0 a feed item (the only type the danmaku mask and post fragment serve). */
+    private int modelType;
+    /** The danmaku meta the item carries itself (loaded with the item); none is loaded in the app yet. */
+    private Object danmakuMeta;
+    /** Whether the item is shown in landscape. */
+    private boolean landScape;
+    /** The page the landscape item was opened from, its event type for the mid-ad check. */
+    private String previousPage;
+    /** The id danmaku are loaded for, when it is not the item's aid. */
+    private String sourceId;
+    /** The item's player. */
+    private com.ss.android.ugc.aweme.video.simplayer.ISimPlayer simPlayer;
+    /** The fragment danmaku are posted from, when it is not the item's fragment. */
+    private Fragment fragmentP;
+    /** Whether the item's danmaku are masked (drawn around people in the video). */
+    private boolean danmakuMasked;
+    /** Observers of the item's danmaku events and of its danmaku being detached. */
+    public final List<Function1<Object, Unit>> eventObservers = new ArrayList<>();
+    public final List<Function1<Object, Unit>> detachObservers = new ArrayList<>();
+
+    public int modelType() {
+        return modelType;
+    }
+
+    public void setModelType(int modelType) {
+        this.modelType = modelType;
+    }
+
+    public Object danmakuMeta() {
+        return danmakuMeta;
+    }
+
+    public void setDanmakuMeta(Object danmakuMeta) {
+        this.danmakuMeta = danmakuMeta;
+    }
+
+    public boolean isLandScape() {
+        return landScape;
+    }
+
+    public void setLandScape(boolean landScape) {
+        this.landScape = landScape;
+    }
+
+    public String getPreviousPage() {
+        return previousPage;
+    }
+
+    public void setPreviousPage(String previousPage) {
+        this.previousPage = previousPage;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public com.ss.android.ugc.aweme.video.simplayer.ISimPlayer getSimPlayer() {
+        return simPlayer;
+    }
+
+    public void setSimPlayer(com.ss.android.ugc.aweme.video.simplayer.ISimPlayer simPlayer) {
+        this.simPlayer = simPlayer;
+    }
+
+    public Fragment getFragmentP() {
+        return fragmentP;
+    }
+
+    public void setFragmentP(Fragment fragmentP) {
+        this.fragmentP = fragmentP;
+    }
+
+    public boolean isDanmakuMasked() {
+        return danmakuMasked;
+    }
+
+    public void setDanmakuMasked(boolean danmakuMasked) {
+        this.danmakuMasked = danmakuMasked;
+    }
+
+    public void observeStateChange(Fragment owner, Function1<Object, Unit> observer) {
+        stateObservers.add(observer);
+    }
+
+    public void observeEvent(Fragment owner, Function1<Object, Unit> observer) {
+        eventObservers.add(observer);
+    }
+
+    public void observeDetach(Fragment owner, Function1<Object, Unit> observer) {
+        detachObservers.add(observer);
+    }
+
+    /** Fills rect with where the item's video is laid out on screen; left empty while that is not known. */
+    public void fillVisibleRect(Rect rect) {
+        Rect layout = videoLayout.getValue();
+        if (layout != null) {
+            rect.set(layout);
+        } else {
+            rect.setEmpty();
+        }
     }
 }

@@ -15,6 +15,11 @@ object DanmakuSettingReporter {
                      landscape: Boolean, enabled: Boolean, simple: Boolean) {
     }
 
+    /** The masked-danmaku show of an item (by aid); no event is named for it, so nothing is sent. */
+    @JvmStatic
+    fun report(aid: String) {
+    }
+
     @JvmStatic
     fun reportPanelShow(aweme: Aweme?, enterFrom: String?, enterMethod: String?, params: Map<String, String>?, landscape: Boolean) {
     }

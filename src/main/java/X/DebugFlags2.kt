@@ -9,4 +9,7 @@ object DebugFlags2 {
     const val GROUP_A: Int = 1
 
     @JvmField @Volatile var enabled: Boolean = false
+
+    /** Whether the danmaku module and settings follow large-font mode; off unless set. */
+    @JvmField @Volatile var largeFontEnabled: Boolean = false
 }

@@ -5,4 +5,7 @@ object SimpleDanmakuCheck {
     @JvmField @Volatile var enabled: Boolean = false
 
     @JvmStatic fun isSimpleDanmakuEnabled(): Boolean = enabled
+
+    /** The same check, as the danmaku module asks it. */
+    @JvmStatic fun check(): Boolean = enabled
 }

@@ -12,6 +12,20 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class ViewUtils2 {
+    /** Sets (or, with null, removes) a view's accessibility delegate. */
+    public static void setDelegate(android.view.View view, android.view.View.AccessibilityDelegate delegate) {
+        view.setAccessibilityDelegate(delegate);
+    }
+
+    public static void getLocationOnScreen(android.view.View view, int[] location) {
+        view.getLocationOnScreen(location);
+    }
+
+    /** The dispatcher of background work. */
+    public static kotlin.coroutines.CoroutineContext backgroundDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
     /** The dispatcher the app runs its main-thread coroutines on. */
     public static kotlin.coroutines.CoroutineContext coroutineDispatcher() {
         return kotlinx.coroutines.Dispatchers.getMain();

@@ -14,6 +14,9 @@ object FeedLargeFontService {
 
     @JvmStatic fun adaptationEnabled(): Boolean = adaptation
 
+    /** The font scale the feed adapts to (as currentSpScale). */
+    @JvmStatic fun fontScale(): StateFlow<Float> = currentSpScale()
+
     @JvmStatic fun currentSpScale(): StateFlow<Float> =
         MutableStateFlow(LargeFontModeService.getInstance().currentFontScale)
 }

@@ -8,6 +8,9 @@ import com.ss.android.ugc.aweme.kiwi.presenter.QPresenter
 abstract class DanmakuPresenter : QPresenter() {
   lateinit var fragment: Fragment
 
+  /** The bound item's fragment (the danmaku module's name for fragment). */
+  val fragment2: Fragment get() = fragment
+
   private var bound = false
   private var observing = false
 

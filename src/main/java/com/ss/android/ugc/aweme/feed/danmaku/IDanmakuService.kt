@@ -124,4 +124,15 @@ interface IDanmakuService {
     fun getIconRes(): Int
 
     fun getIconResFor(z: Boolean): Int
+
+    /**
+     * Whether the service holds danmaku of its own for the key and item; none is kept apart from
+     * the items' own danmaku in the app, so it holds none.
+     */
+    fun hasDanmakuFor(key: String, aid: String?): Boolean = false
+
+    /** Observes the key's danmaku enabled/behaviour signal (as observeEnabled does) for a danmaku module. */
+    fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, z: Boolean) {
+        observeEnabled(lifecycleOwner, observer, key, z)
+    }
 }

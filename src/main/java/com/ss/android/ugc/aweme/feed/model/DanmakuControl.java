@@ -11,6 +11,8 @@ public class DanmakuControl implements Serializable {
     public boolean enableDanmaku;
     public int postPrivilegeLevel;
     public boolean isPostDenied;
+    /** Whether the item skips danmaku. */
+    public boolean skipDanmaku;
     public String placeholder;
     public long danmakuCnt;
 }

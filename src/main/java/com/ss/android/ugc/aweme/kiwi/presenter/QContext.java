@@ -32,11 +32,12 @@ public class QContext {
         return context;
     }
 
-    public Activity activity() {
+    /** The FragmentActivity the context belongs to (Kiwi UIs are hosted in fragments of one); null for any other context. */
+    public androidx.fragment.app.FragmentActivity activity() {
         Context c = context;
         while (c instanceof ContextWrapper) {
-            if (c instanceof Activity) {
-                return (Activity) c;
+            if (c instanceof androidx.fragment.app.FragmentActivity) {
+                return (androidx.fragment.app.FragmentActivity) c;
             }
             c = ((ContextWrapper) c).getBaseContext();
         }
@@ -89,6 +90,11 @@ public class QContext {
             return new ViewModelProvider(fragment, ((QViewModelOwner) fragment).getFactory()).get(clazz);
         }
         return obtainViewModel(clazz);
+    }
+
+    /** The view model of that class in the given fragment's store, made on first use. */
+    public static <T extends ViewModel> T getViewModel(Class<T> clazz, Fragment owner) {
+        return new ViewModelProvider(owner).get(clazz);
     }
 
     public <T extends ViewModel> T getViewModel(Class<T> clazz) {

@@ -43,6 +43,11 @@ public class QUIModule {
         this.layoutParams = layoutParams;
     }
 
+    /** A module with no layout of its own, made for that UI context (it builds its view in onCreateView). */
+    public QUIModule(com.ss.android.ugc.aweme.kiwi.presenter.QContext qContext) {
+        this(0, (QIPresenter) null);
+    }
+
     public QUIModule() {
         this(0, (QIPresenter) null);
     }

@@ -9,6 +9,16 @@ public interface ISimPlayer {
 
         /** The speed playback runs at now. */
         float getPlaybackSpeed();
+
+        /** Position in ms of the video being played. */
+        default long getCurrentPosition() {
+            return 0L;
+        }
+
+        /** Position in ms within the given source, for a video with mid-roll ads spliced in; the plain position where none are. */
+        default long getRealPosition(String sourceId) {
+            return getCurrentPosition();
+        }
     }
 
     IVideoInfoProvider getVideoInfoProvider();

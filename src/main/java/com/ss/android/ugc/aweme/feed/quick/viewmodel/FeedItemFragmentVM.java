@@ -15,6 +15,8 @@ import kotlin.Unit;
 public class FeedItemFragmentVM extends QViewModel {
     /** Whether the item's page is the selected one. */
     public final MutableLiveData<Boolean> pageSelectedLiveData = new MutableLiveData<>();
+    /** Signals that the item's view holder is recycled. */
+    public final MutableLiveData<Unit> holderOnRecycle = new MutableLiveData<>();
     /** The item's bound params. */
     public final MutableLiveData<VideoItemParams> paramsLiveData = new MutableLiveData<>();
     /** Whether the user is dragging the item's seek bar. */

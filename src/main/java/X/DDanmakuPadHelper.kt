@@ -1,0 +1,4 @@
+package X
+
+/** The pad layout listener of the DDanmaku path. */
+class DDanmakuPadHelper

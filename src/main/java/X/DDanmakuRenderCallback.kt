@@ -1,0 +1,9 @@
+package X
+
+import com.ss.android.ugc.aweme.feed.danmaku.ultra.DanmakuModule
+import com.ss.android.ugc.aweme.video.simplayer.ISimPlayer
+
+/** Tells a DDanmaku render controller the play position, through its presenter. */
+class DDanmakuRenderCallback(val presenter: DanmakuModule.DDanmakuPresenter) : (ISimPlayer?) -> Long {
+    override fun invoke(player: ISimPlayer?): Long = presenter.getPlayPosition(player)
+}

@@ -1,0 +1,6 @@
+package X
+
+import com.ss.android.ugc.aweme.feed.danmaku.DanmakuConfig
+
+/** Loads an item's danmaku comments from the meta it carries (surface path). */
+class DanmakuCommentTask(val config: DanmakuConfig, val model: DanmakuFeedModel, val meta: Any)

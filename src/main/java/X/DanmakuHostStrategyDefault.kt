@@ -1,0 +1,4 @@
+package X
+
+/** The plain view host. */
+class DanmakuHostStrategyDefault : DanmakuHostStrategy

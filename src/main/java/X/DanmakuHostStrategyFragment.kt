@@ -1,0 +1,4 @@
+package X
+
+/** The post-fragment host. */
+class DanmakuHostStrategyFragment : DanmakuHostStrategy

@@ -1,0 +1,4 @@
+package X
+
+/** The kinds of moment DanmakuTelemetry marks. */
+enum class DanmakuMarkType { INIT }

@@ -1,0 +1,5 @@
+package X
+
+import com.ss.android.ugc.aweme.feed.danmaku.ultra.DanmakuModule
+/** The danmaku guide's callback into its presenter; the first commit shows no call on it. */
+class PresenterGuideCallback(val presenter: DanmakuModule.Presenter)
