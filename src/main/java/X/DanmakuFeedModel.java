@@ -41,76 +41,6 @@ public class DanmakuFeedModel implements QModel {
         this.pageType = pageType;
     }
 
-    public Aweme getAweme() {
-        return aweme;
-    }
-
-    public Fragment getFragment() {
-        return fragment;
-    }
-
-    /** The activity of the item's fragment; null while the fragment is not attached. */
-    public FragmentActivity getActivity() {
-        return fragment == null ? null : fragment.getActivity();
-    }
-
-    public Fragment fragment() {
-        return fragment;
-    }
-
-    public String getEventType() {
-        return eventType;
-    }
-
-    public int getPageType() {
-        return pageType;
-    }
-
-    /** A model is bound only when it carries an item with an id. */
-    public boolean isValid() {
-        return aweme != null && aweme.getAid() != null;
-    }
-
-    public boolean isDanmakuEnabled() {
-        return danmakuEnabled;
-    }
-
-    public void addOpenPanelListener(Fragment owner, Function1<Object, Unit> listener) {
-        openPanelListeners.add(listener);
-    }
-
-    public void addDismissListener(Fragment owner, Function1<Object, Unit> listener) {
-        dismissListeners.add(listener);
-    }
-
-    /** The item is active while its feed item fragment is resumed, the one in front. */
-    public boolean isActive() {
-        return fragment != null && fragment.isResumed();
-    }
-
-    public void observe(Fragment owner, Function1<Object, Unit> observer) {
-        stateObservers.add(observer);
-    }
-
-    /** Where the item's video is laid out on screen; set by the item's player view. */
-    public final MutableLiveData<Rect> videoLayout = new MutableLiveData<>();
-    /** The size of the item's video surface (width, height). */
-    public final MutableLiveData<android.util.Size> surfaceSize = new MutableLiveData<>();
-    /** The item's screen mode (the player's portrait/landscape mode). */
-    public final MutableLiveData<Integer> screenMode = new MutableLiveData<>();
-
-    public void observeVideoLayout(LifecycleOwner owner, Observer<? super Rect> observer) {
-        videoLayout.observe(owner, observer);
-    }
-
-    public void observeSurfaceSize(LifecycleOwner owner, Observer<? super android.util.Size> observer) {
-        surfaceSize.observe(owner, observer);
-    }
-
-    public void observeScreenMode(LifecycleOwner owner, Observer<? super Integer> observer) {
-        screenMode.observe(owner, observer);
-    }
-
     /** The item's model type: 0 a feed item (the only type the danmaku mask and post fragment serve). */
     private int modelType;
     /** The danmaku meta the item carries itself (loaded with the item); none is loaded in the app yet. */
@@ -215,5 +145,75 @@ public class DanmakuFeedModel implements QModel {
         } else {
             rect.setEmpty();
         }
+    }
+
+    public Aweme getAweme() {
+        return aweme;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    /** The activity of the item's fragment; null while the fragment is not attached. */
+    public FragmentActivity getActivity() {
+        return fragment == null ? null : fragment.getActivity();
+    }
+
+    public Fragment fragment() {
+        return fragment;
+    }
+
+    public String getEventType() {
+        return eventType;
+    }
+
+    public int getPageType() {
+        return pageType;
+    }
+
+    /** A model is bound only when it carries an item with an id. */
+    public boolean isValid() {
+        return aweme != null && aweme.getAid() != null;
+    }
+
+    public boolean isDanmakuEnabled() {
+        return danmakuEnabled;
+    }
+
+    public void addOpenPanelListener(Fragment owner, Function1<Object, Unit> listener) {
+        openPanelListeners.add(listener);
+    }
+
+    public void addDismissListener(Fragment owner, Function1<Object, Unit> listener) {
+        dismissListeners.add(listener);
+    }
+
+    /** The item is active while its feed item fragment is resumed, the one in front. */
+    public boolean isActive() {
+        return fragment != null && fragment.isResumed();
+    }
+
+    public void observe(Fragment owner, Function1<Object, Unit> observer) {
+        stateObservers.add(observer);
+    }
+
+    /** Where the item's video is laid out on screen; set by the item's player view. */
+    public final MutableLiveData<Rect> videoLayout = new MutableLiveData<>();
+    /** The size of the item's video surface (width, height). */
+    public final MutableLiveData<android.util.Size> surfaceSize = new MutableLiveData<>();
+    /** The item's screen mode (the player's portrait/landscape mode). */
+    public final MutableLiveData<Integer> screenMode = new MutableLiveData<>();
+
+    public void observeVideoLayout(LifecycleOwner owner, Observer<? super Rect> observer) {
+        videoLayout.observe(owner, observer);
+    }
+
+    public void observeSurfaceSize(LifecycleOwner owner, Observer<? super android.util.Size> observer) {
+        surfaceSize.observe(owner, observer);
+    }
+
+    public void observeScreenMode(LifecycleOwner owner, Observer<? super Integer> observer) {
+        screenMode.observe(owner, observer);
     }
 }
