@@ -24,6 +24,7 @@ public class BlockingWordsStore {
         this.currentAweme = currentAweme;
         this.screenWidth = 0;
         this.screenHeight = 0;
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(BlockingWordsRepository.getInstance(showPanel).settingState());
     }
 
     /** The screen size (pixels) a large-font danmaku module lays its danmaku out on. */
@@ -38,11 +39,39 @@ public class BlockingWordsStore {
         this.currentAweme = currentAweme;
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(BlockingWordsRepository.getInstance(showPanel).settingState());
     }
 
-    /** The large-font state the screen's render config follows. */
-    public StateFlow<Boolean> stateFlow() {
-        return largeFontMode;
+    /** The settings the panel (or screen) shows, as they change. */
+    public StateFlow<DanmakuSettingState> stateFlow() {
+        return state;
+    }
+
+    /** The panel's choices. */
+    public final DanmakuSettingOptions options = DanmakuSettingOptions.DEFAULT;
+
+    /** The settings as the panel changes them; starts from what the repository of the panel's orientation holds. */
+    public final MutableStateFlow<DanmakuSettingState> state;
+
+    public void setOpacity(int opacity) {
+        state.setValue(state.getValue().withOpacity(opacity));
+    }
+
+    public void setSpeed(int speed) {
+        state.setValue(state.getValue().withSpeed(speed));
+    }
+
+    public void setFontSizeId(int id) {
+        state.setValue(state.getValue().withFontSizeId(id));
+    }
+
+    public void setLineSpacingId(int id) {
+        state.setValue(state.getValue().withLineSpacingId(id));
+    }
+
+    /** Writes the settings into the repository of the panel's orientation. */
+    public void commitSync() {
+        BlockingWordsRepository.getInstance(showPanel).applyState(state.getValue());
     }
 
     /** The item the screen shows. */
@@ -62,7 +91,7 @@ public class BlockingWordsStore {
 
     /** A snapshot of the settings state the panel shows now. */
     public DanmakuSettingState currentState() {
-        return new DanmakuSettingState();
+        return state.getValue();
     }
 
     /** A snapshot of the settings state (the quick-setting panel's name for currentState). */

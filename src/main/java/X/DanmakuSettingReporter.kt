@@ -10,6 +10,28 @@ import com.ss.android.ugc.aweme.feed.model.Aweme
 object DanmakuSettingReporter {
     @JvmField @Volatile var lastShowTime: Long = 0L
 
+    /** When the danmaku input was first shown, first stayed, and first sent from, per item (aid, wall-clock ms). */
+    @JvmField val inputShowTimeMap: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+    @JvmField val inputStayTimeMap: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+    @JvmField val sendTimeMap: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The landscape settings panel's changed opacity, speed, font size and line spacing; no event is named for them, so nothing is sent. */
+    @JvmStatic
+    fun reportOpacity(enterFrom: String?, aweme: Aweme?, value: String, landscape: Boolean) {
+    }
+
+    @JvmStatic
+    fun reportSpeed(enterFrom: String?, aweme: Aweme?, value: String, landscape: Boolean) {
+    }
+
+    @JvmStatic
+    fun reportFontSize(enterFrom: String?, aweme: Aweme?, value: String, landscape: Boolean) {
+    }
+
+    @JvmStatic
+    fun reportLineSpacing(enterFrom: String?, aweme: Aweme?, value: String, landscape: Boolean) {
+    }
+
     @JvmStatic
     fun reportSwitch(aweme: Aweme?, enterFrom: String?, enterMethod: String?, name: String?, params: Map<*, *>?,
                      landscape: Boolean, enabled: Boolean, simple: Boolean) {

@@ -6,6 +6,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 class EventDispatcher(val params: ControllerParams) {
     val listeners = CopyOnWriteArrayList<Presenter>()
 
+    /** A dispatcher of plain callbacks (the danmaku input's dismiss helpers), with no horizon view. */
+    constructor() : this(ControllerParams())
+
+    val callbacks = CopyOnWriteArrayList<() -> Unit>()
+
+    fun addListener(callback: () -> Unit) {
+        callbacks.add(callback)
+    }
+
+    /** Runs the plain callbacks once each, in the order they were added. */
+    fun dispatch() {
+        val pending = ArrayList(callbacks)
+        callbacks.clear()
+        pending.forEach { it() }
+    }
+
     fun addListener(presenter: Presenter) {
         if (!listeners.contains(presenter)) listeners.add(presenter)
     }

@@ -17,6 +17,23 @@ public final class ViewUtils2 {
         view.setAccessibilityDelegate(delegate);
     }
 
+    public static void setTouchListener(android.view.View view, android.view.View.OnTouchListener listener) {
+        view.setOnTouchListener(listener);
+    }
+
+    public static void setEditorActionListener(android.widget.TextView view, android.widget.TextView.OnEditorActionListener listener) {
+        view.setOnEditorActionListener(listener);
+    }
+
+    public static void setKeyListener(android.view.View view, android.view.View.OnKeyListener listener) {
+        view.setOnKeyListener(listener);
+    }
+
+    public static void addGlobalLayoutListener(android.view.ViewTreeObserver observer,
+            android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        observer.addOnGlobalLayoutListener(listener);
+    }
+
     public static void getLocationOnScreen(android.view.View view, int[] location) {
         view.getLocationOnScreen(location);
     }

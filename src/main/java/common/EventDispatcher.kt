@@ -11,6 +11,11 @@ class EventDispatcher {
         callbacks.add(callback)
     }
 
+    /** Drops the callbacks without running them (the panel is destroyed). */
+    fun unregister() {
+        callbacks.clear()
+    }
+
     fun dispatch() {
         val pending = ArrayList(callbacks)
         callbacks.clear()

@@ -87,6 +87,18 @@ public final class ViewUtils2 {
         return android.os.Looper.getMainLooper();
     }
 
+    /** A click listener that lets through one click per 500 ms. */
+    public static void setSafeOnClickListener(View view, View.OnClickListener listener) {
+        final long[] last = {0L};
+        view.setOnClickListener(v -> {
+            long now = android.os.SystemClock.uptimeMillis();
+            if (last[0] == 0L || now - last[0] >= 500L) {
+                last[0] = now;
+                listener.onClick(v);
+            }
+        });
+    }
+
     public static View findView(int id, View view) {
         return view.findViewById(id);
     }

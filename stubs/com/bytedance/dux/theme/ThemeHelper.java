@@ -13,6 +13,11 @@ public final class ThemeHelper {
     private ThemeHelper() {
     }
 
+    /** A colour as the light theme shows it: the plain colour resource. */
+    public static int getLightColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
     public Drawable getLightDrawable(Context context, int id) {
         return ContextCompat.getDrawable(context, id);
     }

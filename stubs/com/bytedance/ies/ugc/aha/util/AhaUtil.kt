@@ -32,6 +32,16 @@ class AhaUtil {
 
     interface UIUtil {
         fun screen(): ScreenUtil
+
+        /** The status bar helpers. */
+        fun statusBar(): StatusBarUtil = StatusBarUtil
+    }
+
+    object StatusBarUtil {
+        /** Lays the window out under a transparent status bar. */
+        fun transparentStatusBar(window: android.view.Window) {
+            window.statusBarColor = android.graphics.Color.TRANSPARENT
+        }
     }
 
     companion object {

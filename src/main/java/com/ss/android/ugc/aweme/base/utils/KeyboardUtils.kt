@@ -48,6 +48,14 @@ object KeyboardUtils {
 
     /** Hides the keyboard from the view's window; a null view does nothing. */
     @JvmStatic
+    /** Shows the keyboard for the view (implicitly), focusing it. */
+    fun openKeyboardImplicit(view: View?) {
+        if (view == null) return
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun dismissKeyboard(view: View?) {
         if (view == null) return
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return

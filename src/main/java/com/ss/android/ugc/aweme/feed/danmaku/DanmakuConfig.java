@@ -5,6 +5,8 @@ import X.DanmakuBehaviorConfig;
 import X.DanmakuCommonConfig;
 import X.DanmakuConfigProvider;
 import X.DanmakuEnabledData;
+import X.DanmakuFontSizeConfig;
+import X.DanmakuLineSpacingConfig;
 import X.DanmakuLayoutConfig;
 import X.DanmakuStateHolder;
 import X.DanmakuTextConfig;
@@ -44,6 +46,10 @@ public final class DanmakuConfig implements DanmakuConfigProvider {
     public final DanmakuAnimConfig animConfig;
     public final DanmakuCommonConfig commonConfig;
     public final DanmakuEnabledData defaultEnabled;
+
+    /** The font size and line spacing the settings panel sets for the key. */
+    public final DanmakuFontSizeConfig fontSizeConfig = new DanmakuFontSizeConfig();
+    public final DanmakuLineSpacingConfig lineSpacingConfig = new DanmakuLineSpacingConfig();
 
     public final Lazy lazyTextSize;
     public final Lazy lazyLineSpacing;
@@ -85,6 +91,11 @@ public final class DanmakuConfig implements DanmakuConfigProvider {
             // did not change, since a StateFlow skips equal values.
             flow.setValue(flow.getValue() + 1);
         }
+    }
+
+    /** The key's config-change signal (its unit LiveData), which the settings panel observes to refresh. */
+    public QLiveData<Unit> configLiveData() {
+        return getUnitLiveData();
     }
 
     @Override

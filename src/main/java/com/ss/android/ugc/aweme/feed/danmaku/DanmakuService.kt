@@ -1023,6 +1023,10 @@ class DanmakuService : IDanmakuService {
             return getInstance()
         }
 
+        /** Same as getService (the input fragment's name for it). */
+        @JvmStatic
+        fun get(): IDanmakuService = getService()
+
         @JvmStatic
         fun getInstance(): DanmakuService {
             // Double-checked locking creates at most one instance across threads.

@@ -131,6 +131,31 @@ interface IDanmakuService {
      */
     fun hasDanmakuFor(key: String, aid: String?): Boolean = false
 
+    /** Whether the input's landscape entry is hidden for the key and item; nothing hides it in the app. */
+    fun isLandscapeEntryHidden(key: String, aid: String?): Boolean = false
+
+    /** Whether the key holds danmaku for the item (as hasDanmakuFor). */
+    fun hasDanmaku(key: String, aid: String?): Boolean = hasDanmakuFor(key, aid)
+
+    /** The portrait input was shown with simple danmaku on; the first commit shows nothing done then. */
+    fun onPortraitShown(key: String) {}
+
+    /** Whether the input shows the service's danmaku icon; only with simple danmaku. */
+    fun isIconEnabled(): Boolean = isSimpleDanmakuEnabled()
+
+    /** The danmaku config the landscape settings panel and the blocking-words view model edit: the landscape key's. */
+    fun getDanmakuConfig(): com.ss.android.ugc.aweme.feed.danmaku.DanmakuConfig =
+        getConfigProvider("landscape") as com.ss.android.ugc.aweme.feed.danmaku.DanmakuConfig
+
+    /**
+     * Closes danmaku for all videos (the settings panel's close-all entry): the close-all flag goes on
+     * and "close_all_video_danmaku_new" is kept as true, as a second close does in updateDanmakuState.
+     */
+    fun closeAllVideoDanmaku(aweme: Aweme?, enterFrom: String, fromPanel: Boolean) {
+        X.CloseAllVideoStore.closeAllFlag = true
+        X.LocalStore.instance.storeBoolean("close_all_video_danmaku_new", true)
+    }
+
     /** Observes the key's danmaku enabled/behaviour signal (as observeEnabled does) for a danmaku module. */
     fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, z: Boolean) {
         observeEnabled(lifecycleOwner, observer, key, z)

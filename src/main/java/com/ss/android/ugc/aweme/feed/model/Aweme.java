@@ -29,6 +29,8 @@ public class Aweme implements Serializable {
     public String desc;
     @SerializedName("author_user_id")
     public String authorUid;
+    /** Whether the item's danmaku may carry decorated emoji. */
+    public boolean enableDecoratedEmoji;
     /** The guide button under the video (its config names its style, e.g. the red reply button). */
     @SerializedName("guide_btn")
     public GuideBtn guideBtn;

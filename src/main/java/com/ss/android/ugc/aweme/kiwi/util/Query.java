@@ -45,6 +45,19 @@ public class Query {
         return view;
     }
 
+    /** Sets the view's click listener (none when there is no view). */
+    public Query click(View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+        return this;
+    }
+
+    /** Hides the view (GONE). */
+    public Query gone() {
+        return visibility(View.GONE);
+    }
+
     /** The view this query stands for (the presenter's container), or null. */
     public View getContainerView() {
         return view;

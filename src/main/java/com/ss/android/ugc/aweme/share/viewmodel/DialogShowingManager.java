@@ -75,6 +75,11 @@ public class DialogShowingManager extends ViewModel {
     }
 
     /** Records whether the panel [name] shows. */
+    /** Same as setDialogShowing. */
+    public void setShowing(String name, boolean showing) {
+        setDialogShowing(name, showing);
+    }
+
     public void setDialogShowing(String name, boolean showing) {
         MutableLiveData<Boolean> data = state(name, true);
         boolean wasShowing = Boolean.TRUE.equals(data.getValue());

@@ -14,6 +14,9 @@ import java.util.WeakHashMap
  * activities are in it, and the speed panel's state.
  */
 object FeedPinchService {
+    /** The service itself, under the name Kotlin callers reach it by. */
+    val INSTANCE: FeedPinchService get() = this
+
     /** The speed panel that pinch mode shows. */
     class PinchHelper {
         @Volatile

@@ -83,8 +83,10 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
     companion object
 
     var enterFrom: String? by ArgsV2(String::class)
-    private var enterMethod: String? by ArgsV2(String::class)
+    var enterMethod: String? by ArgsV2(String::class)
     private var previousPage: String? by ArgsV2(String::class)
+    var groupId: String? by ArgsV2(String::class)
+    var extraParams: Y.ArgProvider? = null
     private val danmakuSwitchSource: String by lazy { "landscape" }
     private val danmakuConfigLazy: Lazy<DanmakuConfig> = lazy {
         DanmakuService.getInstance().getDanmakuConfig()

@@ -131,7 +131,7 @@ abstract class DanmakuInputFragmentNew : BaseDialogFragment(), DanmakuWordResult
         CrashlyticsWrapper.log("DanmakuInputFragmentNew", "onCreate")
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = ViewUtils2.inflate(2131560748, inflater, container, false)
         if (inputParams?.feedInfo is DanmakuReplyItem) {
             // The tip appears only for reply items, and only while the stored "need_input_tip"
@@ -605,6 +605,11 @@ abstract class DanmakuInputFragmentNew : BaseDialogFragment(), DanmakuWordResult
     }
 
     open fun getDurationLimit(): Long = 0L
+
+    /** Called when the emoji panel or the keyboard comes up; subclasses restyle their icons. */
+    open fun onEmojiPanelShown() {}
+
+    open fun onKeyboardShown() {}
 
     open fun configureEmojiParams(emojiParams: EmojiChooseParams) {}
 

@@ -37,6 +37,14 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
    var marginAnimator: ValueAnimator? = null
    val deviceType: String = DefaultPadCommonServiceImpl.getInstance().selectByDevice({ "phone" }, { "pad" })
    var orientation = 1
+
+   /**
+    * The input's right margin: without the send button, the input's own margin; with it, room for
+    * the button (its width) as well.
+    */
+   val marginWithoutSendButton: Int get() = marginPx
+   val marginWithSendButton: Int
+      get() = marginPx + (viewQuery?.find(2131366827)?.viewNullable<View>()?.width ?: 0)
    /**
     * Lazy, so each listener is created once and the same instance is reused.
     */

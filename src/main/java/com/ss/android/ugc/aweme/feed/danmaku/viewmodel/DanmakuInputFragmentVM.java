@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel;
 public final class DanmakuInputFragmentVM extends ViewModel {
     public DanmakuInputHolder inputHolder;
 
+    /** The holder as the input's params, when it is them. */
+    public final X.DanmakuInputParams getCurrentParams() {
+        return inputHolder instanceof X.DanmakuInputParams ? (X.DanmakuInputParams) inputHolder : null;
+    }
+
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
         super.onCleared();

@@ -1,0 +1,6 @@
+package X;
+
+/** A danmaku config's line spacing (dp), as the settings panel sets it. */
+public class DanmakuLineSpacingConfig {
+    public float spacing = DanmakuSettingOptions.DEFAULT.lineSpacingBase();
+}

@@ -1,0 +1,92 @@
+package com.ss.android.ugc.aweme.feed.danmaku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.feed.danmaku.ui.DanmakuLandscapeSettingPanel;
+import com.ss.android.ugc.aweme.feed.danmaku.view.DanmakuLandscapeFragment;
+import com.ss.android.ugc.aweme.feed.danmaku.view.DanmakuPortraitFragment;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.DanmakuControl;
+import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.profile.model.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import X.DanmakuInputParams;
+
+/**
+ * The danmaku service as the app finds it (its META-INF/services registration): the input it makes
+ * for each orientation, the landscape settings panel it shows, and who may post danmaku.
+ */
+@RunWith(AppTestRunner.class)
+public class DanmakuServiceTest {
+    private static Aweme aweme(String aid, int level, boolean denied) {
+        Aweme aweme = new Aweme();
+        aweme.setAid(aid);
+        DanmakuControl control = new DanmakuControl();
+        control.postPrivilegeLevel = level;
+        control.isPostDenied = denied;
+        aweme.danmakuControl = control;
+        User author = new User();
+        author.setUid("author-1");
+        aweme.author = author;
+        return aweme;
+    }
+
+    @Test
+    public void registeredServiceMakesTheInputOfEachOrientation() {
+        IDanmakuService service = DanmakuService.getService();
+        assertTrue(service instanceof DanmakuService);
+
+        DanmakuInputParams landscape = new DanmakuInputParams(aweme("7001", 1, false), "homepage_hot", 2, true, null);
+        Object landscapeInput = service.createInputFragment(landscape);
+        assertTrue(landscapeInput instanceof DanmakuLandscapeFragment);
+        assertFalse(landscape.getKeepKeyboard());
+        assertNotNull(landscape.getExtra());
+
+        DanmakuInputParams portrait = new DanmakuInputParams(aweme("7001", 1, false), "homepage_hot", 1, true, null);
+        DanmakuPortraitFragment input = (DanmakuPortraitFragment) service.createInputFragment(portrait);
+        assertTrue(portrait.getKeepKeyboard());
+        assertEquals(portrait, input.getInputParams());
+    }
+
+    @Test
+    public void landscapeSettingsShowTheSettingPanelOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IDanmakuService service = DanmakuService.getService();
+        Aweme aweme = aweme("7002", 1, false);
+        service.showLandscapeSettings(activity, aweme, "homepage_hot", "7002", null);
+        ShadowLooper.idleMainLooper();
+        service.showLandscapeSettings(activity, aweme, "homepage_hot", "7002", null);
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("DanLandscapeSetPanel");
+        assertTrue(shown instanceof DanmakuLandscapeSettingPanel);
+        DanmakuLandscapeSettingPanel panel = (DanmakuLandscapeSettingPanel) shown;
+        assertEquals("homepage_hot", panel.getEnterFrom());
+        assertEquals("intro_danmaku", panel.getEnterMethod());
+        assertNotNull(panel.getSpeedSeekBar());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DanmakuLandscapeSettingPanel).count());
+    }
+
+    @Test
+    public void postingFollowsThePrivilegeLevelAndTheDenial() {
+        IDanmakuService service = DanmakuService.getService();
+        assertTrue(service.canPost(aweme("7003", 1, false)));
+        assertFalse(service.canPost(aweme("7003", 1, true)));
+        assertFalse(service.canPost(aweme("7003", 3, false)));
+        Aweme noControl = aweme("7003", 1, false);
+        noControl.danmakuControl = null;
+        assertFalse(service.canPost(noControl));
+    }
+}
