@@ -80,6 +80,25 @@ public class DanmakuServiceTest {
     }
 
     @Test
+    public void inputShowsOnItsHostAndRefusesABlankDanmaku() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host, "host").commitNow();
+        IDanmakuService service = DanmakuService.getService();
+        DanmakuInputParams params = new DanmakuInputParams(aweme("7004", 1, false), "homepage_hot", 1, true, null);
+        params.setEmptyToast("empty");
+        DanmakuPortraitFragment input = (DanmakuPortraitFragment) service.createInputFragment(params);
+        service.showInputFragment(input, host);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(input.isAdded());
+        assertEquals(input, host.getChildFragmentManager().findFragmentByTag("DanmakuInputFragmentNew"));
+        // Nothing typed: the send is refused and the input stays open.
+        assertFalse(input.sendDanmaku());
+        assertTrue(input.isAdded());
+    }
+
+    @Test
     public void postingFollowsThePrivilegeLevelAndTheDenial() {
         IDanmakuService service = DanmakuService.getService();
         assertTrue(service.canPost(aweme("7003", 1, false)));
