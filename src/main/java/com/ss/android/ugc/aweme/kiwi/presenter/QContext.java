@@ -92,6 +92,11 @@ public class QContext {
         return obtainViewModel(clazz);
     }
 
+    /** The view model of that class in the given fragment's store, made on first use. */
+    public static <T extends ViewModel> T getViewModel(Class<T> clazz, Fragment owner) {
+        return new ViewModelProvider(owner).get(clazz);
+    }
+
     public <T extends ViewModel> T getViewModel(Class<T> clazz) {
         return obtainViewModel(clazz);
     }
