@@ -50,7 +50,11 @@ public class DanmakuMaskCompatTest {
         View view = new View(compat.getFragment().requireContext());
         DanmakuBindingScope scope = new DanmakuBindingScope();
         List<MaskUpdateEvent> events = new ArrayList<>();
-        compat.bindDanmakuView(() -> view, scope);
+        compat.bindDanmakuView(new com.bytedance.common.ultra.danmaku.view.IDanmakuView() {
+            public View getView() { return view; }
+            public void setRender(X.DanmakuRenderAdapter adapter) { }
+            public void clear() { }
+        }, scope);
         scope.registerHandler(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MaskUpdateEvent.class), (s, e) -> {
             events.add(e);
             return Unit.INSTANCE;
