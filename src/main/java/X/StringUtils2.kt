@@ -10,4 +10,8 @@ object StringUtils2 {
     /** The same as [isNotEmpty]. */
     @JvmStatic
     fun isNonEmpty(text: String?): Boolean = isNotEmpty(text)
+
+    /** Whether [text] has a character that is not blank. */
+    @JvmStatic
+    fun hasText(text: String?): Boolean = !text.isNullOrBlank()
 }

@@ -49,7 +49,9 @@ public final class ViewUtils2 {
     }
 
     public static void showDialog(android.app.Dialog dialog) {
-        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
     public static void setContentView(int layoutId, Activity activity) {

@@ -13,3 +13,6 @@ fun Context?.tryAsActivity(): Activity? {
     }
     return null
 }
+
+/** The link to share for this share url: the url itself, or null when there is none. */
+fun String?.shareUrlOf(): String? = this?.takeIf { it.isNotEmpty() }

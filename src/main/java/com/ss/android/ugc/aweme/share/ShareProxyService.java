@@ -22,6 +22,13 @@ public final class ShareProxyService {
         return EXT;
     }
 
+    private static final IShareService SHARE = (request, activity) -> { };
+
+    /** The share service that panels hand their request to; no share SDK is hosted, so it takes it and does nothing. */
+    public static IShareService shareService() {
+        return SHARE;
+    }
+
     static final class ShareExt implements IShareExtService {
         private final Set<String> localCommands = Collections.synchronizedSet(new HashSet<>());
 

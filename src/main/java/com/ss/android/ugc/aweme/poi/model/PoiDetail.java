@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class PoiDetail implements Serializable {
     /** Extra parts of the POI (its comment info), as the POI cards read them. */
     public PoiExtension poiExtension;
+    /** The POI's running activity, whose coupon the coupon card shares. */
+    public PoiActivityInfo poiActivityInfo;
 
     @SerializedName("poi_info")
     public PoiStruct poiStruct;

@@ -22,6 +22,9 @@ public class PoiStruct implements Serializable {
     public int collectStatus;
     @SerializedName("is_important_poi")
     public boolean isImportantPoi;
+    /** The areas the POI's vouchers are released in, as the coupon card passes them on. */
+    public java.util.List<Integer> voucherReleaseAreas;
+    public PoiShareInfo shareInfo;
 
     public String getPoiId() {
         return poiId;
