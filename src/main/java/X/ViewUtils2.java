@@ -48,6 +48,15 @@ public final class ViewUtils2 {
         return handlerThread.getLooper();
     }
 
+    public static void setOnTouchListener(android.view.View view, android.view.View.OnTouchListener listener) {
+        view.setOnTouchListener(listener);
+    }
+
+    /** [value] as JSON text. */
+    public static String toJson(Object value) {
+        return new com.google.gson.Gson().toJson(value);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
         if (dialog != null) {
             dialog.show();

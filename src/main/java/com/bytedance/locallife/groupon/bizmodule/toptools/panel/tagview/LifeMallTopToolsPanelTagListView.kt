@@ -13,4 +13,10 @@ class LifeMallTopToolsPanelTagListView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
     }
+
+    /** Shows one text per tag, in order; none for a null or empty list. */
+    fun setTags(tags: List<com.bytedance.locallife.groupon.struct.bubble.model.TagDesc>?) {
+        removeAllViews()
+        tags?.forEach { tag -> addView(android.widget.TextView(context).also { it.text = tag.text }) }
+    }
 }

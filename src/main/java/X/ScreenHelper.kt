@@ -1,0 +1,9 @@
+package X
+
+import android.content.res.Resources
+
+/** The screen's size. */
+object ScreenHelper {
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+}
