@@ -79,8 +79,19 @@ public final class ViewUtils2 {
         return handlerThread.getLooper();
     }
 
+    public static void setOnTouchListener(android.view.View view, android.view.View.OnTouchListener listener) {
+        view.setOnTouchListener(listener);
+    }
+
+    /** [value] as JSON text. */
+    public static String toJson(Object value) {
+        return new com.google.gson.Gson().toJson(value);
+    }
+
     public static void showDialog(android.app.Dialog dialog) {
-        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
     public static void setContentView(int layoutId, Activity activity) {
