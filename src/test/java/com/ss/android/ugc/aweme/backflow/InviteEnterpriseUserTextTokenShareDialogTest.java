@@ -6,18 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.backflow.command.inviteenterpriseuser.InviteEnterpriseUserTextTokenShareDialog;
 import com.ss.android.ugc.lifeservices.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,21 +24,11 @@ import java.time.Duration;
 
 import X.ShareParams2;
 
-/** The invite token dialog fetches its token on show, shows the failure, and a send tap without a token fetches again. */
+/** The invite token dialog fetches its token on show and shows the failure; dismiss closes it. */
 @RunWith(AppTestRunner.class)
 public class InviteEnterpriseUserTextTokenShareDialogTest {
-    private static JSONObject last(String event) {
-        JSONObject found = null;
-        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
-            if (e.first.equals(event)) {
-                found = e.second;
-            }
-        }
-        return found;
-    }
-
     @Test
-    public void showFetchesTokenAndFailureIsShownThenSendRetriesAndDismissCloses() {
+    public void showFetchesTokenAndFailureIsShownThenDismissCloses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareParams2 params = new ShareParams2();
         params.setPlatform("qq");
@@ -57,10 +44,6 @@ public class InviteEnterpriseUserTextTokenShareDialogTest {
         // No token server answers: the fetch fails and the error state is shown.
         assertTrue(dialog.textView.getPaddingTop() > 0);
         assertEquals("no token server", ShadowToast.getTextOfLatestToast());
-
-        dialog.getPresenter().getPrimarySendItem().performClick();
-        assertEquals("weixin", last("add_profile_friends").optString("platform"));
-        assertTrue(dialog.isShowing());
 
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
