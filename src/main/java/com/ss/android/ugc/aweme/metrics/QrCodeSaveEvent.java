@@ -1,9 +1,16 @@
 package com.ss.android.ugc.aweme.metrics;
 
-/** A share code (QR or text token) was made: from which page, for which platform, of which type. */
+/**
+ * A share code (QR or text token) was made: from which page, for which platform, of which type.
+ * No first-commit code names this event, so post() sends nothing.
+ */
 public final class QrCodeSaveEvent extends BaseMetricsEvent<QrCodeSaveEvent> {
     public QrCodeSaveEvent() {
-        super("qr_code_save");
+        super(null);
+    }
+
+    @Override
+    public void post() {
     }
 
     public QrCodeSaveEvent previousPage(String page) {
