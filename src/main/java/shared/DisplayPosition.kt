@@ -4,5 +4,6 @@ package shared
 enum class DisplayPosition {
     FULL_DISPLAY;
 
-    fun mobValue(): String = name.lowercase()
+    /** No first-commit code gives the value sent, so none is: null, which the event leaves out. */
+    fun mobValue(): String? = null
 }

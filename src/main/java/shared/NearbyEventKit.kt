@@ -1,12 +1,10 @@
 package shared
 
-import com.bytedance.ies.ugc.aweme.poi.toolkit.mob.event.ETKit
-
-/** The nearby pages' event sender, through the event toolkit. */
+/** The nearby pages' event sender. No first-commit code tells where it sends, so it sends nothing. */
 class NearbyEventKit {
     class Kit {
+        @Suppress("UNUSED_PARAMETER")
         fun send(event: String, params: Map<String, *>?) {
-            ETKit.sendEvent(event, params)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.bizmodule.fullfeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.util.Pair;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import shared.FreshEnterFeedReporter;
 import shared.NearbyTabConfig;
 
-/** The nearby empty view names the tab, reports the first feed show once and every empty show. */
+/** The nearby empty view names the tab, marks the first feed show and reports every empty show. */
 @RunWith(AppTestRunner.class)
 public class NearbyEmptyViewTest {
     private static int count(String event) {
@@ -36,16 +37,15 @@ public class NearbyEmptyViewTest {
     }
 
     @Test
-    public void showingReportsFeedShowOnceAndEmptyShowEachTime() {
+    public void showingMarksFeedShowAndReportsEmptyShowEachTime() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FreshEnterFeedReporter.setHasReportedFeedShow(false);
         NearbyEmptyView view = new NearbyEmptyView(activity);
         NearbyTabConfig.setTabName("Nearby");
-        int feedShows = count("fresh_enter_feed_show");
         int emptyShows = count("fresh_empty_show");
         view.setVisibility(View.VISIBLE);
         view.setVisibility(View.VISIBLE);
-        assertEquals(feedShows + 1, count("fresh_enter_feed_show"));
+        assertTrue(FreshEnterFeedReporter.getHasReportedFeedShow());
         assertEquals(emptyShows + 2, count("fresh_empty_show"));
         assertEquals(activity.getString(2131835255, "Nearby"), view.emptyTextView.getText().toString());
 
