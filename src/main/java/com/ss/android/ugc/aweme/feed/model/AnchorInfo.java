@@ -24,7 +24,6 @@ public class AnchorInfo implements Serializable {
     /** The anchor's tracking extra, as JSON text. */
     @SerializedName("log_extra")
     public String logExtra;
-    /** The link a click on the anchor opens. */
-    @SerializedName("open_url")
-    public String openUrl;
+    /** The link a click on the anchor opens. No first-commit code names its JSON key, so none is read (transient). */
+    public transient String openUrl;
 }
