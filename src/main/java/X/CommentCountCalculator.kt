@@ -48,24 +48,11 @@ object CommentCountCalculator {
     }
 
     /**
-     * After more ratings load, the current tag counts at least the ratings the list now holds: the
-     * header's option (or impression) count is raised to that number. The first commit holds no
-     * request for the server's count, so the update is made from the loaded list alone.
+     * After more ratings load, the current tag's count would be updated; the first commit holds no
+     * request for the server's count nor a rule for it, so nothing is changed.
      */
+    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun requestAndUpdate(viewModel: DitoViewModel, option: PoiUgcSearchOption?, poiBundle: PoiBundle?, poiId: String?, moduleType: String?) {
-        val data = header(viewModel) ?: return
-        option ?: return
-        val loaded = viewModel.containerModelMap["body"]?.filterIsInstance(PoiUgcFlowModel::class.java)?.size ?: 0
-        when (option.optionType) {
-            PoiUgcOptionType.IMPRESSION.value ->
-                data.impressions?.firstOrNull { it.id == option.impressionId }?.let { it.count = maxOf(it.count, loaded) }
-            PoiUgcOptionType.SORT_BY.value -> data.sortFilterOptions?.firstOrNull {
-                it.optionType == PoiUgcOptionType.SORT_BY.value && it.sortBy == option.sortBy
-            }?.let { it.count = maxOf(it.count, loaded) }
-            PoiUgcOptionType.FILTER_BY.value -> data.sortFilterOptions?.firstOrNull {
-                it.optionType == PoiUgcOptionType.FILTER_BY.value && it.filterBy == option.filterBy
-            }?.let { it.count = maxOf(it.count, loaded) }
-        }
     }
 }

@@ -8,12 +8,10 @@ class PoiUgcCommentData {
     @JvmField
     var validCommentCount: Int = 0
 
-    @com.google.gson.annotations.SerializedName("impressions")
     @JvmField
     var impressions: List<PoiUgcImpression>? = null
 
     /** The header's sort and filter options, in the order its tag row shows them. */
-    @com.google.gson.annotations.SerializedName("sort_filter_options")
     @JvmField
     var sortFilterOptions: List<PoiUgcSortFilterOption>? = null
 
