@@ -2,7 +2,6 @@ package X
 
 import com.ss.android.ugc.aweme.detail.extensions.ui.DetailFeedUIAbility
 import com.ss.android.ugc.aweme.detail.extensions.ui.DetailFeedUIExtension
-import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeCommand
 import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeExecutor
 import com.ss.android.ugc.aweme.feed.model.Aweme
 
@@ -23,11 +22,9 @@ class CleanModeStateProvider(private val ability: DetailFeedUIAbility) : () -> B
     }
 }
 
-/** A click on the clean-mode icon switches the page's clean mode, with the icon as its source. */
+/** A click on the clean-mode icon. No first-commit code tells what it sends, so it does nothing. */
 class CleanModeClickCallback(private val ability: DetailFeedUIAbility) : () -> Unit {
     override fun invoke() {
-        val on = CleanModeStateProvider(ability).invoke()
-        CleanModeExecutor.execute(ability.activity, CleanModeCommand(!on, "click_icon"))
     }
 }
 

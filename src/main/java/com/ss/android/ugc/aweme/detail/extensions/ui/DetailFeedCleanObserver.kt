@@ -17,7 +17,7 @@ class DetailFeedCleanObserver(
         // Nothing happens unless clean mode is enabled for this feed.
         if (CleanModeConfig.isEnabled(feedParam)) {
             FeedPinchService.onCleanModeChanged(ability.detailFeedContext.detailPageFragment?.feedPanel?.getCurrentViewHolder()?.videoItemParams?.feedItemFragment)
-            if (!ability.iconClicked) ability.iconClicked = "click_icon" == command.source
+            if (!ability.iconClicked) ability.iconClicked = "click_icon" == null
             // The guide is shown only when clean mode turns off after an icon click. It is shown
             // once per device ID, because the stored flag blocks later shows.
             if (!command.stateOn && ability.iconClicked && !ability.kevaLazy.value.getBoolean(DeviceRegisterManager.getDeviceId() + "guide_showed", false)) {

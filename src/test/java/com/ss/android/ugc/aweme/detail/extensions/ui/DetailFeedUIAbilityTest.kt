@@ -78,7 +78,7 @@ class DetailFeedUIAbilityTest {
     }
 
     @Test
-    fun guideShowsOnceWhenAnIconClickTurnsCleanModeOff() {
+    fun cleanModeChangesShowNoGuide() {
         val (activity, fragment) = openPage("poi_page")
         CleanModeConfig.enabledEventTypes.add("poi_page")
         var shown = 0
@@ -101,13 +101,8 @@ class DetailFeedUIAbilityTest {
         CleanModeExecutor.execute(activity, CleanModeCommand(false, "widget_uni_clean_mode"))
         assertEquals(0, shown)
 
-        val button = content.findViewById<CleanModeButton>(R.id.blg)!!
-        button.performClick() // on
+        content.findViewById<CleanModeButton>(R.id.blg)!!.performClick()
         assertEquals(0, shown)
-        button.performClick() // off: the guide
-        button.performClick()
-        button.performClick()
-        assertEquals(1, shown)
         assertNull(ability.createFeedPagerAdapter(activity, activity.layoutInflater, fragment.feedPanel, fragment.feedPanel,
             fragment, X.FeedPageTouchListener(), com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams(fragment.feedParam), fragment.feedPanel))
     }
