@@ -50,14 +50,12 @@ interface ILoaderDelegate {
         show()
     }
 
-    /** The card's page paused while the card was loaded: the card hides ([hide]). */
+    /** The card's load starts. No first-commit code tells what this does to the card, so nothing. */
     fun start() {
-        hide()
     }
 
-    /** The card attached while its page was not active: it hides ([hide]). */
+    /** The card's load stops. No first-commit code tells what this does to the card, so nothing. */
     fun stop() {
-        hide()
     }
 
     /** Frees the card; the delegate is not used again. */
