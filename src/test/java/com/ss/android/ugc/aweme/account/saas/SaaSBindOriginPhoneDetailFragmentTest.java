@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.account.saas;
 
+import static com.ss.android.ugc.aweme.AppLogEvents.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Pair;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.dux.titlebar.DuxNormalTitleBar;
-import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.SaaSBindOriginPhoneDetailFragment;
 import com.ss.android.ugc.lifeservices.R;
@@ -35,16 +34,6 @@ public class SaaSBindOriginPhoneDetailFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
-    }
-
-    private static JSONObject last(String event) {
-        JSONObject found = null;
-        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
-            if (e.first.equals(event)) {
-                found = e.second;
-            }
-        }
-        return found;
     }
 
     @Test

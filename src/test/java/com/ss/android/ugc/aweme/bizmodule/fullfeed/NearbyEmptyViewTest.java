@@ -1,21 +1,19 @@
 package com.ss.android.ugc.aweme.bizmodule.fullfeed;
 
+import static com.ss.android.ugc.aweme.AppLogEvents.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.bizmodule.fullfeed.ui.NearbyEmptyView;
 import com.ss.android.ugc.lifeservices.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,16 +24,6 @@ import shared.NearbyTabConfig;
 /** The nearby empty view names the tab, marks the first feed show and reports every empty show. */
 @RunWith(AppTestRunner.class)
 public class NearbyEmptyViewTest {
-    private static int count(String event) {
-        int n = 0;
-        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
-            if (e.first.equals(event)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     @Test
     public void showingMarksFeedShowAndReportsEmptyShowEachTime() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

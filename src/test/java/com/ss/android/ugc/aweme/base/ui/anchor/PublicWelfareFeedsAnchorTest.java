@@ -1,17 +1,17 @@
 package com.ss.android.ugc.aweme.base.ui.anchor;
 
+import static com.ss.android.ugc.aweme.AppLogEvents.count;
+import static com.ss.android.ugc.aweme.AppLogEvents.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.base.ui.anchor.publicwelfare.PublicWelfareFeedsAnchor;
 import com.ss.android.ugc.aweme.feed.model.AnchorInfo;
@@ -25,26 +25,6 @@ import org.robolectric.Robolectric;
 /** The public-welfare anchor shows its subtitle, reports with its extra params and opens its popup once per two seconds. */
 @RunWith(AppTestRunner.class)
 public class PublicWelfareFeedsAnchorTest {
-    private static int count(String event) {
-        int n = 0;
-        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
-            if (e.first.equals(event)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static JSONObject last(String event) {
-        JSONObject found = null;
-        for (Pair<String, JSONObject> e : AppLogNewUtils.events) {
-            if (e.first.equals(event)) {
-                found = e.second;
-            }
-        }
-        return found;
-    }
-
     private static Aweme aweme(String extra, String openUrl) {
         Aweme aweme = new Aweme();
         aweme.setAid("a1");
