@@ -1,10 +1,23 @@
 package X
 
 /**
- * The "card_style" object that a POI detail page hands its components: the same [CardStyle2]
- * (margins, paddings and radius in dp), under the name the comment, feed and Lynx cards import.
+ * A card's style. A POI detail page hands its components one under "card_style" ([CardStyle2]):
+ * margins, paddings and radius in dp. The nearby feed's POI mall card takes its icons, bottom
+ * background, arrow and text colour from one ([DefaultCardStyle]); an arrow of -1 shows none.
  */
-typealias CardStyle = CardStyle2
+open class CardStyle(
+    @JvmField var margins: IntArray? = null,
+    @JvmField var paddings: IntArray? = null,
+    @JvmField var radius: Int = 0,
+) {
+    @JvmField var leftIconRes: Int = 0
+    @JvmField var leftIconAltRes: Int = 0
+    @JvmField var rightIconRes: Int = 0
+    @JvmField var bottomBgRes: Int = 0
+    @JvmField var textColorRes: Int = android.R.color.white
+    @JvmField var arrowIconRes: Int = -1
+    @JvmField var placeholderRes: Int = 0
+}
 
 /** The card's margins in dp (left, top, right, bottom); no style gives no margin. */
-fun CardStyle2?.margin(): IntArray = CardStyleMargins.getMargins(this)
+fun CardStyle?.margin(): IntArray = CardStyleMargins.getMargins(this)

@@ -6,7 +6,7 @@ package X
  * corner radius (dp). A side that the style leaves out is 0.
  */
 class CardStyle2(
-    @JvmField var margins: IntArray? = null,
-    @JvmField var paddings: IntArray? = null,
-    @JvmField var radius: Int = 0,
-)
+    margins: IntArray? = null,
+    paddings: IntArray? = null,
+    radius: Int = 0,
+) : CardStyle(margins, paddings, radius)

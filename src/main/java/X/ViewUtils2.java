@@ -763,4 +763,9 @@ public final class ViewUtils2 {
     public static void bindDialogCallback(android.app.Dialog dialog, android.content.DialogInterface.OnDismissListener callback) {
         dialog.setOnDismissListener(callback);
     }
+
+    /** Whether the two objects are equal (both null counts as equal). */
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

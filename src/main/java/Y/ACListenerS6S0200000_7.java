@@ -8,6 +8,7 @@ import X.DitoCollectItem;
 import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.aweme.collect.component.DitoCollectDiggCardView;
 import com.ss.android.ugc.aweme.collect.component.DitoPoiCollectCard;
+import com.ss.android.ugc.aweme.feed.model.poi.PoiMallCardStruct;
 import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 import com.ss.android.ugc.aweme.sec.accountseal.SecAccountSealDialogInterceptor;
 
@@ -22,7 +23,8 @@ import org.json.JSONObject;
  * (l1) through the router and sends the card's click event. Kinds 18 and 19: a click on a liked
  * video card (l0) or on its cover opens the item's (l1) POI detail page with the card's POI
  * bundle and sends the card's click event with the click area "card" or "cover", as the
- * collect page's newer card does.
+ * collect page's newer card does. Kind 32: the bottom bar of a nearby POI mall card (l0 its
+ * presenter) opens the card's (l1) schema through the router; a card without one opens nothing.
  */
 public final class ACListenerS6S0200000_7 implements View.OnClickListener {
     public final Object l0;
@@ -65,6 +67,13 @@ public final class ACListenerS6S0200000_7 implements View.OnClickListener {
                 DitoPoiCollectCard card = (DitoPoiCollectCard) l0;
                 SmartRouter.buildRoute(card.getContext(), ((CollectCardData.ActionInfo) l1).getSchemeUrl()).open();
                 card.sendPersonalCollectionEvent();
+                return;
+            }
+            case 32: {
+                PoiMallCardStruct card = (PoiMallCardStruct) l1;
+                if (card != null && card.getSchema() != null && !card.getSchema().isEmpty()) {
+                    SmartRouter.buildRoute(view.getContext(), card.getSchema()).open();
+                }
                 return;
             }
             default:

@@ -37,6 +37,11 @@ public class SmartImageView extends AppCompatImageView implements ISmartImageVie
         setImageDrawable(drawable);
     }
 
+    /** Shows the drawable resource until a request displays its picture (0: none). */
+    public void setPlaceholderImage(int resId) {
+        setImageResource(resId);
+    }
+
     /** Tells the view whether it is in a window; this stand-in plays no animated images, so it only keeps the flag. */
     public void setAttached(boolean attached) {
         this.attached = attached;

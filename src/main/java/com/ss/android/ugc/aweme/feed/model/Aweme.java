@@ -36,6 +36,8 @@ public class Aweme implements Serializable {
     public String secAuthorUid;
     @SerializedName("aweme_type")
     public int awemeType;
+    /** The POI mall card that the nearby feed shows in this item's place, when it is one. */
+    public com.ss.android.ugc.aweme.feed.model.poi.PoiMallCardStruct poiMallCardStruct;
     @SerializedName("is_ads")
     public boolean isAd;
     @SerializedName("group_id")

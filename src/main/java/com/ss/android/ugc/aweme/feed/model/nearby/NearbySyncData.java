@@ -4,4 +4,10 @@ import java.io.Serializable;
 
 /** The nearby feed's data that a card keeps in step with the feed (carried with card events). */
 public class NearbySyncData implements Serializable {
+    /** The feed's extra state as text (a card's show passes it on as a flag). */
+    public String extra;
+
+    public String getExtra() {
+        return extra;
+    }
 }

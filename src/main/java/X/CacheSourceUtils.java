@@ -1,0 +1,11 @@
+package X;
+
+/** A nearby card's source (where the card came from) as the text its show report carries. */
+public final class CacheSourceUtils {
+    private CacheSourceUtils() {
+    }
+
+    public static String toSourceString(Integer source) {
+        return source == null ? null : String.valueOf(source);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ss.android.ugc.aweme.feed.vm;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The nearby feed page's state for the card in its current slot: whether the card has been shown
+ * (selected as the current item) and whether it is visible on screen. Card presenters observe it.
+ */
+public class NearbyFeedCardVM extends ViewModel {
+    public final MutableLiveData<Boolean> cardShown = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardVisible = new MutableLiveData<>();
+}
