@@ -13,6 +13,15 @@ public final class ActivityAwemeHolder {
 
     public Aweme aweme;
 
+    /** The same aweme, under the name the shop card sets it by. */
+    public Aweme getCurrentAweme() {
+        return aweme;
+    }
+
+    public void setCurrentAweme(Aweme aweme) {
+        this.aweme = aweme;
+    }
+
     /** The activity's holder, made on first use; a null activity gets a holder that no one keeps. */
     public static synchronized ActivityAwemeHolder get(Activity activity) {
         if (activity == null) {

@@ -28,4 +28,9 @@ public final class AwemeEventSender {
         }
         MobClickHelper.onEventV3(eventName, params == null ? new HashMap<>() : params);
     }
+
+    /** As sendCardShow, for the shop card (event code, aweme id, log id): no event name is known, so it sends nothing. */
+    public static void sendEvent(Context context, int eventCode, String awemeId, String logId) {
+        CrashlyticsWrapper.log(4, "AwemeEventSender", "card event " + eventCode + " " + awemeId + " " + logId);
+    }
 }

@@ -8,4 +8,8 @@ public final class CacheSourceUtils {
     public static String toSourceString(Integer source) {
         return source == null ? null : String.valueOf(source);
     }
+
+    public static String toSourceName(Integer source) {
+        return toSourceString(source);
+    }
 }

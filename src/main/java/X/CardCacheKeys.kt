@@ -13,8 +13,17 @@ object CardCacheKeys {
     @JvmField
     var lastShownAid: String = ""
 
+    /** The awemes whose shop card was shown in this process. */
+    @JvmField
+    val shownAwemeIds: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
     @JvmStatic
     fun canCache(): Boolean = true
+
+    @JvmStatic
+    fun markShown(aid: String) {
+        shownAwemeIds.add(aid)
+    }
 
     @JvmStatic
     fun setLastShownAid(aid: String) {

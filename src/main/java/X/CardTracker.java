@@ -11,4 +11,8 @@ public final class CardTracker {
         shownCount++;
         lastShownTime = System.currentTimeMillis();
     }
+
+    public static void onCardShown() {
+        INSTANCE.markShown();
+    }
 }

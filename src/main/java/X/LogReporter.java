@@ -10,4 +10,8 @@ public final class LogReporter {
     public static void report(String cardId) {
         CrashlyticsWrapper.log(4, "LogReporter", "card shown " + cardId);
     }
+
+    public static void reportPoiId(String poiId) {
+        CrashlyticsWrapper.log(4, "LogReporter", "shop card poi " + poiId);
+    }
 }

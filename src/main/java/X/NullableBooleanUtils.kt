@@ -22,4 +22,19 @@ object NullableBooleanUtils {
         value.equals("false", ignoreCase = true) -> false
         else -> null
     }
+
+    @JvmStatic
+    fun booleanOrDefault(default: Boolean, value: Boolean?): Boolean = value ?: default
+
+    @JvmStatic
+    fun booleanToString(value: Boolean): String = value.toString()
+
+    @JvmStatic
+    fun orEmpty(value: String?): String = value ?: ""
+
+    @JvmStatic
+    fun stringOrDefault(value: String?, default: String): String = value ?: default
+
+    @JvmStatic
+    fun intOrDefault(default: Int, value: Int?): Int = value ?: default
 }

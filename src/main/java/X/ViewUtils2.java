@@ -768,4 +768,12 @@ public final class ViewUtils2 {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** Decodes the file as a bitmap; a missing file throws FileNotFoundException. */
+    public static android.graphics.Bitmap decodeBitmap(String path, android.graphics.BitmapFactory.Options options) throws java.io.FileNotFoundException {
+        if (path == null || !new java.io.File(path).isFile()) {
+            throw new java.io.FileNotFoundException(path);
+        }
+        return android.graphics.BitmapFactory.decodeFile(path, options);
+    }
 }

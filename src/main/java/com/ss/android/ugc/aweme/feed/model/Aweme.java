@@ -38,6 +38,8 @@ public class Aweme implements Serializable {
     public int awemeType;
     /** The POI mall card that the nearby feed shows in this item's place, when it is one. */
     public com.ss.android.ugc.aweme.feed.model.poi.PoiMallCardStruct poiMallCardStruct;
+    /** The shop card that the nearby feed shows in this item's place, when it is one. */
+    public com.ss.android.ugc.aweme.feed.model.poi.FeedShopCardStruct feedShopCardStruct;
     @SerializedName("is_ads")
     public boolean isAd;
     @SerializedName("group_id")

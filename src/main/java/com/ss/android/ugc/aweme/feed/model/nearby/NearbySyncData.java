@@ -7,6 +7,13 @@ public class NearbySyncData implements Serializable {
     /** The feed's extra state as text (a card's show passes it on as a flag). */
     public String extra;
 
+    /** The log id of the feed request the card came with. */
+    public String logId;
+
+    public String logId() {
+        return logId;
+    }
+
     public String getExtra() {
         return extra;
     }
