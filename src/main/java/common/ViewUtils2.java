@@ -127,4 +127,9 @@ public final class ViewUtils2 {
     public static String getParam(java.util.Map<String, String> map, String key) {
         return map.get(key);
     }
+
+    /** An iterator over the collection's items, in its order. */
+    public static <T> java.util.Iterator<T> iteratorOf(Iterable<T> items) {
+        return items.iterator();
+    }
 }

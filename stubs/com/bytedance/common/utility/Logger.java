@@ -10,6 +10,11 @@ public final class Logger {
     private Logger() {
     }
 
+    /** Whether debug logging is on; this stand-in logs no debug output. */
+    public static boolean debug() {
+        return false;
+    }
+
     public static void throwException(Throwable t) {
         Log.w("Logger", "caught", t);
     }

@@ -27,7 +27,7 @@ class DialogMultiTextView(context: Context, attrs: AttributeSet? = null, largeFo
         // scale 1.0 it is 39.2, rounded to 39 px.
         contentTextView.setLineHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 19.6f,
             ViewUtils2.getSystemResources().displayMetrics).roundToInt())
-        dividerView = ViewUtils2.findViewById(R.id.fy0, this)
+        dividerView = ViewUtils2.findViewById(R.id.fy0, this)!!
 
         // Only the text size is capped in large-font mode. The line height set above is not
         // recomputed.
