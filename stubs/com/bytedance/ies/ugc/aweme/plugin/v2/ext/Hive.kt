@@ -12,6 +12,10 @@ object Hive {
     @JvmStatic
     fun <T> getServiceOrDowngrade(service: Class<T>): T? = ServiceManagerExt.getOrNull(service)
 
+    /** Loads the plug-in that serves the interface; the plug-ins are built in, so it is the registered service. */
+    @JvmStatic
+    fun <T> loadService(service: Class<T>): T? = ServiceManagerExt.getOrNull(service)
+
     @JvmStatic
     fun isPluginReady(pluginName: String): Boolean = true
 }
