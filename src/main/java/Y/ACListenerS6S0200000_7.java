@@ -8,7 +8,6 @@ import X.DitoCollectItem;
 import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.aweme.collect.component.DitoCollectDiggCardView;
 import com.ss.android.ugc.aweme.collect.component.DitoPoiCollectCard;
-import com.ss.android.ugc.aweme.feed.model.poi.PoiMallCardStruct;
 import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 import com.ss.android.ugc.aweme.sec.accountseal.SecAccountSealDialogInterceptor;
 
@@ -24,7 +23,7 @@ import org.json.JSONObject;
  * video card (l0) or on its cover opens the item's (l1) POI detail page with the card's POI
  * bundle and sends the card's click event with the click area "card" or "cover", as the
  * collect page's newer card does. Kind 32: the bottom bar of a nearby POI mall card (l0 its
- * presenter) opens the card's (l1) schema through the router; a card without one opens nothing.
+ * presenter, l1 its card); no first-commit code shows what the click does, so it does nothing.
  */
 public final class ACListenerS6S0200000_7 implements View.OnClickListener {
     public final Object l0;
@@ -69,13 +68,8 @@ public final class ACListenerS6S0200000_7 implements View.OnClickListener {
                 card.sendPersonalCollectionEvent();
                 return;
             }
-            case 32: {
-                PoiMallCardStruct card = (PoiMallCardStruct) l1;
-                if (card != null && card.getSchema() != null && !card.getSchema().isEmpty()) {
-                    SmartRouter.buildRoute(view.getContext(), card.getSchema()).open();
-                }
+            case 32:
                 return;
-            }
             default:
                 throw new IllegalStateException("no click of kind " + kind);
         }

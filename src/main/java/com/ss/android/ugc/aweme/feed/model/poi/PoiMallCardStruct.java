@@ -8,13 +8,12 @@ import java.util.List;
 /**
  * The POI mall card that the nearby feed shows in a video's place: its id, where it came from
  * (cache or network), its style (2 takes the alternate left icon), the mall's POI, its shops, its
- * bottom text and the feed data it keeps in step with. The bottom bar opens its schema.
+ * bottom text and the feed data it keeps in step with.
  */
 public class PoiMallCardStruct implements Serializable {
     public String cardId;
     public Integer source;
     public int styleType;
-    public String schema;
     public SimplePoiInfoStruct simplePoiInfo;
     public List<MallShopPoiStruct> shopList;
     public ExtraInfo extraInfo;
@@ -30,10 +29,6 @@ public class PoiMallCardStruct implements Serializable {
 
     public int getStyleType() {
         return styleType;
-    }
-
-    public String getSchema() {
-        return schema;
     }
 
     public SimplePoiInfoStruct getSimplePoiInfo() {
