@@ -28,6 +28,32 @@ public class BlockingWordsRepository {
 
     private final DanmakuSettingOptions options = DanmakuSettingOptions.DEFAULT;
 
+    /** The danmaku config of the blocking-words view model; null for the settings panels' repositories. */
+    private final DanmakuConfig danmakuConfig;
+
+    public BlockingWordsRepository() {
+        this(null);
+    }
+
+    /** The blocking-words view model's repository over its danmaku config. */
+    public BlockingWordsRepository(DanmakuConfig danmakuConfig) {
+        this.danmakuConfig = danmakuConfig;
+    }
+
+    /**
+     * Loads the blocking words. The config already holds them (shieldWordsV2) and no other source is
+     * known, so there is nothing to fetch or store: the list stays as the config has it.
+     */
+    public void load() {
+    }
+
+    /** Turns the config's shield words on or off. */
+    public void setEnabled(boolean enabled) {
+        if (danmakuConfig != null) {
+            danmakuConfig.isShieldEnable = enabled;
+        }
+    }
+
     /** One repository for each value of the flag the panels pass. */
     public static synchronized BlockingWordsRepository getInstance(boolean flag) {
         int i = flag ? 1 : 0;

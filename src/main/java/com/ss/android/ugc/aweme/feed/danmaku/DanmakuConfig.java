@@ -40,6 +40,12 @@ public final class DanmakuConfig implements DanmakuConfigProvider {
     public DanmakuStateHolder stateHolder;
 
     public final String key;
+
+    /** Whether the shield (blocking) words are applied; off until the blocking-words panel turns it on. */
+    public boolean isShieldEnable;
+
+    /** The shield words the blocking-words panel lists; none until set. */
+    public java.util.List<X.DanmakuShieldWord> shieldWordsV2;
     public final DanmakuBehaviorConfig behaviorConfig;
     public final DanmakuTextConfig textConfig;
     public final DanmakuLayoutConfig layoutConfig;
