@@ -187,6 +187,12 @@ class DanmakuService : IDanmakuService {
     override fun isShowDanmakuFeature(): Boolean =
         ShowDanmakuFlag.setting.value as Boolean
 
+    /** Whether the danmaku feature is on at all (the cast presenter's name for isFeatureOn). */
+    fun isDanmakuEnabled(): Boolean = isFeatureOn()
+
+    /** Whether this video has danmaku on (the cast presenter's name for isAwemeDanmakuEnabled). */
+    fun isDanmakuAvailable(aweme: Aweme?): Boolean = isAwemeDanmakuEnabled(aweme)
+
     override fun isPadCheck(): Boolean {
         return IPadCommonServiceDelegate.isPad() || !IPadCommonServiceDelegate.isPad()
     }
