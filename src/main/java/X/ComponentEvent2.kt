@@ -12,8 +12,10 @@ class ComponentEvent2 @JvmOverloads constructor(
     @JvmField val component: BaseDitoModel<*>?,
     @JvmField val view: BaseDitoView<*>? = null,
     @JvmField val extraData: Map<String, Any?> = emptyMap()
-) {
+) : shared.ModelEvent {
     /** The component's model, as the list's readers call it. */
     val model: BaseDitoModel<*>?
         get() = component
+
+    override fun model(): BaseDitoModel<*>? = component
 }

@@ -10,6 +10,10 @@ public final class JSONObjectProtectorUtils {
     private JSONObjectProtectorUtils() {
     }
 
+    public static Object get(String key, JSONObject object) throws JSONException {
+        return object.get(key);
+    }
+
     public static String getString(String key, JSONObject object) throws JSONException {
         return object.getString(key);
     }

@@ -13,6 +13,8 @@ public class CommonAnchorBasicInfoStruct implements Serializable {
     public String id;
     @SerializedName("type")
     public Integer type;
+    /** The anchor's tracking info (JSON text). */
+    public String tracerInfo;
 
     /** The anchor's name, as its log lines show it. */
     public String name;

@@ -10,4 +10,7 @@ import java.io.Serializable;
 public class CommonAnchorStruct implements Serializable {
     @SerializedName("basic_info")
     public CommonAnchorBasicInfoStruct basicInfo;
+
+    /** The anchor's trade-goods data, for a local-life goods anchor; set by whoever builds the anchor (no first-commit file shows its JSON). */
+    public transient app.model.TradeGoodsLifeComment tradeGoodsLifeComment;
 }

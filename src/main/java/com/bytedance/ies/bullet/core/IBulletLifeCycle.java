@@ -10,7 +10,7 @@ import com.bytedance.ies.bullet.service.schema.SchemaModelUnion;
  * The lifecycle of a bullet container: its view created and released, opened and closed, and the
  * load stages of {@link IBulletLoadLifeCycle}.
  */
-public interface IBulletLifeCycle extends IBulletLoadLifeCycle {
+public interface IBulletLifeCycle extends IBulletLoadLifeCycle, ILynxClientHolder {
 
     void onBulletViewCreate();
 
@@ -24,6 +24,16 @@ public interface IBulletLifeCycle extends IBulletLoadLifeCycle {
      * Empty callbacks, so that a listener overrides only the ones it needs.
      */
     class Base implements IBulletLifeCycle {
+        /** No Lynx client unless a listener gives one. */
+        @Override
+        public com.bytedance.ies.bullet.service.base.lynx.ILynxClientDelegate getLynxClient() {
+            return null;
+        }
+
+        @Override
+        public void setLynxClient(com.bytedance.ies.bullet.service.base.lynx.ILynxClientDelegate client) {
+        }
+
         @Override
         public void onBulletViewCreate() {
         }

@@ -52,6 +52,15 @@ public class ContextProviderFactory {
     }
 
     @SuppressWarnings("unchecked")
+    /** Puts [provider] in as the one that gives the container its [clazz] object; null takes it out. */
+    public <T> void registerProvider(Class<T> clazz, IContextProvider<T> provider) {
+        if (provider == null) {
+            providers.remove(clazz);
+            return;
+        }
+        providers.put(clazz, provider);
+    }
+
     public <T> IContextProvider<T> getProvider(Class<T> clazz) {
         return (IContextProvider<T>) providers.get(clazz);
     }

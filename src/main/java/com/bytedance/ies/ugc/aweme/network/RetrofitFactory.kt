@@ -33,6 +33,8 @@ object RetrofitFactory {
 
     @JvmStatic fun createFactory(fromPlugin: Boolean): Factory = factory
 
+    @JvmStatic fun LIZIZ(fromPlugin: Boolean): Factory = factory
+
     /** The server that the setting names in place of the asked ones, or null. */
     @JvmStatic fun baseUrlSetting(): String? = runCatching {
         AppContextManager.getApplicationContext()

@@ -1,7 +1,9 @@
 package com.ss.android.ugc.aweme.poi;
 
 import com.ss.android.ugc.aweme.app.event.EventMapBuilder;
+import com.ss.android.ugc.aweme.commercialize.log.AdLogService;
 import com.ss.android.ugc.aweme.common.MobClickHelper;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
 
 /** Sends the POI module's analytics events. */
@@ -25,5 +27,23 @@ public final class PoiMobServiceImpl {
             params.appendParamIfNotNull("poi_name", poi.poiName);
         }
         MobClickHelper.onEventV3(event, params.builder());
+    }
+
+    /**
+     * The comment panel's POI event [event] of the video (its group and author ids); the tag and
+     * the label are not sent (no first-commit file shows their keys).
+     */
+    public void sendCommentPoiEvent(String tag, String event, String label, Aweme aweme) {
+        EventMapBuilder params = EventMapBuilder.newBuilder();
+        if (aweme != null) {
+            params.appendParamIfNotNull("group_id", aweme.getAid());
+            params.appendParamIfNotNull("author_id", aweme.getAuthorUid());
+        }
+        MobClickHelper.onEventV3(event, params.builder());
+    }
+
+    /** The comment panel's ad event of the video's ad: [label] under the tag [tag], referred from [refer]. */
+    public void sendCommentAdEvent(String tag, String label, String refer, Aweme aweme) {
+        AdLogService.getInstance().createLog(aweme == null ? null : aweme.getAwemeRawAd(), tag, label, refer).send();
     }
 }

@@ -186,4 +186,40 @@ public final class PoiServiceImpl implements IPoiService {
     public boolean enableDefaultGeckoResDownloadAtAppLaunch() {
         return false;
     }
+
+    /**
+     * Query params already in the schema are replaced only when [replace] is set; the extra params
+     * and the source are not written into it (no first-commit file shows their keys).
+     */
+    @Override
+    public Uri buildGoodsAnchorSchema(String schema, Aweme aweme, String enterFrom, String enterMethod,
+            Map<String, String> extraParams, Map<String, Object> queryParams, String source, boolean replace) {
+        if (schema == null || schema.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> params = new java.util.LinkedHashMap<>();
+        params.put("enter_from", enterFrom);
+        params.put("enter_method", enterMethod);
+        if (queryParams != null) {
+            params.putAll(queryParams);
+        }
+        Uri uri = Uri.parse(schema);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        Set<String> names = uri.getQueryParameterNames();
+        for (String name : names) {
+            if (replace && params.containsKey(name)) {
+                continue;
+            }
+            for (String value : uri.getQueryParameters(name)) {
+                builder.appendQueryParameter(name, value);
+            }
+        }
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            if (e.getValue() == null || (!replace && names.contains(e.getKey()))) {
+                continue;
+            }
+            builder.appendQueryParameter(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return builder.build();
+    }
 }

@@ -29,4 +29,8 @@ object SearchService {
 
     @JvmStatic
     fun enableAddAnimationEndObserver(): Boolean = true
+
+    /** The search params of the search result item on show; none until a search page sets them. */
+    @JvmStatic
+    var iCurrentItemMobParam: com.ss.android.ugc.aweme.search.mob.ItemMobParam? = null
 }

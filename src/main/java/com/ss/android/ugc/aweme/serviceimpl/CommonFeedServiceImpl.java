@@ -17,6 +17,11 @@ public final class CommonFeedServiceImpl {
         return INSTANCE;
     }
 
+    /** The params of the feed item on show in the context's page; no first-commit file shows where they are kept, so none. */
+    public Object getVideoItemParams(android.content.Context context) {
+        return null;
+    }
+
     public void addPageSelectedListener(PageSelectedListener listener) {
         pageSelectedListeners.add(listener);
     }

@@ -55,6 +55,7 @@ public class CubeServiceImpl public constructor() : ICubeService {
              * A registered ICubeService implementation wins over the local singleton.
              */
             @JvmStatic
+            @JvmName("cubeServiceValue")
             get() {
                 val service = ServiceLocator.getServiceImpl(ICubeService::class.java, false)
                 if (service != null) {
@@ -62,6 +63,10 @@ public class CubeServiceImpl public constructor() : ICubeService {
                 }
                 return getInstance()
             }
+
+        /** The cube service ([cubeService]), for callers that ask for it by getCubeService(). */
+        @JvmStatic
+        public fun getCubeService(): ICubeService = cubeService
 
         @JvmStatic
         public inline fun getInstance(): CubeServiceImpl {

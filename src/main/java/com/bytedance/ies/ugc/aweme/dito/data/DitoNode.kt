@@ -100,6 +100,12 @@ data class DitoNode(
         return null
     }
 
+    /** The actions the node runs on [eventName] ([getActions]), as the load-more component asks for its "loadMore" ones. */
+    fun childId(eventName: String?): List<DitoAction>? = getActions(eventName)
+
+    /** The node's actions on [eventName] ([getActions]). */
+    fun action(eventName: String?): List<DitoAction>? = getActions(eventName)
+
     fun isComponent(): Boolean = type == "component"
 
     fun isStyleEnabled(): Boolean = style?.isEnabled ?: false

@@ -33,14 +33,30 @@ class DitoTreeNode(
     val tag: String
         get() = id
 
-    /** The node's children ([children]), as the tempo cards find their place in their group. */
-    fun children(): List<DitoTreeNode>? = children
+    /** The node's children ([children]; empty when it has none), as the tempo cards find their place in their group. */
+    fun children(): List<DitoTreeNode> = children ?: emptyList()
+
+    /** The node's parent ([parent]), as the load-more component climbs to its list. */
+    fun parent(): DitoTreeNode? = parent
+
+    fun hasParent(): Boolean = parent != null
+
+    /** The node's key in its page: its id (tag). */
+    fun key(): String = id
 
     val isComponent: Boolean
         get() = ditoNode?.isComponent() == true
 
     val isGroup: Boolean
         get() = ditoNode?.isGroup() == true
+
+    /** Whether the node is one of the page's containers (type "container"). */
+    val isContainer: Boolean
+        get() = ditoNode?.type == "container"
+
+    /** The node's children in order, empty when it has none (as the load-more component counts them). */
+    val data: List<DitoTreeNode>
+        get() = children ?: emptyList()
 
     /** A node that stands alone: not a group and without children of its own. */
     fun isSingleNode(): Boolean = !isGroup && children.isNullOrEmpty()

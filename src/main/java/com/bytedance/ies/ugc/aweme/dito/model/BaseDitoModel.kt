@@ -23,6 +23,9 @@ abstract class BaseDitoModel<T>(
     /** The model's tree node, also for Kotlin callers that read it as getTreeNode(). */
     fun getTreeNode(): DitoTreeNode = treeNode
 
+    /** The model's tree node, as the list events' readers call it. */
+    fun treeNode(): DitoTreeNode = treeNode
+
     /**
      * 懒加载节点返回节点 id，否则返回节点子类型
      */
@@ -83,6 +86,14 @@ abstract class BaseDitoModel<T>(
     open fun onModelChanged() {
     }
 
+    /** The model is bound to its view; nothing by default. */
+    open fun onBind() {
+    }
+
+    /** The model is unbound from its view; nothing by default. */
+    open fun onUnbind() {
+    }
+
     open fun onIndexChanged(position: Int) {
     }
 
@@ -139,6 +150,10 @@ abstract class BaseDitoModel<T>(
 
     /** The component's config (its node's data), as the toolbar and load-more components read it. */
     val config: T?
+        get() = nodeData
+
+    /** The component's load-more data (its node's data), as the load-more component reads it. */
+    val loadMoreData: T?
         get() = nodeData
 
     /** The component's data (its node's data), as the views read it. */

@@ -24,5 +24,22 @@ public abstract class NearbyPageTypeViewModel extends ViewModel {
         setPageType(pageType);
     }
 
-    public abstract void onPageTypeChanged(NearbyPageType nearbyPageType);
+    /** The page type under the names the nearby C2 view models use. */
+    public NearbyPageType getNearbyPageType() {
+        return getPageType();
+    }
+
+    public void setNearbyPageType(NearbyPageType pageType) {
+        setPageType(pageType);
+    }
+
+    /** By default the page type is taken as {@link #onNearbyPageTypeChanged} takes it. */
+    public void onPageTypeChanged(NearbyPageType nearbyPageType) {
+        onNearbyPageTypeChanged(nearbyPageType);
+    }
+
+    /** Takes the page type the page says it serves; view models that act on it override this. */
+    public void onNearbyPageTypeChanged(NearbyPageType nearbyPageType) {
+        setPageType(nearbyPageType);
+    }
 }

@@ -58,6 +58,12 @@ public final class AdBaseLogHelper {
             return this;
         }
 
+        /** Adds a text param given key first, as the comment anchors write it ("refer", then its value). */
+        public InnerAdLog appendParam(String key, String value) {
+            put(params, key, value);
+            return this;
+        }
+
         public InnerAdLog putValue(Object value, String key) {
             return appendParam(value, key);
         }

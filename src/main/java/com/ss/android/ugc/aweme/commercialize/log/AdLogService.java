@@ -72,7 +72,7 @@ public final class AdLogService implements IAdLogService {
     @Override
     public AdBaseLogHelper.InnerAdLog onAdEvent(String event, String label, String tag, String adId, String logExtra) {
         AdBaseLogHelper.InnerAdLog log = new AdBaseLogHelper.InnerAdLog().tag(tag).label(event);
-        log.appendParam(label, "ad_label").appendParam(adId, "value").appendParam(logExtra, "log_extra");
+        log.putValue(label, "ad_label").putValue(adId, "value").putValue(logExtra, "log_extra");
         return log;
     }
 }

@@ -261,6 +261,25 @@ public class AwemeRawAd implements Serializable {
         return liveId;
     }
 
+    /** The ad's type before it was changed (the original ad type). */
+    public Integer originalAdType;
+
+    /** The ad's event data. */
+    public AdEventData adEventData;
+
+    public Integer getOriginalAdType() {
+        return originalAdType;
+    }
+
+    /** The ad's event data: whether the ad turned from hard to soft. */
+    public static class AdEventData implements java.io.Serializable {
+        public Integer hardToSoft;
+
+        public Integer getHardToSoft() {
+            return hardToSoft;
+        }
+    }
+
     public Integer getClickReportType() {
         return clickReportType;
     }

@@ -13,6 +13,12 @@ public class PoiFeedParam implements Serializable {
     private int lynxCardType;
     private String lynxCardParams;
     private PoiStruct poiStruct;
+    private final java.util.Map<String, Object> extraParamMap = new java.util.HashMap<>();
+
+    /** The page's extra POI params, by key. */
+    public java.util.Map<String, Object> getExtraParamMap() {
+        return extraParamMap;
+    }
 
     /** The POI the page is about, when the page was opened for one. */
     public PoiStruct getPoiStruct() {

@@ -1,5 +1,7 @@
 package com.ss.android.ugc.aweme.poi.service;
 
+import android.net.Uri;
+
 import android.content.Context;
 import android.view.View;
 
@@ -54,4 +56,11 @@ public interface IPoiService {
 
     /** Whether the POI module's default Gecko resources are downloaded at app launch (an experiment). */
     boolean enableDefaultGeckoResDownloadAtAppLaunch();
+
+    /**
+     * The schema a goods anchor opens: [schema] with the enter from, the enter method and each of
+     * [queryParams] as query params; null when [schema] is empty.
+     */
+    Uri buildGoodsAnchorSchema(String schema, Aweme aweme, String enterFrom, String enterMethod,
+            Map<String, String> extraParams, Map<String, Object> queryParams, String source, boolean replace);
 }

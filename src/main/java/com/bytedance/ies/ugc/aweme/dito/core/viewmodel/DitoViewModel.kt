@@ -797,6 +797,16 @@ class DitoViewModel(
      * @param size 结束子节点下标上限。
      * @param callback 结果回调，失败时附带原因。
      */
+    /** Runs [actions] on the page in order ([Companion.dispatchActions]), as the load-more component sends its "loadMore" actions. */
+    fun changeChildVisibility(actions: List<DitoAction>?) {
+        dispatchActions(this, actions)
+    }
+
+    /** Runs [actions] on the page in order ([Companion.dispatchActions]). */
+    fun sendAction(actions: List<DitoAction>?) {
+        dispatchActions(this, actions)
+    }
+
     fun changeChildVisibility(
         parent: String,
         position: Int,

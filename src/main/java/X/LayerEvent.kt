@@ -1,0 +1,4 @@
+package X
+
+/** An event the POI player sends to its layers ([Layer.onEvent]). */
+open class LayerEvent
