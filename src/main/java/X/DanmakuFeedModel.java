@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.ss.android.ugc.aweme.feed.model.Aweme;
@@ -215,5 +216,74 @@ public class DanmakuFeedModel implements QModel {
 
     public void observeScreenMode(LifecycleOwner owner, Observer<? super Integer> observer) {
         screenMode.observe(owner, observer);
+    }
+
+    /** The feed item the model was made from (its VideoItemParams where the feed converter made it); none here. */
+    public Object getModel() {
+        return null;
+    }
+
+    /** Whether the item's danmaku show now; observers hear each change. */
+    public final MutableLiveData<Boolean> danmakuVisible = new MutableLiveData<>();
+    /** The item's danmaku activity layer entering and leaving. */
+    public final MutableLiveData<Object> entrance = new MutableLiveData<>();
+    public final MutableLiveData<Object> exit = new MutableLiveData<>();
+    /** Whether the item's danmaku entry may report its show; off until the host says so. */
+    private boolean shouldReport;
+    /** The viewer's account type sent with the item's danmaku events; the app sets none. */
+    private String accountType;
+    /** Listeners of the item's danmaku switch and display changes, by the fragment that added them. */
+    public final List<Function0<Unit>> switchObservers = new ArrayList<>();
+    public final List<Function0<Unit>> displayObservers = new ArrayList<>();
+
+    public boolean isDanmakuVisible() {
+        return Boolean.TRUE.equals(danmakuVisible.getValue());
+    }
+
+    public void observeVisibility(LifecycleOwner owner, Observer<? super Boolean> observer) {
+        danmakuVisible.observe(owner, observer);
+    }
+
+    public void observeEntrance(LifecycleOwner owner, Observer<? super Object> observer) {
+        entrance.observe(owner, observer);
+    }
+
+    public void observeExit(LifecycleOwner owner, Observer<? super Object> observer) {
+        exit.observe(owner, observer);
+    }
+
+    public void observeSwitch(Fragment owner, Function0<Unit> observer) {
+        switchObservers.add(observer);
+    }
+
+    public void observeDisplay(Fragment owner, Function0<Unit> observer) {
+        displayObservers.add(observer);
+    }
+
+    public boolean getShouldReport() {
+        return shouldReport;
+    }
+
+    public void setShouldReport(boolean shouldReport) {
+        this.shouldReport = shouldReport;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    /** Whether the item's player is playing. */
+    public boolean isPlaying() {
+        return simPlayer != null && simPlayer.isPlaying();
+    }
+
+    /** The fragment the item's danmaku input is shown over: the posting fragment, else the item's fragment. */
+    public Fragment getDanmakuContainer() {
+        return fragmentP != null ? fragmentP : fragment;
+    }
+
+    /** The page tag sent with the item's danmaku events; nothing in the app names one. */
+    public String getPageTag() {
+        return null;
     }
 }

@@ -141,6 +141,11 @@ public final class ViewUtils2 {
         return Resources.getSystem();
     }
 
+    /** The folder the danmaku activity layers' resources are unpacked to: the app's files folder. */
+    public static java.io.File resourceDir(android.content.Context context) {
+        return context.getFilesDir();
+    }
+
     public static Resources getResources() {
         return Resources.getSystem();
     }

@@ -28,4 +28,9 @@ public final class DanmakuSettingReporter {
         reportDanmakuEvent(enterFrom, panel, aweme, danmakuId, content, selected, source, extra1,
                 (defaults & 256) != 0 ? null : extra2, (defaults & 512) != 0 ? null : extra3, (defaults & 1024) == 0 && flag);
     }
+
+    /** The vertical danmaku guide shown: its style, where the item was entered from, the item and its author. */
+    public static void reportGuide(int style, String enterFrom, String aid, String authorId) {
+        Log.i("DanmakuSettingReporter", "guide style=" + style + " enter_from=" + enterFrom + " group_id=" + aid + " author_id=" + authorId);
+    }
 }

@@ -10,6 +10,9 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 
+/** Whether the view is VISIBLE. */
+fun View.isVisibile(): Boolean = visibility == View.VISIBLE
+
 fun View.makeGone() {
     visibility = View.GONE
 }

@@ -39,4 +39,12 @@ object DuxWindowAdaptManager {
     fun removeBreakPointChangeListener(observer: Observer<*>?) {
         breakPointListeners.remove(observer)
     }
+
+    private val windowSizeListeners = CopyOnWriteArrayList<Observer<WindowSize>>()
+
+    /** Adds a window size listener (the host window keeps its size, so no change reaches it). */
+    @JvmStatic
+    fun addWindowSizeChangeListener(config: com.bytedance.dux.window.bean.WindowSizeConfig, sticky: Boolean, listener: Observer<WindowSize>) {
+        windowSizeListeners.add(listener)
+    }
 }

@@ -35,6 +35,11 @@ public final class DefaultPadCommonServiceImpl {
         return isPad() ? pad.invoke() : phone.invoke();
     }
 
+    /** Same as selectByDevice. */
+    public <T> T select(Function0<? extends T> pad, Function0<? extends T> phone) {
+        return selectByDevice(pad, phone);
+    }
+
     public <T> T selectForPad(Function0<? extends T> pad, Function0<? extends T> phone) {
         return selectByDevice(pad, phone);
     }

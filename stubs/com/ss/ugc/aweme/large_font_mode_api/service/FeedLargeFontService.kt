@@ -1,5 +1,8 @@
 package com.ss.ugc.aweme.large_font_mode_api.service
 
+import com.ss.ugc.aweme.large_font_mode_api.enums.FeedFontMode
+import com.ss.ugc.aweme.large_font_mode_api.model.FeedFontConfig
+
 import com.ss.ugc.aweme.large_font_mode_impl.service.LargeFontModeService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,4 +22,14 @@ object FeedLargeFontService {
 
     @JvmStatic fun currentSpScale(): StateFlow<Float> =
         MutableStateFlow(LargeFontModeService.getInstance().currentFontScale)
+
+    /** The feed's font mode: the stand-in draws the feed at 100%. */
+    @JvmStatic var feedFontMode: FeedFontMode = FeedFontMode.SCALE_100
+
+    /** The server's font config service; the stand-in has no server config. */
+    @JvmStatic fun dataServiceV2(): DataService = DataService
+
+    object DataService {
+        fun getFeedFontConfig(): FeedFontConfig? = null
+    }
 }

@@ -30,7 +30,7 @@ class DanmakuActivityLayerPresenter : DanBasePresenter() {
 
   override fun onFeedModelBind(feedModel: DanmakuFeedModel) {
     model = feedModel
-    container = query.find(R.id.b_9).viewNullable()
+    container = query.find(R.id.b_9).viewNullable() as ViewGroup?
   }
 
   override fun onUnBind() {

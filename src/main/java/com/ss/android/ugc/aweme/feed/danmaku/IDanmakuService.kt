@@ -160,4 +160,31 @@ interface IDanmakuService {
     fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, z: Boolean) {
         observeEnabled(lifecycleOwner, observer, key, z)
     }
+
+    /** Whether danmaku are on for the given config key (portrait, landscape, pad) and video (the presenters' name for isDanmakuSwitchOn). */
+    fun isDanmakuOpen(source: String, aid: String?): Boolean
+
+    /** Same as isDanmakuOpen, under the vertical entry's name. */
+    fun isDanmakuEnabled(scene: String, aid: String?): Boolean
+
+    /** Whether this video has danmaku on (the presenters' name for isAwemeDanmakuEnabled). */
+    fun isDanmakuEnabled(aweme: Aweme?): Boolean
+
+    /** Same as isDanmakuEnabled(aweme), under the vertical entries' name. */
+    fun isDanmakuSupported(aweme: Aweme?): Boolean
+
+    /** Whether the viewer may post danmaku on this video (the presenters' name for canPost). */
+    fun canPostDanmaku(aweme: Aweme?): Boolean
+
+    /** Observes the danmaku switch of a config key (the presenters' name for observeEnabled). */
+    fun observeDanmakuState(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, source: String, sticky: Boolean)
+
+    /** Makes the danmaku input for these params (the presenters' name for createInputFragment). */
+    fun filterWords(params: DanmakuInputParams): DanmakuWordResult
+
+    /** Shows the danmaku input over the fragment (the presenters' name for showInputFragment). */
+    fun bindWords(words: DanmakuWordResult, fragment: Fragment?)
+
+    /** Whether the vertical danmaku entry takes extra padding; nothing in the app asks for it. */
+    fun shouldAdjustPadding(): Boolean
 }

@@ -15,4 +15,8 @@ public class DanmakuControl implements Serializable {
     public boolean skipDanmaku;
     public String placeholder;
     public long danmakuCnt;
+    /** Why posting is denied on this video, shown as the toast when present. */
+    public String postDeniedReason;
+    /** The video's danmaku post guide config; the vertical guide runs only where it is present. */
+    public Object postGuide;
 }

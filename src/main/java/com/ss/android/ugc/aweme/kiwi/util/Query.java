@@ -96,6 +96,11 @@ public class Query {
         return this;
     }
 
+    /** Same as setImageRes (the danmaku presenters' name for it). */
+    public Query image(int resId) {
+        return setImageRes(resId);
+    }
+
     /** Sets the found image view's drawable by resource id; a query with no view does nothing. */
     public Query setImageRes(int resId) {
         if (view instanceof android.widget.ImageView) {

@@ -15,6 +15,11 @@ public interface ISimPlayer {
             return 0L;
         }
 
+        /** Length in ms of the video being played. */
+        default long getDuration() {
+            return 0L;
+        }
+
         /** Position in ms within the given source, for a video with mid-roll ads spliced in; the plain position where none are. */
         default long getRealPosition(String sourceId) {
             return getCurrentPosition();

@@ -32,6 +32,18 @@ public class DataCenter extends ViewModel {
     }
 
     /** Stores the value and tells the key's observers. */
+    /** The visibility of the item's danmaku post entry and of its vertical danmaku entry (View.VISIBLE or GONE). */
+    public int danmakuEntryVisibility = android.view.View.GONE;
+    public int verticalDanmakuShown = android.view.View.GONE;
+
+    public void setVisible(int visibility) {
+        danmakuEntryVisibility = visibility;
+    }
+
+    public void setVerticalDanmakuShown(int visibility) {
+        verticalDanmakuShown = visibility;
+    }
+
     public DataCenter put(final String key, final Object value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             main.post(() -> put(key, value));

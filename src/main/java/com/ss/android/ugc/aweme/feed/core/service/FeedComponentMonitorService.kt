@@ -4,6 +4,13 @@ package com.ss.android.ugc.aweme.feed.core.service
 class FeedComponentMonitorService private constructor() {
     val dismissedKeys: MutableList<String?> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** The components whose show was reported, in order. */
+    val shownComponents: MutableList<Any> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun reportShow(component: Any) {
+        shownComponents.add(component)
+    }
+
     fun onDanmakuInputDismiss(key: String?) {
         dismissedKeys.add(key)
     }

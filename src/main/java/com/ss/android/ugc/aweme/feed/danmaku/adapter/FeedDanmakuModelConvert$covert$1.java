@@ -18,4 +18,9 @@ public final class FeedDanmakuModelConvert$covert$1 extends DanmakuFeedModel {
         this.params = params;
         this.feedModel = params;
     }
+
+    @Override
+    public Object getModel() {
+        return params;
+    }
 }

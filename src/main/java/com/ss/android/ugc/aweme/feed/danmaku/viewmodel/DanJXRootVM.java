@@ -10,4 +10,9 @@ public final class DanJXRootVM extends QViewModel {
      * The payload is Unit, so only the emission itself carries meaning.
      */
     public final NextLiveData<Unit> rootEvent = new NextLiveData<>();
+
+    /** The same signal, under the vertical entry's name. */
+    public NextLiveData<Unit> getJxRootSignal() {
+        return rootEvent;
+    }
 }

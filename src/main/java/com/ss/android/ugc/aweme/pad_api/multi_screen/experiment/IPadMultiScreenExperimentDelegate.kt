@@ -4,6 +4,9 @@ package com.ss.android.ugc.aweme.pad_api.multi_screen.experiment
 class IPadMultiScreenExperimentDelegate private constructor() {
     fun isEnabled(): Boolean = false
 
+    /** Same as isEnabled. */
+    fun isMultiScreenEnabled(): Boolean = isEnabled()
+
     companion object {
         @JvmStatic val instance: IPadMultiScreenExperimentDelegate = IPadMultiScreenExperimentDelegate()
     }

@@ -23,6 +23,10 @@ object IPadMultiScreenDelegate {
         return synchronized(infos) { infos.getOrPut(activity) { MutableLiveData() } }
     }
 
+    /** The activity's screen mode; no multi-screen page posts one on this host, so there is none. */
+    @JvmStatic
+    fun getScreenModeLiveData(activity: Activity?): androidx.lifecycle.LiveData<Any?>? = null
+
     @JvmStatic
     fun isMultiScreenAvailable(): Boolean = IPadCommonServiceDelegate.isPad()
 
