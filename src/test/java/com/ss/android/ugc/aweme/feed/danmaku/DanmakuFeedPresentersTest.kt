@@ -169,8 +169,9 @@ class DanmakuFeedPresentersTest {
         assertEquals(View.VISIBLE, model.params.mDataCenter.danmakuEntryVisibility)
 
         model.danmakuVisible.value = true
-        presenter.bind(model, View(activity), null)
         assertEquals(before + 1, AppLogEvents.count("danmaku_pub_show"))
+        presenter.bind(model, View(activity), null)
+        assertEquals(before + 2, AppLogEvents.count("danmaku_pub_show"))
         val params = AppLogEvents.last("danmaku_pub_show")
         assertEquals("7107", params.getString("group_id"))
         assertEquals("3", params.getString("danmaku_pub_show_style"))
