@@ -5,4 +5,7 @@ object BackgroundDimHelper {
     @JvmField @Volatile var dimEnabled: Boolean = true
 
     @JvmStatic fun isDimEnabled(): Boolean = dimEnabled
+
+    /** The same, as the portrait blocking-words panel asks for it. */
+    @JvmStatic fun isEnabled(): Boolean = dimEnabled
 }

@@ -16,5 +16,9 @@ class PanelStateHolder : ViewModel() {
         @JvmStatic
         fun from(activity: FragmentActivity): PanelStateHolder =
             ViewModelProvider(activity).get(PanelStateHolder::class.java)
+
+        /** The same holder, as the landscape blocking-words panel asks for it. */
+        @JvmStatic
+        fun get(activity: FragmentActivity): PanelStateHolder = from(activity)
     }
 }

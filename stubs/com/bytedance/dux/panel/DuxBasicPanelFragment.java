@@ -4,7 +4,7 @@
 // content once the panel starts. The navigation bar colour is applied only when the panel adapts
 // it, and the background behind the panel is dimmed only when dimming is on. A touch outside the
 // panel goes to its outside-click listener where one is set; its dismiss listener hears it close.
-// The remaining settings (minimum and maximum height, tone background, the single-letter fields f, k and G) are kept
+// The remaining settings (minimum and maximum height, expandable, tone background, the single-letter fields f, k and G) are kept
 // and not applied; q follows the day/night switch.
 package com.bytedance.dux.panel;
 
@@ -29,6 +29,7 @@ public class DuxBasicPanelFragment extends DialogFragment {
     private boolean backgroundDimEnable;
     private boolean useToneBg;
     private boolean removeMinHeight;
+    private boolean expandable;
     private int maxPanelHeight;
     private View.OnClickListener outsideClickListener;
     private DialogInterface.OnDismissListener dismissListener;
@@ -91,6 +92,16 @@ public class DuxBasicPanelFragment extends DialogFragment {
 
     public BasicPanelHeader getPanelHeader() {
         return panelHeader;
+    }
+
+    /** The panel header, as the panels that hide it on a pad read it. */
+    public BasicPanelHeader getBasicPanelHeader() {
+        return panelHeader;
+    }
+
+    /** Whether the panel may be dragged up to full height; kept, not applied. */
+    public void setExpandable(boolean expandable) {
+        this.expandable = expandable;
     }
 
     public void setAdaptNavBarColor(boolean adapt) {

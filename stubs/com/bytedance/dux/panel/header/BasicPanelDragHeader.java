@@ -9,9 +9,13 @@ import android.view.Gravity;
 import android.view.View;
 
 public class BasicPanelDragHeader extends BasicPanelHeader {
+    /** The handle bar. */
+    public final View DragHeaderView;
+
     public BasicPanelDragHeader(Context context, boolean darkMode) {
         super(context);
         View bar = new View(context);
+        DragHeaderView = bar;
         float density = context.getResources().getDisplayMetrics().density;
         bar.setBackgroundColor(darkMode ? Color.WHITE : Color.LTGRAY);
         addView(bar, new LayoutParams((int) (36 * density), (int) (4 * density), Gravity.CENTER));

@@ -160,4 +160,20 @@ interface IDanmakuService {
     fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, z: Boolean) {
         observeEnabled(lifecycleOwner, observer, key, z)
     }
+
+    /**
+     * What the blocking-words panels open to type a word for [filter]'s video. No first-commit file
+     * shows that input, so the request itself is handed back, and showing it opens nothing.
+     */
+    fun filterWords(filter: X.AwemeWordFilter): X.DanmakuWordResult = filter
+
+    /** Shows what filterWords made on the portrait blocking-words panel, as showInputFragment shows an input. */
+    fun showDanmakuWord(wordResult: X.DanmakuWordResult, fragment: Fragment?) {
+        showInputFragment(wordResult, fragment)
+    }
+
+    /** Shows what filterWords made on the landscape blocking-words panel, as showInputFragment shows an input. */
+    fun bindWordResult(wordResult: X.DanmakuWordResult, fragment: Fragment?) {
+        showInputFragment(wordResult, fragment)
+    }
 }

@@ -77,7 +77,7 @@ class DanmakuBlockingWordsListPortraitPanel : DuxBasicPanelFragment(), IPadDialo
      */
     private val viewModel by viewModels<DanmakuBlockingWordsVM>(
         { requireParentFragment() },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -6,7 +6,8 @@ package com.ss.android.ugc.aweme.pad_api.common.custom_view.dialog.adapter
  * its own changes (padding, hidden header) after calling it.
  */
 interface IPadDialogAdapter {
-    fun getPadAdaptDialogConfig(): PadAdaptDialogConfig
+    /** A dialog that names no config of its own adapts with the plain one. */
+    fun getPadAdaptDialogConfig(): PadAdaptDialogConfig = PadAdaptDialogConfig()
 
     fun executePadAdaptOperation() {
     }

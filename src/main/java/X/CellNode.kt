@@ -1,0 +1,4 @@
+package X
+
+/** A node of a danmaku cell template. */
+open class CellNode

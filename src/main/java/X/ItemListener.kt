@@ -1,0 +1,6 @@
+package X
+
+/** Hears a danmaku shown. */
+fun interface ItemListener {
+    fun onExpose()
+}

@@ -1,0 +1,4 @@
+package X
+
+/** A danmaku's background colours. */
+class ItemStyle(val colors: List<Int>)

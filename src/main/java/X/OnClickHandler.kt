@@ -1,0 +1,6 @@
+package X
+
+/** Hears a tap on a danmaku. */
+fun interface OnClickHandler {
+    fun onClick()
+}

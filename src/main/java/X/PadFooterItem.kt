@@ -1,0 +1,7 @@
+package X
+
+/** The spacer row below the word list on a pad. */
+object PadFooterItem : ListItem {
+    val instance: PadFooterItem
+        get() = this
+}
