@@ -1,5 +1,6 @@
 package Y
 
+import X.AwemeWordFilter
 import X.DanmakuFeedModel
 import X.DanmakuInputParams
 import X.DanmakuState
@@ -11,8 +12,8 @@ class WordFilterAction(
     val aweme: Aweme,
     val state: DanmakuState,
     val kind: Int
-) : (DanmakuInputParams) -> Unit {
-    override fun invoke(params: DanmakuInputParams) {
+) : AwemeWordFilter.ParamsFill {
+    override fun fill(params: DanmakuInputParams) {
         params.enterFrom = feedModel.eventType
     }
 }

@@ -1,5 +1,6 @@
 package lambdas
 
+import X.AwemeWordFilter
 import X.DanmakuFeedModel
 import X.DanmakuInputParams
 import X.DanmakuState
@@ -14,8 +15,8 @@ class WordFilterAction(
     val state: DanmakuState,
     val guideState: GuideState,
     val kind: Int
-) : (DanmakuInputParams) -> Unit {
-    override fun invoke(params: DanmakuInputParams) {
+) : AwemeWordFilter.ParamsFill {
+    override fun fill(params: DanmakuInputParams) {
         params.enterFrom = feedModel.eventType
     }
 }

@@ -187,4 +187,19 @@ interface IDanmakuService {
 
     /** Whether the vertical danmaku entry takes extra padding; nothing in the app asks for it. */
     fun shouldAdjustPadding(): Boolean
+    /**
+     * What the blocking-words panels open to type a word for [filter]'s video. No first-commit file
+     * shows that input, so the request itself is handed back, and showing it opens nothing.
+     */
+    fun filterWords(filter: X.AwemeWordFilter): X.DanmakuWordResult = filter
+
+    /** Shows what filterWords made on the portrait blocking-words panel, as showInputFragment shows an input. */
+    fun showDanmakuWord(wordResult: X.DanmakuWordResult, fragment: Fragment?) {
+        showInputFragment(wordResult, fragment)
+    }
+
+    /** Shows what filterWords made on the landscape blocking-words panel, as showInputFragment shows an input. */
+    fun bindWordResult(wordResult: X.DanmakuWordResult, fragment: Fragment?) {
+        showInputFragment(wordResult, fragment)
+    }
 }
