@@ -2,6 +2,11 @@ package X
 
 /** Keeps the nearby feed's last item count and its load-more failures. */
 object NearbyInitializer {
+    /** Called as the nearby tab page makes its view; what it sets up shows in no file, so it does nothing. */
+    @JvmStatic
+    fun init() {
+    }
+
     @JvmStatic
     var feedCount: Int = 0
         private set

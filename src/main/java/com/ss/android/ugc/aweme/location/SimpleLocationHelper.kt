@@ -94,6 +94,10 @@ class SimpleLocationHelper private constructor() {
             return lm.isLocationEnabled
         }
 
+        /** The same as isLocationPermissionsGranted(). */
+        @JvmStatic
+        fun hasLocationPermission(): Boolean = isLocationPermissionsGranted()
+
         /** Both: the app may locate the device now. */
         @JvmStatic
         fun isLocationEnabled(): Boolean = isLocationPermissionsGranted() && isLocationServiceEnabled()

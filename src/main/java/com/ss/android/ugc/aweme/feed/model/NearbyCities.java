@@ -24,6 +24,8 @@ public class NearbyCities implements Serializable {
         public String roamCityCode;
         @SerializedName("current_position_name")
         public String currentPositionName;
+        /** Whether the city is an L3 city (the nearby settings request sends city type 3 for one). */
+        public boolean isL3;
 
         public CityBean() {
         }

@@ -1,0 +1,5 @@
+package X;
+
+/** Posted when a refresh of the nearby staggered feed has ended. */
+public class NearbyRefreshEndEvent2 {
+}
