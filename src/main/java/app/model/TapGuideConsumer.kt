@@ -1,23 +1,6 @@
 package app.model
 
-import android.os.SystemClock
-import android.view.View
 import com.ss.android.ugc.aweme.xtab.newtab.component.KMPGuideGestureComponent
-import io.reactivex.functions.Consumer
 
-/**
- * Runs when the tap guide's delay has passed: shows the guide container and plays the gesture
- * animation, stamps the show time the interval check reads, and marks the guide as showing. A tap
- * on the container dismisses it.
- */
-class TapGuideConsumer(private val component: KMPGuideGestureComponent, private val userId: String) : Consumer<Any> {
-    override fun accept(t: Any) {
-        component.lastGuideShowTime = SystemClock.elapsedRealtime()
-        component.guideContainer?.let {
-            it.visibility = View.VISIBLE
-            ViewUtils.setClickListener(it, View.OnClickListener { component.dismissGuide(false) })
-        }
-        component.gestureView?.playAnimation()
-        component.vm?.guideShowingLiveData?.setValue(true)
-    }
-}
+/** Shows the live-tab tap guide once its delay has passed, for the user whose id it was scheduled with. */
+class TapGuideConsumer(component: KMPGuideGestureComponent, val userId: String) : GestureGuideConsumer(component)
