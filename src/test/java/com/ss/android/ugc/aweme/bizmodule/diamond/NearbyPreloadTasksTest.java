@@ -42,7 +42,8 @@ public class NearbyPreloadTasksTest {
         List<String> ran = TaskProcessor.INSTANCE.ranTasks;
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).create().start().resume().visible();
-        for (int i = 0; i < 250 && !(PreloadDiamondTask.started.get() && PreloadLynxCardTask.started.get()); i++) {
+        for (int i = 0; i < 250 && !(ran.contains(PreloadDiamondTask.class.getName())
+                && ran.contains(PreloadLynxCardTask.class.getName())); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
