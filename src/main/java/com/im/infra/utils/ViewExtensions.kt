@@ -10,3 +10,10 @@ fun View.setHeight(height: Int) {
     params.height = height
     layoutParams = params
 }
+
+/** Sets the view's start margin in px (a view without margin layout params is left as it is). */
+fun View.setMarginStart(margin: Int) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.marginStart = margin
+    layoutParams = params
+}

@@ -12,4 +12,9 @@ public class DefaultProfileServiceImpl {
     public String getCurrentUid() {
         return "";
     }
+
+    /** Whether the item is a video of a collection the user has not watched yet: none is known here. */
+    public boolean isUnwatchedCollectionVideo(com.ss.android.ugc.aweme.feed.model.Aweme aweme) {
+        return false;
+    }
 }

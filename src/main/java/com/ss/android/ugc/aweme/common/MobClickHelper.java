@@ -42,4 +42,10 @@ public final class MobClickHelper {
     public static void onEventV3(String event, JSONObject params) {
         AppLogNewUtils.onEventV3(event, params);
     }
+
+    /** Logs the event; the track contexts (its item and where) add no params of their own. */
+    public static void onEventV3WithContext(String event, Map<String, String> params,
+            java.util.List<com.ss.android.ugc.aweme.metrics.BasicEventTrackContext> contexts) {
+        onEventV3(event, params);
+    }
 }

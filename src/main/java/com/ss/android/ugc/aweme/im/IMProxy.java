@@ -6,12 +6,21 @@ import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.im.service.IIMService;
+import com.ss.android.ugc.aweme.im.service.callbacks.Callback;
 import com.ss.android.ugc.aweme.im.service.model.EnterRelationParams;
+import com.ss.android.ugc.aweme.im.service.model.IMContact;
 import com.ss.android.ugc.aweme.im.service.model.RelationPanelData;
 import com.ss.android.ugc.aweme.im.service.service.IExternalExperimentService;
+import com.ss.android.ugc.aweme.im.service.service.LoadContactParams;
+import com.ss.android.ugc.aweme.sharer.ui.SharePackage;
 import com.ss.android.ugc.awemepushapi.PushGuideMessage;
 
 import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * The messaging module as other modules reach it. Its experiment switches read their defaults
@@ -40,7 +49,134 @@ public final class IMProxy {
         public boolean enableShowHotShareLabel() {
             return false;
         }
+
+        @Override
+        public Long getUidFromShare(Aweme aweme, String enterFrom) {
+            return null;
+        }
     };
+
+    /**
+     * The messaging module's contacts. They are not part of this app slice, so a recent-contact
+     * query hears at once that there are none.
+     */
+    private final IContactService contactService = (params, callback) -> {
+        if (callback != null) {
+            callback.run(java.util.Collections.emptyList());
+        }
+    };
+
+    /**
+     * Sharing to a chat. The messaging module's chats are not part of this app slice, so a share to
+     * a chat does not go out (the callback hears false); nothing is logged after it.
+     */
+    private final IShareService shareService = new IShareService() {
+        @Override
+        public void shareSingleMsg(Context context, IMContact contact, SharePackage sharePackage, Callback<? super Boolean> callback) {
+            if (callback != null) {
+                callback.run(false);
+            }
+        }
+
+        @Override
+        public void logUntilShareComplete(SharePackage sharePackage, List<IMContact> contacts) {
+        }
+
+        @Override
+        public String getImShareInsertType(IMContact contact) {
+            return null;
+        }
+
+        @Override
+        public Double getImShareThridSocre(IMContact contact) {
+            return null;
+        }
+    };
+
+    /** Sends a share package to a chat and reports it. */
+    public interface IShareService {
+        void shareSingleMsg(Context context, IMContact contact, SharePackage sharePackage, Callback<? super Boolean> callback);
+
+        /** Keeps the share's events until the share completes. */
+        void logUntilShareComplete(SharePackage sharePackage, List<IMContact> contacts);
+
+        /** How the contact came into the share list (null when not known). */
+        String getImShareInsertType(IMContact contact);
+
+        /** The contact's score from the third side's ranking (null when not known). */
+        Double getImShareThridSocre(IMContact contact);
+    }
+
+    /** The messaging module's event params: none are known here, so it adds none. */
+    private final IMobService mobService = new IMobService() {
+        @Override
+        public String getFeedRedPacketIncentiveTaskId(Aweme aweme) {
+            return null;
+        }
+
+        @Override
+        public void appendShareVideoSuccessMob(Map<String, String> params, Aweme aweme, SharePackage sharePackage) {
+        }
+
+        @Override
+        public void appendChatFeedMapParam(Map<String, String> params, Aweme aweme) {
+        }
+    };
+
+    /** Adds the messaging module's params to share and chat events. */
+    public interface IMobService {
+        /** The red-packet incentive task of the item (null when none). */
+        String getFeedRedPacketIncentiveTaskId(Aweme aweme);
+
+        void appendShareVideoSuccessMob(Map<String, String> params, Aweme aweme, SharePackage sharePackage);
+
+        void appendChatFeedMapParam(Map<String, String> params, Aweme aweme);
+    }
+
+    /** Group chats. None are known here: no creation type, not public, no members. */
+    private final IGroupService groupService = new IGroupService() {
+        @Override
+        public String getGroupCreateType(String conversationId) {
+            return null;
+        }
+
+        @Override
+        public boolean isPublicGroup(String conversationId) {
+            return false;
+        }
+
+        @Override
+        public int getGroupMemberCount(String conversationId) {
+            return 0;
+        }
+    };
+
+    /** What is known of a group chat. */
+    public interface IGroupService {
+        String getGroupCreateType(String conversationId);
+
+        boolean isPublicGroup(String conversationId);
+
+        int getGroupMemberCount(String conversationId);
+    }
+
+    /** The messaging module as a service (META-INF/services): this proxy's share and event services. */
+    public static final class Service implements IIMService {
+        @Override
+        public IShareService getShareService() {
+            return get().getShareService();
+        }
+
+        @Override
+        public IMobService getMobService() {
+            return get().getMobService();
+        }
+    }
+
+    /** Queries the messaging module's contacts. */
+    public interface IContactService {
+        void loadRecentContact(LoadContactParams params, Callback<List<IMContact>> callback);
+    }
 
     /**
      * The contact picker a share to a chat opens. The messaging module's contacts are not part of
@@ -129,6 +265,22 @@ public final class IMProxy {
 
     public IExternalExperimentService getExperimentService() {
         return experimentService;
+    }
+
+    public IShareService getShareService() {
+        return shareService;
+    }
+
+    public IMobService getMobService() {
+        return mobService;
+    }
+
+    public IGroupService getGroupService() {
+        return groupService;
+    }
+
+    public IContactService getContactService() {
+        return contactService;
     }
 
     public ICoreService getCoreService() {

@@ -26,4 +26,8 @@ public final class PoiMobServiceImpl {
         }
         MobClickHelper.onEventV3(event, params.builder());
     }
+
+    /** Adds the item's POI params to an event; the first commit names none for share events, so none are added. */
+    public void appendPoiMobParams(java.util.Map<String, String> params, com.ss.android.ugc.aweme.feed.model.Aweme aweme) {
+    }
 }

@@ -5,6 +5,10 @@ package com.bytedance.ies.ugc.aweme.plugin.v2.ext
  * is ready and a plug-in service is found like any other, through ServiceManagerExt.
  */
 object Hive {
+    /** Hive itself, under the name Kotlin callers written against the Java form use. */
+    val INSTANCE: Hive
+        get() = this
+
     @JvmStatic
     fun <T> getServiceOrNull(service: Class<T>): T? = ServiceManagerExt.getOrNull(service)
 

@@ -23,6 +23,8 @@ public class Room {
 
     @SerializedName("owner_user_id")
     public long ownerUserId;
+    /** The local-life groupon the room sells (null when none). */
+    public Object lifeGrouponInfo;
 
     /** The room's owner (the anchor), when the room came with it. */
     @SerializedName("owner")

@@ -1,6 +1,8 @@
 package com.bytedance.ies.ugc.aweme.photos.service
 
 import X.PlayTimeModel
+import androidx.fragment.app.Fragment
+import com.bytedance.ies.ugc.aweme.photos.vm.IFeedSlidesPhotosVM
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.framework.services.dyext.ServiceManagerExt
 
@@ -23,4 +25,14 @@ object PhotosService {
     fun reportSlide(model: PlayTimeModel, eventParams: Map<String, String>?) {
         ServiceManagerExt.getOrNull(SlideReporter::class.java)?.reportSlide(model, eventParams)
     }
+
+    /** Whether the item is a slides post, as the photos module (META-INF/services) says; none is registered: no. */
+    @JvmStatic
+    fun isSlidesAweme(aweme: Aweme?): Boolean =
+        ServiceManagerExt.getOrNull(IPhotosService::class.java)?.isSlidesAweme(aweme) == true
+
+    /** The slides state of a feed page, from the photos module; none without it. */
+    @JvmStatic
+    fun getFeedSlidesPhotosVM(fragment: Fragment): IFeedSlidesPhotosVM? =
+        ServiceManagerExt.getOrNull(IPhotosService::class.java)?.getFeedSlidesPhotosVM(fragment)
 }

@@ -38,4 +38,22 @@ public interface ICommerceService {
 
     /** Opens the goods-detail page of the product; false when the params name no product. */
     boolean openGoodDetail(Activity activity, GoodDetailParams params);
+
+    /** The commerce part of shares. */
+    default ECShareService getShareService() {
+        return ECShareService.NONE;
+    }
+
+    /** Reports shares of commerce items. */
+    interface ECShareService {
+        /**
+         * The commerce track params' item was shared to those contacts; the shop tracking is not
+         * part of this app slice, so nothing is reported.
+         */
+        ECShareService NONE = (trackParams, itemType, platform, channel, enterFrom, contacts) -> {
+        };
+
+        void reportECShareSuccess(String trackParams, String itemType, String platform, String channel, String enterFrom,
+                java.util.List<? extends com.ss.android.ugc.aweme.im.service.model.IMContact> contacts);
+    }
 }

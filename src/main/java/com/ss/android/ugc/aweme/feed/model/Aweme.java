@@ -55,6 +55,19 @@ public class Aweme implements Serializable {
     public String seriesId;
     @SerializedName("is_live")
     public boolean isLive;
+    /** The item is a hot-spot rank card (its long-press sheet offers the card's options). */
+    public boolean isHotSpotRankCard;
+    /** The item comes from XiGua video (its long-press sheet offers XiGua's options). */
+    public boolean isAwemeFromXiGua;
+    /** The hashtags and mentions in the description. */
+    public java.util.List<com.ss.android.ugc.aweme.model.TextExtraStruct> textExtra;
+    /** The item shows a product card. */
+    public boolean isProductCard;
+    public ProductCardStruct productCard;
+    /** The item's content category for events (null when not known). */
+    public Integer categoryDa;
+    public com.ss.ugc.aweme.AwemeAigcStruct aigcInfo;
+    public RelationLabel relationLabel;
     @SerializedName("is_story")
     public boolean isStory;
     /** For a story: the aid of the item it wraps. */

@@ -18,6 +18,8 @@ public class VideoItemParams implements QModel {
     public DataCenter mDataCenter;
     public IFeedContext mFeedContext;
     public Fragment feedItemFragment;
+    /** The item's view in the feed (its root view is the item's VideoViewHolderRootView). */
+    public android.view.View mFeedUGView;
     public FeedParam feedParam;
     /** How the item plays (2: its first frame may come from a resume, which hides the cover). */
     public int playMode;

@@ -13,6 +13,13 @@ public class PoiFeedParam implements Serializable {
     private int lynxCardType;
     private String lynxCardParams;
     private PoiStruct poiStruct;
+    /** The POI page the feed belongs to and how the POI was entered, for events. */
+    private String pagePoiId;
+    private String pagePoiBackendType;
+    private String pagePoiDeviceSameCity;
+    private String poiEnterId;
+    private String poiEnterMethod;
+    private String poiEnterPage;
 
     /** The POI the page is about, when the page was opened for one. */
     public PoiStruct getPoiStruct() {
@@ -45,5 +52,53 @@ public class PoiFeedParam implements Serializable {
 
     public void setLynxCardParams(String lynxCardParams) {
         this.lynxCardParams = lynxCardParams;
+    }
+
+    public String getPagePoiId() {
+        return pagePoiId;
+    }
+
+    public void setPagePoiId(String pagePoiId) {
+        this.pagePoiId = pagePoiId;
+    }
+
+    public String getPagePoiBackendType() {
+        return pagePoiBackendType;
+    }
+
+    public void setPagePoiBackendType(String pagePoiBackendType) {
+        this.pagePoiBackendType = pagePoiBackendType;
+    }
+
+    public String getPagePoiDeviceSameCity() {
+        return pagePoiDeviceSameCity;
+    }
+
+    public void setPagePoiDeviceSameCity(String pagePoiDeviceSameCity) {
+        this.pagePoiDeviceSameCity = pagePoiDeviceSameCity;
+    }
+
+    public String getPoiEnterId() {
+        return poiEnterId;
+    }
+
+    public void setPoiEnterId(String poiEnterId) {
+        this.poiEnterId = poiEnterId;
+    }
+
+    public String getPoiEnterMethod() {
+        return poiEnterMethod;
+    }
+
+    public void setPoiEnterMethod(String poiEnterMethod) {
+        this.poiEnterMethod = poiEnterMethod;
+    }
+
+    public String getPoiEnterPage() {
+        return poiEnterPage;
+    }
+
+    public void setPoiEnterPage(String poiEnterPage) {
+        this.poiEnterPage = poiEnterPage;
     }
 }

@@ -26,4 +26,7 @@ public interface IVideoSpeedService {
 
     /** Back to normal speed: nothing is kept. */
     void resetSpeedStrategy();
+
+    /** The speeds the options sheet's speed panel offers, slowest first. */
+    java.util.List<Float> getSpeedOptions();
 }

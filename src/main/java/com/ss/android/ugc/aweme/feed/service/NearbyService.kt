@@ -31,6 +31,19 @@ object NearbyService {
     val impl: NearbyService
         get() = this
 
+    /** Adds the nearby feed's params to events that happen in it. */
+    class NearbyMobHelper {
+        /**
+         * Hands the nearby params of the event to the callback when the item is in the nearby feed;
+         * the first commit names no such param, so none are handed.
+         */
+        fun addWhenItHappensInNearby(aweme: Aweme?, enterFrom: String?, event: String, callback: shared.NearbyShareMobCallback) {}
+    }
+
+    private val nearbyMobHelper = NearbyMobHelper()
+
+    fun getNearbyMobHelper(): NearbyMobHelper = nearbyMobHelper
+
     /** The nearby feature's event tracking ([INearbyMob]). */
     @JvmStatic
     fun getINearbyMob(): INearbyMob = NearbyMob

@@ -59,4 +59,9 @@ public final class VideoSpeedService implements IVideoSpeedService {
         status.eventType = null;
         status.speed = 1f;
     }
+
+    @Override
+    public java.util.List<Float> getSpeedOptions() {
+        return java.util.Arrays.asList(0.75f, 1f, 1.25f, 1.5f, 2f);
+    }
 }

@@ -29,4 +29,25 @@ public final class AwemeFeedUtils {
     public static boolean isRiskWarningBlocked(Aweme aweme) {
         return false;
     }
+
+    /**
+     * The params of a share's events: where and how it was shared and the item's group and author
+     * (the item's fields are left out without an item).
+     */
+    public static java.util.HashMap<String, String> getShareMobParams(shared.ShareMobParams params) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("enter_from", params.getEnterFrom());
+        map.put("enter_method", params.getEnterMethod());
+        Aweme aweme = params.getAweme();
+        if (aweme != null) {
+            map.put("group_id", aweme.getAid());
+            map.put("author_id", aweme.getAuthorUid());
+        }
+        return map;
+    }
+
+    /** The chat type of a share's contact for its events; the first commit names none: null. */
+    public static String getChatType(com.ss.android.ugc.aweme.im.service.model.IMContact contact) {
+        return null;
+    }
 }

@@ -36,6 +36,8 @@ import org.json.JSONObject;
  */
 public final class FeedCommonLogger implements FeedLogger {
     public static final FeedCommonLogger INSTANCE = new FeedCommonLogger();
+    /** The logger as Kotlin callers name it: this dispatching logger. */
+    public static final FeedCommonLogger logger = INSTANCE;
     public static final AtomicBoolean bootFinishPending = new AtomicBoolean(true);
     public static final boolean immediateMode = true;
     public static final List<Runnable> pendingTasks = new ArrayList();

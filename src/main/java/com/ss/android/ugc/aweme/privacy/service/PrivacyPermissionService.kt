@@ -16,6 +16,10 @@ import shared.PrivacySettingEvent
  * changes and keeps whether contact shielding was turned on.
  */
 object PrivacyPermissionService {
+    /** The service itself, under the name callers written against the Java form use. */
+    val INSTANCE: PrivacyPermissionService
+        get() = this
+
     private fun status(aweme: Aweme?): Int = aweme?.getStatus()?.privateStatus ?: AwemeStatus.PRIVATE_STATUS_PUBLIC
 
     @JvmStatic

@@ -102,4 +102,26 @@ object FeedPinchService {
         synchronized(pinchActivities) { pinchActivities.remove(activity) }
         helper.closeSpeedPanel()
     }
+
+    /** The press of pinch mode: how a press on a pinched item acts. */
+    class PinchController {
+        /** The press mode; the first commit shows no other than the normal one. */
+        fun getPressMode(): String = "NORMAL"
+
+        /** Prepares the press handling of a page; the first commit shows no work in it. */
+        fun create() {}
+    }
+
+    private val pinchController = PinchController()
+
+    fun getPinchController(): PinchController = pinchController
+
+    /** The pinch service itself. */
+    fun getPinchService(): FeedPinchService = this
+
+    /** Whether an activity is in pinch mode now. */
+    fun checkPinchState(): Boolean = synchronized(pinchActivities) { pinchActivities.isNotEmpty() }
+
+    /** The pinch part of an item's share events on that page; the first commit names none: null. */
+    fun getPinchParam(context: android.content.Context?, aweme: com.ss.android.ugc.aweme.feed.model.Aweme?, enterFrom: String?): String? = null
 }

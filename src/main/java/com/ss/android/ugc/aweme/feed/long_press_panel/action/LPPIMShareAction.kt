@@ -239,7 +239,7 @@ class LPPIMShareAction(
             view.context,
             contact,
             panelViewModel.sharePackage,
-            object : Callback {
+            object : Callback<Any?> {
                 override fun run(result: Any?) {
                     // The callback must deliver a non-null Boolean. Any other value throws here,
                     // before resultCallback or any event runs.
@@ -404,7 +404,7 @@ class LPPIMShareAction(
 
                     // A missing categoryDa is reported as the literal string "null".
                     sharePanelMobMap["category_da"] = aweme.categoryDa?.toString() ?: "null"
-                    sharePanelMobMap["is_story"] = if (aweme.isStory == 1) "1" else "0"
+                    sharePanelMobMap["is_story"] = if (aweme.isStory) "1" else "0"
                     sharePanelMobMap["is_new_story"] = if (AwemeUtils.isStory24Only(aweme)) "1" else "0"
                     SchoolService.INSTANCE.appendSchoolMobParams(aweme, SchoolEventHolderProvider(SchoolEventHolder()), SchoolMobParamsCallback(sharePanelMobMap))
                     
@@ -529,7 +529,7 @@ class LPPIMShareAction(
                             put("enter_method", "live_cell")
                             put("action_type", "click")
                             put("share_platform", "chat_merge")
-                            put("anchor_id", LiveRoomUtils.getRoom(aweme)?.ownerUserIdString)
+                            put("anchor_id", LiveRoomUtils.getRoom(aweme)?.ownerUserIdString ?: "")
                             // If the aweme has no room, the safe call yields null and toString()
                             // stores the text "null", not an absent value.
                             put("room_id", LiveRoomUtils.getRoom(aweme)?.id.toString())

@@ -109,7 +109,7 @@ class LongPressPanelConfigHomepageModule(
                     // Only the "interactive" struct is tied to an existing view inside anchorView.
                     // Other normal and debug structs get none.
                     val specifiedView = if (struct.id == "interactive") {
-                        ViewUtils2.findViewById(R.id.fml, anchorView)
+                        ViewUtils2.findViewById<View>(R.id.fml, anchorView)
                     } else {
                         null
                     }

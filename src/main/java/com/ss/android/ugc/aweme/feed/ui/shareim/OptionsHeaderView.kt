@@ -460,7 +460,7 @@ class OptionsHeaderView @JvmOverloads constructor(
             )
             val alpha = PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
             val animator = ObjectAnimator.ofPropertyValuesHolder(
-                null,
+                null as Any?,
                 moveLeft,
                 moveTop,
                 moveRight,

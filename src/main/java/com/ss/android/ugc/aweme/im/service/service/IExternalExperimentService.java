@@ -12,4 +12,7 @@ public interface IExternalExperimentService {
 
     /** The share panel marks contacts that share often. */
     boolean enableShowHotShareLabel();
+
+    /** The uid of the user who shared the aweme with this user, for that entrance (null when none). */
+    Long getUidFromShare(com.ss.android.ugc.aweme.feed.model.Aweme aweme, String enterFrom);
 }

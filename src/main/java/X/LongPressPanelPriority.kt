@@ -1,0 +1,6 @@
+package X
+
+/** The order priorities of the long-press panel's modules. */
+object LongPressPanelPriority {
+    const val PRIORITY_HEADER_TIPS = 0
+}

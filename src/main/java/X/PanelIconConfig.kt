@@ -1,0 +1,4 @@
+package X
+
+/** How a long-press panel icon is drawn; the default keeps the icon as it is. */
+class PanelIconConfig

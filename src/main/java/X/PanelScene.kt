@@ -1,0 +1,4 @@
+package X
+
+/** The scene a long-press panel is opened in (SceneType names them). */
+interface PanelScene

@@ -1,0 +1,6 @@
+package X
+
+/** The scenes of the long-press panel. */
+enum class SceneType : PanelScene {
+    HOMEPAGE,
+}

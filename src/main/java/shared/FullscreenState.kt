@@ -1,0 +1,7 @@
+package shared
+
+/** Whether the feed plays full screen now. */
+object FullscreenState {
+    @JvmStatic
+    var isFullscreen: Boolean = false
+}

@@ -1,0 +1,80 @@
+package com.ss.android.ugc.aweme.feed.long_press_panel.action
+
+import android.os.Bundle
+import android.view.View
+import com.ss.android.ugc.aweme.AppLogEvents
+import com.ss.android.ugc.aweme.AppTestRunner
+import com.ss.android.ugc.aweme.feed.model.Aweme
+import com.ss.android.ugc.aweme.im.service.model.IMUser
+import com.ss.android.ugc.aweme.main.MainActivity
+import com.ss.android.ugc.aweme.sharer.ui.SharePackage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import shared.LongPressPanelModel
+import shared.PanelActionHelper
+import shared.ShareResultCallback
+
+/**
+ * The long-press panel's share to a chat: the share goes through the messaging service (which has
+ * no chats here, so it fails), the caller hears the outcome, the share events are logged and a
+ * failed share leaves its identifying fields in the panel's package; a picture share logs only
+ * share_im_video.
+ */
+@RunWith(AppTestRunner::class)
+class LPPIMShareActionTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun action(itemType: String, results: MutableList<Boolean>): LPPIMShareAction {
+        val aweme = Aweme().apply { aid = "7003" }
+        val model = LongPressPanelModel(aweme, "homepage_hot", "long_press").apply {
+            sharePackage = SharePackage.Builder().itemType(itemType).extras(Bundle().apply { putString("aid", "7003") }).build()
+        }
+        val contact = IMUser().apply { uid = "42" }
+        val callback = object : ShareResultCallback {
+            override fun invoke(p1: Boolean) {
+                results += p1
+            }
+        }
+        return LPPIMShareAction(aweme, model, PanelActionHelper(), contact, model.sharePackage, callback)
+    }
+
+    @Test
+    fun failedShareIsReportedAndKeepsItsFieldsForCompletion() {
+        val results = mutableListOf<Boolean>()
+        val action = action("aweme", results)
+        val before = AppLogEvents.count("share_video_to_chat")
+
+        action.shareToChat(View(activity))
+
+        assertEquals(listOf(false), results)
+        val shareVideo = AppLogEvents.last("share_video")
+        assertNotNull(shareVideo)
+        assertEquals("long_press", shareVideo.getString("panel_type"))
+        assertEquals("long_press", shareVideo.getString("enter_method"))
+        assertEquals("7003", shareVideo.getString("group_id"))
+        assertEquals(before + 1, AppLogEvents.count("share_video_to_chat"))
+        val extras = action.mainSharePackage.extras
+        assertEquals("homepage_hot", extras.getString("enter_from"))
+        assertEquals("7003", extras.getString("aid"))
+        assertTrue(extras.getBoolean("ignore_pipe_line_video_success_report"))
+        assertNotNull(extras.getString("process_id"))
+    }
+
+    @Test
+    fun pictureShareLogsOnlyTheImVideoEvent() {
+        val results = mutableListOf<Boolean>()
+        val shareVideo = AppLogEvents.count("share_video")
+        val imVideo = AppLogEvents.count("share_im_video")
+
+        action("pic", results).shareToChat(View(activity))
+
+        assertEquals(listOf(false), results)
+        assertEquals(imVideo + 1, AppLogEvents.count("share_im_video"))
+        assertEquals("chat", AppLogEvents.last("share_im_video").getString("enter_from"))
+        assertEquals(shareVideo, AppLogEvents.count("share_video"))
+    }
+}
