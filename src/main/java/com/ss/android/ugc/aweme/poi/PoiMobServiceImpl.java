@@ -46,4 +46,8 @@ public final class PoiMobServiceImpl {
     public void sendCommentAdEvent(String tag, String label, String refer, Aweme aweme) {
         AdLogService.getInstance().createLog(aweme == null ? null : aweme.getAwemeRawAd(), tag, label, refer).send();
     }
+
+    /** Adds the item's POI params to an event; the first commit names none for share events, so none are added. */
+    public void appendPoiMobParams(java.util.Map<String, String> params, com.ss.android.ugc.aweme.feed.model.Aweme aweme) {
+    }
 }
