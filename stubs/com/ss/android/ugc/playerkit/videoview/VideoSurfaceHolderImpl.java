@@ -33,6 +33,10 @@ public final class VideoSurfaceHolderImpl implements TextureView.SurfaceTextureL
         listeners.add(listener);
     }
 
+    public void removeLifecycleListener(VideoSurfaceLifecycleListener listener) {
+        listeners.remove(listener);
+    }
+
     public Surface getSurface() {
         return surface;
     }

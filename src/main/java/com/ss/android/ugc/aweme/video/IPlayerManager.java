@@ -20,4 +20,24 @@ public interface IPlayerManager {
     void setSpeed(float speed);
 
     com.ss.android.ugc.aweme.video.simplayer.ISimPlayer getSimPlayer();
+
+    /** The address of the video in the player, or null. */
+    com.ss.android.ugc.aweme.feed.model.VideoUrlModel getUrlModel();
+
+    /** Plays the video from startMs, reporting to the listener. */
+    void playVideo(com.ss.android.ugc.aweme.feed.model.Video video,
+            com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener listener, int startMs);
+
+    /** Pauses what plays. */
+    void tryPausePlay();
+
+    com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener getOnUIPlayListener();
+
+    void setOnUIPlayListener(com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener listener);
+
+    void setSurface(android.view.Surface surface);
+
+    X.VideoRenderView getRenderView();
+
+    void setRenderView(X.VideoRenderView renderView);
 }

@@ -2,7 +2,14 @@ package com.ss.android.ugc.aweme.video;
 
 import android.os.SystemClock;
 
+import android.view.Surface;
+
+import com.ss.android.ugc.aweme.feed.model.Video;
+import com.ss.android.ugc.aweme.feed.model.VideoUrlModel;
+import com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener;
 import com.ss.android.ugc.aweme.video.simplayer.ISimPlayer;
+
+import X.VideoRenderView;
 
 /**
  * The feed's shared player. It keeps the play state and the position (which advances with time
@@ -19,6 +26,10 @@ public final class PlayerManager implements IPlayerManager, ISimPlayer {
     private long durationMs;
     private float speed = 1f;
     private boolean sessionReady;
+    private VideoUrlModel urlModel;
+    private OnUIPlayListener uiPlayListener;
+    private Surface surface;
+    private VideoRenderView renderView;
 
     private final IVideoInfoProvider infoProvider = new IVideoInfoProvider() {
         @Override
@@ -139,5 +150,54 @@ public final class PlayerManager implements IPlayerManager, ISimPlayer {
     public synchronized void stop() {
         playing = false;
         basePosition = 0L;
+    }
+
+    @Override
+    public VideoUrlModel getUrlModel() {
+        return urlModel;
+    }
+
+    /** Plays the video's address (its source id kept on it) from startMs, reporting to the listener. */
+    @Override
+    public synchronized void playVideo(Video video, OnUIPlayListener listener, int startMs) {
+        if (video == null) {
+            return;
+        }
+        urlModel = video.getVideoUrlModel();
+        if (urlModel != null) {
+            urlModel.sourceId = video.getSourceId();
+        }
+        uiPlayListener = listener;
+        play(video.getDuration(), startMs);
+    }
+
+    @Override
+    public void tryPausePlay() {
+        pause();
+    }
+
+    @Override
+    public OnUIPlayListener getOnUIPlayListener() {
+        return uiPlayListener;
+    }
+
+    @Override
+    public void setOnUIPlayListener(OnUIPlayListener listener) {
+        uiPlayListener = listener;
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    @Override
+    public VideoRenderView getRenderView() {
+        return renderView;
+    }
+
+    @Override
+    public void setRenderView(VideoRenderView renderView) {
+        this.renderView = renderView;
     }
 }

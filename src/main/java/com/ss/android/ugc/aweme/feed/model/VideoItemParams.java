@@ -33,6 +33,9 @@ public class VideoItemParams implements QModel {
     /** Whether the item's video is shown at its largest (not shrunk by a panel over it). */
     public boolean isViewMaxed;
 
+    /** The item's player views, once it has them. */
+    public X.FeedPlayerHolder feedPlayerHolder;
+
     public VideoItemParams() {
     }
 
@@ -74,6 +77,10 @@ public class VideoItemParams implements QModel {
     public VideoItemParams setDataCenter(DataCenter dataCenter) {
         this.mDataCenter = dataCenter;
         return this;
+    }
+
+    public X.FeedPlayerHolder getFeedPlayerHolder() {
+        return feedPlayerHolder;
     }
 
     public IFeedContext getFeedContext() {

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 
 /** A video's play address: a url model that the player plays. */
 public class VideoUrlModel extends UrlModel {
+    /** The id of the item whose video this is. */
+    public String sourceId;
+
     public VideoUrlModel() {
     }
 

@@ -25,6 +25,11 @@ public abstract class BaseNoticeVM extends QViewModel {
         return liveDataMap;
     }
 
+    /** The same as getLiveDataMap (the Kotlin presenters' name for it). */
+    public ConcurrentHashMap<String, Object> liveDataMap() {
+        return liveDataMap;
+    }
+
     /** Observes this view model's state for the owner's lifecycle; no owner, no observer. */
     public void observeState(LifecycleOwner owner, Function1<Object, Unit> callback) {
         if (owner != null) {

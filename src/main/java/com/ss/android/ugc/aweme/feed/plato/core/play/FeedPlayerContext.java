@@ -13,6 +13,11 @@ public class FeedPlayerContext {
         playerState.observe(owner, observer);
     }
 
+    /** Follows the player state until removed. */
+    public void observerForever(Observer<Object> observer) {
+        playerState.observeForever(observer);
+    }
+
     /** Stops following the player state. */
     public void removeObserverForever(Observer<Object> observer) {
         playerState.removeObserver(observer);

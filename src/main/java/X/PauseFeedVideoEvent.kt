@@ -1,0 +1,4 @@
+package X
+
+/** Asks the feed to pause its video. */
+class PauseFeedVideoEvent

@@ -1,0 +1,4 @@
+package X
+
+/** Posted, through its view model's LiveData keyed by this class's name, when a primary notice comes to the notice page. */
+class PrimaryNoticeEvent

@@ -1,0 +1,4 @@
+package X
+
+/** Posted when a local-life part-show page closes. */
+class SearchPartShowExitEvent

@@ -1,0 +1,4 @@
+package X
+
+/** A view that the player draws its frames into. */
+interface VideoRenderView
