@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -22,8 +24,10 @@ import com.bytedance.dux.image.DuxImageView;
 import com.bytedance.ies.dmt.ui.widget.DmtTextView;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIModule;
+import com.ss.android.ugc.aweme.socialnotice.quick.presenter.NoticeFloaterPresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.presenter.NoticeHeaderFilterPresenter;
 import com.ss.android.ugc.aweme.socialnotice.quick.presenter.NoticePageRootPresenter;
+import com.ss.android.ugc.aweme.socialnotice.quick.vm.NoticeFloaterVM;
 import com.ss.android.ugc.aweme.socialnotice.quick.vm.bottom.multiple.NoticeBottomMultipleChoiceVM;
 import com.bytedance.dux.text.DuxTextView;
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -41,6 +45,9 @@ import common.NoticeModel;
 import X.BindParams;
 import X.NoticeLifecycleCallback;
 import X.NoticeRegistry;
+import X.PrimaryFloaterEvent;
+import X.PrimaryNoticeEvent;
+import X.SecondaryFloaterEvent;
 import Y.ACListenerS16S0200000_17;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -167,5 +174,29 @@ public class MzNoticePresentersTest {
         assertEquals(2, AppLogNewUtils.events.stream().filter(e -> e.first.equals("personal_homepage_notification_page_show")).count());
         manager.unbind(QUIModule.class);
         assertNull(NoticeRegistry.get(NoticeLifecycleCallback.class));
+    }
+
+    @Test
+    public void floaterFindsItsViewAndWatchesItsOwnFloaterEventsThenStopsAtTheMissingNoticeViewModel() {
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout floater = new FrameLayout(activity);
+        floater.setId(R.id.ddv);
+        root.addView(floater);
+        NoticeFloaterPresenter presenter = new NoticeFloaterPresenter();
+        // The notice and count events are read from the lazy view model of kind 87, which nothing makes:
+        // its cast to a non-null view model fails once the floater events are observed.
+        assertThrows(NullPointerException.class, () -> presenter.bind(new NoticeModel(), root, new QUIManager()));
+        assertSame(floater, presenter.getFloaterHolder().container);
+        NoticeFloaterVM vm = presenter.getViewModel();
+        assertTrue(((LiveData<?>) vm.getLiveDataMap().get(PrimaryFloaterEvent.class.getName())).hasObservers());
+        assertTrue(((LiveData<?>) vm.getLiveDataMap().get(SecondaryFloaterEvent.class.getName())).hasObservers());
+        assertNull(vm.getLiveDataMap().get(PrimaryNoticeEvent.class.getName()));
+    }
+
+    @Test
+    public void floaterWithoutItsViewMakesNoHolder() {
+        NoticeFloaterPresenter presenter = new NoticeFloaterPresenter();
+        assertThrows(NullPointerException.class, () -> presenter.bind(new NoticeModel(), new View(activity), new QUIManager()));
+        assertNull(presenter.getFloaterHolder());
     }
 }
