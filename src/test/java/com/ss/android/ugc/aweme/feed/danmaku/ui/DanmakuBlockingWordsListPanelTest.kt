@@ -66,17 +66,20 @@ class DanmakuBlockingWordsListPanelTest {
         idle()
     }
 
-    @Test
-    fun portraitListOpensAsTheQuickSettingPanelsChild() {
+    /** Opens the portrait quick-setting panel over the started app and clicks its blocking-words row. */
+    private fun openPortraitList(): DanmakuBlockingWordsListPortraitPanel {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val panel = DanmakuQuickSettingPanel()
         panel.show(activity.supportFragmentManager, "DanmakuSettingPanel")
         idle()
-
         clickBlockingWordsRow(activity, panel)
-
-        val list = panel.childFragmentManager.findFragmentByTag("danmaku_shield_list_panel")
+        return panel.childFragmentManager.findFragmentByTag("danmaku_shield_list_panel")
             as DanmakuBlockingWordsListPortraitPanel
+    }
+
+    @Test
+    fun portraitListOpensAsTheQuickSettingPanelsChild() {
+        val list = openPortraitList()
         val title = list.requireView().findViewById<TextView>(R.id.kk)!!
         assertEquals("添加屏蔽词（2/10）", title.text.toString())
         assertEquals(1f, title.alpha)
@@ -88,16 +91,7 @@ class DanmakuBlockingWordsListPanelTest {
     @Test
     fun portraitTitleDimsWhileBlockingIsOff() {
         config.isShieldEnable = false
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val panel = DanmakuQuickSettingPanel()
-        panel.show(activity.supportFragmentManager, "DanmakuSettingPanel")
-        idle()
-
-        clickBlockingWordsRow(activity, panel)
-
-        val list = panel.childFragmentManager.findFragmentByTag("danmaku_shield_list_panel")
-            as DanmakuBlockingWordsListPortraitPanel
-        val title = list.requireView().findViewById<TextView>(R.id.kk)!!
+        val title = openPortraitList().requireView().findViewById<TextView>(R.id.kk)!!
         assertEquals(0.34f, title.alpha)
     }
 
