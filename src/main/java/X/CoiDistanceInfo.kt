@@ -25,6 +25,24 @@ class CoiDistanceInfo {
     @SerializedName("text_items")
     var textItems: List<String>? = null
 
+    /** The card's style: 0 is the plain card (rounded, padded on every side, no picture mask). */
+    private var style: Int? = null
+
+    /** The distance to the place, as the card shows it. */
+    private var distance: String? = null
+
+    fun getStyle(): Int? = style
+
+    fun setStyle(style: Int?) {
+        this.style = style
+    }
+
+    fun getDistance(): String? = distance
+
+    fun setDistance(distance: String?) {
+        this.distance = distance
+    }
+
     /** One piece of a row: its text and its kind (a [CoiDynamicType] value). */
     class DynamicItem {
         @SerializedName("type")

@@ -18,6 +18,17 @@ object CoiEventBuilders {
     fun buildCardEvent(order: Int, card: CoiCardModel?, poiBundle: PoiBundle?): EventMapBuilder =
         baseParams(card, poiBundle).appendParam("order", order)
 
+    /** The params of a two-column card's show and click events (as [buildCardEvent]). */
+    @JvmStatic
+    fun buildCardParams(order: Int, card: CoiCardModel?, poiBundle: PoiBundle?): EventMapBuilder =
+        buildCardEvent(order, card, poiBundle)
+
+    /** The params of a card's video play events: the base ones (the first commit passes "" as [extra]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun buildVideoParams(card: CoiCardModel?, poiBundle: PoiBundle?, extra: String?): EventMapBuilder =
+        baseParams(card, poiBundle)
+
     /** The params of a click in a card's dislike panel, opened the way [enterMethod] tells. */
     @JvmStatic
     fun buildDislikeEvent(card: CoiCardModel?, poiBundle: PoiBundle?, enterMethod: String?): EventMapBuilder =

@@ -12,6 +12,12 @@ object CoiEventReporter {
     fun report(viewModel: DitoViewModel) {
     }
 
+    /** Reports a card's pending COI events on [page] when it is opened; like [report], it sends nothing. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun report(page: String, model: com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel<*>) {
+    }
+
     /** The pending view, close and digg events of each page, by the page's key (its view model's hash). */
     @JvmField
     val viewEventMessages: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()

@@ -12,6 +12,10 @@ object CreationIdProvider {
     @JvmStatic
     fun getRequestId(): String = newTraceSessionId()
 
+    /** The JSON object a session id carries ([SessionIdUtils.parseSession]); null when it carries none. */
+    @JvmStatic
+    fun getSessionJson(sessionId: String): org.json.JSONObject? = SessionIdUtils.parseSession(sessionId)
+
     /** A new session id for a page's tracking (a new id each time). */
     @JvmStatic
     fun getSessionId(): String = newTraceSessionId()

@@ -16,6 +16,10 @@ object DefaultScrollRange {
     @JvmField
     var cachedTitleBarHeight: Int = 0
 
+    /** The top of the page's scroll range in pixels: [getTopOffset]. */
+    @JvmStatic
+    fun getScrollRange(context: Context): Int = getTopOffset(context)
+
     /** The height in pixels of the status bar and the title bar together. */
     @JvmStatic
     fun getTopOffset(context: Context): Int {

@@ -18,4 +18,8 @@ data class DitoNodeData(
     /** The component data as an object ([json]), as the POI components read the node's content. */
     val content: com.google.gson.JsonObject?
         get() = json
+
+    /** The component data as an object ([json]), as the comment header reads a node's biz params. */
+    val jsonData: com.google.gson.JsonObject?
+        get() = json
 }

@@ -28,4 +28,8 @@ class PageSkinConfig {
     @SerializedName("font_name")
     @JvmField
     var fontName: String? = null
+
+    /** The page's theme colour ("#RRGGBB"), when the skin sets one. */
+    @JvmField
+    var themeColor: String? = null
 }

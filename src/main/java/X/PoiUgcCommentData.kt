@@ -7,6 +7,26 @@ package X
 class PoiUgcCommentData {
     @JvmField
     var validCommentCount: Int = 0
+    /** The title text of the header, in place of the title's own. */
+    @JvmField
+    var hintText: String? = null
+    /** How many comments the POI has (the title shows the count from 5 on). */
+    @JvmField
+    var commentCount: Int = 0
+    /** The POI's score, as the title shows it before its suffix. */
+    @JvmField
+    var scoreText: String? = null
+    /** The score's level: 2, 3 and 4 colour it by level, any other by the skin's theme. */
+    @JvmField
+    var scoreLevel: Int = 0
+    @JvmField
+    var subtitle: String? = null
+    /** The score card under the title, when the POI has one. */
+    @JvmField
+    var scoreModel: shared.PoiScoreModel? = null
+    /** A JSON object of extra params of the header's events. */
+    @JvmField
+    var extraJson: String? = null
 
     @JvmField
     var impressions: List<PoiUgcImpression>? = null

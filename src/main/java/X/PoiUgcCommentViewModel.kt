@@ -11,4 +11,9 @@ class PoiUgcCommentViewModel(viewModel: DitoViewModel, treeNode: DitoTreeNode) :
     /** The header's data (its node's data), as the rate list's plug-ins read it. */
     val commentData: PoiUgcCommentData?
         get() = data
+
+    /** The header's data (its node's data), as the header view reads it. */
+    @get:JvmName("modelDataValue")
+    val modelData: PoiUgcCommentData?
+        get() = data
 }

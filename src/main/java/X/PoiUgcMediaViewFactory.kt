@@ -16,6 +16,14 @@ object PoiUgcMediaViewFactory {
     @JvmStatic
     fun isCustomSkinStyle(skin: SkinStyle?): Boolean = isStyleEnabled(skin)
 
+    /** Whether the skin's repeated texture shows behind the blocks (the same as [isStyleEnabled]). */
+    @JvmStatic
+    fun isRepeatTextureEnabled(skin: SkinStyle?): Boolean = isStyleEnabled(skin)
+
+    /** Shows the repeated texture behind [view] ([bind]). */
+    @JvmStatic
+    fun applyRepeatTexture(view: View, textureBg: PoiRepeatTextureBgView, skin: SkinStyle?) = bind(view, textureBg, skin)
+
     /** Shows [textureBg] under [view] when the skin styles the page, and hides it otherwise. */
     @JvmStatic
     fun bind(view: View, textureBg: PoiRepeatTextureBgView, skin: SkinStyle?) {

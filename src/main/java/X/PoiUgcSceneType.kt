@@ -13,5 +13,9 @@ enum class PoiUgcSceneType(val value: Int) {
     /** The rate list of a staff member. */
     STAFF(3),
     /** The ratings under a life-service video. */
-    LIFE_VIDEO(4)
+    LIFE_VIDEO(4);
+
+    /** The number a POI bundle's `ugcSceneType` holds ([value]). */
+    val code: Int
+        get() = value
 }

@@ -1,5 +1,7 @@
 package X
 
+import com.ss.android.ugc.aweme.base.model.UrlModel
+
 /**
  * The skin of a POI page, which the page hands its components under "skin_style". Components read
  * its page config and its font.
@@ -10,6 +12,28 @@ open class SkinStyle {
 
     /** The skin's font, once loaded; components set their labels in it. */
     var typeface: android.graphics.Typeface? = null
+
+    /** The skin's images (the comment title's background and title image) and the count's text size. */
+    var imageSet: ImageSet? = null
+
+    /** The page part of the skin ([pageSkinConfig]), as the comment header reads its theme colour. */
+    val pageConfig: PageSkinConfig?
+        get() = pageSkinConfig
+
+    /** The skin of the rating list's buttons, when the skin has one. */
+    var buttonStyle: ButtonStyle? = null
+
+    class ImageSet {
+        var backgroundUrl: UrlModel? = null
+        var titleImageUrl: UrlModel? = null
+        /** The comment count's text size in sp, when the skin sets one. */
+        var countTextSize: Int? = null
+    }
+
+    /** A button's skin: its background colour ("#RRGGBB"). */
+    class ButtonStyle {
+        var bgColor: String? = null
+    }
 
     /** The skin of the comment tag rows, when the skin has one. */
     var tagStyle: TagStyle? = null

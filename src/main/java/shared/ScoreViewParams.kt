@@ -10,4 +10,18 @@ class ScoreViewParams {
     var paddings: IntArray? = null
     var offset: Int = 0
     var backgroundColor: Int? = null
+
+    /** The content's margins ([margins]), as the comment header sets them. */
+    var left: IntArray?
+        get() = margins
+        set(value) {
+            margins = value
+        }
+
+    /** The paddings ([paddings]), as the comment header sets them. */
+    var right: IntArray?
+        get() = paddings
+        set(value) {
+            paddings = value
+        }
 }

@@ -40,6 +40,7 @@ public class LightenImageRequestBuilder {
     private ScaleType scaleType;
     private Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
     private int placeholderRes;
+    private int failureRes;
     private Drawable placeholder;
     private String callerId;
     private com.bytedance.lighten.core.listener.LightenImageEventCallback eventCallback;
@@ -92,6 +93,12 @@ public class LightenImageRequestBuilder {
 
     public LightenImageRequestBuilder placeholder(int resId) {
         this.placeholderRes = resId;
+        return this;
+    }
+
+    /** The image shown when the load fails. */
+    public LightenImageRequestBuilder failureImage(int resId) {
+        this.failureRes = resId;
         return this;
     }
 
@@ -168,6 +175,9 @@ public class LightenImageRequestBuilder {
 
             @Override
             public void onFailed(Throwable throwable) {
+                if (failureRes != 0 && view.getTag() == LightenImageRequestBuilder.this) {
+                    view.setImageResource(failureRes);
+                }
                 if (listener != null && view.getTag() == LightenImageRequestBuilder.this) {
                     listener.onFailed(throwable);
                 }

@@ -10,9 +10,20 @@ public final class EventBusWrapper {
     private EventBusWrapper() {
     }
 
+    /**
+     * Registers the subscriber once. A subscriber with no @Subscribe method (a view that registers
+     * but hears nothing, like the two-column COI card) is left unregistered.
+     */
     public static void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (org.greenrobot.eventbus.EventBusException e) {
+                if (String.valueOf(e.getMessage()).contains("no public methods with the @Subscribe annotation")) {
+                    return;
+                }
+                throw e;
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.feed.param;
 
+import com.ss.android.ugc.aweme.poi.model.PoiCollectTextConfig;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
 
 import java.io.Serializable;
@@ -13,6 +14,75 @@ public class PoiFeedParam implements Serializable {
     private int lynxCardType;
     private String lynxCardParams;
     private PoiStruct poiStruct;
+    private String poiId;
+    private String enterMethod;
+    private String from;
+    private String enterFrom;
+    private String detailPoiId;
+    private String backendType;
+    private String awemeId;
+    private String fromPoiId;
+    private String traceSessionId;
+    private String sameCity;
+    private Boolean isIntentionPage;
+    private String source;
+    private String enterId;
+    private String fromGroupId;
+    private PoiCollectTextConfig collectTextConfig;
+    private String logExtra;
+
+    public void setFromGroupId(String fromGroupId) {
+        this.fromGroupId = fromGroupId;
+    }
+
+    public void setCollectTextConfig(PoiCollectTextConfig collectTextConfig) {
+        this.collectTextConfig = collectTextConfig;
+    }
+
+    public void setLogExtra(String logExtra) {
+        this.logExtra = logExtra;
+    }
+
+    /** Collects a POI feed page's params: the POI, where it was entered from, and the video that opened it. */
+    public static class Builder {
+        public String poiId;
+        public String enterMethod;
+        public String from;
+        public String enterFrom;
+        public String detailPoiId;
+        public String backendType;
+        public String awemeId;
+        public String fromPoiId;
+        public String traceSessionId;
+        public Boolean isIntentionPage;
+        public String source;
+        public String enterId;
+        private String sameCity;
+
+        /** "1" when the POI lies in the device's city, else "0". */
+        public Builder setSameCity(String sameCity) {
+            this.sameCity = sameCity;
+            return this;
+        }
+
+        public PoiFeedParam setup() {
+            PoiFeedParam param = new PoiFeedParam();
+            param.poiId = poiId;
+            param.enterMethod = enterMethod;
+            param.from = from;
+            param.enterFrom = enterFrom;
+            param.detailPoiId = detailPoiId;
+            param.backendType = backendType;
+            param.awemeId = awemeId;
+            param.fromPoiId = fromPoiId;
+            param.traceSessionId = traceSessionId;
+            param.sameCity = sameCity;
+            param.isIntentionPage = isIntentionPage;
+            param.source = source;
+            param.enterId = enterId;
+            return param;
+        }
+    }
 
     /** The POI the page is about, when the page was opened for one. */
     public PoiStruct getPoiStruct() {

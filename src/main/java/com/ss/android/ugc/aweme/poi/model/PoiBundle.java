@@ -21,6 +21,8 @@ public class PoiBundle implements Serializable {
     public String clickMethod;
     public String enterSource;
     public String enterId;
+    /** Whether the POI page is an intention page (null when the opener didn't say). */
+    public Boolean isIntentionPage;
     public String previousPage;
     public String previousPageExtra;
     public String awemeid;
@@ -39,6 +41,14 @@ public class PoiBundle implements Serializable {
     public int tabRank;
     public int scrollOffset;
     public int optionType;
+    /** The POI's address, for the comment page opened from it. */
+    public String addressStr;
+    /** The POI page's display style, for the comment page opened from it. */
+    public int displayStyle;
+    /** How many comment tiles the POI page showed, for the comment page opened from it. */
+    public int commentTileCnt;
+    /** How often the comment page was scrolled (0 when it is opened). */
+    public int scrollCount;
     public int ugcSceneType;
     public String topRateId;
     public String replyCommentId;

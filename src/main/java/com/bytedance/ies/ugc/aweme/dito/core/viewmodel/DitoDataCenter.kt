@@ -251,6 +251,16 @@ class DitoDataCenter {
     val statePairData: MutableLiveData<Pair<String?, Int>>
         get() = requestSceneLiveData
 
+    /** A (scene, state) pair the comment header reads before it changes its tag (state 0: it waits); nothing sets it. */
+    val pairLiveData = MutableLiveData<Pair<String?, Int>>()
+
+    /** Requests to bring a body component to the top ([bottomState]), as the comment header sends them. */
+    val bottomViewLiveData: MutableLiveData<X.BottomDitoViewState>
+        get() = bottomState
+
+    /** The rating list's cache key of the chosen sort, filter or impression, with what to do once it is kept. */
+    val cacheKeyLiveData = MutableLiveData<X.CacheKeyEvent>()
+
     // ---- what plug-ins and components observe ----
     /** The errors the page reports ([X.DitoPageUtils.reportError]). */
     @get:JvmName("errorLiveData")

@@ -133,6 +133,29 @@ class DitoViewModel(
     /** The page's tracking params ([mobParamsMap]), sent with its events. */
     fun traceParams(): MutableMap<String, String> = mobParamsMap
 
+    fun getGlobalParams(): MutableMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the comment header reads its extras. */
+    val extraParams: MutableMap<String, Any>
+        get() = paramsMap
+
+    /** The page's trace params ([mobParamsMap]), as the comment header reads them. */
+    val traceParams: MutableMap<String, String>
+        @JvmName("traceParamsMap") get() = mobParamsMap
+
+    /** The page's tree nodes by tag ([treeMap]), as the comment header reads them. */
+    val nodes: MutableMap<String, DitoTreeNode>
+        get() = treeMap
+
+    /** What holds the page's views: its fragment's root view. */
+    val rootHolder: RootHolder
+        get() = RootHolder(fragment)
+
+    class RootHolder(private val fragment: DitoFragment) {
+        val rootView: android.view.View
+            get() = fragment.requireView()
+    }
+
     /** The page's data center, as the comment tab's scene plug-in reads the request stages. */
     fun stateHolder(): DitoDataCenter = dataCenter
 

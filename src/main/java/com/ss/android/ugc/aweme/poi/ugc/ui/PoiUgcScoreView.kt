@@ -319,6 +319,9 @@ class PoiUgcScoreView(context: Context) : FrameLayout(context, null, 0) {
         ETKit.sendEvent("click_poi_evaluate_score", params)
     }
 
+    /** Binds [model] ([bindScoreModel]), as the comment header calls it. */
+    fun bindScore(model: PoiScoreModel?) = bindScoreModel(model)
+
     fun bindScoreModel(model: PoiScoreModel?) {
         scoreModel = model
 

@@ -1,0 +1,91 @@
+package com.ss.android.ugc.aweme.newdetail.component.feed.video
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import com.ss.android.ugc.aweme.base.FrescoHelper
+import com.ss.android.ugc.aweme.feed.model.Aweme
+
+/**
+ * A POI feed card's video: it shows the bound video's cover, and its click runs the card's
+ * listener. This build holds no video player, so a play try shows the cover only.
+ */
+class PoiFeedVideoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** Where the played video was shared from; the card clears it when it stops showing. */
+    class ShareInfo {
+        var source: String? = null
+
+        fun updateSource(source: String) {
+            this.source = source
+        }
+    }
+
+    private val coverView = ImageView(context).also {
+        it.scaleType = ImageView.ScaleType.CENTER_CROP
+        addView(it, LayoutParams(-1, -1))
+    }
+
+    var aweme: Aweme? = null
+        private set
+
+    var shareInfo: ShareInfo? = null
+        private set
+
+    /** What a play try is given (the card passes it back as it is). */
+    var playConfig: Any? = null
+
+    var videoPlayMobParams: Map<String, String>? = null
+        private set
+
+    private var onCoverFinalSet: (() -> Unit)? = null
+    private var updateCoverLayoutParams: ((View) -> Unit)? = null
+    private var updateTextureViewSize: ((View) -> Unit)? = null
+
+    fun setOnCoverFinalSet(listener: () -> Unit) {
+        onCoverFinalSet = listener
+    }
+
+    fun setClickAwemeListener(listener: OnClickListener) {
+        setOnClickListener(listener)
+    }
+
+    fun setUpdateCoverLayoutParams(updater: (View) -> Unit) {
+        updateCoverLayoutParams = updater
+    }
+
+    fun setUpdateTextureViewSize(updater: (View) -> Unit) {
+        updateTextureViewSize = updater
+    }
+
+    fun setVideoPlayMobParams(params: Map<String, String>) {
+        videoPlayMobParams = params
+    }
+
+    /** Shows [aweme]'s cover, laid out by the card, and tells the card once it is set. */
+    fun bind(aweme: Aweme?) {
+        this.aweme = aweme
+        shareInfo = ShareInfo()
+        updateCoverLayoutParams?.invoke(coverView)
+        FrescoHelper.bindImage(coverView, aweme?.video?.cover)
+        onCoverFinalSet?.invoke()
+    }
+
+    /** No player is built in: the cover stays. */
+    @Suppress("UNUSED_PARAMETER")
+    fun tryPlay(config: Any?) {
+    }
+
+    /** Lets go of the bound video. */
+    fun release() {
+        aweme = null
+        shareInfo = null
+    }
+}
