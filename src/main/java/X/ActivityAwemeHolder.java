@@ -22,6 +22,11 @@ public final class ActivityAwemeHolder {
         this.aweme = aweme;
     }
 
+    /** As get: the activity's holder (the name the SPU shop card asks by). */
+    public static ActivityAwemeHolder of(Activity activity) {
+        return get(activity);
+    }
+
     /** The activity's holder, made on first use; a null activity gets a holder that no one keeps. */
     public static synchronized ActivityAwemeHolder get(Activity activity) {
         if (activity == null) {

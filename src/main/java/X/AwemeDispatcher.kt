@@ -24,6 +24,11 @@ object AwemeDispatcher {
         }
     }
 
+    /** As showLongPressPanel (the name the SPU shop card calls it by). */
+    @JvmStatic
+    fun dispatchLongPress(context: Context?, aweme: Aweme?, contract: ShopCardContract?) =
+        showLongPressPanel(context, aweme, contract)
+
     @JvmStatic
     fun showLongPressPanel(context: Context?, aweme: Aweme?, contract: ShopCardContract?) {
         com.ss.android.ugc.aweme.framework.analysis.CrashlyticsWrapper.log(4, "AwemeDispatcher", "no long-press panel for ${aweme?.aid}")

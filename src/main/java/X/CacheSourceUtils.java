@@ -12,4 +12,8 @@ public final class CacheSourceUtils {
     public static String toSourceName(Integer source) {
         return toSourceString(source);
     }
+
+    public static String cacheSourceName(Integer source) {
+        return toSourceName(source);
+    }
 }

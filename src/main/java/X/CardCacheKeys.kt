@@ -29,4 +29,47 @@ object CardCacheKeys {
     fun setLastShownAid(aid: String) {
         lastShownAid = aid
     }
+
+    /** Where each inserted nearby card stands in the whole feed (1-based), by its id. */
+    @JvmField
+    val cardPositionMap: MutableMap<String?, Int> = java.util.Collections.synchronizedMap(HashMap())
+
+    /** When each rank card was last clicked (ms), by its id. */
+    @JvmField
+    val clickTimeMap: LongValueMap<String, Long> = LongValueMap()
+
+    /** The rank cards force-inserted in this process, latest first. */
+    @JvmField
+    val insertedRankCardIds: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The codes a card's frequency control reports; no frequency settings are served, so none. */
+    @JvmField
+    var poiDetailFreqCode: Int? = null
+
+    @JvmField
+    var multiPoiFreqCode: Int? = null
+
+    /** When the rank card's force-insert timer started (ms), and whether it has. */
+    @JvmField
+    var startTime: Long = 0L
+
+    @JvmField
+    var timerStarted: Boolean = false
+
+    /** The feed items loaded so far, cards included. */
+    @JvmField
+    var totalFeedItemCount: Int = 0
+
+    // No frequency-control or force-insert settings are served: no card is limited, none is forced.
+    @JvmStatic
+    fun isPoiDetailFreqLimited(): Boolean = false
+
+    @JvmStatic
+    fun isMultiPoiFreqLimited(): Boolean = false
+
+    @JvmStatic
+    fun isForceInsertEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isTimerStarted(): Boolean = timerStarted
 }

@@ -15,4 +15,8 @@ public final class CardTracker {
     public static void onCardShown() {
         INSTANCE.markShown();
     }
+
+    public static void recordShow() {
+        onCardShown();
+    }
 }

@@ -4,4 +4,8 @@ package X
 object FeedFlagConfig {
     @JvmField
     var enabled: Boolean = false
+
+    /** Whether the nearby feed fetches through Rx rather than a task; not served, so a task. */
+    @JvmField
+    var useRxFetch: Boolean = false
 }

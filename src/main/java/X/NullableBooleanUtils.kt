@@ -33,6 +33,9 @@ object NullableBooleanUtils {
     fun orEmpty(value: String?): String = value ?: ""
 
     @JvmStatic
+    fun orFalse(value: Boolean?): Boolean = value ?: false
+
+    @JvmStatic
     fun stringOrDefault(value: String?, default: String): String = value ?: default
 
     @JvmStatic

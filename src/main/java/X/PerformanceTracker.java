@@ -21,6 +21,13 @@ public final class PerformanceTracker {
         this.channel = channel;
     }
 
+    /** When each named performance mark started (ms since boot), latest start kept. */
+    public static final java.util.Map<String, Long> MARKS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static void markStart(String name) {
+        MARKS.put(name, android.os.SystemClock.elapsedRealtime());
+    }
+
     /** The channel's folder. */
     public File root() {
         return new File(AppContextManager.getApplicationContext().getFilesDir(), channel);

@@ -32,4 +32,19 @@ object ShopCardTracker {
     fun trackPoiEvent(event: String, card: FeedShopCardStruct?, poiInfo: NearbyPoiInfoStruct?, defaultsMask: Int) {
         CrashlyticsWrapper.log(4, "ShopCardTracker", "shop card $event on poi ${poiInfo?.poiId()}")
     }
+
+    // The SPU shop card calls the same four under these names.
+    @JvmStatic
+    fun reportCardEvent(card: FeedShopCardStruct?, eventName: String, defaultsMask: Int) = trackEvent(card, eventName, defaultsMask)
+
+    @JvmStatic
+    fun fillShowParams(params: MutableMap<String, String>, card: FeedShopCardStruct?, defaultsMask: Int) =
+        fillParams(params, card, defaultsMask)
+
+    @JvmStatic
+    fun reportStayDuration(card: FeedShopCardStruct?, duration: Long, defaultsMask: Int) = trackDuration(card, duration, defaultsMask)
+
+    @JvmStatic
+    fun reportClick(text: String, card: FeedShopCardStruct?, poiInfo: NearbyPoiInfoStruct?, defaultsMask: Int) =
+        trackPoiEvent(text, card, poiInfo, defaultsMask)
 }

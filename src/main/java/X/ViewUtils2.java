@@ -355,6 +355,29 @@ public final class ViewUtils2 {
         view.setLayoutParams(params);
     }
 
+    /** Puts the value under the key, unless the value is null. */
+    public static void putSafely(java.util.Map<String, String> map, String key, String value) {
+        if (value != null) {
+            map.put(key, value);
+        }
+    }
+
+    public static <T> boolean addTo(T item, java.util.Collection<T> items) {
+        return items.add(item);
+    }
+
+    public static boolean containsIn(Object item, java.util.Collection<?> items) {
+        return items.contains(item);
+    }
+
+    public static boolean containsKey(java.util.Map<?, ?> map, Object key) {
+        return map.containsKey(key);
+    }
+
+    public static Object getFrom(java.util.Map<?, ?> map, Object key) {
+        return map.get(key);
+    }
+
     public static void setLongClickListener(android.view.View view, android.view.View.OnLongClickListener listener) {
         view.setOnLongClickListener(listener);
     }

@@ -2,11 +2,17 @@ package Y;
 
 import X.DitoCacheRequest;
 
+import android.os.Message;
+
+import com.ss.android.ugc.aweme.common.BaseModel;
+
 import io.reactivex.functions.Consumer;
 
 /**
  * Rx consumers with one captured object, chosen by kind. Kinds 62 and 63 answer the collection
- * page's pre-request (l0, a DitoCacheRequest): 62 keeps its answer, 63 its error. Other kinds
+ * page's pre-request (l0, a DitoCacheRequest): 62 keeps its answer, 63 its error. Kinds 60 and 61
+ * hand the nearby feed's Rx fetch (l0, its model) its page or its error, as a task's message would.
+ * Other kinds
  * show nothing in a built caller and do nothing.
  */
 public final class AConsumerS50S0100000_7 implements Consumer<Object> {
@@ -21,6 +27,12 @@ public final class AConsumerS50S0100000_7 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 60:
+            case 61:
+                Message msg = Message.obtain();
+                msg.obj = kind == 61 && !(value instanceof Exception) ? new Exception((Throwable) value) : value;
+                ((BaseModel<?>) l0).handleMsg(msg);
+                return;
             case 62:
                 ((DitoCacheRequest) l0).onResponse(value);
                 return;

@@ -103,6 +103,21 @@ public final class ViewUtils2 {
         return view.findViewById(id);
     }
 
+    public static void setLongClickListener(View view, View.OnLongClickListener listener) {
+        view.setOnLongClickListener(listener);
+    }
+
+    public static void applyLayoutParams(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+
+    /** Takes the view out of the group that holds it, if any, before it is added to the container. */
+    public static void detachFromParent(View view, ViewGroup container) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
     public static View inflateView(int layoutId, android.view.LayoutInflater inflater, ViewGroup parent, boolean attach) {
         return inflater.inflate(layoutId, parent, attach);
     }

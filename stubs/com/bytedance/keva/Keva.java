@@ -59,6 +59,32 @@ public final class Keva {
         prefs().edit().putString(key, value).apply();
     }
 
+    /** A string array, kept as a JSON array of strings; the default where none is stored. */
+    public String[] getStringArray(String key, String[] defaultValue) {
+        String text = prefs().getString(key, null);
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(text);
+            String[] values = new String[array.length()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = array.optString(i);
+            }
+            return values;
+        } catch (org.json.JSONException e) {
+            return defaultValue;
+        }
+    }
+
+    public void storeStringArray(String key, String[] values) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        for (String value : values) {
+            array.put(value);
+        }
+        prefs().edit().putString(key, array.toString()).apply();
+    }
+
     public void erase(String key) {
         prefs().edit().remove(key).apply();
     }

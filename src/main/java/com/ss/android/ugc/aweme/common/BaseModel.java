@@ -14,6 +14,8 @@ public abstract class BaseModel<T> implements WeakHandler.IHandler {
     protected T mData;
     protected volatile boolean mIsLoading;
     protected INotifyListener mNotifyListener;
+    /** Every listener set or added, for models that tell them all. */
+    protected final java.util.List<INotifyListener> mNotifyListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     protected final WeakHandler mHandler = new WeakHandler(Looper.getMainLooper(), this);
 
     /** Whether the request may go with these params. */
@@ -64,13 +66,31 @@ public abstract class BaseModel<T> implements WeakHandler.IHandler {
 
     public void setNotifyListener(INotifyListener listener) {
         mNotifyListener = listener;
+        mNotifyListeners.clear();
+        if (listener != null) {
+            mNotifyListeners.add(listener);
+        }
     }
 
     public void addNotifyListener(INotifyListener listener) {
         mNotifyListener = listener;
+        if (listener != null && !mNotifyListeners.contains(listener)) {
+            mNotifyListeners.add(listener);
+        }
     }
 
     public void clearNotifyListener() {
         mNotifyListener = null;
+        mNotifyListeners.clear();
+    }
+
+    /** Whether a subclass handles an answer itself rather than through handleData. */
+    protected boolean needInterceptHandleData() {
+        return false;
+    }
+
+    /** Marks the request that the message answers as done. */
+    protected void resetLoadingStatus(Message msg) {
+        mIsLoading = false;
     }
 }

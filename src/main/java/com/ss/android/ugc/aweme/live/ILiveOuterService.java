@@ -36,4 +36,19 @@ public interface ILiveOuterService {
 
     /** The live tab's skylight (the bar of followed users on live) is on show. */
     boolean isSkylightShowing();
+
+    /** The live plug-in: installed when the live module is available. */
+    default LivePluginService getLivePluginService() {
+        return this::isLiveAvailable;
+    }
+
+    /** The monitor of the live previews that feeds show; none without the live module. */
+    default com.ss.android.ugc.aweme.live.monitor.ILivePreviewMonitor getLivePreviewMonitor() {
+        return null;
+    }
+
+    /** The live plug-in's state. */
+    interface LivePluginService {
+        boolean hasPluginInstalled();
+    }
 }

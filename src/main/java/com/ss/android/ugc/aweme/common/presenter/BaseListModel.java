@@ -15,9 +15,20 @@ public abstract class BaseListModel<ITEM, T> extends BaseModel<T> {
     protected int mListQueryType = LIST_TYPE_REFRESH;
     /** Whether the last page that came in held no items. */
     protected boolean mIsNewDataEmpty;
+    /** How many items a page asks for. */
+    protected int pageCount;
 
     public List<ITEM> getItems() {
         return null;
+    }
+
+    /** Replaces the loaded items. */
+    public void setItems(List<ITEM> items) {
+    }
+
+    /** Removes the item from the loaded ones; whether it was handled. */
+    public boolean deleteItem(ITEM item) {
+        return false;
     }
 
     public boolean isHasMore() {
@@ -48,6 +59,10 @@ public abstract class BaseListModel<ITEM, T> extends BaseModel<T> {
 
     /** Starts the request for the first page (called from the subclass's sendRequest). */
     protected void refreshList(Object... params) {
+    }
+
+    /** Starts the request for items newer than the loaded ones. */
+    protected void loadLatestList(Object... params) {
     }
 
     /** Starts the request for the next page. */

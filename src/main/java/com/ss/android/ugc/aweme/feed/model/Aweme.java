@@ -40,7 +40,8 @@ public class Aweme implements Serializable {
     public int awemeType;
     /** The POI mall card that the nearby feed shows in this item's place, when it is one. */
     public com.ss.android.ugc.aweme.feed.model.poi.PoiMallCardStruct poiMallCardStruct;
-    /** The shop card that the nearby feed shows in this item's place, when it is one. */
+    /** The shop card that the nearby feed shows in this item's place, when it is one (its JSON key as the SPU shop card reads it). */
+    @SerializedName("feed_shop_card")
     public com.ss.android.ugc.aweme.feed.model.poi.FeedShopCardStruct feedShopCardStruct;
     @SerializedName("is_ads")
     public boolean isAd;
@@ -107,6 +108,17 @@ public class Aweme implements Serializable {
     public Object poiDcardStruct;
     /** The local-life card a nearby item carries, when it has one. */
     public com.ss.android.ugc.aweme.feed.model.nearby.NearbyLifeCardStruct nearbyLifeCardStruct;
+    /** The nearby feed's cards that an item may stand for: a POI op card, a POI Lynx card, an ad card, a challenge card. */
+    public com.ss.android.ugc.aweme.poi.model.PoiOpCardStruct poiOpCardStruct;
+    public com.ss.android.ugc.aweme.poi.model.PoiBizStruct poiBizStruct;
+    public com.ss.android.ugc.aweme.feed.model.ad.AdNearbyCardStruct adNearbyCardStruct;
+    public com.ss.ugc.aweme.ChallengeCardStruct challengeCardStruct;
+    /** The live room cell of a live item. */
+    public com.ss.android.ugc.aweme.feed.model.live.RoomFeedCellStruct mRoomFeedCellStruct;
+    /** Whether a live item is a variety show. */
+    public boolean isVS;
+    /** When the nearby feed's request for this item ran (ms since boot). */
+    public transient long nearbyVideoRequestTime;
     /** The title of the nearby page's capsule while this item is on show. */
     public String nearbyCapsuleTitle;
     /** The first item of a nearby feed refresh. */

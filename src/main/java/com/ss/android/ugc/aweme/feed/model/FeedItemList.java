@@ -22,7 +22,20 @@ public class FeedItemList {
     @SerializedName("log_pb")
     public LogPbBean logPbP;
     @SerializedName("extra")
-    public String extra;
+    public Extra extra;
+    /** The page's cursor, whether it is appended to the last one, whether a refresh clears the list, and its network info key. */
+    public long cursor;
+    public boolean isForceAppend;
+    public boolean isRefreshClear;
+    public String networkInfoKey;
+    /** The nearby feed's challenge and POI op cards of the page. */
+    public java.util.List<com.ss.ugc.aweme.ChallengeCardStruct> challengeCardStructList;
+    public java.util.List<com.ss.android.ugc.aweme.poi.model.PoiOpCardStruct> poiOpCardStructs;
+
+    /** The page's extra data: the ids of items the server says must go. */
+    public static class Extra implements java.io.Serializable {
+        public java.util.List<String> fatalItemIds;
+    }
 
     public FeedItemList() {
     }
@@ -83,7 +96,19 @@ public class FeedItemList {
         return logPbP;
     }
 
-    public String getExtra() {
+    public int getHasMore() {
+        return hasMore;
+    }
+
+    public String getNetworkInfoKey() {
+        return networkInfoKey;
+    }
+
+    public void setNetworkInfoKey(String networkInfoKey) {
+        this.networkInfoKey = networkInfoKey;
+    }
+
+    public Extra getExtra() {
         return extra;
     }
 }

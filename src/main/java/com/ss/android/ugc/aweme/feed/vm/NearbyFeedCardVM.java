@@ -14,4 +14,19 @@ public class NearbyFeedCardVM extends ViewModel {
     public final MutableLiveData<Boolean> cardVisible = new MutableLiveData<>();
     public final MutableLiveData<Boolean> visibleLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> focusLiveData = new MutableLiveData<>();
+
+    /**
+     * The page's state for a card's Lynx background; nothing in the build posts it yet.
+     */
+    public final MutableLiveData<X.PageLifecycleState> lynxBackgroundState = new MutableLiveData<>();
+
+    /** The SPU shop card's name for visibleLiveData: the card is the current item and shows. */
+    public MutableLiveData<Boolean> getShopCardShow() {
+        return visibleLiveData;
+    }
+
+    /** The SPU shop card's name for focusLiveData: the card is on screen. */
+    public MutableLiveData<Boolean> getShopCardVisible() {
+        return focusLiveData;
+    }
 }

@@ -28,4 +28,7 @@ data class NearbyPoiThemeRankCardData(
         @SerializedName("rank_city_name")
         val rankCityName: String? = null
 
-) : Serializable
+) : Serializable {
+    /** The card's id: its rank's id. */
+    fun getCardId(): String? = rankId
+}

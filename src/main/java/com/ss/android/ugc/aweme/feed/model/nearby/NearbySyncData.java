@@ -14,6 +14,11 @@ public class NearbySyncData implements Serializable {
         return logId;
     }
 
+    /** What the SPU shop card's show event carries where the shop card's carries the log id: the same log id. */
+    public String tagInfo() {
+        return logId;
+    }
+
     public String getExtra() {
         return extra;
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * The shop card that the nearby feed shows in a video's place: the main POI, the other nearby
  * POIs, the recommendations (three or more are shown, the first three of them), the SPUs (the
  * first one is shown), whether it uses the large style, where it came from (cache or network)
- * and the feed data it keeps in step with.
+ * the feed data it keeps in step with, and its background.
  */
 public class FeedShopCardStruct implements Serializable {
     public NearbySyncData syncData;
@@ -20,6 +20,7 @@ public class FeedShopCardStruct implements Serializable {
     public List<FeedShopRecommendStruct> recommendInfo;
     public List<SpuInfoStruct> spuInfoList;
     public boolean largeStyle;
+    public FeedShopBackgroundStruct backgroundInfo;
 
     public NearbySyncData getSyncData() {
         return syncData;

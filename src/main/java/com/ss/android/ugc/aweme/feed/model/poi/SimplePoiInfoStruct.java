@@ -21,6 +21,8 @@ public class SimplePoiInfoStruct implements Serializable {
     /** What a collected POI card shows: cover, address, review count, rating, an icon and the opening time. */
     public UrlModel coverImage;
     public String address;
+    /** The video a POI detail card plays, when it has one. */
+    public PoiCardVideo cardVideo;
     public long reviewCount;
     public String rating;
     public String iconUrl;
@@ -55,6 +57,19 @@ public class SimplePoiInfoStruct implements Serializable {
 
     public String getBackendType() {
         return backendType;
+    }
+
+    public PoiCardVideo getCardVideo() {
+        return cardVideo;
+    }
+
+    /** A POI card's video. */
+    public static class PoiCardVideo implements Serializable {
+        public com.ss.android.ugc.aweme.feed.model.Video video;
+
+        public com.ss.android.ugc.aweme.feed.model.Video getVideo() {
+            return video;
+        }
     }
 
     public String getPoiId() {

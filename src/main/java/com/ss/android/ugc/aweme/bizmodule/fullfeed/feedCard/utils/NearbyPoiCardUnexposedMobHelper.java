@@ -17,6 +17,8 @@ import kotlin.jvm.JvmStatic;
  */
 public final class NearbyPoiCardUnexposedMobHelper {
     public static boolean enabled;
+    /** Whether the waiting cards have been checked for exposure since the feed last changed. */
+    public static boolean exposeChecked;
     public static final List<CardUnexposedInfo> unexposedCards = new ArrayList();
 
     public static final class CardUnexposedInfo {
@@ -41,6 +43,49 @@ public final class NearbyPoiCardUnexposedMobHelper {
             this.extra = null;
             this.reportTime = null;
             this.reportIndex = null;
+        }
+
+        // The names the nearby feed's fetch model reads these by: the status code, the card's
+        // type and index, its message (extra), when it went in (groupId) and was flushed
+        // (reportTime), and the video index it was flushed at (reportIndex).
+        public int getCode() {
+            return status;
+        }
+
+        public void setCode(int code) {
+            status = code;
+        }
+
+        public int getType() {
+            return cardType;
+        }
+
+        public int getCardIndex() {
+            return position;
+        }
+
+        public String getMessage() {
+            return extra;
+        }
+
+        public long getStartTime() {
+            return groupId;
+        }
+
+        public Long getEndTime() {
+            return reportTime;
+        }
+
+        public void setEndTime(Long time) {
+            reportTime = time;
+        }
+
+        public Integer getVideoIndex() {
+            return reportIndex;
+        }
+
+        public void setVideoIndex(Integer index) {
+            reportIndex = index;
         }
     }
 

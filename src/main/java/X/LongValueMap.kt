@@ -1,0 +1,4 @@
+package X
+
+/** A map of times (ms) by key. */
+class LongValueMap<K, V> : HashMap<K, V>()

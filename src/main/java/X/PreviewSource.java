@@ -1,0 +1,6 @@
+package X;
+
+/** Where a live preview was to be shown. */
+public enum PreviewSource {
+    NEARBY_FEED
+}

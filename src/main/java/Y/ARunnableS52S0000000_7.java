@@ -1,0 +1,23 @@
+package Y;
+
+import com.ss.android.ugc.aweme.homepage.api.HomeTabService;
+
+/**
+ * Runnables with no captures, chosen by kind. Kind 1 marks the nearby tab loaded without a red dot
+ * (posted by the nearby feed's fetch model when it runs off the main thread). Other kinds show
+ * nothing in a built caller and do nothing.
+ */
+public final class ARunnableS52S0000000_7 implements Runnable {
+    public final int kind;
+
+    public ARunnableS52S0000000_7(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            HomeTabService.INSTANCE.updateTabStatus("homepage_nearby", false, true);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias AwemeDispatcher = X.AwemeDispatcher

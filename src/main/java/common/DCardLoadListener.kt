@@ -1,0 +1,3 @@
+package common
+
+typealias DCardLoadListener = X.DCardLoadListener

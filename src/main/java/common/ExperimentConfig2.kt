@@ -1,0 +1,3 @@
+package common
+
+typealias ExperimentConfig2 = X.ExperimentConfig2

@@ -1,0 +1,3 @@
+package common
+
+typealias FeedItem2 = X.FeedItem2
