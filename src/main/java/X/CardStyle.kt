@@ -17,6 +17,15 @@ open class CardStyle(
     @JvmField var textColorRes: Int = android.R.color.white
     @JvmField var arrowIconRes: Int = -1
     @JvmField var placeholderRes: Int = 0
+
+    /** The style as the embedded Lynx cards take it: its margins, paddings (dp) and radius by name. */
+    fun getStyle(): Map<String, Any?> = mapOf(
+        "margins" to margins?.toList(),
+        "paddings" to paddings?.toList(),
+        "radius" to radius
+    )
+
+    fun toMap(): Map<String, Any?> = getStyle()
 }
 
 /** The card's margins in dp (left, top, right, bottom); no style gives no margin. */

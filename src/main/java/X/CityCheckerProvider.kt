@@ -14,7 +14,26 @@ object CityCheckerProvider {
     /** The city each nearby page is set to; none is set in this build, so [getCity] gives null. */
     class CityChecker {
         fun getCity(pageType: NearbyPageType): City? = null
+
+        /** Whether [cityCode] is the device's city; no city is set, so it never is. */
+        fun isSameCity(cityCode: String?): Boolean = false
     }
+
+    /** The app's font scale: the system's. */
+    class FontScaleService {
+        fun getFontScale(): Float = Resources.getSystem().configuration.fontScale
+
+        val currentFontScale: Float
+            get() = getFontScale()
+    }
+
+    private val fontScaleService = FontScaleService()
+
+    @JvmStatic
+    fun getFontScaleProvider(): FontScaleService = fontScaleService
+
+    @JvmStatic
+    fun getFontScaleService(): FontScaleService = fontScaleService
 
     private val cityChecker = CityChecker()
 

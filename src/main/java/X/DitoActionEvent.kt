@@ -19,6 +19,38 @@ class DitoActionEvent @JvmOverloads constructor(
     @JvmField
     val action: DitoAction = takeAction
 
+    /** The tag of the node that dispatched the action, for an action a Lynx card dispatches. */
+    @JvmField
+    var nodeTag: String? = null
+
+    /** An action a Lynx card dispatches ([payload]) from the node [nodeTag] of [model]. */
+    constructor(
+        payload: ActionPayload,
+        nodeTag: String?,
+        model: BaseDitoModel<*>?,
+        extras: MutableMap<String, Any>,
+        callback: ((Any?) -> Unit)?
+    ) : this(
+        DitoAction(payload.actionType, payload.params?.let { LinkedHashMap<String, Any?>(it) }, payload.ditoParams),
+        null,
+        model,
+        LinkedHashMap<String, Any?>(extras),
+        null,
+        callback
+    ) {
+        this.nodeTag = nodeTag
+    }
+
+    /** The action's type, params and dito params, as the embedded Lynx views forward them. */
+    val actionType: String?
+        get() = action.type
+
+    val actionParams: Map<String, Any?>?
+        get() = action.params
+
+    val ditoParams: Map<String, Any?>?
+        get() = action.ditoParams
+
     @JvmField
     val extras: MutableMap<String, Any?> = params
 

@@ -18,8 +18,15 @@ data class DitoNodeExtra @JvmOverloads constructor(
     /** Where a floating node sits in its float layer ("top", "bottom", "left|bottom", ...). */
     @SerializedName("position") val position: String? = null,
     /** The node's height in dp, when it is known before layout. */
-    @SerializedName("height") val height: Int? = null
+    @SerializedName("height") val height: Int? = null,
+    /** The node's padding and margin in dp, four values (left, top, right, bottom) when set. */
+    @get:JvmName("paddingValue") val padding: List<Float>? = null,
+    @get:JvmName("marginValue") val margin: List<Float>? = null
 ) : Serializable {
+
+    fun getPadding(): List<Float>? = padding
+
+    fun getMargin(): List<Float>? = margin
 
     companion object {
         /** [style] with its height set to [height] (dp). */

@@ -14,6 +14,11 @@ open class SkinStyle {
     /** The skin of the comment tag rows, when the skin has one. */
     var tagStyle: TagStyle? = null
 
+    /** The skin of the component of [nodeTag]; the skin holds none per component, so it is null. */
+    fun getStyleMap(nodeTag: String?): Map<String, Any?>? = null
+
+    fun getSkinStyleMap(nodeTag: String?): Map<String, Any?>? = getStyleMap(nodeTag)
+
     /** A tag row's skin: its background colour ("#RRGGBB"). */
     class TagStyle {
         var backgroundColor: String? = null

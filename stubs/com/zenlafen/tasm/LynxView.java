@@ -196,4 +196,22 @@ public class LynxView extends FrameLayout {
     public boolean isDestroyed() {
         return destroyed;
     }
+
+    /** Applies an update of the view's meta data: its new data joins the global props. */
+    public void LJJJ(UpdateMeta meta) {
+        if (meta != null) {
+            updateGlobalProps(meta.getUpdatedData());
+        }
+    }
+
+    /** The id of the container the view is loaded in (set by whoever loads it). */
+    public String getContainerId() {
+        return containerId;
+    }
+
+    public void setContainerId(String containerId) {
+        this.containerId = containerId;
+    }
+
+    private String containerId;
 }

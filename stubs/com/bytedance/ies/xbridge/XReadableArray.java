@@ -24,6 +24,12 @@ public final class XReadableArray {
         return new XDynamic(XReadableMap.wrap(json.opt(index)));
     }
 
+    /** The element at index as a string (null when it is not one). */
+    public String getString(int index) {
+        Object v = json.opt(index);
+        return v instanceof String ? (String) v : null;
+    }
+
     public List<Object> toList() {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < json.length(); i++) {

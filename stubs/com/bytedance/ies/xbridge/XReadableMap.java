@@ -29,6 +29,28 @@ public class XReadableMap {
         return wrap(json.opt(name));
     }
 
+    /** The map's keys, one at a time. */
+    public XKeyIterator keyIterator() {
+        return new XKeyIterator(json.keys());
+    }
+
+    /** Stand-in for the SDK's key iterator of a readable map. */
+    public static final class XKeyIterator {
+        private final Iterator<String> keys;
+
+        XKeyIterator(Iterator<String> keys) {
+            this.keys = keys;
+        }
+
+        public boolean hasNextKey() {
+            return keys.hasNext();
+        }
+
+        public String nextKey() {
+            return keys.next();
+        }
+    }
+
     public Map<String, Object> toMap() {
         Map<String, Object> map = new LinkedHashMap<>();
         for (Iterator<String> it = json.keys(); it.hasNext(); ) {

@@ -193,7 +193,7 @@ open class DitoLynxEmbeddedView(context: Context, attrs: AttributeSet?, defStyle
         )
     }
 
-    open fun getLoadOverrides(): Map<String, Any> = emptyMap()
+    open fun getLoadOverrides(): Map<String, Any?> = emptyMap()
 
     override fun onShow() {
         super.onShow()
@@ -219,7 +219,7 @@ open class DitoLynxEmbeddedView(context: Context, attrs: AttributeSet?, defStyle
         this.perfConfig = config
     }
 
-    open fun getLoadExtras(): Map<String, Any>? = null
+    open fun getLoadExtras(): Map<String, Any?>? = null
 
     open fun onBundleLoadError(errorMessage: String) = Unit
 

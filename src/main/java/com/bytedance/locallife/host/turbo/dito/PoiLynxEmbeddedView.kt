@@ -553,7 +553,7 @@ class PoiLynxEmbeddedView(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
     override fun onScrolled(deltaY: Int) {
         super.onScrolled(deltaY)
-        if (getLynxEmbeddedView() != null) {
+        if (lynxEmbeddedView != null) {
             getEventInterval("poi_lynx_card_scroll_rect")
             lastEventTimes.get("poi_lynx_card_scroll_rect")
         }

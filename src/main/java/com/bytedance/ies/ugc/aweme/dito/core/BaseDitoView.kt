@@ -62,12 +62,18 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         get() = lifecycleRegistry
 
     /** The view model of the page the view is bound in. */
+    @get:JvmName("ditoViewModelValue")
     val ditoViewModel: DitoViewModel
         get() = viewModel ?: model?.viewModel ?: throw IllegalStateException("${javaClass.simpleName} is not bound")
 
+    fun getDitoViewModel(): DitoViewModel = ditoViewModel
+
     /** The data center of the page the view is bound in. */
+    @get:JvmName("dataCenterValue")
     val dataCenter: DitoDataCenter
         get() = ditoViewModel.dataCenter
+
+    fun getDataCenter(): DitoDataCenter = dataCenter
 
     /** The position of the view's item in its container, -1 before it is bound. */
     fun getHolderPosition(): Int = holderPosition
@@ -184,6 +190,18 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     open fun onPause() {
     }
 
+    /** Called after [onResume], each time the bound view comes on screen. */
+    open fun onShow() {
+    }
+
+    /** Called after [onPause], each time the bound view leaves the screen. */
+    open fun onHide() {
+    }
+
+    /** Called when the page's list scrolls by [deltaY]; nothing in the build calls it. */
+    open fun onScrolled(deltaY: Int) {
+    }
+
     open fun onViewShow(position: Int) {
     }
 
@@ -199,6 +217,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
             model?.let { bound ->
                 onResume()
+                onShow()
                 appeared = false
                 // About to appear: the event plug-in runs the component's will-show actions.
                 bound.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(bound, this, showParams())
@@ -210,7 +229,10 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (created && !destroyed) {
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
-            if (model != null) onPause()
+            if (model != null) {
+                onPause()
+                onHide()
+            }
             // Left the screen: the page's plug-ins (e.g. the component-statistics one) pause it.
             model?.let { bound -> bound.viewModel.getPipelineLiveData().componentPauseData.value = ComponentEvent(bound, this) }
         }

@@ -28,7 +28,7 @@ data class DitoNode(
 
     @SerializedName("pageColumns") var pageColumns: Int = 1,
 
-    @SerializedName("style") var style: DitoNodeExtra? = null,
+    @get:JvmName("styleValue") @SerializedName("style") var style: DitoNodeExtra? = null,
 
     @SerializedName("config") val config: DitoNodeConfig? = null,
 
@@ -107,6 +107,16 @@ data class DitoNode(
     fun action(eventName: String?): List<DitoAction>? = getActions(eventName)
 
     fun isComponent(): Boolean = type == "component"
+
+    fun getStyle(): DitoNodeExtra? = style
+
+    /** The node's props as the embedded Lynx components read them (the template "url" among them): its template. */
+    fun getProps(): Map<String, String>? = template
+
+    /** Whether the node's component follows the page's scrolls. */
+    fun isScrollEventEnabled(): Boolean = receivePageScroll
+
+    fun needScrollEvent(): Boolean = receivePageScroll
 
     fun isStyleEnabled(): Boolean = style?.isEnabled ?: false
 

@@ -9,12 +9,17 @@ import X.DitoVisibility
 class DitoTreeNode(
     val ditoNode: DitoNode?,
     val id: String,
-    var parent: DitoTreeNode? = null,
+    @get:JvmName("parentValue") var parent: DitoTreeNode? = null,
     var children: MutableList<DitoTreeNode>? = null
 ) {
 
+    @get:JvmName("nodeValue")
     val node: DitoNode?
         get() = ditoNode
+
+    fun getNode(): DitoNode? = ditoNode
+
+    fun getParent(): DitoTreeNode? = parent
 
     /** The node under the name the data readers use. */
     val dataNode: DitoNode?

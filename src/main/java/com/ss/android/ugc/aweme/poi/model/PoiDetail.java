@@ -21,6 +21,11 @@ public class PoiDetail implements Serializable {
     public String cityCode;
     @SerializedName("is_collected")
     public boolean isCollected;
+
+    /** The global props and common data the page's Lynx cards are loaded with. */
+    public String lynxGlobalProps;
+
+    public String lynxCommonData;
     @SerializedName("display_style")
     public int displayStyle;
     @SerializedName("rate_digg_hint")
@@ -59,6 +64,10 @@ public class PoiDetail implements Serializable {
 
     public String getCityCode() {
         return cityCode;
+    }
+
+    public String getLynxGlobalProps() {
+        return lynxGlobalProps;
     }
 
     public boolean isCollected() {

@@ -81,6 +81,20 @@ class DitoActionManager(
         dealActionListeners.remove(collector)
     }
 
+    /** Adds [handler] to the handlers of [actionType] (an embedded Lynx card subscribing to it). */
+    fun subscribe(actionType: String, handler: IDitoActionHandler) {
+        actionHandlerMap.getOrPut(actionType) { mutableListOf() }.add(handler)
+    }
+
+    fun unsubscribe(actionType: String, handler: IDitoActionHandler) {
+        actionHandlerMap[actionType]?.remove(handler)
+    }
+
+    /** Dispatches [event] (as [dispatchAction]). */
+    fun dispatch(event: DitoActionEvent) {
+        dispatchAction(event)
+    }
+
     fun dispatchAction(event: DitoActionEvent) {
         // A single enabled interceptor that asks to intercept drops the event. Listeners, handlers
         // and providers all see nothing.

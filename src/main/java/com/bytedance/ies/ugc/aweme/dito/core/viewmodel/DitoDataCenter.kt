@@ -323,16 +323,16 @@ class DitoDataCenter {
     fun getFragmentStateData(): MutableLiveData<Int> = fragmentStateLive
 
     /** A named event's live data ([getLiveData]). */
-    fun getEventData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun getEventData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /** The live data of [key] under [flag] (as [getEventData]), as the POI components post to it. */
-    fun get(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun get(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /** The live data of [key] under [flag] (as [getEventData]), as the POI follow card publishes to it. */
-    fun getSubject(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun getSubject(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /** A named action's live data ([getLiveData]): an action posted under [key] by the page's cards. */
-    fun getActionLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun getActionLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /** Changes once the page's Lynx cards have decoded their models (their costs are then complete). */
     val decodeCostLiveData = MutableLiveData<Any?>()
@@ -434,7 +434,28 @@ class DitoDataCenter {
         return namedLiveData.getOrPut(key) { MutableLiveData<T>() } as MutableLiveData<T>
     }
 
-    fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData(1, key)
+    fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveData<T>(1, key)
+
+    /**
+     * The live data named [key] ([getLiveData]) as the embedded Lynx views read it, without a type
+     * argument: its values are JSON objects.
+     */
+    @JvmName("getJsonLiveData")
+    fun getLiveData(flag: Int, key: String): MutableLiveData<org.json.JSONObject> = getLiveData<org.json.JSONObject>(flag, key)
+
+    /** Where the page's sheet stands (X.ScrollInfo: its offset, negative while pulled up); its host posts it. */
+    val scrollInfoLive = MutableLiveData<X.ScrollInfo>()
+
+    fun getScrollInfo(): MutableLiveData<X.ScrollInfo> = scrollInfoLive
+
+    private val revealHeightLive = MutableLiveData<Any?>()
+    private val scrollThresholdLive = MutableLiveData<Any?>()
+
+    /** How far up the page reveals its head (px), once its host knows it. */
+    fun getRevealHeight(): MutableLiveData<Any?> = revealHeightLive
+
+    /** The scroll distance past which the page counts as scrolled down (px), once its host knows it. */
+    fun getScrollThreshold(): MutableLiveData<Any?> = scrollThresholdLive
 
     /** The request stages ([stateEventLiveData]), as the rate list's scene plug-in watches them. */
     @get:JvmName("stateEventLive")
@@ -445,10 +466,10 @@ class DitoDataCenter {
     fun stateEvents(): MutableLiveData<DitoStateEvent> = stateEventLiveData
 
     /** The same as [getLiveData], as the rate list fragment reads it. */
-    fun <T> liveData(flag: Int, key: String): MutableLiveData<T> = getLiveData(flag, key)
+    fun <T> liveData(flag: Int, key: String): MutableLiveData<T> = getLiveData<T>(flag, key)
 
     /** The same as [getLiveData]: the named live data, made on first use. */
-    fun getOrCreateLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun getOrCreateLiveData(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /**
      * Drops every named live data and the container models, so nothing of a cleared page is kept.
@@ -513,17 +534,17 @@ class DitoDataCenter {
     val loadStageLiveData = MutableLiveData<Any?>()
 
     /** The named live data a tempo (engine) initialisation is told on ([getLiveData]). */
-    fun observeTempoInit(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun observeTempoInit(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     // ---- the FMP plug-ins' data (AbsDitoFmpPlugin) ----
     /** The page's first meaningful paint time (ms), once measured. */
     val fmpResult = MutableLiveData<Long?>()
 
     /** A named FMP event ([getLiveData]). */
-    fun getEvent(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun getEvent(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /** A named Cube (Lynx card) event ([getLiveData]); its value is a Pair of the card's name and its delegate. */
-    fun getCubeEvent(flag: Int, key: String): MutableLiveData<Any?> = getLiveData(flag, key)
+    fun getCubeEvent(flag: Int, key: String): MutableLiveData<Any?> = getLiveData<Any?>(flag, key)
 
     /** The same as [dataChangeLiveData], as the FMP plug-ins read it. */
     val dataChangeEvent: MutableLiveData<DataChangeEvent>

@@ -95,7 +95,10 @@ class DitoViewModel(
 
     internal var useDefaultViewDitoPageRender: Boolean = false
 
+    @get:JvmName("pageQueryItemsValue")
     val pageQueryItems: Map<String, Any> by lazy(PageQueryItemsInit(this))
+
+    fun getPageQueryItems(): Map<String, Any> = pageQueryItems
 
     val handler: Handler = TransmitHandler(ViewUtils2.defaultLooper()).also {
         QmiHandler.setName2(it,"DitoViewModel_<init>_handler")
@@ -325,8 +328,28 @@ class DitoViewModel(
     var contentClickListener: android.view.View.OnClickListener? = null
 
     /** The page's tree nodes by tag ([treeMap]), as the POI feed components look nodes up. */
+    @get:JvmName("nodeMapValue")
     val nodeMap: Map<String, DitoTreeNode>
         get() = treeMap
+
+    fun getNodeMap(): Map<String, DitoTreeNode> = treeMap
+
+    /** The page's parameters ([paramsMap]), where the embedded Lynx views find the page's engine. */
+    fun getServiceMap(): MutableMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the embedded Lynx views read the trace session id. */
+    fun getTraceInfo(): MutableMap<String, Any> = paramsMap
+
+    /** The page's action manager: the embedded Lynx views dispatch and subscribe actions through it. */
+    fun getActionCenter(): DitoActionManager = actionManager
+
+    /** Dispatches [actions] in order through the action manager (as [dispatchActions]). */
+    fun handleActions(actions: List<DitoAction>?) {
+        dispatchActions(this, actions)
+    }
+
+    /** The key the page's preload config is looked up by: the page key. */
+    fun getPreloadKey(): String = pageKey
 
     /** The page's tree nodes by tag ([treeMap]), as the POI floating tag row looks up the body. */
     val treeNodeMap: Map<String, DitoTreeNode>

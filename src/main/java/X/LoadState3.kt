@@ -1,0 +1,7 @@
+package X
+
+/** Where an embedded Lynx view's load stands. */
+enum class LoadState3 {
+    INIT,
+    LOADING
+}
