@@ -11,4 +11,9 @@ object DanmakuReporter {
     fun reportClickSend(aweme: Aweme, enterFrom: String?, position: String?, accountType: String?, logPb: String?,
                         playTime: Int, progress: Int, extra: Map<String, String>?) {
     }
+
+    /** An ad-format danmaku shown in the list; the first commit names no event for it, so nothing is sent. */
+    @JvmStatic
+    fun reportDisplay(aweme: Aweme?, danmakuId: String?, source: FeedSource) {
+    }
 }

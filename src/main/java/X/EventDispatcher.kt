@@ -22,6 +22,13 @@ class EventDispatcher(val params: ControllerParams) {
         pending.forEach { it() }
     }
 
+    /** The danmaku list panel's listener; nothing in the first commit shows when it is called. */
+    var panelListener: (() -> Any?)? = null
+
+    fun setListener(listener: () -> Any?) {
+        panelListener = listener
+    }
+
     fun addListener(presenter: Presenter) {
         if (!listeners.contains(presenter)) listeners.add(presenter)
     }

@@ -469,6 +469,10 @@ public final class ViewUtils2 {
         return view.findViewById(id);
     }
 
+    public static int getColorCompat(int colorRes, Context context) {
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
+    }
+
     public static void setClickListener(android.view.View view, android.view.View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }

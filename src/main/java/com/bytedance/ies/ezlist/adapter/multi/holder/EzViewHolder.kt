@@ -10,6 +10,12 @@ abstract class EzViewHolder<T> {
     lateinit var itemView: View
         private set
 
+    val context: Context get() = itemView.context
+
+    /** Binds the item at [position]; [payloads] (when not empty) ask for a partial update. */
+    open fun LLLLIIIILLL(position: Int, item: T, payloads: MutableList<Any?>?) {
+    }
+
     abstract fun onCreateView(context: Context, inflater: LayoutInflater, parent: ViewGroup): View
 
     /** Builds and keeps the holder's view; the list adapter does this once per holder. */

@@ -71,13 +71,11 @@ class DanmakuListDelegatePanel(
     val darkMode: Boolean,
 ) : LifecycleOwner, ViewModelStoreOwner {
 
-    override fun getLifecycle(): Lifecycle {
-        return fragment.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = fragment.lifecycle
 
-    override fun getViewModelStore(): ViewModelStore {
-        return fragment.viewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = fragment.viewModelStore
 
     /**
      * Resolved on first access; viewModel casts whatever the lazy yields to DanmakuListStateVM.
