@@ -52,7 +52,7 @@ object ViewUtils {
 
     @JvmStatic fun setLayoutParams(view: View, params: ViewGroup.LayoutParams?) { view.layoutParams = params }
 
-    @JvmStatic fun applyLayoutParams(view: View, params: ViewGroup.LayoutParams?) { view.layoutParams = params }
+    @JvmStatic fun applyLayoutParams(view: View?, params: ViewGroup.LayoutParams?) { view?.layoutParams = params }
 
     /** Leaves the view as it is when the parameters are missing. */
     @JvmStatic fun updateLayoutParamsSafely(view: View, params: ViewGroup.LayoutParams?) {
@@ -96,7 +96,7 @@ object ViewUtils {
 
     @JvmStatic fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 
-    @JvmStatic fun bindClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun bindClick(view: View?, listener: View.OnClickListener?) { view?.setOnClickListener(listener) }
 
     @JvmStatic fun setAvatarClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 

@@ -12,6 +12,12 @@ object DuxToast {
         DuxToastV2.makeShowSystemToast(context, text, duration = duration ?: 0)
     }
 
+    /** A text toast. */
+    @JvmStatic
+    fun showText(context: Context?, text: CharSequence?) {
+        showToast(context, text, 0)
+    }
+
     /** A text toast of a string resource. */
     @JvmStatic
     fun showText(context: Context?, textRes: Int) {

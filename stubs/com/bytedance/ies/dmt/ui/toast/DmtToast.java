@@ -24,6 +24,11 @@ public class DmtToast {
         return new DmtToast(context, text);
     }
 
+    /** A toast of any value's text (a notice row passes its page config here). */
+    public static DmtToast makeNeutralToast(Context context, Object text) {
+        return new DmtToast(context, String.valueOf(text));
+    }
+
     public static DmtToast makeNeutralToast(Context context, int resId) {
         return new DmtToast(context, text(context, resId));
     }

@@ -41,6 +41,16 @@ public class DmtStatusView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** A builder holding the views and colour mode shown so far, to change some and set back. */
+    public Builder newBuilder() {
+        Builder builder = new Builder(getContext());
+        builder.loadingView = statusViews[STATUS_LOADING];
+        builder.emptyView = statusViews[STATUS_EMPTY];
+        builder.errorView = statusViews[STATUS_ERROR];
+        builder.colorMode = colorMode;
+        return builder;
+    }
+
     /** Takes the builder's views in place of the ones held so far, and shows none of them. */
     public void setBuilder(Builder builder) {
         removeAllViews();

@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.profile
 
 import androidx.lifecycle.MutableLiveData
 import com.ss.android.ugc.aweme.friends.ui.IFollowPresenter
+import com.ss.android.ugc.aweme.userservice.api.RegisterConfig
 
 /**
  * The relation module's entry: the follow presenter that pages send follow requests through. The
@@ -19,6 +20,14 @@ object FollowRelationService {
 
     @JvmStatic
     fun getService(): FollowRelationService = this
+
+    /** The follow-relation listeners registered so far, with their configs. */
+    val registered = mutableListOf<Pair<RegisterConfig, Any?>>()
+
+    @JvmStatic
+    fun register(config: RegisterConfig, callback: Any?) {
+        registered += config to callback
+    }
 
     fun refresh() {
         refreshEvent.postValue(System.currentTimeMillis())

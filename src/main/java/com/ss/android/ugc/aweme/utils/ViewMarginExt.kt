@@ -9,3 +9,10 @@ fun View.setMargin(left: Int, top: Int, right: Int, bottom: Int) {
     lp.setMargins(left, top, right, bottom)
     layoutParams = lp
 }
+
+/** Sets the view's left margin (px), when its layout params have margins. */
+fun View.updateMarginLeft(px: Int) {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    lp.leftMargin = px
+    layoutParams = lp
+}

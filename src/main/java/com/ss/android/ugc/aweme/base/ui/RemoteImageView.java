@@ -23,4 +23,31 @@ public class RemoteImageView extends AppCompatImageView {
     public void setActualImageResource(int resId) {
         setImageResource(resId);
     }
+
+    /** The drawee hierarchy's rounding: its border. */
+    public static class RoundingParams {
+        public int borderColor;
+        public float borderWidth;
+
+        public RoundingParams setBorder(int color, float width) {
+            borderColor = color;
+            borderWidth = width;
+            return this;
+        }
+    }
+
+    /** The image's drawee hierarchy (as Fresco's drawee view has): its rounding params. */
+    public static class Hierarchy {
+        public RoundingParams roundingParams = new RoundingParams();
+
+        public RoundingParams getRoundingParams() {
+            return roundingParams;
+        }
+    }
+
+    private final Hierarchy hierarchy = new Hierarchy();
+
+    public Hierarchy getHierarchy() {
+        return hierarchy;
+    }
 }

@@ -34,6 +34,21 @@ public class Comment implements Serializable, Parcelable {
     public List<TextExtraStruct> textExtra;
     @SerializedName("user")
     public User user;
+    /** The commenter's name as shown in a comment notice. */
+    public String userName;
+    /** The video commented on, when the notice carries it. */
+    public com.ss.android.ugc.aweme.feed.model.Aweme aweme;
+    /** The commented video's cover when the video itself is not carried. */
+    public AwemeInfo awemeInfo;
+
+    /** A commented video's cover. */
+    public static class AwemeInfo implements Serializable {
+        public Cover cover;
+
+        public static class Cover implements Serializable {
+            public String url;
+        }
+    }
     @SerializedName("create_time")
     public long createTime;
     @SerializedName("digg_count")

@@ -38,6 +38,9 @@ public class Aweme implements Serializable {
     public String secAuthorUid;
     @SerializedName("aweme_type")
     public int awemeType;
+    /** When the item was posted, in seconds. */
+    @SerializedName("create_time")
+    public long createTime;
     /** The POI mall card that the nearby feed shows in this item's place, when it is one. */
     public com.ss.android.ugc.aweme.feed.model.poi.PoiMallCardStruct poiMallCardStruct;
     /** The shop card that the nearby feed shows in this item's place, when it is one. */

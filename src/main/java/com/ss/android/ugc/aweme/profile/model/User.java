@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 /** A user (an item's author, the signed-in user, a commenter) as the API sends it. */
-public class User implements Serializable {
+public class User implements Serializable, Cloneable {
     public static final ProtoAdapter<User> ADAPTER = new UserAdapter();
 
     @SerializedName("uid")
@@ -249,6 +249,16 @@ public class User implements Serializable {
 
     /** Wire form: 1 uid, 2 sec_uid, 3 nickname, 4 avatar_thumb, 5 follow_status, 6 avatar_medium,
      * 7 avatar_larger, 8 unique_id, 9 signature, 10 follower_status, 11 secret, 12 live_status. */
+    /** A copy of this user (its fields shared, not copied). */
+    @Override
+    public User clone() {
+        try {
+            return (User) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static final class UserAdapter extends ProtoAdapter<User> {
         UserAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, User.class);

@@ -24,12 +24,11 @@ public final class CommonParameterManager implements ByteXGenericLifecycleObserv
         parameters.clear();
     }
 
-    public final <T> T getParameter(String str) {
+    public final Object getParameter(String str) {
         CheckNpeV2.throwNpe1(str, 0);
         Object obj = parameters.get(str);
-        // For an object, instanceof Object is only a null test. The cast to T is unchecked, so a
-        // wrong type fails at the caller's use site.
-        return obj instanceof Object ? (T) obj : null;
+        // For an object, instanceof Object is only a null test.
+        return obj instanceof Object ? obj : null;
     }
 
     @Override // com.ss.android.ugc.aweme.ByteXGenericLifecycleObserver

@@ -54,4 +54,12 @@ public final class IUserServiceHelper {
     public MutableLiveData<FollowRelation> getFollowRelationLiveData() {
         return followRelation;
     }
+
+    /** Drops a follow block's follow-status listener (follow blocks register none here). */
+    public void unregisterFollowStatusChanged(Object listener) {
+    }
+
+    /** Drops a follow block's follower-status listener (follow blocks register none here). */
+    public void unregisterFollowerStatusChanged(Object listener) {
+    }
 }

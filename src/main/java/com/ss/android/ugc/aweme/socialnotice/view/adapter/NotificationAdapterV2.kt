@@ -104,7 +104,7 @@ class NotificationAdapterV2(
     val activity: FragmentActivity, val fragment: Fragment,
     unreadCount: Int,
     val holderConfig: NoticeHolderConfig?
-) : BaseAdapter(), ByteXGenericLifecycleObserver {
+) : BaseAdapter<BaseNotice>(), ByteXGenericLifecycleObserver {
     companion object {
         const val NOTICE_TYPE_DEFAULT = 0
 
@@ -295,7 +295,7 @@ class NotificationAdapterV2(
 
     }
 
-    override fun setData(items: List<*>?) {
+    override fun setData(items: List<BaseNotice>?) {
         // Cache and remembered positions are cleared even when items is null, before the early
         // return.
         clearState()

@@ -28,15 +28,15 @@ import com.ss.android.ugc.route_monitor.impl.ViewEventTracker
 class FansStatusHolder(@JvmField val rootView: View) : RecyclerView.ViewHolder(rootView), View.OnClickListener {
 
     val actionText by lazy {
-        itemView.findViewById<TextView>(R.id.text)
+        itemView.requireViewById<TextView>(R.id.text)
     }
 
-    private val statusText by lazy {
-        rootView.findViewById<TextView>(R.id.c46)
+    val statusText = lazy {
+        rootView.requireViewById<TextView>(R.id.c46)
     }
 
-    private val hintText by lazy {
-        rootView.findViewById<TextView>(R.id.c46)
+    val hintText = lazy {
+        rootView.requireViewById<TextView>(R.id.c46)
     }
 
     @JvmField

@@ -385,7 +385,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         relationLabel = ViewUtils.findView(R.id.lqz, view) as RelationLabelTextView?
         labelText = ViewUtils.findView(R.id.k1r, view) as DmtTextView?
         multiLabelView = ViewUtils.findView(2131373813, view) as MultiLabelView?
-        ViewUtils.findView(R.id.e0g, view)
+        ViewUtils.findView<View?>(R.id.e0g, view)
         followButton = ViewUtils.findView(2131373886, view) as NotificationTextFollowUserBtn?
         extraText1 = ViewUtils.findView(R.id.bsm, view) as DmtTextView?
         extraText2 = ViewUtils.findView(R.id.bru, view) as DmtTextView?
@@ -1330,7 +1330,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             streakUi = StreakApiService.provideStreakUI()
         }
 
-        val streakRootView = ViewUtils.findView(R.id.jz5, itemView)
+        val streakRootView = ViewUtils.findView<View?>(R.id.jz5, itemView)
         if (streakRootView == null || streakRootView !is ViewGroup) return
 
         val builder = StreakUIConfigParams.newBuilder()

@@ -1,0 +1,5 @@
+package X;
+
+/** A notice's content payload. */
+public class ContentStruct {
+}

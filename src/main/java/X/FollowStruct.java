@@ -1,0 +1,5 @@
+package X;
+
+/** A follow notice's payload. */
+public class FollowStruct {
+}

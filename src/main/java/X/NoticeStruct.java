@@ -1,0 +1,5 @@
+package X;
+
+/** A plain notice's payload. */
+public class NoticeStruct {
+}

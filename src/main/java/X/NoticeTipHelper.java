@@ -1,0 +1,5 @@
+package X;
+
+/** The colour ring tip of a notice row. */
+public class NoticeTipHelper {
+}

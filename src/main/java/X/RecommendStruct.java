@@ -1,0 +1,5 @@
+package X;
+
+/** A recommend notice's payload. */
+public class RecommendStruct {
+}

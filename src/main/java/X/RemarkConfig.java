@@ -1,0 +1,5 @@
+package X;
+
+/** How a user's remark name is shown. */
+public final class RemarkConfig {
+}

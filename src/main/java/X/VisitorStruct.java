@@ -1,0 +1,5 @@
+package X;
+
+/** A profile visitor notice's payload. */
+public class VisitorStruct {
+}

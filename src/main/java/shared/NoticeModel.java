@@ -1,0 +1,5 @@
+package shared;
+
+/** The notice page's model that its general rows are given. */
+public class NoticeModel {
+}

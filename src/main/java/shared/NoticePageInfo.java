@@ -1,0 +1,7 @@
+package shared;
+
+/** Where the notice page was entered from. */
+public class NoticePageInfo {
+    public String enterFrom;
+    public String previousPage;
+}

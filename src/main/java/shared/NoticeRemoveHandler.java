@@ -1,0 +1,5 @@
+package shared;
+
+/** What the page does when a notice row is removed. */
+public interface NoticeRemoveHandler {
+}
