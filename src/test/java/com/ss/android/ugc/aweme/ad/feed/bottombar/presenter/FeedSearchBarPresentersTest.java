@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.discover.model.suggest.SuggestWordResponse;
 import com.ss.android.ugc.aweme.discover.model.suggest.TypeWords;
@@ -20,13 +21,16 @@ import com.ss.android.ugc.aweme.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
+import X.ComponentEvent;
 import X.FeedSearchAfterPushingPresenter;
 import X.SearchBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,6 +90,45 @@ public class FeedSearchBarPresentersTest {
         presenter.adSearchBarVM.suggestWordEvent.setValue(response(null, "boots"));
         assertEquals(View.GONE, root.getVisibility());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void pushedBarHidesOnResumeOrTagAndShowsAgainHalfASecondLater() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout root = bar(activity);
+        FeedSearchAfterPushingPresenter presenter = new FeedSearchAfterPushingPresenter(new SearchBarView(root), new QContext(activity, null), root, () -> activity);
+        presenter.bind(VideoItemParams.newBuilder().setAweme(new Aweme()).setEventType("homepage_hot"));
+        presenter.adSearchBarVM.suggestWordEvent.setValue(response(null, "boots"));
+        assertEquals(View.VISIBLE, root.getVisibility());
+
+        // The page came back: the bar hides, and shows again 500 ms later.
+        presenter.adSearchBarVM.resumedEvent.setValue(event(0, true));
+        assertEquals(View.GONE, root.getVisibility());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(presenter.isResumed);
+        assertEquals(View.VISIBLE, root.getVisibility());
+
+        // Only a chosen tag of type 3 or 4 that is on hides the bar for a moment.
+        presenter.adSearchBarVM.tagSelectedEvent.setValue(event(1, true));
+        presenter.adSearchBarVM.tagSelectedEvent.setValue(event(3, false));
+        assertEquals(View.VISIBLE, root.getVisibility());
+        presenter.adSearchBarVM.tagSelectedEvent.setValue(event(4, true));
+        assertEquals(View.GONE, root.getVisibility());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(presenter.isSelectedTag);
+        assertEquals(View.VISIBLE, root.getVisibility());
+
+        // The item's data asked for shows the bar whatever the value.
+        presenter.hideSearchBar();
+        presenter.adSearchBarVM.requestDataEvent.setValue("any");
+        assertEquals(View.VISIBLE, root.getVisibility());
+    }
+
+    private static ComponentEvent event(int type, boolean enabled) {
+        ComponentEvent event = new ComponentEvent(null, new BaseDitoView<>(RuntimeEnvironment.getApplication()));
+        event.type = type;
+        event.enabled = enabled;
+        return event;
     }
 
     private static SuggestWordResponse response(String awemeId, String text) {
