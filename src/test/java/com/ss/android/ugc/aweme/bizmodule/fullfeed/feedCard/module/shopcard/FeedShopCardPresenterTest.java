@@ -1,10 +1,16 @@
 package com.ss.android.ugc.aweme.bizmodule.fullfeed.feedCard.module.shopcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import X.CardCacheKeys;
 import X.FeedItem2;
 
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.lighten.loader.SmartImageView;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.bizmodule.fullfeed.feedCard.module.PoiMallCardStyleNewLottieBgModulePresenterTest.OwnerFragment;
@@ -29,6 +36,10 @@ import com.ss.android.ugc.aweme.feed.vm.NearbyFeedCardVM;
 import com.ss.android.ugc.aweme.kiwi.ui.QUIManager;
 import com.ss.android.ugc.lifeservices.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,6 +104,46 @@ public class FeedShopCardPresenterTest {
     public void fewRecommendationsHidePoiBlock() {
         presenter.bind(new FeedItem2(aweme(card(2))), root, uiManager);
         assertEquals(View.GONE, presenter.getPoiViewHolder().getItemView().getVisibility());
+    }
+
+    /**
+     * With the channel's two Lottie files there, the background load (ShopCardLoadCallable) hands
+     * them to the UI thread: ShopCardCompositionTask / ShopCardBgCompositionTask install them with
+     * their picture delegates, which read the pictures from the channel's folders.
+     */
+    @Test
+    public void channelFilesLoadBothAnimationsWithTheirPictures() throws Exception {
+        File dir = presenter.getResourceLoader().root();
+        String lottie = "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[],"
+                + "\"assets\":[{\"id\":\"image_0\",\"w\":10,\"h\":10,\"u\":\"images/\",\"p\":\"a.png\",\"e\":0}]}";
+        write(new File(dir, "loc_lottie.json"), lottie);
+        write(new File(dir, "card_bg/data.json"), lottie);
+        writePicture(new File(dir, "images/a.png"));
+        presenter.bind(new FeedItem2(aweme(card(3))), root, uiManager);
+        LottieAnimationView card = root.findViewById(R.id.fpb);
+        LottieAnimationView background = root.findViewById(R.id.fpd);
+        for (int i = 0; i < 250 && (card.getComposition() == null || background.getComposition() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(card.getComposition());
+        assertNotNull(background.getComposition());
+        assertTrue(presenter.isAnimationLoaded() && presenter.isCompositionLoaded());
+        // the background's pictures are under /images/, the card's under /card_bg/images/ (none here)
+        assertNotNull(((LottieDrawable) background.getDrawable()).getBitmapForId("image_0"));
+        assertNull(((LottieDrawable) card.getDrawable()).getBitmapForId("image_0"));
+    }
+
+    private static void write(File file, String text) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void writePicture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static Aweme aweme(FeedShopCardStruct card) {
