@@ -16,6 +16,16 @@ import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobi
 import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusFragment;
 import com.ss.android.ugc.lifeservices.R;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ss.android.ugc.aweme.account.saas.impl.arch.SharedViewModelStoreOwner;
+import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.BindSharedVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +63,22 @@ public class ModifyMobileStatusActivityTest {
         activity.findViewById(R.id.primary_close_btn).performClick();
         assertEquals("finish", last("uc_bind_kinship_review_submit").optString("button"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Opened with close_rebind_flow 1, the screen closes the rebind flow on the shared BindSharedVM. */
+    @Test
+    public void rebindFlagClosesTheRebindFlow() {
+        BindSharedVM vm = new ViewModelProvider(SharedViewModelStoreOwner.INSTANCE).get(BindSharedVM.class);
+        List<Object> closed = new ArrayList<>();
+        LiveData<kotlin.Unit> results = FlowLiveDataConversions.asLiveData(vm.getResults());
+        results.observeForever(closed::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        open("{}");
+        assertTrue(closed.isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobileStatusActivity.class).putExtra("close_rebind_flow", "1");
+        Robolectric.buildActivity(ModifyMobileStatusActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, closed.size());
     }
 
     @Test
