@@ -160,4 +160,46 @@ interface IDanmakuService {
     fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, z: Boolean) {
         observeEnabled(lifecycleOwner, observer, key, z)
     }
+
+    /** Whether danmaku are on for the given config key (portrait, landscape, pad) and video (the presenters' name for isDanmakuSwitchOn). */
+    fun isDanmakuOpen(source: String, aid: String?): Boolean
+
+    /** Same as isDanmakuOpen, under the vertical entry's name. */
+    fun isDanmakuEnabled(scene: String, aid: String?): Boolean
+
+    /** Whether this video has danmaku on (the presenters' name for isAwemeDanmakuEnabled). */
+    fun isDanmakuEnabled(aweme: Aweme?): Boolean
+
+    /** Same as isDanmakuEnabled(aweme), under the vertical entries' name. */
+    fun isDanmakuSupported(aweme: Aweme?): Boolean
+
+    /** Whether the viewer may post danmaku on this video (the presenters' name for canPost). */
+    fun canPostDanmaku(aweme: Aweme?): Boolean
+
+    /** Observes the danmaku switch of a config key (the presenters' name for observeEnabled). */
+    fun observeDanmakuState(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, source: String, sticky: Boolean)
+
+    /** Makes the danmaku input for these params (the presenters' name for createInputFragment). */
+    fun filterWords(params: DanmakuInputParams): DanmakuWordResult
+
+    /** Shows the danmaku input over the fragment (the presenters' name for showInputFragment). */
+    fun bindWords(words: DanmakuWordResult, fragment: Fragment?)
+
+    /** Whether the vertical danmaku entry takes extra padding; nothing in the app asks for it. */
+    fun shouldAdjustPadding(): Boolean
+    /**
+     * What the blocking-words panels open to type a word for [filter]'s video. No first-commit file
+     * shows that input, so the request itself is handed back, and showing it opens nothing.
+     */
+    fun filterWords(filter: X.AwemeWordFilter): X.DanmakuWordResult = filter
+
+    /** Shows what filterWords made on the portrait blocking-words panel, as showInputFragment shows an input. */
+    fun showDanmakuWord(wordResult: X.DanmakuWordResult, fragment: Fragment?) {
+        showInputFragment(wordResult, fragment)
+    }
+
+    /** Shows what filterWords made on the landscape blocking-words panel, as showInputFragment shows an input. */
+    fun bindWordResult(wordResult: X.DanmakuWordResult, fragment: Fragment?) {
+        showInputFragment(wordResult, fragment)
+    }
 }

@@ -18,6 +18,8 @@ public class VideoItemParams implements QModel {
     public DataCenter mDataCenter;
     public IFeedContext mFeedContext;
     public Fragment feedItemFragment;
+    /** The item's view in the feed (its root view is the item's VideoViewHolderRootView). */
+    public android.view.View mFeedUGView;
     public FeedParam feedParam;
     /** How the item plays (2: its first frame may come from a resume, which hides the cover). */
     public int playMode;
@@ -32,6 +34,9 @@ public class VideoItemParams implements QModel {
 
     /** Whether the item's video is shown at its largest (not shrunk by a panel over it). */
     public boolean isViewMaxed;
+
+    /** The item's player views, once it has them. */
+    public X.FeedPlayerHolder feedPlayerHolder;
 
     public VideoItemParams() {
     }
@@ -74,6 +79,10 @@ public class VideoItemParams implements QModel {
     public VideoItemParams setDataCenter(DataCenter dataCenter) {
         this.mDataCenter = dataCenter;
         return this;
+    }
+
+    public X.FeedPlayerHolder getFeedPlayerHolder() {
+        return feedPlayerHolder;
     }
 
     public IFeedContext getFeedContext() {
