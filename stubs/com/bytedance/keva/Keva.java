@@ -77,6 +77,10 @@ public final class Keva {
         }
     }
 
+    public void storeStringSet(String key, java.util.Set<String> values) {
+        prefs().edit().putStringSet(key, values).apply();
+    }
+
     public void storeStringArray(String key, String[] values) {
         org.json.JSONArray array = new org.json.JSONArray();
         for (String value : values) {

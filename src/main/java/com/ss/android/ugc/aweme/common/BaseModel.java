@@ -11,7 +11,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
  * {@link #mHandler}; the result (or the exception) is kept and the listener is told.
  */
 public abstract class BaseModel<T> implements WeakHandler.IHandler {
-    protected T mData;
+    public T mData;
     protected volatile boolean mIsLoading;
     protected INotifyListener mNotifyListener;
     /** Every listener set or added, for models that tell them all. */

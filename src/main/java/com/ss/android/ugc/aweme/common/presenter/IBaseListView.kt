@@ -1,0 +1,8 @@
+package com.ss.android.ugc.aweme.common.presenter
+
+import com.ss.android.ugc.aweme.common.IBaseView
+
+/** The view of a paged list: it is told the items of a refresh and whether more follow. */
+interface IBaseListView<T> : IBaseView {
+    fun onRefreshResult(list: @JvmSuppressWildcards List<T>, hasMore: Boolean)
+}

@@ -1,0 +1,8 @@
+package shared
+
+import com.ss.android.ugc.aweme.common.BaseModel
+import com.ss.android.ugc.aweme.common.BasePresenter
+import com.ss.android.ugc.aweme.common.IBaseView
+
+/** A presenter of a feed's fetch model, named by its tag ("nearby_publish" for the publish feed). */
+open class FeedFetchPresenter(val tag: String) : BasePresenter<BaseModel<*>, IBaseView>()

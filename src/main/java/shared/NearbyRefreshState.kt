@@ -1,0 +1,7 @@
+package shared
+
+/** The flag of the last nearby refresh event. */
+object NearbyRefreshState {
+    @JvmField
+    var refreshFlag: Boolean = false
+}
