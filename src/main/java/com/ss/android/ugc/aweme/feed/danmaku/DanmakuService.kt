@@ -193,32 +193,13 @@ class DanmakuService : IDanmakuService {
     /** Whether this video has danmaku on (the cast presenter's name for isAwemeDanmakuEnabled). */
     fun isDanmakuAvailable(aweme: Aweme?): Boolean = isAwemeDanmakuEnabled(aweme)
 
-    override fun isDanmakuOpen(source: String, aid: String?): Boolean = isDanmakuSwitchOn(source, aid)
-
-    override fun isDanmakuEnabled(scene: String, aid: String?): Boolean = isDanmakuSwitchOn(scene, aid)
-
-    override fun isDanmakuEnabled(aweme: Aweme?): Boolean = isAwemeDanmakuEnabled(aweme)
-
-    override fun isDanmakuSupported(aweme: Aweme?): Boolean = isAwemeDanmakuEnabled(aweme)
-
-    override fun canPostDanmaku(aweme: Aweme?): Boolean = canPost(aweme)
-
     /** Whether the privilege presenter fetches the viewer's posting privilege: when the viewer may post. */
     fun shouldRequestPrivilege(aweme: Aweme?): Boolean = canPost(aweme)
-
-    override fun observeDanmakuState(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, source: String, sticky: Boolean) =
-        observeEnabled(lifecycleOwner, observer, source, sticky)
-
-    override fun filterWords(params: DanmakuInputParams): DanmakuWordResult = createInputFragment(params)
-
-    override fun bindWords(words: DanmakuWordResult, fragment: Fragment?) = showInputFragment(words, fragment)
 
     /** Same as filterWords and bindWords, under the vertical entry's names. */
     fun resolve(params: DanmakuInputParams): DanmakuWordResult = createInputFragment(params)
 
     fun submit(words: DanmakuWordResult, fragment: Fragment?) = showInputFragment(words, fragment)
-
-    override fun shouldAdjustPadding(): Boolean = false
 
     override fun isPadCheck(): Boolean {
         return IPadCommonServiceDelegate.isPad() || !IPadCommonServiceDelegate.isPad()

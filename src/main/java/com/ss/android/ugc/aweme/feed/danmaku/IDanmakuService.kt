@@ -162,31 +162,33 @@ interface IDanmakuService {
     }
 
     /** Whether danmaku are on for the given config key (portrait, landscape, pad) and video (the presenters' name for isDanmakuSwitchOn). */
-    fun isDanmakuOpen(source: String, aid: String?): Boolean
+    fun isDanmakuOpen(source: String, aid: String?): Boolean = isDanmakuSwitchOn(source, aid)
 
     /** Same as isDanmakuOpen, under the vertical entry's name. */
-    fun isDanmakuEnabled(scene: String, aid: String?): Boolean
+    fun isDanmakuEnabled(scene: String, aid: String?): Boolean = isDanmakuSwitchOn(scene, aid)
 
     /** Whether this video has danmaku on (the presenters' name for isAwemeDanmakuEnabled). */
-    fun isDanmakuEnabled(aweme: Aweme?): Boolean
+    fun isDanmakuEnabled(aweme: Aweme?): Boolean = isAwemeDanmakuEnabled(aweme)
 
     /** Same as isDanmakuEnabled(aweme), under the vertical entries' name. */
-    fun isDanmakuSupported(aweme: Aweme?): Boolean
+    fun isDanmakuSupported(aweme: Aweme?): Boolean = isAwemeDanmakuEnabled(aweme)
 
     /** Whether the viewer may post danmaku on this video (the presenters' name for canPost). */
-    fun canPostDanmaku(aweme: Aweme?): Boolean
+    fun canPostDanmaku(aweme: Aweme?): Boolean = canPost(aweme)
 
     /** Observes the danmaku switch of a config key (the presenters' name for observeEnabled). */
-    fun observeDanmakuState(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, source: String, sticky: Boolean)
+    fun observeDanmakuState(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, source: String, sticky: Boolean) =
+        observeEnabled(lifecycleOwner, observer, source, sticky)
 
     /** Makes the danmaku input for these params (the presenters' name for createInputFragment). */
-    fun filterWords(params: DanmakuInputParams): DanmakuWordResult
+    fun filterWords(params: DanmakuInputParams): DanmakuWordResult = createInputFragment(params)
 
     /** Shows the danmaku input over the fragment (the presenters' name for showInputFragment). */
-    fun bindWords(words: DanmakuWordResult, fragment: Fragment?)
+    fun bindWords(words: DanmakuWordResult, fragment: Fragment?) = showInputFragment(words, fragment)
 
     /** Whether the vertical danmaku entry takes extra padding; nothing in the app asks for it. */
-    fun shouldAdjustPadding(): Boolean
+    fun shouldAdjustPadding(): Boolean = false
+
     /**
      * What the blocking-words panels open to type a word for [filter]'s video. No first-commit file
      * shows that input, so the request itself is handed back, and showing it opens nothing.
