@@ -225,7 +225,7 @@ open class DitoTempoView<T>(context: Context, attributeSet: AttributeSet? = null
 		mEngineContext = ditoViewModel.getSharedData()[DitoTempoPlugin.tempoKey] as EngineInitParams?
 		val key = bundle ?: ""
 		if (!ditoViewModel.getSharedData().containsKey(key)) {
-			val updateEvent = dataCenter.getLiveData<JSONObject>(1, "dito_fps_update_property")
+			val updateEvent = dataCenter.getLiveData(1, "dito_fps_update_property")
 			updateEvent.setValue(JSONObject().apply {
 				put("key", bundle)
 				put("value", true)

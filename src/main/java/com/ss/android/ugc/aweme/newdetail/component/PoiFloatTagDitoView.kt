@@ -125,7 +125,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
 
         addView(tagView, lp)
 
-        dataCenter.getLiveData<JSONObject>(1, "on_select_ugc_tag")
+        dataCenter.getLiveData(1, "on_select_ugc_tag")
             .observe(this, Observer<JSONObject> {
                 // -1 means "data" was missing, so the selection is left alone.
                 val index = it.optInt("data", -1)
@@ -134,7 +134,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
                 }
             })
 
-        dataCenter.getLiveData<JSONObject>(1, "reset_float_ugc_tag_state")
+        dataCenter.getLiveData(1, "reset_float_ugc_tag_state")
             .observe(this, Observer<JSONObject> { jsonData ->
                 val data = jsonData.optString("data", null)
                 if (data == "impressionClick") {
@@ -150,7 +150,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
                 }
             })
 
-        dataCenter.getLiveData<JSONObject>(1, "event_update_ugc_tag")
+        dataCenter.getLiveData(1, "event_update_ugc_tag")
             .observe(this, Observer<JSONObject> {
                 // optBoolean gives false when "data" is missing, so a missing value also takes the
                 // decrement path.
@@ -182,7 +182,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
             visibility = View.INVISIBLE
         })
 
-        dataCenter.getLiveData<JSONObject>(1, "poi_ugc_cache_key")
+        dataCenter.getLiveData(1, "poi_ugc_cache_key")
             .observe(this, Observer<JSONObject> {
                 // A null payload resets the key to an empty string.
                 lastCacheKey = it?.let { json -> JSONObjectProtectorUtils.optString("last_cache_key", json) } ?: ""
@@ -193,7 +193,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
         super.onUnBindData()
 
         // Pairs with the registration in onBindData, so an unbound view gets no header events.
-        dataCenter.getLiveData<JSONObject>(
+        dataCenter.getLiveData(
             1,
             "live_data_comment_header"
         ).removeObserver(commentHeaderObserver)
@@ -207,7 +207,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
         val commentData = model?.data as PoiUgcCommentData?
         val options = commentData?.options ?: return
 
-        dataCenter.getLiveData<JSONObject>(
+        dataCenter.getLiveData(
             1,
             "live_data_comment_header"
         ).observe(this, commentHeaderObserver)
@@ -240,7 +240,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
 
         // Registered once per view instance, so repeated binds do not stack observers.
         if (initSelectDone == false) {
-            dataCenter.getLiveData<JSONObject>(
+            dataCenter.getLiveData(
                 1,
                 "init_select_tag"
             ).observe(this, Observer<JSONObject> {
@@ -333,7 +333,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
                         // When the scroll state is 0, tagShown stays false, so a later header
                         // event can try again.
                         if (curState == 0) return
-                        dataCenter.getLiveData<JSONObject>(
+                        dataCenter.getLiveData(
                             1,
                             "float_tag_show"
                         ).value = JSONObject().apply {
@@ -349,7 +349,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
 
             } else {
                 if (tagShown) {
-                    dataCenter.getLiveData<JSONObject>(
+                    dataCenter.getLiveData(
                         1,
                         "float_tag_show"
                     ).value = JSONObject().apply {

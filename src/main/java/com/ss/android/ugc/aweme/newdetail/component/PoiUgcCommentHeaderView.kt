@@ -489,7 +489,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
         // options by both type and value. A remembered non-zero selectedTagIndex wins, but only
         // when the lookup found a match. Index 0 cannot be remembered because it doubles as
         // "none".
-        dataCenter.getLiveData<JSONObject>(1, "init_select_tag")
+        dataCenter.getLiveData(1, "init_select_tag")
             .observe(this, Observer {
                 val json = it as JSONObject
                 val optionType = json.optInt("option_type")
@@ -568,7 +568,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
         addView(containerLayout)
         //添加布局监听
         viewTreeObserver?.let { ViewUtils.addOnGlobalLayoutListener(it, GlobalLayoutListener(this)) }
-        dataCenter.getLiveData<JSONObject>(1, "on_select_ugc_tag")
+        dataCenter.getLiveData(1, "on_select_ugc_tag")
             .observe(this, Observer {
                 // A missing key gives -1, which is ignored. The index is kept for the
                 // init_select_tag observer. The published text is null when the index has no
@@ -578,11 +578,11 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                     selectedTagIndex = selectedIndex
                     tagsView?.selectTag(selectedIndex)
                     val selectedImpressionText = (model?.modelData as PoiUgcCommentData?)?.sortFilterOptions?.getOrNull(selectedIndex)?.text
-                    dataCenter.getLiveData<JSONObject>(1, "live_data_current_tag_impression").value =
+                    dataCenter.getLiveData(1, "live_data_current_tag_impression").value =
                         JSONObject().put("text", selectedImpressionText)
                 }
             })
-        dataCenter.getLiveData<JSONObject>(1, "event_update_ugc_tag")
+        dataCenter.getLiveData(1, "event_update_ugc_tag")
             .observe(this, Observer {
                 tagsView?.let { container ->
                     container.itemsContainer?.let { items ->
@@ -620,20 +620,20 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                     commentTitle?.bottomDivider?.visibility = View.GONE
                 }
             })
-        dataCenter.getLiveData<JSONObject>(1, "top_ugc_recommend_view")
+        dataCenter.getLiveData(1, "top_ugc_recommend_view")
             .observe(this, Observer {
                 val maxHeight = (it as JSONObject).optInt("float_tag_view_height", 0)
                 // This shifts the bottom view by the header height minus the float tag height,
                 // plus one. For example, a height of 600 and a maxHeight of 100 give -501.
                 dataCenter.bottomViewLiveData.value = BottomDitoViewState(model, -(height - maxHeight + 1))
             })
-        dataCenter.getLiveData<JSONObject>(1, "poi_ugc_cache_key")
+        dataCenter.getLiveData(1, "poi_ugc_cache_key")
             .observe(this, Observer {
                 // A null payload resets the key to "", which updateSearchOption treats as the
                 // default state.
                 lastCacheKey = (it as JSONObject?)?.optString("last_cache_key") ?: ""
             })
-        dataCenter.getLiveData<JSONObject>(1, "bottom_dito_view_status_changed")
+        dataCenter.getLiveData(1, "bottom_dito_view_status_changed")
             .observe(this, bottomViewStatusObserver)
     }
 
@@ -642,7 +642,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
         // The raw value is stored, so it can be negative.
         lastShowHeight = alpha
         updateScoreVisibility(alpha)
-        dataCenter.getLiveData<JSONObject>(1, "live_data_comment_header")
+        dataCenter.getLiveData(1, "live_data_comment_header")
             .value = JSONObject().put("show_height", alpha)
     }
 
@@ -762,7 +762,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
     override fun onPause() {
         super.onPause()
         // 重置展示高度
-        dataCenter.getLiveData<JSONObject>(1, "live_data_comment_header")
+        dataCenter.getLiveData(1, "live_data_comment_header")
             .value = JSONObject().put("show_height", 0)
     }
 
@@ -779,7 +779,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
             return
         }
         tagsView?.selectTag(index)
-        dataCenter.getLiveData<JSONObject>(1, "on_select_ugc_tag")
+        dataCenter.getLiveData(1, "on_select_ugc_tag")
             .value = JSONObject().put("data", index)
     }
 
@@ -871,7 +871,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                     }
                 }
             }
-            dataCenter.getLiveData<JSONObject>(1, "poi_ugc_cache_key")
+            dataCenter.getLiveData(1, "poi_ugc_cache_key")
                 .value = JSONObject().put("last_cache_key", cacheKey)
         }
 
@@ -879,8 +879,8 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
         val sessionId = PoiDitoSessionHelper.getSessionId(model) ?: ""
         dataCenter.cacheKeyLiveData.value = CacheKeyEvent(cacheKey, CacheKeyCallback(this, sessionId, optionStr))
         // Publishing the key also updates lastCacheKey through the observer in onCreate.
-        dataCenter.getLiveData<JSONObject>(1, "poi_ugc_cache_key").value = JSONObject().put("last_cache_key", cacheKey)
-        dataCenter.getLiveData<JSONObject>(1, "MEMORY_UGC_TAG").value = JSONObject()
+        dataCenter.getLiveData(1, "poi_ugc_cache_key").value = JSONObject().put("last_cache_key", cacheKey)
+        dataCenter.getLiveData(1, "MEMORY_UGC_TAG").value = JSONObject()
                 .put("MEMORY_UGC_TAG_TYPE", cacheKey)
         if (!filterSelected) {
             selectTag(0)
@@ -933,7 +933,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
             }
             PoiUgcCommentRouter.open(view.context, view.poiBundle, null, scenePageType, commentPosition, commentCount, mGroupId, mClickMethod)
             // After the page opens, an empty JSON object is posted as the intent action.
-            view.dataCenter.getLiveData<JSONObject>(1, "ugc_comment_intent_action").value = JSONObject()
+            view.dataCenter.getLiveData(1, "ugc_comment_intent_action").value = JSONObject()
         }
     }
 }

@@ -120,7 +120,7 @@ open class BaseUgcRateListFragment : DefaultDitoFragment() {
 
         ditoViewModel.requestPage(requestParams)
 
-        dataCenter.getLiveData<JSONObject>(1, "initialRequest").value = JSONObject()
+        dataCenter.getLiveData(1, "initialRequest").value = JSONObject()
 
         // A null search option is replaced by a default one, so readers of "current_search_option"
         // never get null.

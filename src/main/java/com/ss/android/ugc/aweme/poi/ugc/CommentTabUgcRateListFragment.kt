@@ -71,7 +71,7 @@ class CommentTabUgcRateListFragment : BaseUgcRateListFragment(), RecyclerViewPro
             userVisibleHint
         ) {
             dataCenter
-                .getLiveData<JSONObject>(1, "key_is_visible_to_user")
+                .getLiveData(1, "key_is_visible_to_user")
                 .value = JSONObject().apply { put("visible", true) }
             ditoViewModel.loadData()
             super.refreshData()
@@ -97,7 +97,7 @@ class CommentTabUgcRateListFragment : BaseUgcRateListFragment(), RecyclerViewPro
             refreshData()
         } else {
             dataCenter
-                .getLiveData<JSONObject>(1, "key_is_visible_to_user")
+                .getLiveData(1, "key_is_visible_to_user")
                 .value = JSONObject().apply { put("visible", false) }
         }
     }

@@ -426,7 +426,7 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
       val lastClick = JSONObject()
       lastClick.put("coi_last_click_position", position)
       // Publishes the clicked position as JSON on the page's data center.
-      dataCenter.getLiveData<JSONObject>(1, "coi_last_click_position").value = lastClick
+      dataCenter.getLiveData(1, "coi_last_click_position").value = lastClick
       // Throws if no model is bound.
       CoiEventReporter.report("poi_coi_page", model!!)
 
