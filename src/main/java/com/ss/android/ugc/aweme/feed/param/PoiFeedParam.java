@@ -21,12 +21,6 @@ public class PoiFeedParam implements Serializable {
         return extraParamMap;
     }
     /** The POI page the feed belongs to and how the POI was entered, for events. */
-    private String pagePoiId;
-    private String pagePoiBackendType;
-    private String pagePoiDeviceSameCity;
-    private String poiEnterId;
-    private String poiEnterMethod;
-    private String poiEnterPage;
     private String poiId;
     private String enterMethod;
     private String from;
@@ -130,51 +124,33 @@ public class PoiFeedParam implements Serializable {
         this.lynxCardParams = lynxCardParams;
     }
 
+    /** The builder's poiId, sent with share events. */
     public String getPagePoiId() {
-        return pagePoiId;
+        return poiId;
     }
 
-    public void setPagePoiId(String pagePoiId) {
-        this.pagePoiId = pagePoiId;
-    }
-
+    /** The builder's backendType, sent with share events. */
     public String getPagePoiBackendType() {
-        return pagePoiBackendType;
+        return backendType;
     }
 
-    public void setPagePoiBackendType(String pagePoiBackendType) {
-        this.pagePoiBackendType = pagePoiBackendType;
-    }
-
+    /** The builder's sameCity, sent with share events. */
     public String getPagePoiDeviceSameCity() {
-        return pagePoiDeviceSameCity;
+        return sameCity;
     }
 
-    public void setPagePoiDeviceSameCity(String pagePoiDeviceSameCity) {
-        this.pagePoiDeviceSameCity = pagePoiDeviceSameCity;
-    }
-
+    /** The builder's enterId, sent with share events. */
     public String getPoiEnterId() {
-        return poiEnterId;
+        return enterId;
     }
 
-    public void setPoiEnterId(String poiEnterId) {
-        this.poiEnterId = poiEnterId;
-    }
-
+    /** The builder's enterMethod, sent with share events. */
     public String getPoiEnterMethod() {
-        return poiEnterMethod;
+        return enterMethod;
     }
 
-    public void setPoiEnterMethod(String poiEnterMethod) {
-        this.poiEnterMethod = poiEnterMethod;
-    }
-
+    /** The builder's enterFrom, sent with share events. */
     public String getPoiEnterPage() {
-        return poiEnterPage;
-    }
-
-    public void setPoiEnterPage(String poiEnterPage) {
-        this.poiEnterPage = poiEnterPage;
+        return enterFrom;
     }
 }

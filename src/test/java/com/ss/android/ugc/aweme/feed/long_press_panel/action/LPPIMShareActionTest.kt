@@ -5,6 +5,9 @@ import android.view.View
 import com.ss.android.ugc.aweme.AppLogEvents
 import com.ss.android.ugc.aweme.AppTestRunner
 import com.ss.android.ugc.aweme.feed.model.Aweme
+import com.ss.android.ugc.aweme.feed.param.FeedParam
+import com.ss.android.ugc.aweme.feed.param.FeedParamProvider
+import com.ss.android.ugc.aweme.feed.param.PoiFeedParam
 import com.ss.android.ugc.aweme.im.service.model.IMUser
 import com.ss.android.ugc.aweme.main.MainActivity
 import com.ss.android.ugc.aweme.sharer.ui.SharePackage
@@ -76,5 +79,23 @@ class LPPIMShareActionTest {
         assertEquals(imVideo + 1, AppLogEvents.count("share_im_video"))
         assertEquals("chat", AppLogEvents.last("share_im_video").getString("enter_from"))
         assertEquals(shareVideo, AppLogEvents.count("share_video"))
+    }
+
+    @Test
+    fun poiPageParamsOfTheScreenGoWithTheShareEvent() {
+        val builder = PoiFeedParam.Builder().apply {
+            poiId = "p1"; backendType = "food"; enterId = "e9"; enterMethod = "click_coi_full_screen_btn"; enterFrom = "poi_page"
+        }.setSameCity("1")
+        FeedParamProvider.setParam(activity, FeedParam().setPoiFeedParam(builder.setup()))
+
+        action("aweme", mutableListOf()).shareToChat(View(activity))
+
+        val shareVideo = AppLogEvents.last("share_video")
+        assertEquals("p1", shareVideo.getString("page_poi_id"))
+        assertEquals("food", shareVideo.getString("page_poi_backend_type"))
+        assertEquals("1", shareVideo.getString("page_poi_device_samecity"))
+        assertEquals("e9", shareVideo.getString("poi_enter_id"))
+        assertEquals("click_coi_full_screen_btn", shareVideo.getString("poi_enter_method"))
+        assertEquals("poi_page", shareVideo.getString("poi_enter_page"))
     }
 }
