@@ -78,5 +78,9 @@ class DitoActionEvent @JvmOverloads constructor(
     val key: String?
         get() = bindModel?.nodeId ?: action.params?.get("node_tag") as? String
 
+    /** The node the action is for (as [key]), under which the page's action chains are counted. */
+    val tag: String?
+        get() = key
+
     override fun toString(): String = "DitoActionEvent(name=$name, type=${action.type})"
 }

@@ -540,6 +540,13 @@ class DitoDataCenter {
     /** Changes when the page's data chain has run (its observer costs are then complete). */
     val chainLiveData = MutableLiveData<Any?>()
 
+    /** [chainLiveData], as the local-life performance plug-ins observe it. */
+    @Suppress("UNCHECKED_CAST")
+    fun chainEndEvents(): LiveData<Any> = chainLiveData as LiveData<Any>
+
+    /** The page's first meaningful paint ([getFmpEvent]), as the local-life performance plug-ins observe it. */
+    fun fmpEvents(): LiveData<Any> = getFmpEvent()
+
     /** The page's load stages as they are reached. */
     val loadStageLiveData = MutableLiveData<Any?>()
 

@@ -366,6 +366,9 @@ class DitoViewModel(
     /** The page's action manager: the embedded Lynx views dispatch and subscribe actions through it. */
     fun getActionCenter(): DitoActionManager = actionManager
 
+    /** The page's action manager, whose dispatched actions the local-life action performance plug-in follows. */
+    fun requestMap(): DitoActionManager = actionManager
+
     /** Dispatches [actions] in order through the action manager (as [dispatchActions]). */
     fun handleActions(actions: List<DitoAction>?) {
         dispatchActions(this, actions)

@@ -1,0 +1,6 @@
+package shared
+
+/** The page stage a performance plug-in reports at. */
+enum class PerfPhase {
+    FMP
+}
