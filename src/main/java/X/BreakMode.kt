@@ -4,5 +4,8 @@ package X
 enum class BreakMode(val value: Int) {
     BREAK_MODE_START(1),
     BREAK_MODE_MIDDLE(2),
-    BREAK_MODE_END(3)
+    BREAK_MODE_END(3);
+
+    /** The mode's number ([value]), as the comment tab's rate card passes it. */
+    fun value(): Int = value
 }

@@ -15,6 +15,9 @@ data class DitoNodeData(
     val json: com.google.gson.JsonObject?
         get() = data as? com.google.gson.JsonObject
 
+    /** The component data as an object ([json]), as the comment tab's rate cards update it. */
+    fun json(): com.google.gson.JsonObject? = json
+
     /** The component data as an object ([json]), as the POI components read the node's content. */
     val content: com.google.gson.JsonObject?
         get() = json

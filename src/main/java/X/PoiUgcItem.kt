@@ -1,6 +1,7 @@
 package X
 
 import com.ss.android.ugc.aweme.base.model.UrlModel
+import com.google.gson.annotations.SerializedName
 import com.ss.android.ugc.aweme.feed.model.Aweme
 
 /**
@@ -17,7 +18,11 @@ class PoiUgcItem {
     }
 
     /** The rating's text, as its author wrote it. */
+    @get:JvmName("contentValue")
     var content: String? = null
+
+    /** The rating's text ([content]), as the comment tab's rate card reads it. */
+    fun getContent(): String? = content
 
     /** The rating's photos; a list shows at most [maxPhotoCount] of them. */
     var photos: List<UrlModel>? = null
@@ -117,5 +122,130 @@ class PoiUgcItem {
     fun applySubScoreLastItemStyle() {
         subScoreLastItemStyle = true
         refreshComponent()
+    }
+
+    /** The rating's id ([rateId]), as the comment tab's rate card reads it. */
+    fun rateId(): Long? = rateId
+
+    /** The rating's video ([aweme]), as the comment tab's rate card reads it. */
+    fun aweme(): Aweme? = aweme
+
+    /** The rating's images ([imageList]), as the comment tab's rate card counts them. */
+    fun images(): List<UrlModel>? = imageList
+
+    /** The rating's place among the list's feed items ([feedIndex]); null until the list orders them. */
+    fun position(): Int? = feedIndex.takeIf { it >= 0 }
+
+    /** The kind of content the rating is (the comment tab compares it with its tag-rate kind). */
+    private var contentType: Int = 0
+
+    fun contentType(): Int = contentType
+
+    /** The rating's labels, and those of its sub-scores. */
+    private var tags: List<TagData>? = null
+
+    private var subScoreTags: List<TagData>? = null
+
+    fun tags(): List<TagData>? = tags
+
+    fun subScoreTags(): List<TagData>? = subScoreTags
+
+    /** The two parts of the rating's extra line, shown as "primary·secondary". */
+    private var primaryInfo: String? = null
+
+    private var secondaryInfo: String? = null
+
+    fun primaryInfo(): String? = primaryInfo
+
+    fun secondaryInfo(): String? = secondaryInfo
+
+    /** The rating's log extra: a JSON object whose entries go into its events. */
+    private var logExtra: String? = null
+
+    fun logExtra(): String? = logExtra
+
+    /** Whether the reader wrote the rating. */
+    private var self: Boolean = false
+
+    fun isSelf(): Boolean = self
+
+    @SerializedName("has_content_digged_by_request_user")
+    private var digged: Boolean = false
+
+    @SerializedName("has_content_buried_by_request_user")
+    private var buried: Boolean = false
+
+    @SerializedName("digged_count")
+    private var diggCount: Int = 0
+
+    @SerializedName("is_anonymous")
+    private var anonymous: Boolean = false
+
+    /** Whether the reader has digged (liked) the rating. */
+    fun isDigged(): Boolean = digged
+
+    fun setDigged(value: Boolean) {
+        digged = value
+    }
+
+    /** Whether the reader has buried (disliked) the rating. */
+    fun isBuried(): Boolean = buried
+
+    fun setBuried(value: Boolean) {
+        buried = value
+    }
+
+    fun diggCount(): Int = diggCount
+
+    fun setDiggCount(value: Int) {
+        diggCount = value
+    }
+
+    /** Whether the rating is shown without its author's name and avatar. */
+    fun isAnonymous(): Boolean = anonymous
+
+    fun setAnonymous(value: Boolean) {
+        anonymous = value
+    }
+
+    @SerializedName("user_info")
+    private var userInfo: UserInfo? = null
+
+    fun userInfo(): UserInfo? = userInfo
+
+    /** The rating's author: who they are, their labels and where their profile opens. */
+    class UserInfo {
+        @SerializedName("user_basic_info")
+        private var userStruct: UserStruct? = null
+
+        private var labels: List<TagData>? = null
+
+        private var profileSchema: String? = null
+
+        fun userStruct(): UserStruct? = userStruct
+
+        fun setUserStruct(value: UserStruct?) {
+            userStruct = value
+        }
+
+        fun labels(): List<TagData>? = labels
+
+        fun profileSchema(): String? = profileSchema
+    }
+
+    /** The author's id, nickname and avatar. */
+    class UserStruct {
+        private var userId: String? = null
+
+        private var nickname: String? = null
+
+        @SerializedName("avatar_thumb")
+        private var avatar: UrlModel? = null
+
+        fun userId(): String? = userId
+
+        fun nickname(): String? = nickname
+
+        fun avatar(): UrlModel? = avatar
     }
 }

@@ -16,6 +16,13 @@ class SubScoreExperiment : PoiStyleHelper {
         enabled = false
     }
 
+    /** The same as [setupNodes], as the comment tab's rate cards set it up. */
+    fun init(node: DitoTreeNode?) = setupNodes(node)
+
+    /** The experiment's group: 0 for the control group (not enabled), 1 for the sub-score style. */
+    val group: Int
+        get() = if (enabled) 1 else 0
+
     /** Whether the page shows the sub-score style. */
     fun isEnabled(): Boolean = enabled
 

@@ -33,7 +33,9 @@ object ViewHelper {
 
     @JvmStatic fun parseColor(color: String): Int = Color.parseColor(color)
 
-    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    @JvmStatic fun setClickListener(view: View?, listener: View.OnClickListener?) {
+        view?.setOnClickListener(listener)
+    }
 
     @JvmStatic fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
 

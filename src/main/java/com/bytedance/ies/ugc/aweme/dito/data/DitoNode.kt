@@ -106,6 +106,12 @@ data class DitoNode(
     /** The node's actions on [eventName] ([getActions]). */
     fun action(eventName: String?): List<DitoAction>? = getActions(eventName)
 
+    /** The node's parsed data ([rawData]), as the comment tab's rate cards read it. */
+    fun data(): Any? = rawData
+
+    /** The node's "data" block ([data]), as the comment tab's rate cards update its JSON. */
+    fun payload(): DitoNodeData? = data
+
     fun isComponent(): Boolean = type == "component"
 
     fun getStyle(): DitoNodeExtra? = style

@@ -19,6 +19,9 @@ class DitoTreeNode(
 
     fun getNode(): DitoNode? = ditoNode
 
+    /** The node ([ditoNode]), as the comment tab's rate cards read its data and payload. */
+    fun node(): DitoNode? = ditoNode
+
     fun getParent(): DitoTreeNode? = parent
 
     /** The node under the name the data readers use. */
@@ -91,6 +94,13 @@ class DitoTreeNode(
     override fun toString(): String = "DitoTreeNode(id=$id, type=${ditoNode?.type}, subType=${ditoNode?.subType})"
 
     companion object {
+        /** Hands [node] and then, depth first, every node under it to [visitor]. */
+        @JvmStatic
+        fun traverse(visitor: (DitoTreeNode) -> Unit, node: DitoTreeNode) {
+            visitor(node)
+            node.children?.forEach { traverse(visitor, it) }
+        }
+
         /**
          * Adds to [out], depth first, each node under [node] (not [node] itself) that [collector]
          * takes.

@@ -453,6 +453,14 @@ class DitoDataCenter {
     @JvmName("getJsonLiveData")
     fun getLiveData(flag: Int, key: String): MutableLiveData<org.json.JSONObject> = getLiveData<org.json.JSONObject>(flag, key)
 
+    /** The live data named [key] ([getLiveData]) as the comment tab's rate cards read it: its values are JSON objects. */
+    fun liveDataOf(flag: Int, key: String): MutableLiveData<org.json.JSONObject> = getLiveData<org.json.JSONObject>(flag, key)
+
+    private val removedModelLive = MutableLiveData<BaseDitoModel<*>?>()
+
+    /** A model whose item was removed from the page (a deleted rating card publishes its own). */
+    fun removedModel(): MutableLiveData<BaseDitoModel<*>?> = removedModelLive
+
     /** Where the page's sheet stands (X.ScrollInfo: its offset, negative while pulled up); its host posts it. */
     val scrollInfoLive = MutableLiveData<X.ScrollInfo>()
 

@@ -1076,6 +1076,21 @@ class DitoViewModel(
 
     fun sharedParams(): MutableMap<String, Any?> = sharedParamsMap
 
+    /** The page's parameters ([paramsMap]), as the comment tab's rate cards share data under them. */
+    fun sharedData(): MutableMap<String, Any> = paramsMap
+
+    /** The page's data center ([dataCenter]), as the comment tab's rate cards publish through it. */
+    fun pageDataCenter(): DitoDataCenter = dataCenter
+
+    /** The page's tree nodes by tag ([treeMap]), as the comment tab's rate cards walk them. */
+    fun treeNodes(): Map<String, DitoTreeNode> = treeMap
+
+    /** The page's tree nodes by tag ([treeMap]), as the comment tab's rate cards look one up by name. */
+    fun namedTreeNodes(): Map<String, DitoTreeNode> = treeMap
+
+    /** The page's parameters ([paramsMap]), as the comment tab's rate cards read the trace session id. */
+    fun traceInfo(): MutableMap<String, Any> = paramsMap
+
     /** The page's tree, every node by its tag. */
     fun getTree(): Map<String, DitoTreeNode> = treeMap
 

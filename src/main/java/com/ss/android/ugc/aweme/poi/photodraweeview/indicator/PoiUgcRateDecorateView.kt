@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
+import common.UgcUpdateType
 
 /**
  * What a rating's photo preview lays over its pages: the place of the page shown among the photos
@@ -29,6 +30,13 @@ class PoiUgcRateDecorateView @JvmOverloads constructor(
     fun bind(total: Int, index: Int) {
         this.total = total
         setIndex(index)
+    }
+
+    /**
+     * The rating shown was digged or buried ([updateType]) on its card while the preview is open.
+     * The overlay shows no digg or bury of its own, so it changes nothing.
+     */
+    fun onUgcUpdate(updateType: UgcUpdateType?) {
     }
 
     /** Shows page [index] (from 0) of [total]; with one photo or none nothing shows. */

@@ -42,6 +42,24 @@ class RatePhotosView(context: Context, attrs: AttributeSet?) : GridLayout(contex
             field = value
         }
     var singleZoomIn: Boolean = false
+
+    /** Sets [marginScreenLeft], as the comment tab's rate card calls it. */
+    @JvmName("applyMarginScreenLeft")
+    fun setMarginScreenLeft(value: Int) {
+        marginScreenLeft = value
+    }
+
+    /** Sets [marginScreenRight], as the comment tab's rate card calls it. */
+    @JvmName("applyMarginScreenRight")
+    fun setMarginScreenRight(value: Int) {
+        marginScreenRight = value
+    }
+
+    /** Sets [itemSpace], as the comment tab's rate card calls it. */
+    @JvmName("applyItemSpace")
+    fun setItemSpace(value: Int) {
+        itemSpace = value
+    }
     var singleWidth: Int = 0
     internal var clickable = true
     private var photoConfig: PoiUgcConfig? = null

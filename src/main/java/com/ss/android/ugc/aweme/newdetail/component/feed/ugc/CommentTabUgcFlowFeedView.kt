@@ -554,7 +554,7 @@ class CommentTabUgcFlowFeedView(context: Context, attributeSet: AttributeSet?, d
     fun syncNodesUserInfo(item: PoiUgcItem) {
         try {
             for (treeNode in this.ditoViewModel.treeNodes().values) {
-                val matchedNodes = ArrayList<DitoTreeNode<*>>()
+                val matchedNodes = ArrayList<DitoTreeNode>()
                 DitoTreeNode.collect(matchedNodes, UgcNodeFilter(), treeNode)
                 for (matchedNode in matchedNodes) {
                     if (matchedNode.node()?.data() is PoiUgcItem) {

@@ -41,6 +41,11 @@ public final class PoiUgcCellTagView extends PoiUgcBaseTagView {
         }
     }
 
+    /** Binds [list] ([bindTags]), as the comment tab's rate card calls it. */
+    public final void bind(List<TagData> list, Map<String, String> map, boolean z) {
+        bindTags(list, map, z);
+    }
+
     @Override
     public int getMaxWidth() {
         return this.maxWidth;

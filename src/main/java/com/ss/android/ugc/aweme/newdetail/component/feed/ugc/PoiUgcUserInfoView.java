@@ -35,6 +35,34 @@ public final class PoiUgcUserInfoView extends PoiUgcBaseTagView {
         addTags(tagItems, map, z);
     }
 
+    /** Binds the author's labels ([bindTags]), as the comment tab's rate card calls it. */
+    public final void bindLabels(List<TagData> list, Map<String, String> map, boolean z) {
+        bindTags(list, map, z);
+    }
+
+    /** The author's nickname view ([textView]) that the comment tab's rate card puts in the row. */
+    public final DuxTextView getInfoText() {
+        return this.textView;
+    }
+
+    public final void setInfoText(DuxTextView view) {
+        this.textView = view;
+    }
+
+    /** The nickname's color ([cachedValue]) that the comment tab's rate card sets; null until set. */
+    public final Integer getInfoTextColor() {
+        return this.cachedValue;
+    }
+
+    public final void setInfoTextColor(Integer color) {
+        this.cachedValue = color;
+    }
+
+    /** Fits [text] into the width left in the row ([ellipsizeText]), as the comment tab's rate card calls it. */
+    public final void ellipsize(DuxTextView view, String text, int breakMode, int fontWeight) {
+        ellipsizeText(view, text, breakMode, fontWeight);
+    }
+
     @Override
     public int getMaxWidth() {
         return this.maxWidth;

@@ -1,0 +1,8 @@
+package common
+
+object ParamHelper {
+    @JvmStatic
+    fun putParam(params: MutableMap<String, String>, key: String, value: String) {
+        params[key] = value
+    }
+}

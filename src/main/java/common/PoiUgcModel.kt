@@ -1,0 +1,4 @@
+package common
+
+/** The model of one user rating, under the name the comment tab's rate card imports it by. */
+typealias PoiUgcModel = X.PoiUgcModel

@@ -1,0 +1,6 @@
+package common
+
+object TextHelper {
+    @JvmStatic
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+}
