@@ -4,4 +4,8 @@ package X
 object NearbyConfig {
     @JvmField
     var holder: Any? = null
+
+    /** Whether the nearby config has been set up; nothing sets it up. */
+    @JvmField
+    var initialized: Boolean = false
 }

@@ -1,5 +1,7 @@
 package X;
 
+import com.ss.android.ugc.aweme.feed.model.nearby.NearbyPageType;
+
 import java.util.Map;
 
 /**
@@ -11,5 +13,10 @@ public final class NearbyEventTracker {
     }
 
     public static void logSelectCityClick(Map<String, String> logParams) {
+    }
+
+    /** Adds the nearby page's type to a monitor event, as its page_type param. */
+    public static void appendPageType(MonitorEvent event, NearbyPageType pageType) {
+        event.addParam("page_type", pageType.name(), EventCategory.CATEGORY);
     }
 }

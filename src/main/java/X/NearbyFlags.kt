@@ -4,4 +4,8 @@ package X
 object NearbyFlags {
     @JvmField
     var ready: Boolean = false
+
+    /** Whether the nearby feed's diamond cells are switched off. */
+    @JvmField
+    var diamondDisabled: Boolean = false
 }

@@ -15,6 +15,11 @@ object NearbyInitializer {
     var loadMoreFailures: Int = 0
         private set
 
+    /** Called on a nearby feed's load error; what init set up is in no file, so there is nothing to undo. */
+    @JvmStatic
+    fun reset() {
+    }
+
     @JvmStatic
     fun reportFeedCount(count: Int) {
         feedCount = count

@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver
 import com.bytedance.commerce.base.dimens.dp
 import com.bytedance.commerce.base.drawable.DrawableBuilder
 import com.ss.android.ugc.aweme.newdetail.component.PoiUgcCommentHeaderView
+import com.ss.android.ugc.aweme.notmaintenance.staggered.feed.panel.StaggeredNearbyFeedFragmentPanel
 import com.ss.android.ugc.aweme.poi.ui.detail.component.PoiUgcCommentTitle
 
 /** A sort or filter tag of the comment header was clicked: the list is asked for that option. */
@@ -43,10 +44,22 @@ class ScoreViewClickListener(@Suppress("unused") private val header: PoiUgcComme
     }
 }
 
-/** Each layout of the comment header: its score card is looked at again with the last shown height. */
-class GlobalLayoutListener(private val header: PoiUgcCommentHeaderView) : ViewTreeObserver.OnGlobalLayoutListener {
+/**
+ * Each layout of the comment header: its score card is looked at again with the last shown height.
+ * Each layout of the nearby feed panel: where its list is on screen is kept (its locationBuffer).
+ */
+class GlobalLayoutListener private constructor(private val header: PoiUgcCommentHeaderView?, private val panel: StaggeredNearbyFeedFragmentPanel?) :
+    ViewTreeObserver.OnGlobalLayoutListener {
+    constructor(header: PoiUgcCommentHeaderView) : this(header, null)
+
+    constructor(panel: StaggeredNearbyFeedFragmentPanel) : this(null, panel)
+
     override fun onGlobalLayout() {
-        header.updateScoreVisibility(header.getLastShowHeight())
+        if (header != null) {
+            header.updateScoreVisibility(header.getLastShowHeight())
+        } else {
+            panel!!.recyclerView.getLocationOnScreen(panel.locationBuffer)
+        }
     }
 }
 

@@ -89,6 +89,11 @@ public class DmtStatusView extends FrameLayout {
         show(STATUS_NONE);
     }
 
+    /** The view shown for that status (STATUS_LOADING, STATUS_EMPTY or STATUS_ERROR), or null when none is set. */
+    public View getStatusView(int status) {
+        return statusViews[status];
+    }
+
     public int getStatus() {
         return status;
     }

@@ -102,6 +102,10 @@ class SimpleLocationHelper private constructor() {
         @JvmStatic
         fun isLocationEnabled(): Boolean = isLocationPermissionsGranted() && isLocationServiceEnabled()
 
+        /** Whether a location fix can be had: the same as isLocationEnabled(). */
+        @JvmStatic
+        fun isLocationAvailable(): Boolean = isLocationEnabled()
+
         /** The same as isLocationEnabled(), for the callers that read it as a property. */
         val isLocationEnabled: Boolean
             @JvmName("locationEnabled") get() = isLocationEnabled()

@@ -25,6 +25,11 @@ public final class MainActivityTabServiceImpl implements MainActivityTabService 
         return isUnderHomeTab(activity);
     }
 
+    /** Whether the activity shows the nearby tab, the tab that asks: the same as isUnderNearbyTab. */
+    public boolean isCurrentTab(Activity activity) {
+        return isUnderNearbyTab(activity);
+    }
+
     /** Whether the main screen shows its nearby tab; any other activity is under no tab. */
     public boolean isUnderNearbyTab(Activity activity) {
         return TAB_NEARBY.equals(currentBottomTab(activity));

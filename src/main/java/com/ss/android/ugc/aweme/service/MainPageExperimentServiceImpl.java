@@ -23,4 +23,9 @@ public final class MainPageExperimentServiceImpl {
     public boolean isNearByInMainTab() {
         return false;
     }
+
+    /** Whether the familiar tab shows as the main page's second tab together with the nearby page. */
+    public boolean isShowFamiliarIn2TabWithNearBy() {
+        return false;
+    }
 }

@@ -37,7 +37,18 @@ public class FeedItemList {
         public java.util.List<String> fatalItemIds;
     }
 
+    /** The nearby feed's POI class info of the page; no file reads its entries. */
+    public java.util.List<Object> poiClassInfoStructList;
+
     public FeedItemList() {
+    }
+
+    public java.util.List<Object> getPoiClassInfoStructList() {
+        return poiClassInfoStructList;
+    }
+
+    public void setPoiClassInfoStructList(java.util.List<Object> list) {
+        poiClassInfoStructList = list;
     }
 
     public List<Aweme> getItems() {

@@ -18,6 +18,11 @@ public final class CrashlyticsWrapper {
         Log.println(priority, tag, message);
     }
 
+    /** A breadcrumb kept with the crash report: here the same as log(priority, tag, message). */
+    public static void record(int priority, String tag, String message) {
+        log(priority, tag, message);
+    }
+
     public static void logException(Throwable throwable) {
         Log.e("CrashlyticsWrapper", "caught", throwable);
     }

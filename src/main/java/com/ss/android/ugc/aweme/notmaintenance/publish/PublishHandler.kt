@@ -29,6 +29,9 @@ public class PublishHandler(panel: CellFeedFragmentPanel, private val fetchPrese
     private val publishPresenter: FeedFetchPresenter = FeedFetchPresenter("nearby_publish")
 
     private val feedFetchModel: NearbyFeedFetchModel = NearbyFeedFetchModel(20)
+    /** The publish feed's presenter and model, which the panel binds together. */
+    @JvmField val presenter: FeedFetchPresenter = publishPresenter
+    @JvmField val model: NearbyFeedFetchModel = feedFetchModel
     private val refreshIntervalMs = 10000
 
     @Subscribe

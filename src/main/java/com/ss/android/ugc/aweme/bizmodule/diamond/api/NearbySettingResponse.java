@@ -40,6 +40,8 @@ public class NearbySettingResponse {
     public boolean hasLifeServiceEntrance;
     @SerializedName("log_pb")
     public LogPbBean logPb;
+    /** The pages to preload once the response is in; the nearby feed panel preloads them. */
+    public List<String> preloadTimors;
     /** Read from the local cache rather than the server. */
     public transient boolean isCache;
 }

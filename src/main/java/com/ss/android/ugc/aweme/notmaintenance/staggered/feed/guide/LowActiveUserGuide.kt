@@ -30,7 +30,7 @@ class LowActiveUserGuide(
     val hostView: View
 ) : NearbyGuide {
     var dismissCallback: (() -> Unit)? = null
-    var animationView: AnimationImageView? = null
+    @JvmField var animationView: AnimationImageView? = null
     var maskView: LowActiveUserGuideMaskView? = null
     /**
      * The guide's root view is only built on the first getRootView call.
@@ -40,9 +40,12 @@ class LowActiveUserGuide(
     var pendingHeight = 0
     var lastWidth = 0
     var lastHeight = 0
-    var guideVisible = true
+    @JvmField var guideVisible = true
     var firstLayout = true
     var guideShown = false
+    /** Cleared by the panel whenever its page is hidden. */
+    @JvmField var showing = false
+    @JvmField var pending = false
 
     companion object {
         @JvmField

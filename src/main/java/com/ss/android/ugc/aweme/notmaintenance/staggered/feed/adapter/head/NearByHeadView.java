@@ -159,6 +159,11 @@ public class NearByHeadView extends FrameLayout
         settingPresenter.sendRequest(request);
     }
 
+    /** The header is on show or hidden with its page: the banners switch only while it is on show. */
+    public final void onVisibleChanged(boolean visible) {
+        updateAutoSwitch(visible);
+    }
+
     public final void updateAutoSwitch(boolean visible) {
         if (bannerController != null) {
             bannerController.setAutoSwitchEnabled(visible);

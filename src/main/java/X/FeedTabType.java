@@ -1,0 +1,6 @@
+package X;
+
+/** The home feed tab that a main-tab view is entered from; NONE when it is no feed tab. */
+public enum FeedTabType {
+    NONE
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A panel shown in a nearby page, as the page's entry lists them. */
+public interface NearbyPanel {
+}
