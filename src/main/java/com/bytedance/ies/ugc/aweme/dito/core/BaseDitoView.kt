@@ -38,8 +38,12 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     fun getModel(): T? = model
 
     /** The tag of the bound model's node ("" before a bind). */
+    @get:JvmName("nodeTagValue")
     val nodeTag: String
         get() = model?.nodeId.orEmpty()
+
+    /** The tag of the bound model's node ([nodeTag]), as the POI shelf container sends it. */
+    fun getDitoNodeTag(): String = nodeTag
 
     /** Whether the bound view has appeared since it was last attached (its did-appear is told once). */
     private var appeared = false

@@ -20,7 +20,11 @@ data class DitoPageInfo(
 
     /** The page instance's id. */
     @SerializedName("id")
+    @get:JvmName("idValue")
     val id: String? = null
+
+    /** The page instance's id ([id]), also for Kotlin callers that read it as getId(). */
+    fun getId(): String? = id
 
     /** The page's name. */
     @SerializedName("name")
@@ -34,7 +38,10 @@ data class DitoPageInfo(
     val pageName: String? get() = name
 
     /** The same as [id]. */
+    @get:JvmName("pageIdValue")
     val pageId: String? get() = id
+
+    fun getPageId(): String? = id
 
     /** The page's own events ("dito_quit_page", "dito_did_end_request", ...) and the actions each runs. */
     @SerializedName("events")

@@ -35,8 +35,12 @@ class DitoTreeNode(
     /** The node's id, also for Kotlin callers that read it as getNodeId(). */
     fun getNodeId(): String = id
 
+    @get:JvmName("tagValue")
     val tag: String
         get() = id
+
+    /** The node's tag ([tag]), also for Kotlin callers that read it as getTag(). */
+    fun getTag(): String = id
 
     /** The node's children ([children]; empty when it has none), as the tempo cards find their place in their group. */
     fun children(): List<DitoTreeNode> = children ?: emptyList()

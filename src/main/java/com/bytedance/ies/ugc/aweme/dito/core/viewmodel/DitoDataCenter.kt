@@ -467,6 +467,19 @@ class DitoDataCenter {
     /** The scroll distance past which the page counts as scrolled down (px), once its host knows it. */
     fun getScrollThreshold(): MutableLiveData<Any?> = scrollThresholdLive
 
+    /** The same as [getScrollThreshold] (half the page head's height), as the POI shelf container reads it. */
+    @Suppress("UNCHECKED_CAST")
+    fun getHalfHeaderHeight(): MutableLiveData<Int> = scrollThresholdLive as MutableLiveData<Int>
+
+    /** The same as [getRevealHeight], as the POI shelf container reads it. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCollapseThreshold(): MutableLiveData<Int> = revealHeightLive as MutableLiveData<Int>
+
+    private val lazyLoadLive = MutableLiveData<X.ScrollEvent2>()
+
+    /** The page's signal to load the rest of its lazily trimmed content; no built host posts it. */
+    fun getLazyLoadEvent(): MutableLiveData<X.ScrollEvent2> = lazyLoadLive
+
     /** The request stages ([stateEventLiveData]), as the rate list's scene plug-in watches them. */
     @get:JvmName("stateEventLive")
     val liveData: MutableLiveData<DitoStateEvent>

@@ -139,6 +139,7 @@ class DitoViewModel(
     fun getGlobalParams(): MutableMap<String, Any> = paramsMap
 
     /** The page's parameters ([paramsMap]), as the comment header reads its extras. */
+    @get:JvmName("extraParamsValue")
     val extraParams: MutableMap<String, Any>
         get() = paramsMap
 
@@ -371,10 +372,25 @@ class DitoViewModel(
         dispatchActions(this, actions)
     }
 
+    /** The same as [handleActions], as the POI shelf container dispatches a node's actions. */
+    fun dispatchActions(actions: List<DitoAction>?) {
+        handleActions(actions)
+    }
+
+    /** The page's parameters ([paramsMap]), as the POI shelf container reads its extras. */
+    fun getExtraParams(): MutableMap<String, Any> = paramsMap
+
+    /** The page's tree nodes by tag ([treeMap]), as the POI shelf container looks nodes up. */
+    fun getTreeNodeMap(): Map<String, DitoTreeNode> = treeMap
+
+    /** The page's fragment, which the page's components observe its data with. */
+    fun getLifecycleOwner(): LifecycleOwner = fragment
+
     /** The key the page's preload config is looked up by: the page key. */
     fun getPreloadKey(): String = pageKey
 
     /** The page's tree nodes by tag ([treeMap]), as the POI floating tag row looks up the body. */
+    @get:JvmName("treeNodeMapValue")
     val treeNodeMap: Map<String, DitoTreeNode>
         get() = treeMap
 
