@@ -3,6 +3,7 @@ package X
 import android.app.Application
 import android.content.res.Resources
 import com.bytedance.ies.ugc.appcontext.AppContextManager
+import com.bytedance.keva.Keva
 import com.ss.android.ugc.aweme.feed.model.nearby.NearbyPageType
 
 /** The device and city facts that the nearby pages check. */
@@ -36,6 +37,13 @@ object CityCheckerProvider {
     fun getFontScaleService(): FontScaleService = fontScaleService
 
     private val cityChecker = CityChecker()
+
+    /** The provider itself, for callers that reach it as an instance. */
+    val instance: CityCheckerProvider
+        get() = this
+
+    /** The value under [key] in the key-value repo [repo]; [default] when none is kept. */
+    fun getString(repo: String, key: String, default: String?): String? = Keva.getRepo(repo).getString(key, default)
 
     /** A pad is a screen of 600 dp or more on its shorter side; no fold state is known (0). */
     @JvmStatic

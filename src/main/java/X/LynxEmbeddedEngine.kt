@@ -13,6 +13,20 @@ open class LynxEmbeddedEngine {
 
     @JvmField
     val pendingViews: MutableMap<String, MutableList<LynxView>> = LinkedHashMap()
+
+    /** Flushes the engine once the page's views are destroyed ([EngineFlusher.instance] when the settings ask). */
+    @JvmField
+    var flusher: EngineFlusher = EngineFlusher()
+
+    /** Lets the engine go before the page destroys its views; it holds nothing more to let go. */
+    fun release() {
+    }
+
+    companion object {
+        /** Views kept for every page's engine; nothing adds one here. */
+        @JvmField
+        val sharedViews: MutableMap<String, MutableList<LynxView>> = LinkedHashMap()
+    }
 }
 
 /** The engine the embedded views load through ([LynxEmbeddedEngine]). */

@@ -33,6 +33,12 @@ class LynxLoadTask(
         onResult(LynxResult(view, false))
     }
 
+    /** Makes [count] views of the template and keeps them among the engine's pending views. */
+    fun preload(count: Int) {
+        if (cancelled) return
+        repeat(count) { engine.pendingViews.getOrPut(url) { mutableListOf() }.add(newView()) }
+    }
+
     fun cancel() {
         cancelled = true
     }

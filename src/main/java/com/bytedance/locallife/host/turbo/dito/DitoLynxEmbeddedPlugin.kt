@@ -136,6 +136,8 @@ class DitoLynxEmbeddedPlugin : AbsDitoLifeCyclePlugin() {
         // As an expression, this when must cover every PreloadScene, so a new scene needs a branch
         // here and below. CUSTOM reuses the shelf config.
         val shelfPreloadConfig = when (scene) {
+            PreloadScene.APPIDLE -> null
+
             PreloadScene.CUSTOM -> {
                 PoiShelfNativeContainerConfig.getConfig().getBizCodePreloadConfig()?.getShelfConfig()
             }
@@ -159,6 +161,8 @@ class DitoLynxEmbeddedPlugin : AbsDitoLifeCyclePlugin() {
         // Same scene mapping, read from PoiStandardEmbeddedViewConfig. CUSTOM again maps to the
         // shelf items.
         val preloadItems = when (scene) {
+            PreloadScene.APPIDLE -> null
+
             PreloadScene.CUSTOM -> {
                 PoiStandardEmbeddedViewConfig.configLazy.value.getBizCodePreloadConfig()?.getShelfItems()
             }

@@ -8,7 +8,11 @@ import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 
 abstract class AbsDitoPlugin : DitoPlugin {
 
+    @get:JvmName("viewModelValue")
     lateinit var viewModel: DitoViewModel
+
+    /** The page's view model ([viewModel]), for the plug-ins that call it by its getter. */
+    fun getViewModel(): DitoViewModel = viewModel
 
     @JvmField
     var fragment: DitoFragment? = null

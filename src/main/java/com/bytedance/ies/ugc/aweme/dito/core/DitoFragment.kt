@@ -128,6 +128,7 @@ open class DitoFragment : Fragment(), DitoHost {
     var headerHeight = 0
 
     val initTs = System.currentTimeMillis()
+    @get:JvmName("ditoViewModelValue")
     val ditoViewModel: DitoViewModel by lazy(DitoViewModelFactory(this))
     val dataCenter: DitoDataCenter by lazy(DataCenterFactory2(this))
 
@@ -141,6 +142,9 @@ open class DitoFragment : Fragment(), DitoHost {
 
     /** The page's view model, as its reporters read it. */
     fun getPageViewModel(): DitoViewModel = ditoViewModel
+
+    /** The page's view model ([ditoViewModel]), for the plug-ins that call it by its getter. */
+    fun getDitoViewModel(): DitoViewModel = ditoViewModel
 
     /** The same as [ditoViewModel], for the plug-ins that read it as viewModel. */
     fun getViewModel(): DitoViewModel = ditoViewModel

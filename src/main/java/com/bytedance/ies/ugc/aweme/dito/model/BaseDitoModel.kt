@@ -26,6 +26,9 @@ abstract class BaseDitoModel<T>(
     /** The model's tree node, as the list events' readers call it. */
     fun treeNode(): DitoTreeNode = treeNode
 
+    /** The model's key: its node's tag. */
+    fun getModelKey(): String = treeNode.tag
+
     /**
      * 懒加载节点返回节点 id，否则返回节点子类型
      */

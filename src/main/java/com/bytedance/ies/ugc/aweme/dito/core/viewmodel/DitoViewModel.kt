@@ -1039,6 +1039,14 @@ class DitoViewModel(
 
     fun getFragment(): DitoFragment = fragment
 
+    /** The page's fragment ([getFragment]), as the embedded Lynx plug-in reads its context. */
+    fun getHostFragment(): DitoFragment = fragment
+
+    private val modelCenter = X.DitoModelCenter()
+
+    /** The page's model changes; nothing in the page posts one yet. */
+    fun getModelCenter(): X.DitoModelCenter = modelCenter
+
     /**
      * Runs [actions] of a component's (or the page's) event: each goes to the action manager with
      * the event's params (the component's relationships laid over its event params), the model
