@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import X.DitoAction;
 import X.DitoActionEvent;
+import X.DitoPageContext;
 import X.LynxDitoModel;
 import X.LynxEmbeddedEngine;
 
@@ -17,25 +18,28 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.bytedance.ies.xbridge.event.EventCenter;
 import com.bytedance.ies.xbridge.event.Js2NativeEvent;
+import com.bytedance.locallife.poi.experiment.PoiShelfNativeContainerConfig;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.newdetail.PoiDetailCardsTest;
 import com.zenlafen.tasm.LynxView;
 
 import java.util.Collections;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
  * The embedded Lynx components of a POI page: shown, one loads its template through the engine
- * the page publishes in its shared data; the POI one passes its card's actions on to the page.
+ * that the page's embedded Lynx plug-in publishes in its shared data; the POI one passes its
+ * card's actions on to the page.
  */
 @RunWith(AppTestRunner.class)
 public class DitoLynxEmbeddedTest {
@@ -45,11 +49,26 @@ public class DitoLynxEmbeddedTest {
     private DitoViewModel viewModel;
     private LynxEmbeddedEngine engine;
 
+    /** A POI page that sets up the embedded Lynx plug-in among its plug-ins (none in the first commit does). */
+    public static class PoiPage extends DitoFragment {
+        final DitoLynxEmbeddedPlugin plugin = new DitoLynxEmbeddedPlugin();
+
+        @Override
+        public void setupPlugins(DitoPageContext pageContext) {
+            super.setupPlugins(pageContext);
+            pageContext.getPlugins().add(plugin);
+        }
+    }
+
+    private PoiPage page;
+
     private <V extends DitoLynxEmbeddedView> V show(V view) {
         activity = activity == null ? Robolectric.buildActivity(FragmentActivity.class).setup().get() : activity;
-        viewModel = PoiDetailCardsTest.openPage(activity, "poi_page");
-        engine = new LynxEmbeddedEngine();
-        viewModel.getSharedData().put("dito_lynx_embedded_engine", engine);
+        page = new PoiPage();
+        page.setDitoParams(new DitoPageContext("poi_page"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        viewModel = page.plugin.requireViewModel();
+        engine = (LynxEmbeddedEngine) viewModel.getSharedData().get("dito_lynx_embedded_engine");
         DitoNode node = new DitoNode();
         node.setTemplate(Collections.singletonMap("url", URL));
         view.bindModel2(new LynxDitoModel(viewModel, new DitoTreeNode(node, "shelf_card", null, null)), 0);
@@ -66,7 +85,38 @@ public class DitoLynxEmbeddedTest {
         LynxView lynxView = view.getLynxEmbeddedView();
         assertNotNull(lynxView);
         assertSame(view, lynxView.getParent());
+        assertSame(page.plugin.engine, engine);
         assertSame(lynxView, engine.activeViews.get(URL).get(0));
+    }
+
+    @After
+    public void serveNoPreloads() {
+        PoiShelfNativeContainerConfig.getConfig().bizCodePreloadConfig = null;
+    }
+
+    @Test
+    public void pageOfNoKnownSceneTakesTheShelfPreloadsAndLetsThemGoOnDestroy() {
+        // a page whose business names no scene preloads as the shelf scene does
+        PoiShelfNativeContainerConfig.PreloadItem shelf = new PoiShelfNativeContainerConfig.PreloadItem();
+        shelf.url = URL;
+        shelf.preloadCount = 2;
+        PoiShelfNativeContainerConfig.ShelfPreloadConfig config = new PoiShelfNativeContainerConfig.ShelfPreloadConfig();
+        config.shelfItem = shelf;
+        PoiShelfNativeContainerConfig.getConfig().bizCodePreloadConfig = new PoiShelfNativeContainerConfig.BizCodePreloadConfig();
+        PoiShelfNativeContainerConfig.getConfig().bizCodePreloadConfig.shelfConfig = config;
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DitoLynxEmbeddedView view = show(new DitoLynxEmbeddedView(activity, null, 0));
+
+        // the shown view took one of the two preloaded views
+        assertEquals(1, engine.pendingViews.get(URL).size());
+        LynxView pending = engine.pendingViews.get(URL).get(0);
+        assertTrue(page.plugin.preloadEnabled);
+        assertNotNull(view.getLynxEmbeddedView());
+
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertTrue(pending.isDestroyed());
+        assertTrue(view.getLynxEmbeddedView().isDestroyed());
+        assertTrue(engine.activeViews.isEmpty());
     }
 
     @Test
