@@ -55,4 +55,13 @@ object CommentCountCalculator {
     @JvmStatic
     fun requestAndUpdate(viewModel: DitoViewModel, option: PoiUgcSearchOption?, poiBundle: PoiBundle?, poiId: String?, moduleType: String?) {
     }
+
+    /** Whether a rating counts as a valid comment ("1"): it has text or photos; else "0". */
+    @JvmStatic
+    fun isValidComment(item: PoiUgcItem): String =
+        if (!item.content.isNullOrEmpty() || !item.imageList.isNullOrEmpty()) "1" else "0"
+
+    /** [getCurTagName] under the name the POI rating card calls it by. */
+    @JvmStatic
+    fun buildTagName(viewModel: DitoViewModel, option: PoiUgcSearchOption?): String = getCurTagName(viewModel, option)
 }

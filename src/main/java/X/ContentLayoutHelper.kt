@@ -39,4 +39,46 @@ object ContentLayoutHelper {
         }
         return content.substring(0, start) + line + suffix
     }
+
+    // The measuring under the names the POI rating card calls it by.
+
+    /** The layout of [content] in [view] at [maxWidth] px; null without a view or a width. */
+    @JvmStatic
+    fun buildStaticLayout(maxWidth: Int, view: TextView?, content: CharSequence): StaticLayout? {
+        if (view == null || maxWidth <= 0) return null
+        return StaticLayout.Builder.obtain(content, 0, content.length, view.paint, maxWidth)
+            .setLineSpacing(view.lineSpacingExtra, view.lineSpacingMultiplier)
+            .setIncludePad(view.includeFontPadding)
+            .build()
+    }
+
+    @JvmStatic
+    fun createLayout(maxWidth: Int, view: TextView?, content: CharSequence): StaticLayout? =
+        buildStaticLayout(maxWidth, view, content)
+
+    /** [buildCollapsedText], or null without a view or a layout. */
+    @JvmStatic
+    fun getEllipsizedText(
+        view: TextView?,
+        layout: Layout?,
+        content: String?,
+        maxWidth: Int,
+        actionWidth: Float,
+        maxLines: Int,
+        suffix: String,
+    ): String? {
+        if (view == null || layout == null || content == null) return null
+        return buildCollapsedText(view, layout, content, maxWidth, actionWidth, maxLines, suffix)
+    }
+
+    @JvmStatic
+    fun ellipsize(
+        view: TextView?,
+        layout: Layout?,
+        content: String?,
+        maxWidth: Int,
+        actionWidth: Float,
+        maxLines: Int,
+        suffix: String,
+    ): String? = getEllipsizedText(view, layout, content, maxWidth, actionWidth, maxLines, suffix)
 }

@@ -18,4 +18,8 @@ class FoldedComponentData {
     /** The place of the last Lynx component with a valid url (the list's footer), as the order handler sets it. */
     @JvmField
     var footerIndex: Int = 0
+
+    /** Whether the component still folds its ratings away (not yet unfolded). */
+    @JvmField
+    var folded: Boolean = true
 }

@@ -24,4 +24,21 @@ class PoiUgcConfig : SkinStyle() {
 
     /** The skin's font found by its family name, when the page config names one. */
     var customFont: Typeface? = null
+
+    /** The skin's button style (its background colour), as the rating card's reply block reads it. */
+    val style: ButtonStyle?
+        get() = buttonStyle
+
+    /** The skin's digg icons; no skin part names them, so none. */
+    var iconConfig: DiggIconConfig? = null
+
+    /** The digg icons a skin may set: the primary and the secondary one. */
+    class DiggIconConfig {
+        var primaryIcon: com.ss.android.ugc.aweme.base.model.UrlModel? = null
+        var secondaryIcon: com.ss.android.ugc.aweme.base.model.UrlModel? = null
+
+        fun primaryIcon(): com.ss.android.ugc.aweme.base.model.UrlModel? = primaryIcon
+
+        fun secondaryIcon(): com.ss.android.ugc.aweme.base.model.UrlModel? = secondaryIcon
+    }
 }

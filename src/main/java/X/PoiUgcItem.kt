@@ -14,6 +14,9 @@ class PoiUgcItem {
         fun isFolded(): Boolean = folded
 
         fun isLoaded(): Boolean = loaded
+
+        /** Whether the component hides the same author's other ratings (folded under it). */
+        var hideSame: Boolean = false
     }
 
     /** The rating's text, as its author wrote it. */
@@ -39,6 +42,22 @@ class PoiUgcItem {
         var collapsedText: String? = null
         var collapseOnNewLine: Boolean = false
         var toggleAction: Runnable? = null
+
+        /** [foldable], as the POI rating card reads it. */
+        val needFold: Boolean?
+            get() = foldable
+
+        fun setNeedFold(needFold: Boolean) {
+            foldable = needFold
+        }
+
+        /** [collapsedText], as the POI rating card reads it. */
+        val foldedText: String?
+            get() = collapsedText
+
+        fun setFoldedText(text: String?) {
+            collapsedText = text
+        }
     }
 
     /** The component's state; null for a component that never folds. */
@@ -65,12 +84,15 @@ class PoiUgcItem {
     }
 
     /** The rating's video, for a rating that has one. */
+    @get:JvmName("awemeValue")
     var aweme: Aweme? = null
 
     /** The rating's id. */
+    @get:JvmName("rateIdValue")
     var rateId: Long? = null
 
     /** The rating's images, as the rate list checks whether a newly loaded rating shows any. */
+    @get:JvmName("imageListValue")
     var imageList: List<UrlModel>? = null
 
     /** Whether the rating is the one the list was opened to show first (it is pinned on top). */
@@ -117,5 +139,215 @@ class PoiUgcItem {
     fun applySubScoreLastItemStyle() {
         subScoreLastItemStyle = true
         refreshComponent()
+    }
+
+    // The rating as the POI page's rating card (PoiUgcFlowFeedView) reads it.
+
+    fun getAweme(): Aweme? = aweme
+
+    fun rateId(): Long? = rateId
+
+    fun getRateId(): Long? = rateId
+
+    fun getImageList(): List<UrlModel>? = imageList
+
+    /** The rating's photos ([imageList]). */
+    val pics: List<UrlModel>?
+        get() = imageList
+
+    /** The item's id (its rating's id where it was not given apart). */
+    @get:JvmName("idValue")
+    var id: Long? = null
+        get() = field ?: rateId
+
+    fun getId(): Long? = id
+
+    /** The item's place in its list (the card's scene index); null until the list orders it. */
+    val position: Int?
+        get() = feedIndex.takeIf { it >= 0 }
+
+    /** Whether the card shows the rating collapsed (header and tags only). */
+    var isCollapsed: Boolean = false
+
+    /** The kind of the rating (a [CommentType] value). */
+    var commentType: Int = 0
+
+    fun commentType(): Int = commentType
+
+    /** The kind of the rating ([commentType]). */
+    val type: Int
+        get() = commentType
+
+    /** The rating's type as its digg request sends it ("item_type"). */
+    private var rateType: Int = 0
+
+    fun getRateType(): Int = rateType
+
+    fun setRateType(type: Int) {
+        rateType = type
+    }
+
+    var richText: RateRichText? = null
+
+    fun richText(): RateRichText? = richText
+
+    /** The rating's rich text info (its dish ranges). */
+    val richTextInfo: RateRichTextInfo?
+        get() = richText?.richTextInfo
+
+    /** The rating's rich text, as the card counts its subtitle dishes. */
+    val richTextWrapper: RateRichText?
+        get() = richText
+
+    /** The dishes the rating recommends. */
+    var recommendInfo: RateRichTextInfo? = null
+
+    var richContent: RateRichContent? = null
+
+    fun richContent(): RateRichContent? = richContent
+
+    var tagList: List<String>? = null
+    var activityList: List<RateActivity>? = null
+    var label: String? = null
+    var descriptionText: String? = null
+    var watermark: RateWatermark? = null
+    var isTopRated: Boolean = false
+    var isPublic: Boolean = false
+    var isSelfComment: Boolean = false
+    var markType: RateMarkType? = null
+    var craftsmen: List<RateCraftsman>? = null
+    var extraParams: String? = null
+    var highlightKeywords: List<String>? = null
+
+    fun highlightKeywords(): List<String>? = highlightKeywords
+
+    /** The author of the rating. */
+    @get:JvmName("userInfoValue")
+    var userInfo: RateUserInfo? = null
+
+    fun getUserInfo(): RateUserInfo? = userInfo
+
+    private var anonymous = false
+
+    fun isAnonymous(): Boolean = anonymous
+
+    fun setAnonymous(anonymous: Boolean) {
+        this.anonymous = anonymous
+    }
+
+    private var digged = false
+    private var buried = false
+    private var diggCount = 0
+
+    fun isDigged(): Boolean = digged
+
+    fun setDigged(digged: Boolean) {
+        this.digged = digged
+    }
+
+    fun isBuried(): Boolean = buried
+
+    fun setBuried(buried: Boolean) {
+        this.buried = buried
+    }
+
+    fun getDiggCount(): Int = diggCount
+
+    fun diggCount(): Int = diggCount
+
+    fun setDiggCount(count: Int) {
+        diggCount = count
+    }
+
+    /** The digg count, as the like container reads it. */
+    fun diggInfo(): RateDiggInfo = RateDiggInfo(diggCount.toLong())
+
+    /** Whether the reader has digged or buried the rating. */
+    fun hasReacted(): Boolean = digged || buried
+
+    val isAlreadyLike: Boolean
+        get() = digged
+
+    val isAlreadyDislike: Boolean
+        get() = buried
+
+    /** The replies under the rating (a merchant's first). */
+    var replyList: List<ReplyContentItem>? = null
+
+    /** The replies the reply block shows ([replyList]). */
+    val contentItems: List<ReplyContentItem>?
+        get() = replyList
+
+    fun contentItems(): List<ReplyContentItem>? = replyList
+
+    /** The users who replied. */
+    var replyInfo: RateReplyInfo? = null
+
+    /** The users who replied, as the reply block lists them. */
+    var replyUserList: RateReplyUserList? = null
+
+    /** How the reply block measured the reply (kept across binds). */
+    val replyState: RateReplyState = RateReplyState()
+
+    /** The reply comment the rating belongs to, compared with the page's entrance. */
+    var replyCommentId: String? = null
+
+    var tags: List<UgcTag>? = null
+
+    fun tags(): List<UgcTag>? = tags
+
+    var subTags: List<UgcTag>? = null
+
+    var targetTags: List<UgcTag>? = null
+
+    fun targetTags(): List<UgcTag>? = targetTags
+
+    /** Whether the rating is marked (its card hides the divider under it). */
+    var flagged: Boolean = false
+
+    fun hasFlag(): Boolean = flagged
+
+    var deletable: Boolean = false
+
+    fun canDelete(): Boolean = deletable
+
+    private var deleteShowReported = false
+
+    fun deleteShowReported(): Boolean = deleteShowReported
+
+    fun markDeleteShowReported() {
+        deleteShowReported = true
+    }
+
+    private var dividerHidden = false
+
+    fun hideDivider(): Boolean = dividerHidden
+
+    /** Shows the divider under the rating again. */
+    fun resetDividerState() {
+        dividerHidden = false
+    }
+
+    var fullWidth: Boolean = false
+
+    fun isFullWidth(): Boolean = fullWidth
+
+    /** Whether the rating was deleted here (its node carries "local_delete"). */
+    var localDelete: Boolean = false
+
+    fun clearLocalDelete() {
+        localDelete = false
+    }
+
+    companion object {
+        /** A copy of [item]'s digg state, as a card keeps it before a tap. */
+        @JvmStatic
+        fun copyOf(item: PoiUgcItem): PoiUgcItem = PoiUgcItem().also {
+            it.rateId = item.rateId
+            it.id = item.id
+            it.setDigged(item.isDigged())
+            it.setBuried(item.isBuried())
+            it.setDiggCount(item.getDiggCount())
+        }
     }
 }

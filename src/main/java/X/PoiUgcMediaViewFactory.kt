@@ -29,4 +29,14 @@ object PoiUgcMediaViewFactory {
     fun bind(view: View, textureBg: PoiRepeatTextureBgView, skin: SkinStyle?) {
         textureBg.visibility = if (isStyleEnabled(skin)) View.VISIBLE else View.GONE
     }
+
+    /** A rating tag's image view ([TagViewFactory.createImageView]). */
+    @JvmStatic
+    fun newImageView(context: android.content.Context, item: TagItem, extras: Map<String, String>): View =
+        TagViewFactory.createImageView(context, item, extras)
+
+    /** A rating tag's text view ([TagViewFactory.createTextView]). */
+    @JvmStatic
+    fun newTextView(context: android.content.Context, item: TagItem, extras: Map<String, String>, isDetailPage: Boolean): View =
+        TagViewFactory.createTextView(context, item, extras, isDetailPage)
 }

@@ -3,7 +3,7 @@ package X
 /**
  * Where a list of user ratings (UGC) is shown; a POI bundle's `ugcSceneType` holds the value.
  */
-enum class PoiUgcSceneType(val value: Int) {
+enum class PoiUgcSceneType(@get:JvmName("intValue") val value: Int) {
     /** The POI detail page. */
     POI(0),
     /** The POI's own rate list page. */
@@ -18,4 +18,11 @@ enum class PoiUgcSceneType(val value: Int) {
     /** The number a POI bundle's `ugcSceneType` holds ([value]). */
     val code: Int
         get() = value
+
+    /** [value] under the call forms the POI rating card reads it by. */
+    fun value(): Int = value
+
+    fun getValue(): Int = value
+
+    fun code(): Int = value
 }

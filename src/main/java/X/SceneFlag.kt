@@ -12,4 +12,8 @@ object SceneFlag {
     @JvmField
     @Volatile
     var initialized: Boolean = false
+
+    /** Whether the UI optimisation group is on (any value other than 0). */
+    @JvmStatic
+    fun isEnabled(): Boolean = value != 0
 }

@@ -14,4 +14,8 @@ object StringUtils2 {
     /** Whether [text] has a character that is not blank. */
     @JvmStatic
     fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+
+    /** Whether [text] holds text ([isNotEmpty]), as the POI rating card checks its animation names. */
+    @JvmStatic
+    fun hasContent(text: String?): Boolean = isNotEmpty(text)
 }

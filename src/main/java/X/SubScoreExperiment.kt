@@ -17,7 +17,7 @@ class SubScoreExperiment : PoiStyleHelper {
     }
 
     /** Whether the page shows the sub-score style. */
-    fun isEnabled(): Boolean = enabled
+    override fun isEnabled(): Boolean = enabled
 
     /** The same as [setupNodes], as the rate list's order handler sets it up. */
     fun setExp(node: DitoTreeNode) = setupNodes(node)
@@ -27,4 +27,7 @@ class SubScoreExperiment : PoiStyleHelper {
 
     /** Whether the rating before the footer takes the sub-score last-item style (the experiment's group). */
     fun isSubScoreStyleEnabled(): Boolean = enabled
+
+    /** The same as [setupNodes], as the POI rating card sets it up. */
+    fun parse(node: DitoTreeNode?) = setupNodes(node)
 }

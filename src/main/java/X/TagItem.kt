@@ -29,4 +29,13 @@ class TagItem {
     var primaryAttr: String? = null
 
     var secondaryAttr: String? = null
+
+    /** The tag's kind (a [TagType] value; 0 when not given), as the POI rating card reads it. */
+    @get:JvmName("typeValue")
+    val type: Int
+        get() = tagType ?: 0
+
+    fun type(): Int = type
+
+    fun getType(): Int = type
 }

@@ -84,4 +84,31 @@ object TagViewFactory {
             null
         }
     }
+
+    // The tag views under the names the POI rating card calls them by.
+
+    @JvmStatic
+    fun createImageTagView(context: Context, item: TagItem, extras: Map<String, String>): View =
+        createImageView(context, item, extras)
+
+    @JvmStatic
+    fun createTextTagView(context: Context, item: TagItem, extras: Map<String, String>, isDetailPage: Boolean): View =
+        createTextView(context, item, extras, isDetailPage)
+
+    @JvmStatic
+    fun createTagView(context: Context, item: TagItem, extras: Map<String, String>, isDetailPage: Boolean): View =
+        createTextView(context, item, extras, isDetailPage)
+
+    @JvmStatic
+    fun createImageTag(context: Context, item: TagItem, extras: Map<String, String>): View =
+        createImageView(context, item, extras)
+
+    @JvmStatic
+    fun createTextTag(context: Context, item: TagItem, extras: Map<String, String>, isDetailPage: Boolean): View =
+        createTextView(context, item, extras, isDetailPage)
+
+    /** Draws the page's skin texture behind a rating card ([PoiUgcMediaViewFactory.bind]). */
+    @JvmStatic
+    fun applySkin(view: View, textureBg: com.ss.android.ugc.aweme.newdetail.widget.PoiRepeatTextureBgView, skin: SkinStyle?) =
+        PoiUgcMediaViewFactory.bind(view, textureBg, skin)
 }

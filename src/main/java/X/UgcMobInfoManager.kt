@@ -24,4 +24,7 @@ class UgcMobInfoManager(val poiBundle: PoiBundle?) {
     fun clear() {
         shown.clear()
     }
+
+    /** [record] under the name the POI rating card calls it by. */
+    fun recordShow(item: PoiUgcItem) = record(item)
 }

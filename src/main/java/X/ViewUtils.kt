@@ -189,4 +189,10 @@ object ViewUtils {
     @JvmStatic fun sanitizeJson(json: Any?): String = json.toString()
 
     @JvmStatic fun invokeMethod(target: Any?, method: Method, args: Array<Any?>): Any? = method.invoke(target, *args)
+
+    /** Removes all of [group]'s children, as the POI rating card clears its tag rows. */
+    @JvmStatic fun clearViews(group: ViewGroup) = group.removeAllViews()
+
+    /** The value of [key] in [map]. */
+    @JvmStatic fun getOrNull(map: Map<String, String>, key: String): String? = map[key]
 }

@@ -850,4 +850,42 @@ public final class ViewUtils2 {
         }
         return android.graphics.BitmapFactory.decodeFile(path, options);
     }
+
+    // Helpers of the POI rating card (PoiUgcFlowFeedView).
+
+    /** Dismisses a popover with its hide animation. */
+    public static void dismissWithAnimation(com.bytedance.dux.popover.DuxPopover popover) {
+        popover.dismiss();
+    }
+
+    /** The JSON text of an object. */
+    public static String jsonString(org.json.JSONObject json) {
+        return json.toString();
+    }
+
+    /** A pattern matching {@code keyword} as plain text. */
+    public static java.util.regex.Pattern keywordPattern(String keyword) {
+        return java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(keyword));
+    }
+
+    public static void removeAllChildren(android.view.ViewGroup group) {
+        group.removeAllViews();
+    }
+
+    /** The value of {@code key} in {@code map}; null without a map. */
+    public static Object safeGet(java.util.Map<?, ?> map, Object key) {
+        return map == null ? null : map.get(key);
+    }
+
+    /** Sets layout params that are there; null ones are left out. */
+    public static void setLayoutParamsSafely(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        if (params != null) {
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** Sets the click listener of a tap target (a digg or bury button). */
+    public static void setSafeClickListener(android.view.View view, android.view.View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
 }

@@ -25,6 +25,11 @@ public final class ACListenerS2S0100000_3 implements View.OnClickListener {
         if (kind == 216) {
             return;
         }
+        if (kind == 143 || kind == 144) {
+            // The fold arrow (143) and the fold label (144) of a POI rating card's text unfold it.
+            ((X.FoldTextClickAction) l0).onClick(view);
+            return;
+        }
         LocalizeDebugTableFragment fragment = (LocalizeDebugTableFragment) l0;
         switch (kind) {
             case 228:

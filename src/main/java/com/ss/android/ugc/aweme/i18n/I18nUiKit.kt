@@ -8,4 +8,8 @@ object I18nUiKit {
 
     @JvmStatic
     fun getDisplayCount(count: Int): String = count.toString()
+
+    /** [getDisplayCount] under the name the POI rating card calls it by. */
+    @JvmStatic
+    fun getDisplayCount2(count: Long): String = getDisplayCount(count)
 }

@@ -90,11 +90,31 @@ class DitoTreeNode(
 
     override fun toString(): String = "DitoTreeNode(id=$id, type=${ditoNode?.type}, subType=${ditoNode?.subType})"
 
+    /** The node's first child (null without children), as the POI rating card walks down to its list. */
+    val child: DitoTreeNode?
+        get() = children?.firstOrNull()
+
+    /** The node's data node ([ditoNode]), as the POI rating card reads its raw data. */
+    val nodeData: DitoNode?
+        get() = ditoNode
+
     companion object {
         /**
          * Adds to [out], depth first, each node under [node] (not [node] itself) that [collector]
          * takes.
          */
+        /** [collect] under the name the POI rating card calls it by. */
+        @JvmStatic
+        fun collectChild(out: MutableList<DitoTreeNode>, collector: (DitoTreeNode) -> Boolean, node: DitoTreeNode) =
+            collect(out, collector, node)
+
+        /** Calls [visitor] on [node] and then on every node under it, depth first. */
+        @JvmStatic
+        fun traverse(visitor: (DitoTreeNode) -> Unit, node: DitoTreeNode) {
+            visitor(node)
+            node.children?.toList()?.forEach { traverse(visitor, it) }
+        }
+
         @JvmStatic
         fun collect(out: MutableList<DitoTreeNode>, collector: (DitoTreeNode) -> Boolean, node: DitoTreeNode) {
             node.children?.forEach {

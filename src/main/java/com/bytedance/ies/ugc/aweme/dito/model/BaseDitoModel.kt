@@ -186,6 +186,13 @@ abstract class BaseDitoModel<T>(
     val cardData: T?
         get() = nodeData
 
+    /** The component's data (its node's data), as the POI rating card reads it (item). */
+    val item: T?
+        get() = nodeData
+
+    /** The component's item data (its node's data), as the POI rating card reads it (itemData()). */
+    fun itemData(): T? = nodeData
+
     companion object {
         /**
          * 通过反射拿到 model 使用的 data 真实 class，泛型擦除

@@ -98,6 +98,8 @@ public class PoiBundle implements Serializable {
     public String fromRoomId;
     public String searchParamsText;
     public long replyCommentIdValue;
+    /** Whether the POI page's top-rated rating is highlighted (the rating card's highlight); no opener sets it. */
+    public boolean highlightTopRate;
     public String poiMapTraceSessionId;
     public String poiMapCardShowId;
     public String poiMapPageCardDistanceM;

@@ -618,4 +618,23 @@ class DitoDataCenter {
 
     /** The page's data loaded ([pageLoadLiveData]). */
     fun getDataReadyData(): MutableLiveData<Any> = pageLoadLiveData
+
+    /** The POI rating cards' request to drop their own component (its model is posted). */
+    private val removeItemEvent = MutableLiveData<Any?>()
+
+    fun getRemoveItemEvent(): MutableLiveData<Any?> = removeItemEvent
+
+    /** A POI rating card's model, posted after the card changed its data in place. */
+    val updateModel = MutableLiveData<Any?>()
+
+    /** The page's scrolls ([scrollEventLive]), as the POI rating card observes them. */
+    fun getScrollEvent(): MutableLiveData<ScrollEvent> = scrollEventLive
+
+    /** A change of a node's data (its target node and extras), as the POI rating card observes it. */
+    private val nodeDataEvent = MutableLiveData<X.DitoNodeDataEvent>()
+
+    fun getNodeDataEvent(): MutableLiveData<X.DitoNodeDataEvent> = nodeDataEvent
+
+    /** [getLiveData] under the name the POI rating card calls it by. */
+    fun channel(flag: Int, key: String): MutableLiveData<org.json.JSONObject> = getLiveData(flag, key)
 }

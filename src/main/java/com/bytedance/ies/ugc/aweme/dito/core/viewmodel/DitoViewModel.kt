@@ -1151,6 +1151,23 @@ class DitoViewModel(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
     }
 
+    /** The page's parameters ([paramsMap]), as the POI rating card reads and writes its shared state. */
+    fun getExtraMap(): MutableMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), as the POI rating card reads them (globalParams()). */
+    fun globalParams(): MutableMap<String, Any> = paramsMap
+
+    /** The page's parameters ([paramsMap]), where the POI rating card finds the selected impression flag. */
+    val template: Map<String, Any>
+        get() = paramsMap
+
+    /** The page's parameters ([paramsMap]), where the POI rating card finds the current search option. */
+    val searchOptions: Map<String, Any>
+        get() = paramsMap
+
+    /** The page's root trees ([nodes]), as the POI rating card walks them. */
+    fun getTreeNodes(): MutableMap<String, DitoTreeNode> = nodes
+
     companion object {
         fun findBodyModel(model: DitoViewModel, nodeTag: String?): IndexedValue<BaseDitoModel<*>>? {
             return model.findModelIndex(nodeTag, "body")

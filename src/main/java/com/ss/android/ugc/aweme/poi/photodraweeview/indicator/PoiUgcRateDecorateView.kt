@@ -36,4 +36,8 @@ class PoiUgcRateDecorateView @JvmOverloads constructor(
         indicator.text = "${index + 1}/$total"
         indicator.visibility = if (total > 1) VISIBLE else GONE
     }
+
+    /** The rating was digged or buried ([type]); the indicator shows no digg state. */
+    fun onDiggChanged(type: X.DiggActionType?) {
+    }
 }

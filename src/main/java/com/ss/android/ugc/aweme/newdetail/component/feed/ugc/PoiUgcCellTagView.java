@@ -41,6 +41,18 @@ public final class PoiUgcCellTagView extends PoiUgcBaseTagView {
         }
     }
 
+    /** {@link #bindTags} of a rating's tags (each one {@link TagItem}, the same in both styles), as the POI rating card binds them. */
+    public final void bindData(List<X.UgcTag> tags, Map<String, String> map, boolean z) {
+        List<TagData> list = new java.util.ArrayList<>();
+        for (X.UgcTag tag : tags) {
+            TagData data = new TagData();
+            data.setPicTag(tag.getItem());
+            data.setCellTag(tag.getItem());
+            list.add(data);
+        }
+        bindTags(list, map, z);
+    }
+
     @Override
     public int getMaxWidth() {
         return this.maxWidth;

@@ -422,7 +422,7 @@ class PoiUgcFlowFeedView(
 
     override fun onCreate() {
         super.onCreate()
-        content = getDitoViewModel().getExtraMap()["skin_style"] as? SkinStyle2
+        content = getDitoViewModel().getExtraMap()["skin_style"] as? PoiUgcConfig
         poiBundle = getDitoViewModel().getExtraMap()["poi_bundle"] as? PoiBundle
         // The experiment is parsed once per view model by the first view created. Later views
         // reuse the cached instance instead of parsing the node again.
@@ -1178,6 +1178,45 @@ class PoiUgcFlowFeedView(
         }
     }
 
+    /** [findCachedViewById] for a view the layout must hold. */
+    fun findCachedView(id: Int): View = findCachedViewById(id)!!
+
+    /** The shared show set ([getUniqueIdSet]) and mob info manager, as the show report reads them. */
+    private val uniqueIdSet: MutableSet<String>
+        @JvmName("uniqueIdSetValue") get() = getUniqueIdSet()
+
+    private val ugcMobInfoManager: UgcMobInfoManager?
+        @JvmName("ugcMobInfoManagerValue") get() = getUgcMobInfoManager()
+
+    /** [bindActionViews] under the names the binds call it by. */
+    fun bindDiggAction(item: PoiUgcItem, position: Int, type: DiggActionType?) = bindActionViews(item, position, type)
+
+    fun bindDiggState(item: PoiUgcItem, position: Int, type: DiggActionType?) = bindActionViews(item, position, type)
+
+    /** [buildEventParams] under the name the header binds call it by. */
+    fun buildEventMap(item: PoiUgcFeedItem?): EventMapBuilder = buildEventParams(item)
+
+    /** The place of [item] among its list's components (the siblings of this card's node); -1 if not there. */
+    fun indexOfItem(item: PoiUgcItem?): Int {
+        item ?: return -1
+        return model?.treeNode?.parent?.children()?.indexOfFirst { it.ditoNode?.rawData === item } ?: -1
+    }
+
+    /** [indexOfItem], or null where [item] is not in the list. */
+    fun getItemPosition(item: PoiUgcItem?): Int? = indexOfItem(item).takeIf { it >= 0 }
+
+    /** Shows the digg hint over the like container; no first-commit copy shows it, so nothing shows. */
+    fun showDiggPopover(item: PoiUgcItem, immediately: Boolean) {
+    }
+
+    /** Asks before deleting [item]; no first-commit copy shows the dialog, so nothing is asked or deleted. */
+    fun showDeleteDialog(anchor: View, item: PoiUgcItem) {
+    }
+
+    /** Sets the floating tag row's state; no first-commit copy shows one on this card, so nothing changes. */
+    fun updateFloatTagState(floating: Boolean) {
+    }
+
     // Looks up a child view by id and caches it for later lookups.
     fun findCachedViewById(id: Int): View? {
         // The cache is created again if it has been set to null. A lookup that finds no view is
@@ -1618,14 +1657,14 @@ class PoiUgcFlowFeedView(
             videoPlayDitoMobParams.put("poi_id", poiBundle?.poiId ?: "")
             videoPlayDitoMobParams.put("service_type", poiBundle?.serviceType ?: "")
             videoPlayDitoMobParams.put("poi_enter_id", poiBundle?.enterId ?: "")
-            videoPlayDitoMobParams.put("is_intention_page", poiBundle?.isIntentionPage ?: "")
+            videoPlayDitoMobParams.put("is_intention_page", poiBundle?.isIntentionPage?.toString() ?: "")
             videoPlayDitoMobParams.put("page_poi_id", poiBundle?.poiId ?: "")
             videoPlayDitoMobParams.put("page_poi_backend_type", poiBundle?.backendType ?: "")
             videoPlayDitoMobParams.put("poi_device_samecity", isSameCity)
             // This is always computed from cityCode, even when that code failed the validity check
             // above.
             videoPlayDitoMobParams.put("page_poi_device_samecity", if (CityUtils.isSameCity(poiBundle?.cityCode)) "1" else "0")
-            poiBundle?.searchParams?.let {
+            poiBundle?.searchParamsText?.let {
                 videoPlayDitoMobParams.put("search_params", it)
             }
             // page_name and is_new_rate_list both depend only on whether the scene is
@@ -2584,7 +2623,7 @@ class PoiUgcFlowFeedView(
         (findCachedView(R.id.content) as TextView?)?.text = sp
     }
 
-    fun bindActionViews(ugcItem: PoiUgcItem, position: Int, type: DiggActionType) {
+    fun bindActionViews(ugcItem: PoiUgcItem, position: Int, type: DiggActionType?) {
 
         // The labels are kept in Ref holders because the holders themselves go to the
         // accessibility delegates. The delegates therefore see the text variant chosen below.
@@ -2816,7 +2855,7 @@ class PoiUgcFlowFeedView(
     }
 
     fun updateDiggState(
-        source: String,
+        source: String?,
         actionType: Int,
         postToEventBus: Boolean,
         digCount: Int?

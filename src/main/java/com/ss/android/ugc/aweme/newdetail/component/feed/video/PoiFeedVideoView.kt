@@ -26,6 +26,18 @@ class PoiFeedVideoView @JvmOverloads constructor(
         fun updateSource(source: String) {
             this.source = source
         }
+
+        /** The extra the POI rating card attaches to the share (cleared with ""). */
+        var extra: String? = null
+            private set
+
+        fun setExtraInfo(extra: String?) {
+            this.extra = extra
+        }
+
+        fun setShareExtra(extra: String?) {
+            this.extra = extra
+        }
     }
 
     private val coverView = ImageView(context).also {
@@ -36,8 +48,11 @@ class PoiFeedVideoView @JvmOverloads constructor(
     var aweme: Aweme? = null
         private set
 
+    @get:JvmName("shareInfoValue")
     var shareInfo: ShareInfo? = null
         private set
+
+    fun getShareInfo(): ShareInfo? = shareInfo
 
     /** What a play try is given (the card passes it back as it is). */
     var playConfig: Any? = null
@@ -47,7 +62,7 @@ class PoiFeedVideoView @JvmOverloads constructor(
 
     private var onCoverFinalSet: (() -> Unit)? = null
     private var updateCoverLayoutParams: ((View) -> Unit)? = null
-    private var updateTextureViewSize: ((View) -> Unit)? = null
+    private var textureSizeUpdater: ((View) -> Unit)? = null
 
     fun setOnCoverFinalSet(listener: () -> Unit) {
         onCoverFinalSet = listener
@@ -62,7 +77,7 @@ class PoiFeedVideoView @JvmOverloads constructor(
     }
 
     fun setUpdateTextureViewSize(updater: (View) -> Unit) {
-        updateTextureViewSize = updater
+        textureSizeUpdater = updater
     }
 
     fun setVideoPlayMobParams(params: Map<String, String>) {
@@ -87,5 +102,52 @@ class PoiFeedVideoView @JvmOverloads constructor(
     fun release() {
         aweme = null
         shareInfo = null
+    }
+
+    // The video as the POI rating card (PoiUgcFlowFeedView) sets it up.
+
+    /** Where the card shows (a PoiUgcSceneType value). */
+    var ugcSceneType: Int = 0
+
+    /** The card's name for its videos ("poi_ugc_flow_feed"). */
+    var identifier: String? = null
+
+    /** Whether the video plays without sound. */
+    var needMuted: Boolean = true
+
+    var updateLayoutParams: ((View) -> Unit)?
+        get() = updateCoverLayoutParams
+        set(value) {
+            updateCoverLayoutParams = value
+        }
+
+    var updateTextureViewSize: ((View) -> Unit)?
+        get() = textureSizeUpdater
+        @JvmName("updateTextureViewSizeTo")
+        set(value) {
+            textureSizeUpdater = value
+        }
+
+    var clickAwemeListener: OnClickListener? = null
+        @JvmName("clickAwemeListenerTo")
+        set(value) {
+            field = value
+            setOnClickListener(value)
+        }
+
+    /** Told when the video starts; no player is built in, so it is never told. */
+    var onPlayVideo: (() -> Unit)? = null
+
+    /** The video shown. */
+    val currentData: Aweme?
+        get() = aweme
+
+    fun bindAweme(aweme: Aweme?) = bind(aweme)
+
+    /** Shows [aweme] again. */
+    fun refresh(aweme: Aweme?) = bind(aweme)
+
+    /** No player is built in: nothing plays, so nothing pauses. */
+    fun pause() {
     }
 }
