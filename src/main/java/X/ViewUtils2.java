@@ -218,11 +218,6 @@ public final class ViewUtils2 {
         return android.os.Looper.getMainLooper();
     }
 
-    /** Sets the view's layout params. */
-    public static void setLayoutParamsSafely(android.view.View view, android.view.ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-    }
-
     /** Removes every child of the group. */
     public static void removeAllViewsSafely(android.view.ViewGroup group) {
         group.removeAllViews();

@@ -106,17 +106,6 @@ class DitoTreeNode(
         get() = ditoNode
 
     companion object {
-        /** Hands [node] and then, depth first, every node under it to [visitor]. */
-        @JvmStatic
-        fun traverse(visitor: (DitoTreeNode) -> Unit, node: DitoTreeNode) {
-            visitor(node)
-            node.children?.forEach { traverse(visitor, it) }
-        }
-
-        /**
-         * Adds to [out], depth first, each node under [node] (not [node] itself) that [collector]
-         * takes.
-         */
         /** [collect] under the name the POI rating card calls it by. */
         @JvmStatic
         fun collectChild(out: MutableList<DitoTreeNode>, collector: (DitoTreeNode) -> Boolean, node: DitoTreeNode) =
@@ -129,6 +118,10 @@ class DitoTreeNode(
             node.children?.toList()?.forEach { traverse(visitor, it) }
         }
 
+        /**
+         * Adds to [out], depth first, each node under [node] (not [node] itself) that [collector]
+         * takes.
+         */
         @JvmStatic
         fun collect(out: MutableList<DitoTreeNode>, collector: (DitoTreeNode) -> Boolean, node: DitoTreeNode) {
             node.children?.forEach {

@@ -23,6 +23,7 @@ public class PoiDiggBuryCountView extends LinearLayout {
     private final TextView countView;
     private Function1<? super Integer, String> countFormat;
     private boolean usingIconSwitcher;
+    private boolean usingCountSwitcher;
 
     public PoiDiggBuryCountView(Context context) {
         this(context, null);
@@ -55,6 +56,11 @@ public class PoiDiggBuryCountView extends LinearLayout {
         usingIconSwitcher = using;
     }
 
+    /** Whether a new count is to slide in over the old one (the count is set the same way either way). */
+    public void setUsingCountSwitcher(boolean using) {
+        usingCountSwitcher = using;
+    }
+
     public void setIcon(Drawable icon) {
         if (usingIconSwitcher) {
             iconSwitcher.setImageDrawable(icon);
@@ -73,7 +79,7 @@ public class PoiDiggBuryCountView extends LinearLayout {
         }
     }
 
-    public void setText(String text) {
+    public void setText(CharSequence text) {
         textView.setText(text);
     }
 
