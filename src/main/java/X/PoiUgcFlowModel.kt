@@ -11,4 +11,6 @@ class PoiUgcFlowModel(viewModel: DitoViewModel, treeNode: DitoTreeNode) :
 
     /** The rating's node ([ditoNode]), whose JSON payload the comment tab's rate cards keep in step. */
     fun node(): DitoNode? = ditoNode
+    /** The rating's node, as the POI rating card writes its JSON. */
+    fun getNode(): com.bytedance.ies.ugc.aweme.dito.data.DitoNode? = ditoNode
 }

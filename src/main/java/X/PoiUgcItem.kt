@@ -15,6 +15,9 @@ class PoiUgcItem {
         fun isFolded(): Boolean = folded
 
         fun isLoaded(): Boolean = loaded
+
+        /** Whether the component hides the same author's other ratings (folded under it). */
+        var hideSame: Boolean = false
     }
 
     /** The rating's text, as its author wrote it. */
@@ -44,6 +47,22 @@ class PoiUgcItem {
         var collapsedText: String? = null
         var collapseOnNewLine: Boolean = false
         var toggleAction: Runnable? = null
+
+        /** [foldable], as the POI rating card reads it. */
+        val needFold: Boolean?
+            get() = foldable
+
+        fun setNeedFold(needFold: Boolean) {
+            foldable = needFold
+        }
+
+        /** [collapsedText], as the POI rating card reads it. */
+        val foldedText: String?
+            get() = collapsedText
+
+        fun setFoldedText(text: String?) {
+            collapsedText = text
+        }
     }
 
     /** The component's state; null for a component that never folds. */
@@ -70,12 +89,15 @@ class PoiUgcItem {
     }
 
     /** The rating's video, for a rating that has one. */
+    @get:JvmName("awemeValue")
     var aweme: Aweme? = null
 
     /** The rating's id. */
+    @get:JvmName("rateIdValue")
     var rateId: Long? = null
 
     /** The rating's images, as the rate list checks whether a newly loaded rating shows any. */
+    @get:JvmName("imageListValue")
     var imageList: List<UrlModel>? = null
 
     /** Whether the rating is the one the list was opened to show first (it is pinned on top). */
@@ -124,16 +146,219 @@ class PoiUgcItem {
         refreshComponent()
     }
 
-    /** The rating's id ([rateId]), as the comment tab's rate card reads it. */
+    // The rating as the POI page's rating card (PoiUgcFlowFeedView) reads it.
+
+    fun getAweme(): Aweme? = aweme
+
     fun rateId(): Long? = rateId
 
-    /** The rating's video ([aweme]), as the comment tab's rate card reads it. */
+    fun getRateId(): Long? = rateId
+
+    fun getImageList(): List<UrlModel>? = imageList
+
+    /** The rating's photos ([imageList]). */
+    val pics: List<UrlModel>?
+        get() = imageList
+
+    /** The item's id (its rating's id where it was not given apart). */
+    @get:JvmName("idValue")
+    var id: Long? = null
+        get() = field ?: rateId
+
+    fun getId(): Long? = id
+
+    /** The item's place in its list (the card's scene index); null until the list orders it. */
+    val position: Int?
+        get() = feedIndex.takeIf { it >= 0 }
+
+    /** Whether the card shows the rating collapsed (header and tags only). */
+    var isCollapsed: Boolean = false
+
+    /** The kind of the rating (a [CommentType] value). */
+    var commentType: Int = 0
+
+    fun commentType(): Int = commentType
+
+    /** The kind of the rating ([commentType]). */
+    val type: Int
+        get() = commentType
+
+    /** The rating's type as its digg request sends it ("item_type"). */
+    private var rateType: Int = 0
+
+    fun getRateType(): Int = rateType
+
+    fun setRateType(type: Int) {
+        rateType = type
+    }
+
+    var richText: RateRichText? = null
+
+    fun richText(): RateRichText? = richText
+
+    /** The rating's rich text info (its dish ranges). */
+    val richTextInfo: RateRichTextInfo?
+        get() = richText?.richTextInfo
+
+    /** The rating's rich text, as the card counts its subtitle dishes. */
+    val richTextWrapper: RateRichText?
+        get() = richText
+
+    /** The dishes the rating recommends. */
+    var recommendInfo: RateRichTextInfo? = null
+
+    var richContent: RateRichContent? = null
+
+    fun richContent(): RateRichContent? = richContent
+
+    var tagList: List<String>? = null
+    var activityList: List<RateActivity>? = null
+    var label: String? = null
+    var descriptionText: String? = null
+    var watermark: RateWatermark? = null
+    var isTopRated: Boolean = false
+    var isPublic: Boolean = false
+    var isSelfComment: Boolean = false
+    var markType: RateMarkType? = null
+    var craftsmen: List<RateCraftsman>? = null
+    var extraParams: String? = null
+    var highlightKeywords: List<String>? = null
+
+    fun highlightKeywords(): List<String>? = highlightKeywords
+
+    /** The author of the rating. */
+    @get:JvmName("userInfoValue")
+    @SerializedName("user_info")
+    var userInfo: RateUserInfo? = null
+
+    fun getUserInfo(): RateUserInfo? = userInfo
+
+    fun userInfo(): RateUserInfo? = userInfo
+
+    @SerializedName("is_anonymous")
+    private var anonymous = false
+
+    fun isAnonymous(): Boolean = anonymous
+
+    fun setAnonymous(anonymous: Boolean) {
+        this.anonymous = anonymous
+    }
+
+    @SerializedName("has_content_digged_by_request_user")
+    private var digged = false
+
+    @SerializedName("has_content_buried_by_request_user")
+    private var buried = false
+
+    @SerializedName("digged_count")
+    private var diggCount = 0
+
+    fun isDigged(): Boolean = digged
+
+    fun setDigged(digged: Boolean) {
+        this.digged = digged
+    }
+
+    fun isBuried(): Boolean = buried
+
+    fun setBuried(buried: Boolean) {
+        this.buried = buried
+    }
+
+    fun getDiggCount(): Int = diggCount
+
+    fun diggCount(): Int = diggCount
+
+    fun setDiggCount(count: Int) {
+        diggCount = count
+    }
+
+    /** The digg count, as the like container reads it. */
+    fun diggInfo(): RateDiggInfo = RateDiggInfo(diggCount.toLong())
+
+    /** Whether the reader has digged or buried the rating. */
+    fun hasReacted(): Boolean = digged || buried
+
+    val isAlreadyLike: Boolean
+        get() = digged
+
+    val isAlreadyDislike: Boolean
+        get() = buried
+
+    /** The replies under the rating (a merchant's first). */
+    var replyList: List<ReplyContentItem>? = null
+
+    /** The replies the reply block shows ([replyList]). */
+    val contentItems: List<ReplyContentItem>?
+        get() = replyList
+
+    fun contentItems(): List<ReplyContentItem>? = replyList
+
+    /** The users who replied. */
+    var replyInfo: RateReplyInfo? = null
+
+    /** The users who replied, as the reply block lists them. */
+    var replyUserList: RateReplyUserList? = null
+
+    /** How the reply block measured the reply (kept across binds). */
+    val replyState: RateReplyState = RateReplyState()
+
+    /** The reply comment the rating belongs to, compared with the page's entrance. */
+    var replyCommentId: String? = null
+
+    var tags: List<UgcTag>? = null
+
+    fun tags(): List<UgcTag>? = tags
+
+    var subTags: List<UgcTag>? = null
+
+    var targetTags: List<UgcTag>? = null
+
+    fun targetTags(): List<UgcTag>? = targetTags
+
+    /** Whether the rating is marked (its card hides the divider under it). */
+    var flagged: Boolean = false
+
+    fun hasFlag(): Boolean = flagged
+
+    var deletable: Boolean = false
+
+    fun canDelete(): Boolean = deletable
+
+    private var deleteShowReported = false
+
+    fun deleteShowReported(): Boolean = deleteShowReported
+
+    fun markDeleteShowReported() {
+        deleteShowReported = true
+    }
+
+    private var dividerHidden = false
+
+    fun hideDivider(): Boolean = dividerHidden
+
+    /** Shows the divider under the rating again. */
+    fun resetDividerState() {
+        dividerHidden = false
+    }
+
+    var fullWidth: Boolean = false
+
+    fun isFullWidth(): Boolean = fullWidth
+
+    /** Whether the rating was deleted here (its node carries "local_delete"). */
+    var localDelete: Boolean = false
+
+    fun clearLocalDelete() {
+        localDelete = false
+    }
+
+    // The rating as the comment tab's rate card (CommentTabUgcFlowFeedView) reads it.
+
     fun aweme(): Aweme? = aweme
 
-    /** The rating's images ([imageList]), as the comment tab's rate card counts them. */
     fun images(): List<UrlModel>? = imageList
 
-    /** The rating's place among the list's feed items ([feedIndex]); null until the list orders them. */
     fun position(): Int? = feedIndex.takeIf { it >= 0 }
 
     /** The kind of content the rating is (the comment tab compares it with its tag-rate kind). */
@@ -141,12 +366,8 @@ class PoiUgcItem {
 
     fun contentType(): Int = contentType
 
-    /** The rating's labels, and those of its sub-scores. */
-    private var tags: List<TagData>? = null
-
+    /** The labels of the rating's sub-scores. */
     private var subScoreTags: List<TagData>? = null
-
-    fun tags(): List<TagData>? = tags
 
     fun subScoreTags(): List<TagData>? = subScoreTags
 
@@ -169,83 +390,16 @@ class PoiUgcItem {
 
     fun isSelf(): Boolean = self
 
-    @SerializedName("has_content_digged_by_request_user")
-    private var digged: Boolean = false
 
-    @SerializedName("has_content_buried_by_request_user")
-    private var buried: Boolean = false
-
-    @SerializedName("digged_count")
-    private var diggCount: Int = 0
-
-    @SerializedName("is_anonymous")
-    private var anonymous: Boolean = false
-
-    /** Whether the reader has digged (liked) the rating. */
-    fun isDigged(): Boolean = digged
-
-    fun setDigged(value: Boolean) {
-        digged = value
-    }
-
-    /** Whether the reader has buried (disliked) the rating. */
-    fun isBuried(): Boolean = buried
-
-    fun setBuried(value: Boolean) {
-        buried = value
-    }
-
-    fun diggCount(): Int = diggCount
-
-    fun setDiggCount(value: Int) {
-        diggCount = value
-    }
-
-    /** Whether the rating is shown without its author's name and avatar. */
-    fun isAnonymous(): Boolean = anonymous
-
-    fun setAnonymous(value: Boolean) {
-        anonymous = value
-    }
-
-    @SerializedName("user_info")
-    private var userInfo: UserInfo? = null
-
-    fun userInfo(): UserInfo? = userInfo
-
-    /** The rating's author: who they are, their labels and where their profile opens. */
-    class UserInfo {
-        @SerializedName("user_basic_info")
-        private var userStruct: UserStruct? = null
-
-        private var labels: List<TagData>? = null
-
-        private var profileSchema: String? = null
-
-        fun userStruct(): UserStruct? = userStruct
-
-        fun setUserStruct(value: UserStruct?) {
-            userStruct = value
+    companion object {
+        /** A copy of [item]'s digg state, as a card keeps it before a tap. */
+        @JvmStatic
+        fun copyOf(item: PoiUgcItem): PoiUgcItem = PoiUgcItem().also {
+            it.rateId = item.rateId
+            it.id = item.id
+            it.setDigged(item.isDigged())
+            it.setBuried(item.isBuried())
+            it.setDiggCount(item.getDiggCount())
         }
-
-        fun labels(): List<TagData>? = labels
-
-        fun profileSchema(): String? = profileSchema
-    }
-
-    /** The author's id, nickname and avatar. */
-    class UserStruct {
-        private var userId: String? = null
-
-        private var nickname: String? = null
-
-        @SerializedName("avatar_thumb")
-        private var avatar: UrlModel? = null
-
-        fun userId(): String? = userId
-
-        fun nickname(): String? = nickname
-
-        fun avatar(): UrlModel? = avatar
     }
 }

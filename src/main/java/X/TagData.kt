@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One label of a POI rating (a user's level, a visit count ...): the tag it shows in the picture
  * style and in the cell style, and the attributes the label carries.
  */
-class TagData {
+open class TagData {
     @SerializedName("pic_tag")
     var picTag: TagItem? = null
 
