@@ -33,5 +33,8 @@ class ColorParser(private val fallback: Int?) {
         @JvmStatic
         fun parseColor(value: String?): Int =
             value?.let { runCatching { android.graphics.Color.parseColor(it.trim()) }.getOrNull() } ?: android.graphics.Color.TRANSPARENT
+
+        /** [parseColor] under the name the rate list's folded component calls it by. */
+        fun parse(value: String?): Int = parseColor(value)
     }
 }

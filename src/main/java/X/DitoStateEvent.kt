@@ -51,5 +51,11 @@ class DitoStateEvent @JvmOverloads constructor(
 
     fun isError(): Boolean = error != null || name.endsWith("ERROR")
 
+    /** What the request was for: the channel its page came on ("main", or a node's). */
+    val target: Target
+        get() = Target(page?.info?.channelName ?: "")
+
+    class Target(val name: String)
+
     override fun toString(): String = "DitoStateEvent(name=$name, error=$error)"
 }

@@ -20,4 +20,8 @@ object DitoViewUtils {
 
     @JvmStatic
     fun stickLayout(fragment: DitoFragment): DitoStickLayout? = fragment.stickContainer
+
+    /** [findRecyclerView] under the name the rate list's folded component calls it by. */
+    @JvmStatic
+    fun getRecyclerView(fragment: DitoFragment): androidx.recyclerview.widget.RecyclerView? = findRecyclerView(fragment)
 }

@@ -6,4 +6,8 @@ import android.graphics.drawable.Drawable
 object DrawableUtil {
     @JvmStatic
     fun createDrawable(factory: () -> Drawable): Drawable = factory()
+
+    /** [createDrawable] under the name the rate list's folded component calls it by. */
+    @JvmStatic
+    fun build(factory: () -> Drawable): Drawable = factory()
 }

@@ -22,4 +22,40 @@ class FoldedComponentData {
     /** Whether the component still folds its ratings away (not yet unfolded). */
     @JvmField
     var folded: Boolean = true
+
+    // The folded component's text and paging, as its view (PoiUgcSameUserRateFoldedView) reads them.
+
+    /** How many ratings the folded dimension holds in all. */
+    @JvmField
+    var total: Int = 0
+
+    /** How many ratings one unfold loads. */
+    @JvmField
+    var pageSize: Int = 10
+
+    /** Whether the buttons use their alternative wording. */
+    @JvmField
+    var useAltText: Boolean = false
+
+    /** Whether the last load brought no ratings. */
+    @JvmField
+    var noFeedItems: Boolean = false
+
+    @JvmField
+    var hasMore: Boolean = false
+
+    /** Whether more ratings are left to load. */
+    fun hasMore(): Boolean = hasMore
+
+    @JvmField
+    var singleTitle: String? = null
+
+    @JvmField
+    var allShownText: String? = null
+
+    @JvmField
+    var moreTitle: String? = null
+
+    @JvmField
+    var goCommentText: String? = null
 }

@@ -339,6 +339,9 @@ class PoiUgcItem {
         localDelete = false
     }
 
+    /** Whether the folded component's buttons take their alternative wording for this rating; nothing sets it. */
+    fun shouldUseAltText(): Boolean = false
+
     companion object {
         /** A copy of [item]'s digg state, as a card keeps it before a tap. */
         @JvmStatic

@@ -39,4 +39,8 @@ object PoiUgcMediaViewFactory {
     @JvmStatic
     fun newTextView(context: android.content.Context, item: TagItem, extras: Map<String, String>, isDetailPage: Boolean): View =
         TagViewFactory.createTextView(context, item, extras, isDetailPage)
+
+    /** [bind] under the name the rate list's folded component calls it by. */
+    @JvmStatic
+    fun applySkin(view: View, textureBg: PoiRepeatTextureBgView, skin: SkinStyle?) = bind(view, textureBg, skin)
 }

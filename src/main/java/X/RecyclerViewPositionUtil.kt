@@ -25,4 +25,8 @@ object RecyclerViewPositionUtil {
         if (first < 0 || last < 0) return none
         return Pair(first, last)
     }
+
+    /** [findVisibleRange] under the name the rate list's folded component calls it by. */
+    @JvmStatic
+    fun getVisibleRange(recyclerView: RecyclerView?): Pair<Int?, Int?> = findVisibleRange(recyclerView)
 }

@@ -38,7 +38,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     fun getModel(): T? = model
 
     /** The tag of the bound model's node ("" before a bind). */
-    val nodeTag: String
+    open val nodeTag: String
         get() = model?.nodeId.orEmpty()
 
     /** Whether the bound view has appeared since it was last attached (its did-appear is told once). */

@@ -17,4 +17,7 @@ data class DitoPage(
 
     /** The page's nodes by key ([nodes]), as the comment tab's scene plug-in reads the feed node. */
     val mInputViewModels: Map<String, DitoNode>? get() = nodes
+
+    /** The page's nodes by key ([nodes]), as the rate list's folded component reads a load's ratings. */
+    val nodeMap: Map<String, DitoNode>? get() = nodes
 }

@@ -637,4 +637,23 @@ class DitoDataCenter {
 
     /** [getLiveData] under the name the POI rating card calls it by. */
     fun channel(flag: Int, key: String): MutableLiveData<org.json.JSONObject> = getLiveData(flag, key)
+
+    /**
+     * A model a component asks the page to take out of its list (the rate list's folded component
+     * posts its own): a model posted here leaves the page body ([bodyDataLive]).
+     */
+    val removeModelLiveData: MutableLiveData<Any?> = object : MutableLiveData<Any?>() {
+        override fun setValue(value: Any?) {
+            super.setValue(value)
+            val models = bodyDataLive.value ?: return
+            val kept = models.filter { it !== value }
+            if (kept.size != models.size) {
+                bodyDataLive.value = kept
+            }
+        }
+    }
+
+    /** The stages of the page's requests ([stateEventLiveData]), as the rate list's folded component observes them. */
+    val requestStateLiveData: MutableLiveData<DitoStateEvent>
+        get() = stateEventLiveData
 }

@@ -68,7 +68,7 @@ class PoiUgcSameUserRateFoldedView : BaseDitoView<FoldRateModel> {
     //这个维度总共有多少
     var totalNodeCount = 1
     var pageSize = 10
-    var nodeTag: String = ""
+    override var nodeTag: String = ""
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, set: AttributeSet?, defStyleAttr: Int = 0) : super(
@@ -431,7 +431,7 @@ class PoiUgcSameUserRateFoldedView : BaseDitoView<FoldRateModel> {
                                 DitoViewUtils.getRecyclerView(ditoViewModel.fragment)?.findViewHolderForAdapterPosition(
                                     j
                                 )
-                            val childView = (child as? AbsDynamicViewHolder<*>)?.childView
+                            val childView = (child as? AbsDynamicViewHolder)?.childView
                             if (childView is PoiUgcFlowFeedView) {
                                 builder = childView.buildEventParams(feedItem)
                                 break
