@@ -390,6 +390,8 @@ class PoiUgcItem {
 
     fun isSelf(): Boolean = self
 
+    /** Whether the folded component's buttons take their alternative wording for this rating; nothing sets it. */
+    fun shouldUseAltText(): Boolean = false
 
     companion object {
         /** A copy of [item]'s digg state, as a card keeps it before a tap. */

@@ -37,13 +37,8 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
     /** The model the view shows, once bound (null before). */
     fun getModel(): T? = model
 
-    /** The tag of the bound model's node ("" before a bind). */
-    @get:JvmName("nodeTagValue")
-    val nodeTag: String
-        get() = model?.nodeId.orEmpty()
-
-    /** The tag of the bound model's node ([nodeTag]), as the POI shelf container sends it. */
-    fun getDitoNodeTag(): String = nodeTag
+    /** The tag of the bound model's node ("" before a bind), as the POI shelf container sends it. */
+    fun getDitoNodeTag(): String = model?.nodeId.orEmpty()
 
     /** Whether the bound view has appeared since it was last attached (its did-appear is told once). */
     private var appeared = false
@@ -250,3 +245,11 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         viewModel?.fragment?.lifecycle?.removeObserver(fragmentObserver)
     }
 }
+
+/**
+ * The tag of the view's bound node ([BaseDitoView.getDitoNodeTag]). An extension, not a member: a view
+ * may declare a `nodeTag` of its own (the folded same-author rates) and the shelf container a
+ * `getNodeTag()` of its turbo container, and a member would clash with both.
+ */
+val BaseDitoView<*>.nodeTag: String
+    get() = getDitoNodeTag()

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bytedance.ies.ugc.aweme.dito.baseview.DitoStickLayout
 import com.bytedance.ies.ugc.aweme.dito.core.AbsDitoPlugin
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
+import com.bytedance.ies.ugc.aweme.dito.core.nodeTag
 import com.bytedance.ies.ugc.aweme.dito.log.error.SUB_STICK_VIEW_PARENT_ERROR
 import com.bytedance.ies.ugc.aweme.dito.utils.DitoUIUtils
 

@@ -47,6 +47,7 @@ import com.bytedance.dux.largefont.limitTextSize
 import com.bytedance.dux.tools.removeFromParent
 import com.bytedance.ies.ugc.aweme.dito.baseview.RoundFrameLayout
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
+import com.bytedance.ies.ugc.aweme.dito.core.nodeTag
 import com.bytedance.ies.ugc.aweme.dito.utils.getDp
 import com.bytedance.ies.ugc.aweme.poi.toolkit.btm.addMyShopBTM
 import com.bytedance.ies.ugc.aweme.poi.toolkit.mob.event.ETKit

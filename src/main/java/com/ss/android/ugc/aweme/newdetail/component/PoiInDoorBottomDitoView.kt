@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.bytedance.bpea.cert.token.TokenCert
 import com.bytedance.bpea.core.BPEATransmit
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView
+import com.bytedance.ies.ugc.aweme.dito.core.nodeTag
 import com.ss.android.ugc.aweme.fe.method.JsBroadCastEvent
 import com.ss.android.ugc.aweme.location.SimpleLocationHelper
 import com.ss.android.ugc.aweme.poi.api.PoiFeedApi

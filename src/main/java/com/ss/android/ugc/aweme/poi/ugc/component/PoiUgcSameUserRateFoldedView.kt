@@ -431,7 +431,7 @@ class PoiUgcSameUserRateFoldedView : BaseDitoView<FoldRateModel> {
                                 DitoViewUtils.getRecyclerView(ditoViewModel.fragment)?.findViewHolderForAdapterPosition(
                                     j
                                 )
-                            val childView = (child as? AbsDynamicViewHolder<*>)?.childView
+                            val childView = (child as? AbsDynamicViewHolder)?.childView
                             if (childView is PoiUgcFlowFeedView) {
                                 builder = childView.buildEventParams(feedItem)
                                 break
