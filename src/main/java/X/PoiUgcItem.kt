@@ -366,10 +366,8 @@ class PoiUgcItem {
 
     fun contentType(): Int = contentType
 
-    /** The labels of the rating's sub-scores. */
-    private var subScoreTags: List<TagData>? = null
-
-    fun subScoreTags(): List<TagData>? = subScoreTags
+    /** The labels of the rating's sub-scores ([subTags]). */
+    fun subScoreTags(): List<TagData>? = subTags
 
     /** The two parts of the rating's extra line, shown as "primary·secondary". */
     private var primaryInfo: String? = null
@@ -385,10 +383,8 @@ class PoiUgcItem {
 
     fun logExtra(): String? = logExtra
 
-    /** Whether the reader wrote the rating. */
-    private var self: Boolean = false
-
-    fun isSelf(): Boolean = self
+    /** Whether the reader wrote the rating ([isSelfComment]). */
+    fun isSelf(): Boolean = isSelfComment
 
     /** Whether the folded component's buttons take their alternative wording for this rating; nothing sets it. */
     fun shouldUseAltText(): Boolean = false

@@ -1,16 +1,4 @@
 package common
 
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.LottieListener
-import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiDiggBuryCountView
-
-/** The digg animation of [item] has loaded: [diggView] shows it and plays it once. */
-class DiggLottieListener(val item: PoiUgcItem, val diggView: PoiDiggBuryCountView) : LottieListener<LottieComposition> {
-    override fun onResult(result: LottieComposition) {
-        val drawable = LottieDrawable()
-        drawable.setComposition(result)
-        diggView.setIcon(drawable)
-        drawable.playAnimation()
-    }
-}
+/** The digg animation of a rating has loaded: the digg view shows it and plays it once (the POI rating card's listener). */
+typealias DiggLottieListener = X.LottieSuccessListener

@@ -23,7 +23,6 @@ public class PoiDiggBuryCountView extends LinearLayout {
     private final TextView countView;
     private Function1<? super Integer, String> countFormat;
     private boolean usingIconSwitcher;
-    private boolean usingCountSwitcher;
 
     public PoiDiggBuryCountView(Context context) {
         this(context, null);
@@ -56,9 +55,8 @@ public class PoiDiggBuryCountView extends LinearLayout {
         usingIconSwitcher = using;
     }
 
-    /** Whether a new count is to slide in over the old one (the count is set the same way either way). */
+    /** Whether a new count is to slide in over the old one; the count is set the same way either way. */
     public void setUsingCountSwitcher(boolean using) {
-        usingCountSwitcher = using;
     }
 
     public void setIcon(Drawable icon) {
