@@ -1,12 +1,14 @@
 package shared;
 
 import bolts.Task;
+import server.NoticeServer;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import io.reactivex.Observable;
 
 /**
- * The notice requests the list sends. The notice server is not part of this app, so fetches end
- * without a value and a delete completes at once.
+ * The notice requests the list sends. The notice server is not part of this app: fetches end
+ * without a value (there is no data to give), and a delete goes to the notice server's stand-in
+ * (stubs/server), whose answer is whether it took the notice out.
  */
 public final class NoticeApiProvider {
     public interface Api {
@@ -30,7 +32,7 @@ public final class NoticeApiProvider {
 
         @Override
         public Task<Object> deleteNotice(String nid, int type) {
-            return Task.forResult(null);
+            return Task.forResult(NoticeServer.delete(nid, type));
         }
     };
 

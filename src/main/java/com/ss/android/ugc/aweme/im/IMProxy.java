@@ -11,6 +11,7 @@ import com.ss.android.ugc.aweme.im.service.IIMService;
 import com.ss.android.ugc.aweme.im.service.callbacks.Callback;
 import com.ss.android.ugc.aweme.im.service.model.EnterRelationParams;
 import com.ss.android.ugc.aweme.im.service.model.IMContact;
+import com.ss.android.ugc.aweme.im.service.model.IMUser;
 import com.ss.android.ugc.aweme.im.service.model.RelationPanelData;
 import com.ss.android.ugc.aweme.im.service.service.IExternalExperimentService;
 import com.ss.android.ugc.aweme.im.service.service.LoadContactParams;
@@ -21,6 +22,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
+
+import server.ChatServer;
 
 /**
  * The messaging module as other modules reach it. Its experiment switches read their defaults
@@ -67,14 +70,18 @@ public final class IMProxy {
     };
 
     /**
-     * Sharing to a chat. The messaging module's chats are not part of this app slice, so a share to
-     * a chat does not go out (the callback hears false); nothing is logged after it.
+     * Sharing to a chat: the share goes to the user's chat on the messaging server (stubs/server),
+     * and the callback hears whether it was taken (a contact with no user id, such as a group, has
+     * no such chat: false); nothing is logged after it.
      */
     private final IShareService shareService = new IShareService() {
         @Override
         public void shareSingleMsg(Context context, IMContact contact, SharePackage sharePackage, Callback<? super Boolean> callback) {
+            String uid = contact instanceof IMUser ? ((IMUser) contact).getUid() : null;
+            boolean sent = sharePackage != null
+                    && ChatServer.share(uid, sharePackage.getItemType(), sharePackage.getIdentifier(), sharePackage.getExtras());
             if (callback != null) {
-                callback.run(false);
+                callback.run(sent);
             }
         }
 

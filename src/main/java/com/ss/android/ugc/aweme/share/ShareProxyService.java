@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.ss.android.agilelogger.ALog;
 
+import server.ShareServer;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -79,8 +81,8 @@ public final class ShareProxyService {
 
         @Override
         public void requestFeedSelfsee(Context context, String aid) {
-            // The self-see request goes to the share server, which this app does not reach.
-            ALog.i("ShareProxyService", "requestFeedSelfsee offline: " + aid);
+            // The self-see request goes to the share server's stand-in (stubs/server).
+            ALog.i("ShareProxyService", "requestFeedSelfsee " + aid + ": " + ShareServer.requestSelfSee(aid));
         }
     }
 }

@@ -17,6 +17,7 @@ import com.bytedance.ies.ugc.aweme.photos.service.IPhotosDetailService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosScaleService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosService;
 import com.bytedance.ies.ugc.aweme.photos.service.IPhotosStateService;
+import com.ss.android.ugc.aweme.AppLogEvents;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ISifAdSdkService;
 import com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService;
@@ -170,5 +171,38 @@ public class AdDowngradeServicesTest {
         methods.get(0).handle(new JSONObject().put("uid", "1").put("action", 2), callback);
         methods.get(1).handle(new JSONObject().put("uid", "1"), callback);
         assertEquals(List.of("0 fail", "0 fail", "{}"), answers);
+    }
+
+    @Test
+    public void landingPageFollowBridgeAnswersTheRelationTheServerKeeps() throws Exception {
+        List<BaseBridgeMethod> methods = IAdLandPageService.get().getFollowBridgeMethods(new ContextProviderFactory());
+        List<String> answers = new ArrayList<>();
+        BaseBridgeMethod.IReturn callback = new BaseBridgeMethod.IReturn() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.add(String.valueOf(data));
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answers.add(code + " " + msg);
+            }
+
+            @Override
+            public void onRawSuccess(JSONObject data) {
+            }
+        };
+        int calls = AppLogEvents.count("follow_jsb_call");
+
+        methods.get(0).handle(new JSONObject().put("uid", "7301").put("action", 1), callback);
+        methods.get(1).handle(new JSONObject().put("uid", "7301"), callback);
+        methods.get(0).handle(new JSONObject().put("uid", "7301").put("action", 0), callback);
+        methods.get(1).handle(new JSONObject().put("uid", "7301"), callback);
+        methods.get(0).handle(new JSONObject().put("uid", "7301").put("action", 1).put("fromPageType", 3), callback);
+
+        assertEquals(List.of("{\"follow_status\":1}", "{\"follow_status\":1}", "{\"follow_status\":0}", "{\"follow_status\":0}",
+            "{\"follow_status\":1}"), answers);
+        assertEquals(calls + 2, AppLogEvents.count("follow_jsb_call"));
+        assertEquals("3", AppLogEvents.last("follow_jsb_call").getString("from_label"));
     }
 }

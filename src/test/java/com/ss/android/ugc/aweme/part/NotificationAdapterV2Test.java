@@ -25,6 +25,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import server.NoticeServer;
 
 import shared.NoticeHolderConfig;
 
@@ -69,9 +70,11 @@ public class NotificationAdapterV2Test {
     @Test
     public void removingARowInsideTheUnreadBlockShrinksIt() {
         NotificationAdapterV2 adapter = adapter(3);
-        adapter.setData(new ArrayList<>(Arrays.asList(commentNotice("1"), commentNotice("2"), commentNotice("3"), commentNotice("4"))));
+        adapter.setData(new ArrayList<>(Arrays.asList(commentNotice("7401"), commentNotice("7402"), commentNotice("7403"), commentNotice("7404"))));
 
         adapter.removeNotice(adapter.getData().get(1), null);
+        assertTrue(NoticeServer.isDeleted("7402"));
+        assertFalse(NoticeServer.isDeleted("7403"));
         assertEquals(3, adapter.getData().size());
         assertEquals(2, adapter.getMUnreadCount());
 

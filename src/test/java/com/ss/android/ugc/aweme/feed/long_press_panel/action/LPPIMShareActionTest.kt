@@ -17,26 +17,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import server.ChatServer
 import shared.LongPressPanelModel
 import shared.PanelActionHelper
 import shared.ShareResultCallback
 
 /**
- * The long-press panel's share to a chat: the share goes through the messaging service (which has
- * no chats here, so it fails), the caller hears the outcome, the share events are logged and a
- * failed share leaves its identifying fields in the panel's package; a picture share logs only
- * share_im_video.
+ * The long-press panel's share to a chat: the share goes through the messaging service to the
+ * contact's chat (kept by the chat server's stand-in), the caller hears the outcome, the share
+ * events are logged and a failed share (a contact with no user id) leaves its identifying fields in
+ * the panel's package; a picture share logs only share_im_video.
  */
 @RunWith(AppTestRunner::class)
 class LPPIMShareActionTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun action(itemType: String, results: MutableList<Boolean>): LPPIMShareAction {
+    private fun action(itemType: String, results: MutableList<Boolean>, uid: String? = "42"): LPPIMShareAction {
         val aweme = Aweme().apply { aid = "7003" }
         val model = LongPressPanelModel(aweme, "homepage_hot", "long_press").apply {
             sharePackage = SharePackage.Builder().itemType(itemType).extras(Bundle().apply { putString("aid", "7003") }).build()
         }
-        val contact = IMUser().apply { uid = "42" }
+        val contact = IMUser().apply { this.uid = uid }
         val callback = object : ShareResultCallback {
             override fun invoke(p1: Boolean) {
                 results += p1
@@ -46,9 +47,25 @@ class LPPIMShareActionTest {
     }
 
     @Test
+    fun shareToAUserGoesToTheirChatAndIsReportedASuccess() {
+        val results = mutableListOf<Boolean>()
+        val action = action("aweme", results, "7311")
+        val before = AppLogEvents.count("share_video_success")
+
+        action.shareToChat(View(activity))
+
+        assertEquals(listOf(true), results)
+        val shared = ChatServer.sharesWith("7311")
+        assertEquals(listOf("aweme"), shared.map { it.itemType })
+        assertEquals("7003", shared[0].extras.getString("aid"))
+        assertEquals(before + 1, AppLogEvents.count("share_video_success"))
+        assertEquals("7003", AppLogEvents.last("share_video_success").getString("group_id"))
+    }
+
+    @Test
     fun failedShareIsReportedAndKeepsItsFieldsForCompletion() {
         val results = mutableListOf<Boolean>()
-        val action = action("aweme", results)
+        val action = action("aweme", results, null)
         val before = AppLogEvents.count("share_video_to_chat")
 
         action.shareToChat(View(activity))
@@ -75,7 +92,7 @@ class LPPIMShareActionTest {
 
         action("pic", results).shareToChat(View(activity))
 
-        assertEquals(listOf(false), results)
+        assertEquals(listOf(true), results)
         assertEquals(imVideo + 1, AppLogEvents.count("share_im_video"))
         assertEquals("chat", AppLogEvents.last("share_im_video").getString("enter_from"))
         assertEquals(shareVideo, AppLogEvents.count("share_video"))

@@ -18,6 +18,7 @@ import com.ss.android.ugc.aweme.sharer.ShareContent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import server.ShareServer;
 
 /** The forward channel of the share panel, on the started app's main screen. */
 @RunWith(AppTestRunner.class)
@@ -45,6 +46,7 @@ public class AwemeForwardChannelTest {
         aweme.status.isProhibited = true;
         assertFalse(channel.share(new ShareContent(), activity));
         assertEquals(before + 1, stats.getClicks().size());
+        assertTrue(ShareServer.isSelfSee("42"));
 
         // Logged out: the login prompt handles the click and the input stays closed.
         aweme.status.isProhibited = false;
