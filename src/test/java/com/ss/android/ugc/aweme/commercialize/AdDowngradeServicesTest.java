@@ -152,21 +152,7 @@ public class AdDowngradeServicesTest {
         List<BaseBridgeMethod> methods = IAdLandPageService.get().getFollowBridgeMethods(new ContextProviderFactory());
         assertEquals("followUser", methods.get(0).getName());
         List<String> answers = new ArrayList<>();
-        BaseBridgeMethod.IReturn callback = new BaseBridgeMethod.IReturn() {
-            @Override
-            public void onSuccess(Object data) {
-                answers.add(String.valueOf(data));
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answers.add(code + " " + msg);
-            }
-
-            @Override
-            public void onRawSuccess(JSONObject data) {
-            }
-        };
+        BaseBridgeMethod.IReturn callback = answersTo(answers);
         methods.get(0).handle(new JSONObject().put("action", 1), callback);
         methods.get(0).handle(new JSONObject().put("uid", "1").put("action", 2), callback);
         methods.get(1).handle(new JSONObject().put("uid", "1"), callback);
@@ -177,21 +163,7 @@ public class AdDowngradeServicesTest {
     public void landingPageFollowBridgeAnswersTheRelationTheServerKeeps() throws Exception {
         List<BaseBridgeMethod> methods = IAdLandPageService.get().getFollowBridgeMethods(new ContextProviderFactory());
         List<String> answers = new ArrayList<>();
-        BaseBridgeMethod.IReturn callback = new BaseBridgeMethod.IReturn() {
-            @Override
-            public void onSuccess(Object data) {
-                answers.add(String.valueOf(data));
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answers.add(code + " " + msg);
-            }
-
-            @Override
-            public void onRawSuccess(JSONObject data) {
-            }
-        };
+        BaseBridgeMethod.IReturn callback = answersTo(answers);
         int calls = AppLogEvents.count("follow_jsb_call");
 
         methods.get(0).handle(new JSONObject().put("uid", "7301").put("action", 1), callback);
@@ -204,5 +176,24 @@ public class AdDowngradeServicesTest {
             "{\"follow_status\":1}"), answers);
         assertEquals(calls + 2, AppLogEvents.count("follow_jsb_call"));
         assertEquals("3", AppLogEvents.last("follow_jsb_call").getString("from_label"));
+    }
+
+    /** The page's side of a bridge call: each answer as text, a failure as its code and message. */
+    private static BaseBridgeMethod.IReturn answersTo(List<String> answers) {
+        return new BaseBridgeMethod.IReturn() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.add(String.valueOf(data));
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answers.add(code + " " + msg);
+            }
+
+            @Override
+            public void onRawSuccess(JSONObject data) {
+            }
+        };
     }
 }
