@@ -11,6 +11,10 @@ import io.reactivex.functions.Consumer;
 public final class BackgroundObserver implements Consumer<Object> {
     @Override
     public void accept(Object event) {
+        // The app coming back to the front (false) is not the event it waits for.
+        if (Boolean.FALSE.equals(event)) {
+            return;
+        }
         Lego.transaction().add(new OptimizePushProcessImpl.StartPushProcessTask()).commit();
     }
 }

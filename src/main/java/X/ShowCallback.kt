@@ -1,8 +1,11 @@
 package X
 
+import com.bytedance.ies.popviewmanager.PopViewStateWrapper
+
 /**
  * Told whether something (a pop view, a bubble, a notice) was shown, for the owner and the values
- * it captured when it asked. The base keeps the outcome; subclasses act on it.
+ * it captured when it asked. The base keeps the outcome and hands it to a captured pop view's state
+ * (PopViewStateWrapper: shown, failed); subclasses act on it.
  */
 open class ShowCallback(vararg captured: Any?) {
 
@@ -14,9 +17,11 @@ open class ShowCallback(vararg captured: Any?) {
 
     open fun onShow() {
         shown = true
+        captured.forEach { (it as? PopViewStateWrapper)?.onShowed() }
     }
 
     open fun onShowFailed() {
         shown = false
+        captured.forEach { (it as? PopViewStateWrapper)?.onFailed() }
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the maker's retrofit fork's call (outside code no registry serves), sent with OkHttp.
 package com.bytedance.retrofit2;
 
 import com.bytedance.frameworks.baselib.network.http.BaseRequestContext;

@@ -46,7 +46,7 @@ import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.android.ugc.aweme.utils.GsonUtil;
 import com.ss.kmp.ugc.aweme.profile.cardentry.IProfileCardEntryView;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntry;
-import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventMethod;
+import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEntryServices;
 import com.ss.kmp.ugc.aweme.profile.cardentry.ProfileCardEventParams;
 import com.ss.ugc.aweme.CommerceLabelStruct;
 
@@ -225,8 +225,8 @@ public class AppModelMzJobsTest {
         user.uid = "42";
         ProfileCardEventParams params = new ProfileCardEventParams(user,
                 new ProfileCardEntry(null, null, "{\"product_cnt\":3}"), null);
-        ProjectEntranceCardEntry.INSTANCE.initCardEntry(params, view)
-                .onEvent(params, ProfileCardEventMethod.ON_SHOW, null);
+        // Both registered entries (Kotlin objects) are drawn and shown.
+        assertEquals(2, ProfileCardEntryServices.show(params, view).size());
         assertTrue(drawn.contains("{\"product_cnt\":3}"));
         assertEquals("others_homepage", ProjectEntranceCardEntry.INSTANCE.getLastEnterFrom());
     }

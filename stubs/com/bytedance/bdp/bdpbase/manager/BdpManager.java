@@ -1,3 +1,4 @@
+// Stand-in for the mini-app platform's service manager (outside code no registry serves); see the class comment.
 package com.bytedance.bdp.bdpbase.manager;
 
 import android.util.Log;

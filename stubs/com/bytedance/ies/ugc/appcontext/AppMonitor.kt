@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app-context SDK's app monitor (outside code, not served by a registry): it
  * follows the activities of the Application that AppContextManager is handed and tells its
- * subscribers each time the app enters the background (no activity started any more); it also
- * keeps the current (last created or resumed, not yet destroyed) activity.
+ * subscribers each time the app enters the background (true: no activity started any more) and
+ * comes back (false: an activity starts after a trip to the background); it also keeps the current (last created or resumed, not yet destroyed) activity.
  */
 package com.bytedance.ies.ugc.appcontext
 
@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference
 object AppMonitor {
     private val enterBackground = PublishSubject.create<Boolean>()
     private var started = 0
+    private var wentToBackground = false
     private var current: WeakReference<Activity>? = null
 
     fun getAppEnterBackgroundOb(): Observable<Boolean> = enterBackground
@@ -44,6 +45,7 @@ object AppMonitor {
 
     fun follow(application: Application) {
         started = 0
+        wentToBackground = false
         current = null
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -51,7 +53,9 @@ object AppMonitor {
             }
 
             override fun onActivityStarted(activity: Activity) {
-                started++
+                if (started++ == 0 && wentToBackground) {
+                    enterBackground.onNext(false)
+                }
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -62,6 +66,7 @@ object AppMonitor {
 
             override fun onActivityStopped(activity: Activity) {
                 if (--started == 0) {
+                    wentToBackground = true
                     enterBackground.onNext(true)
                 }
             }

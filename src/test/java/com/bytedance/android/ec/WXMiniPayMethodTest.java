@@ -2,10 +2,13 @@ package com.bytedance.android.ec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import X.WxPayHolder;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.webkit.WebView;
 
 import androidx.lifecycle.Lifecycle;
@@ -51,7 +54,13 @@ public class WXMiniPayMethodTest {
 
     @Test
     public void pageCallsItByNameAndGetsWeChatsAnswer() throws Exception {
-        IESJsBridge bridge = new IESJsBridge(new WebView(Robolectric.buildActivity(Activity.class).get()));
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        // WeChat is installed.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(activity.getPackageManager()).installPackage(weChat);
+        IESJsBridge bridge = new IESJsBridge(new WebView(activity));
         bridge.call("wXMiniPay", new JSONObject("{\"userName\":\"gh_1\",\"path\":\"pay\",\"miniprogramType\":2}"),
                 answer -> answers.add(answer.toString()));
         assertEquals(0, answers.size());

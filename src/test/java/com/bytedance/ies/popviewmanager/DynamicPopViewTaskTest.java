@@ -38,6 +38,7 @@ public class DynamicPopViewTaskTest {
     }
 
     private final List<String> calls = new ArrayList<>();
+    private boolean showFails;
 
     private DynamicPopViewTask register(String json, Trigger trigger) {
         DynamicPopView view = new Gson().fromJson(json, DynamicPopView.class);
@@ -61,7 +62,11 @@ public class DynamicPopViewTaskTest {
 
             public void showView(IPopViewRegistry r, String id, FragmentActivity a, ShowCallback callback) {
                 calls.add("show " + id);
-                callback.onShow();
+                if (showFails) {
+                    callback.onShowFailed();
+                } else {
+                    callback.onShow();
+                }
             }
         };
         return task;
@@ -81,9 +86,22 @@ public class DynamicPopViewTaskTest {
         assertTrue(PopViewManager.trigger(PopViewContext.build(activity, activity), trigger));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("load coupon", "show coupon"), calls);
+        assertEquals(PopViewState.ON_SHOWED, task.getStateWrapper().getState());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(PopViewState.ON_DISMISSED, task.getStateWrapper().getState());
+    }
+
+    @Test
+    public void aFailedShowEndsTheTask() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoadTrigger trigger = new LoadTrigger();
+        DynamicPopViewTask task = register("{\"id\":\"coupon\",\"key\":\"k1\"}", trigger);
+        showFails = true;
+
+        PopViewManager.trigger(PopViewContext.build(activity, activity), trigger);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PopViewState.ON_FAILED, task.getStateWrapper().getState());
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for the hybrid container SDK's (bullet) web global config service (outside code no registry serves).
 package com.bytedance.ies.bullet.kit.web.service;
 
 import com.bytedance.ies.bullet.core.IBulletLoadLifeCycle;

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import X.DiamondCellsHost;
 import X.GuideSizeEvent;
-import X.NearbyFeedPresenter;
 import X.NearbyGuideConfig;
 
 import com.bytedance.keva.Keva;
@@ -30,6 +29,7 @@ import com.ss.android.ugc.aweme.notmaintenance.diamond.NearbyDiamondCell;
 import com.ss.android.ugc.aweme.notmaintenance.staggered.feed.guide.LowActiveUserGuide;
 import com.ss.android.ugc.aweme.notmaintenance.staggered.feed.panel.StaggeredNearbyFeedFragmentPanel;
 import com.ss.android.ugc.aweme.notmaintenance.staggered.feed.ui.MainPageNearByFragment;
+import com.ss.android.ugc.aweme.ug.guide.TabChangeEvent;
 import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 import com.ss.android.ugc.lifeservices.R;
 
@@ -88,13 +88,11 @@ public class StaggeredNearbyPanelTest {
         assertEquals(View.GONE, root.findViewById(R.id.black_cover).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.top_gradient).getVisibility());
 
-        NearbyFeedPresenter presenter = new NearbyFeedPresenter("nearby");
-        NearbyFeedFetchModel model = new NearbyFeedFetchModel(20);
+        // The page bound the panel to its feed's presenter.
+        assertSame(page.nearbyFragment.presenter, panel.presenter);
         FeedItemList data = new FeedItemList();
         data.setItemsP(new ArrayList<>(Arrays.asList(aweme("a"))));
-        model.setData(data);
-        presenter.bindModel(model);
-        panel.bindPresenter(presenter);
+        ((NearbyFeedFetchModel) panel.presenter.getModel()).setData(data);
         assertSame(panel.publishHandler.model, panel.publishHandler.presenter.getModel());
 
         EventBusWrapper.post(new PublishMessage(2, aweme("b"), true, false, "direct_shoot"));
@@ -102,6 +100,20 @@ public class StaggeredNearbyPanelTest {
         assertTrue(LowActiveUserGuide.sGuideEnabled);
         // The refresh's end reaches the tab page, which plays its entry animation.
         assertNotNull(page.entryAnimator);
+    }
+
+    @Test
+    public void nearbyTabRefreshOfflineEndsInTheErrorView() throws Exception {
+        StaggeredNearbyFeedFragmentPanel panel = openPanel();
+        EventBusWrapper.post(new TabChangeEvent("NEARBY", true));
+        // The nearby feed api is not in the build: the request fails as offline.
+        for (int i = 0; i < 100 && panel.presenter.isLoading(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(panel.hasLoadError);
+        assertEquals(View.VISIBLE, panel.statusLayout.getVisibility());
+        assertEquals(2, panel.statusLayout.getStatus());
     }
 
     @Test

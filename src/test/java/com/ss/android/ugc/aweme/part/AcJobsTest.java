@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import X.CollectMusicEvent;
@@ -59,6 +63,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -172,8 +177,20 @@ public class AcJobsTest {
     public void guardianLinksGoToTheParentalHandler() {
         assertTrue(new ParentalPlatformHandler().canHandle(new ScanResult("https://h.example/falcon/rn/guardian_child?id=1")));
         assertFalse(new ParentalPlatformHandler().canHandle(new ScanResult("https://h.example/user/1")));
-        // The parental platform's server is out of reach: no handler takes the link.
-        assertNull(AbstractScanResultHandler.dispatch(new ScanResult("https://h.example/falcon/rn/guardian_child")));
+        // No web page serves the app's web page schema yet: the link is not taken.
+        String link = "https://h.example/falcon/rn/guardian_child";
+        assertNull(AbstractScanResultHandler.dispatch(new ScanResult(link)));
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName page = new ComponentName(app, "app.WebPage");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("snssdk1128");
+        filter.addDataAuthority("webview", null);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, filter);
+        assertTrue(AbstractScanResultHandler.dispatch(new ScanResult(link)) instanceof ParentalPlatformHandler);
+        assertEquals(link, shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertFalse(new ParentalPlatformHandler().doHandle(new ScanResult("")));
     }
 
     @Test

@@ -1,19 +1,22 @@
 /*
  * Stand-in for the plug-in framework's service lookup (outside code, not served by a registry).
- * It finds a service's implementation through java.util.ServiceLoader (a Kotlin object by its INSTANCE).
+ * It finds a service's implementations through java.util.ServiceLoader (a Kotlin object by its INSTANCE).
  */
 package com.bytedance.ies.ugc.aweme.plugin.v2.ext;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
+import java.util.Set;
 
 public final class ServiceManagerExt {
     /**
@@ -24,11 +27,11 @@ public final class ServiceManagerExt {
             Iterator<T> implementations = ServiceLoader.load(service).iterator();
             return implementations.hasNext() ? implementations.next() : null;
         } catch (ServiceConfigurationError error) {
-            T holder = objectHolder(service);
-            if (holder == null) {
+            List<T> all = getAll(service);
+            if (all.isEmpty()) {
                 throw error;
             }
-            return holder;
+            return all.get(0);
         }
     }
 
@@ -87,32 +90,47 @@ public final class ServiceManagerExt {
     }
 
     /**
-     * A registered implementation that is a Kotlin {@code object} has no public constructor for
-     * ServiceLoader: its one instance is its static {@code INSTANCE} field.
+     * Every registered implementation of the service, in the listed order: a class by its public
+     * no-arg constructor, a Kotlin {@code object} (which ServiceLoader can't make) by its static
+     * {@code INSTANCE} field. One that can't be had is left out.
      */
-    private static <T> T objectHolder(Class<T> service) {
+    public static <T> List<T> getAll(Class<T> service) {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         if (loader == null) {
             loader = service.getClassLoader();
         }
-        try (InputStream in = loader.getResourceAsStream("META-INF/services/" + service.getName())) {
-            if (in == null) {
-                return null;
-            }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            for (String line; (line = reader.readLine()) != null; ) {
-                String name = line.replaceAll("#.*", "").trim();
-                if (name.isEmpty()) {
-                    continue;
-                }
-                Field field = Class.forName(name, true, loader).getField("INSTANCE");
-                if (Modifier.isStatic(field.getModifiers()) && service.isInstance(field.get(null))) {
-                    return service.cast(field.get(null));
+        Set<String> names = new LinkedHashSet<>();
+        try {
+            for (URL url : Collections.list(loader.getResources("META-INF/services/" + service.getName()))) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = reader.readLine()) != null; ) {
+                        String name = line.replaceAll("#.*", "").trim();
+                        if (!name.isEmpty()) {
+                            names.add(name);
+                        }
+                    }
                 }
             }
-        } catch (IOException | ReflectiveOperationException ignored) {
-            // not an object holder
+        } catch (IOException ignored) {
+            // no list to read
         }
-        return null;
+        List<T> all = new ArrayList<>();
+        for (String name : names) {
+            try {
+                Class<?> type = Class.forName(name, true, loader);
+                Object instance;
+                try {
+                    instance = type.getField("INSTANCE").get(null);
+                } catch (NoSuchFieldException notObject) {
+                    instance = type.getConstructor().newInstance();
+                }
+                if (service.isInstance(instance)) {
+                    all.add(service.cast(instance));
+                }
+            } catch (ReflectiveOperationException | LinkageError ignored) {
+                // not to be had
+            }
+        }
+        return all;
     }
 }

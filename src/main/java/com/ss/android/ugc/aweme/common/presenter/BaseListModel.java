@@ -44,6 +44,28 @@ public abstract class BaseListModel<ITEM, T> extends BaseModel<T> {
         return mListQueryType;
     }
 
+    /**
+     * Sends the request of the list type that the first param names (as the presenters send it:
+     * 1 the first page, 2 newer items, 4 the next page; else the type set last) to its load method.
+     */
+    @Override
+    public boolean sendRequest(Object... params) {
+        if (!super.sendRequest(params)) {
+            return false;
+        }
+        if (params.length > 0 && params[0] instanceof Integer) {
+            mListQueryType = (Integer) params[0];
+        }
+        if (mListQueryType == LIST_TYPE_REFRESH) {
+            refreshList(params);
+        } else if (mListQueryType == LIST_TYPE_LOAD_MORE) {
+            loadMoreList(params);
+        } else {
+            loadLatestList(params);
+        }
+        return true;
+    }
+
     public boolean refresh(Object... params) {
         mListQueryType = LIST_TYPE_REFRESH;
         return sendRequest(params);

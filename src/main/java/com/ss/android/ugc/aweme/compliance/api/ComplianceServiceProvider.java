@@ -3,9 +3,11 @@ package com.ss.android.ugc.aweme.compliance.api;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
+import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.aweme.compliance.api.interfaces.TeenModeStatusListener;
 import com.ss.android.ugc.aweme.compliance.api.services.IComplianceBusinessService;
 import com.ss.android.ugc.aweme.compliance.api.services.IParentalPlatformService;
@@ -174,9 +176,8 @@ public final class ComplianceServiceProvider {
     static final class ParentalService implements IParentalPlatformService {
         @Override
         public boolean handleScanUrl(String url) {
-            // Pairing a parent's account needs the parental platform's server, which this app does
-            // not reach: no scanned link is taken here, so the next scan handler gets it.
-            return false;
+            // The scanned link opens as a web page, by the app's web page schema.
+            return !TextUtils.isEmpty(url) && SmartRouter.buildRoute(AppContextManager.INSTANCE.getApplicationContext(), "//webview").withParam("url", url).open();
         }
     }
 

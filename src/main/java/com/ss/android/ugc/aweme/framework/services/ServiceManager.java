@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.framework.services;
 
 import com.bytedance.ies.ugc.aweme.plugin.v2.ext.ServiceManagerExt;
-import java.util.ServiceLoader;
 
 /**
  * The app's service locator. Implementations are registered the way java.util.ServiceLoader finds them
@@ -27,8 +26,9 @@ public final class ServiceManager {
         return implementation;
     }
 
+    /** Every registered implementation, a Kotlin object by its instance (as ServiceManagerExt takes it). */
     public <T> Iterable<T> getServices(Class<T> service) {
-        return ServiceLoader.load(service);
+        return ServiceManagerExt.getAll(service);
     }
 
     public <T> Iterable<T> getServices(Class<T> service, boolean useCache) {

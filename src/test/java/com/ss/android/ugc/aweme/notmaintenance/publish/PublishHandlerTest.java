@@ -36,6 +36,10 @@ public class PublishHandlerTest {
                 shown.add(aweme.aid);
             }
         }
+
+        @Override
+        public void showLoadError(Exception exc) {
+        }
     }
 
     private static Aweme aweme(String aid) {

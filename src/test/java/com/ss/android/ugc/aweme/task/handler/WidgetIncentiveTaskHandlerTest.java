@@ -24,6 +24,7 @@ import common.ServerTaskData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The desktop-widget task on the started app: started from its desktop entry, finished by its widget. */
 @RunWith(AppTestRunner.class)
@@ -32,7 +33,7 @@ public class WidgetIncentiveTaskHandlerTest {
 
     @Test
     public void installTaskStartsFromItsEntryAndFinishesOnceTheWidgetIsInstalled() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         WidgetIncentiveTaskHandler handler = new WidgetIncentiveTaskHandler("widget_install");
         long now = System.currentTimeMillis() / 1000;
         handler.dealCommonTask(new ProvideTask("1", null, EXTRA, new TaskTime(null, now + 100)), false, false);
@@ -48,7 +49,10 @@ public class WidgetIncentiveTaskHandlerTest {
 
         IncentiveWidgetServiceImpl.getService().setWidgetInstalled("widget_install", true);
         DesktopAppServiceImpl.getService().onDesktopOpened("pkg", 3);
-        handler.dealIncentiveWidgetLogic("enter_foreground");
+        // The user leaves for the launcher and comes back to the app.
+        main.pause().stop();
+        assertEquals(BaseCompatTaskHandler.STATE_RUNNING, handler.getMTaskState());
+        main.start().resume();
         assertEquals(BaseCompatTaskHandler.STATE_FINISHED, handler.getMTaskState());
 
         // A push answer shows the first push through the default services.
