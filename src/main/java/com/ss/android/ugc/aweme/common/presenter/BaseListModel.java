@@ -45,38 +45,39 @@ public abstract class BaseListModel<ITEM, T> extends BaseModel<T> {
     }
 
     /**
-     * Sends the request of the list type that the first param names (as the presenters send it:
-     * 1 the first page, 2 newer items, 4 the next page; else the type set last) to its load method.
+     * Sends the request of the list type that the first param names, as the presenters send it
+     * (1 the first page, 2 newer items, 4 the next page; else the type set last).
      */
     @Override
     public boolean sendRequest(Object... params) {
-        if (!super.sendRequest(params)) {
-            return false;
-        }
-        if (params.length > 0 && params[0] instanceof Integer) {
-            mListQueryType = (Integer) params[0];
-        }
-        if (mListQueryType == LIST_TYPE_REFRESH) {
-            refreshList(params);
-        } else if (mListQueryType == LIST_TYPE_LOAD_MORE) {
-            loadMoreList(params);
-        } else {
-            loadLatestList(params);
-        }
-        return true;
+        return send(params.length > 0 && params[0] instanceof Integer ? (Integer) params[0] : mListQueryType, params);
     }
 
     public boolean refresh(Object... params) {
-        mListQueryType = LIST_TYPE_REFRESH;
-        return sendRequest(params);
+        return send(LIST_TYPE_REFRESH, params);
     }
 
     public boolean loadMore(Object... params) {
         if (!isHasMore()) {
             return false;
         }
-        mListQueryType = LIST_TYPE_LOAD_MORE;
-        return sendRequest(params);
+        return send(LIST_TYPE_LOAD_MORE, params);
+    }
+
+    /** Marks the model loading and starts the list type's load; false when the request must not go. */
+    private boolean send(int listQueryType, Object... params) {
+        if (!super.sendRequest(params)) {
+            return false;
+        }
+        mListQueryType = listQueryType;
+        if (listQueryType == LIST_TYPE_REFRESH) {
+            refreshList(params);
+        } else if (listQueryType == LIST_TYPE_LOAD_MORE) {
+            loadMoreList(params);
+        } else {
+            loadLatestList(params);
+        }
+        return true;
     }
 
     /** Starts the request for the first page (called from the subclass's sendRequest). */
