@@ -7,9 +7,11 @@ package com.bytedance.dux.panel;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
@@ -68,6 +70,17 @@ public class DuxBasicPanel extends DialogFragment {
         }
         if (panelCallback != null) {
             panelCallback.onOutsideClick();
+        }
+    }
+
+    /** A bottom panel spans the screen's width at its bottom edge. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
         }
     }
 

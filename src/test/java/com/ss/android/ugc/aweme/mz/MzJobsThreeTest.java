@@ -104,6 +104,10 @@ public class MzJobsThreeTest {
         assertEquals("Appeal?", ((TextView) dialog.findViewById(R.id.ca)).getText().toString());
         LinearLayout options = dialog.findViewById(2131361922);
         assertEquals(3, options.getChildCount()); // two options and the divider between them
+        // The title sits above the message, and each option row holds its line of text.
+        assertTrue(dialog.findViewById(R.id.cc).getTop() < dialog.findViewById(R.id.ca).getTop());
+        TextView appeal = (TextView) options.getChildAt(0);
+        assertTrue(appeal.getHeight() >= appeal.getLineHeight());
         options.getChildAt(2).performClick();
         assertEquals(List.of(4), picked);
         assertFalse(dialog.isShowing());

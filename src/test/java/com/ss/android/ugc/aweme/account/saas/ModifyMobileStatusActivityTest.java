@@ -1,15 +1,20 @@
 package com.ss.android.ugc.aweme.account.saas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.util.Pair;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bytedance.dux.vacant.DuxVacantView;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusActivity;
@@ -59,6 +64,12 @@ public class ModifyMobileStatusActivityTest {
         JSONObject shown = last("uc_bind_kinship_review_notify");
         assertEquals("settings", shown.optString("enter_from"));
         assertEquals("x", shown.optString("uid_type"));
+        // The notice and its buttons read on the white window.
+        DuxVacantView notice = activity.findViewById(R.id.vacantView);
+        assertNotEquals(Color.WHITE, notice.getTitleView().getCurrentTextColor());
+        assertNotEquals(Color.WHITE, notice.getDescView().getCurrentTextColor());
+        assertFalse(((TextView) activity.findViewById(R.id.primary_close_btn)).getText().toString().isEmpty());
+        assertFalse(((TextView) activity.findViewById(R.id.underline_revoke_btn)).getText().toString().isEmpty());
 
         activity.findViewById(R.id.primary_close_btn).performClick();
         assertEquals("finish", last("uc_bind_kinship_review_submit").optString("button"));

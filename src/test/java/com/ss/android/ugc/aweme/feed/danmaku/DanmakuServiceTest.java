@@ -75,6 +75,9 @@ public class DanmakuServiceTest {
         assertEquals("homepage_hot", panel.getEnterFrom());
         assertEquals("intro_danmaku", panel.getEnterMethod());
         assertNotNull(panel.getSpeedSeekBar());
+        // The layout's plain placeholder views leave room for the seek bars and their labels.
+        assertTrue(panel.getSpeedSeekBar().getHeight() > 0);
+        assertTrue(panel.requireView().findViewById(com.ss.android.ugc.lifeservices.R.id.jzo).getHeight() > 0);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DanmakuLandscapeSettingPanel).count());
     }

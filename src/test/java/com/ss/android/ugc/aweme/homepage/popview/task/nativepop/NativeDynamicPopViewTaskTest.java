@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import common.PopButton;
 import common.PopCloseStyle;
@@ -17,6 +18,8 @@ import common.PopStyle;
 
 import X.DynamicPopHelper;
 
+import com.bytedance.dux.infopanel.DuxInfoPanelView;
+import com.bytedance.dux.infopanel.action.DuxInfoPanelDoubleBtnActionView;
 import com.bytedance.dux.panel.DuxBasicPanel;
 import com.bytedance.dux.panel.header.BasicPanelDefaultHeader;
 import com.bytedance.ies.popviewmanager.BaseStateTask;
@@ -127,6 +130,11 @@ public class NativeDynamicPopViewTaskTest {
         MainActivity activity = trigger(registry, trigger);
         DuxBasicPanel panel = (DuxBasicPanel) activity.getSupportFragmentManager().findFragmentByTag("dynamic_pop_view");
         assertTrue(panel.getDialog().isShowing());
+        // The panel spans the screen's width and its two buttons show.
+        DuxInfoPanelView content = (DuxInfoPanelView) ((ViewGroup) panel.requireView()).getChildAt(1);
+        assertTrue(content.getWidth() > activity.getWindow().getDecorView().getWidth() / 2);
+        DuxInfoPanelDoubleBtnActionView buttons = (DuxInfoPanelDoubleBtnActionView) ((ViewGroup) content.getChildAt(4)).getChildAt(0);
+        assertTrue(buttons.getLeftBtn().getHeight() > 0 && buttons.getRightBtn().getHeight() > 0);
         assertEquals(Collections.singletonMap("enter_from", "homepage_hot"), PopViewManager.getInjectedValue("PIZZA_MOB_PREFIX_12"));
         ((BasicPanelDefaultHeader) panel.getPanelHeader()).getCloseView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
