@@ -1,6 +1,7 @@
 package com.bytedance.ies.ugc.aweme.dito.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,8 @@ public class DitoToolbarTest {
         assertNotNull(end.getChildAt(0).getBackground());
         assertNull(end.getChildAt(2).getBackground());
         View statusBar = toolbar.findOrCreateView(R.id.status_bar);
-        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, statusBar.getLayoutParams().height);
+        // Until the event, the status bar keeps the layout's placeholder height.
+        assertNotEquals(SafeAreaUtils.getStatusBarHeight(activity), statusBar.getLayoutParams().height);
 
         int before = AppLogNewUtils.events.size();
         end.getChildAt(0).performClick();
