@@ -3,6 +3,9 @@ package com.ss.android.ugc.aweme.share.improve.business;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +29,8 @@ public class AwemeForwardChannelTest {
     @Test
     public void forwardNeedsControlLogsTheClickAndStopsOnRestrictedOrLoggedOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The resume's pop-view run starts on the main looper; let it end so later tests can trigger.
+        shadowOf(Looper.getMainLooper()).idle();
         Aweme aweme = new Aweme();
         aweme.aid = "42";
         AwemeForwardChannel channel = new AwemeForwardChannel(aweme, new Fragment(), "homepage_hot");
