@@ -69,10 +69,10 @@ object ViewUtils {
 
     @JvmStatic fun clearChildren(group: ViewGroup) = group.removeAllViews()
 
-    @JvmStatic fun removeFromParent(parent: ViewGroup, view: View) = parent.removeView(view)
+    @JvmStatic fun removeFromParent(view: View, parent: ViewGroup) = parent.removeView(view)
 
     /** Removes the view from the group only when it is a child of it. */
-    @JvmStatic fun removeViewSafely(parent: ViewGroup, view: View) {
+    @JvmStatic fun removeViewSafely(view: View, parent: ViewGroup) {
         if (view.parent === parent) parent.removeView(view)
     }
 

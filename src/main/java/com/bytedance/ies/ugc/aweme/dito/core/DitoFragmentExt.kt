@@ -2,6 +2,7 @@ package com.bytedance.ies.ugc.aweme.dito.core
 
 import X.BottomDitoViewState
 import X.ContainerUpdate
+import X.DitoRefreshState
 import X.DitoScrollManager
 import android.view.View
 import android.widget.FrameLayout
@@ -52,13 +53,15 @@ fun DitoFragment.updateBottomState(
     onTopModel: (RecyclerView, BottomDitoViewState, Int, ((Long) -> Unit)?) -> Unit
 ) = tryTopModel(state, tries, onTopModel)
 
-/** A first load or refresh has brought the list: the page's loading layer goes. */
+/** A first load or refresh has brought the page: the loading layer goes and the page's containers show it. */
 fun DitoFragment.handleRefreshState(state: ListLoadState) {
     loadingContainer?.visibility = View.GONE
+    (state as? DitoRefreshState)?.let { applyRefreshState(it) }
 }
 
-/** A load of more has brought its items: reaching the list's bottom asks for more again. */
+/** A load of more has brought its items: the list takes them, and reaching its bottom asks for more again. */
 fun DitoFragment.handleLoadMoreState(state: ListLoadState) {
+    (state as? DitoRefreshState)?.let { applyPartialState(it) }
     dataCenter.reachBottomLive.value = false
 }
 
