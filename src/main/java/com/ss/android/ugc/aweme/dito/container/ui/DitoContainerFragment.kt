@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.dito.container.ui
 import X.DitoPageApi
 import X.DitoPageContext
 import X.DitoRequestParams
+import X.LayoutConfig
 
 import com.bytedance.ies.ugc.aweme.dito.api.DitoApiResponse
 import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment
@@ -24,8 +25,9 @@ class DitoContainerFragment : DitoFragment() {
         val routeParams = LinkedHashMap<String, Any?>()
         args?.keySet()?.forEach { routeParams[it] = args.get(it) }
         val containerApi = DitoContainerApi(scene, ditoViewModel)
-        val context = DitoPageContext(scene)
-        // The container's own sketch node ("dito_container_sketch"): its loading, error and empty pages.
+        // The container's own sketch node ("dito_container_sketch", a float node of the page's layout):
+        // its loading, error and empty pages.
+        val context = DitoPageContext(scene, layoutConfig = LayoutConfig(float = listOf("dito_container_sketch" to "DitoContainerSketchView")))
         context.viewList().add(DitoSketchViewAgent.create())
         context.setServiceType(args?.getString("service_type"))
         context.api = object : DitoPageApi {
