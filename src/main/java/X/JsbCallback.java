@@ -15,8 +15,22 @@ public class JsbCallback {
     private boolean oldStructContainCJData = true;
     private boolean fatalResult;
 
+    /**
+     * Binds the output to a new call, which starts from the fields' defaults: no answer carries an
+     * earlier call's data.
+     */
     public void setJsbCallback(JsbCallbackWrapper jsbCallback) {
         this.jsbCallback = jsbCallback;
+        fatalResult = false;
+        try {
+            Object fresh = getClass().getDeclaredConstructor().newInstance();
+            for (Field field : getClass().getFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.set(this, field.get(fresh));
+                }
+            }
+        } catch (Exception ignored) {
+        }
     }
 
     public void useNewStructure(boolean newStructure) {

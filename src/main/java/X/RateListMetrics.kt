@@ -1,5 +1,7 @@
 package X
 
+import com.ss.android.ugc.aweme.location.SimpleLocationHelper
+
 /** What a Dito page's tracers follow (the builders its page context is made with). */
 interface DitoTracer {
     /** The name its traces go under. */
@@ -51,7 +53,7 @@ object RequestIdCache {
     }
 }
 
-/** Makes the rating list's tracker (its page tracer) the first time it is asked for. */
-class RateListTrackerInitializer : () -> DitoPageTracer {
-    override fun invoke(): DitoPageTracer = DitoPageTracer()
+/** Reads the location-permission flag the rating list reports, the first time it is asked for. */
+class RateListTrackerInitializer : () -> Boolean {
+    override fun invoke(): Boolean = SimpleLocationHelper.isLocationEnabled()
 }

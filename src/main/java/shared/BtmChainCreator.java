@@ -5,12 +5,15 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import com.bytedance.android.btm.api.BtmPage;
+import com.bytedance.android.btm.api.BtmSDK;
+import com.bytedance.android.btm.api.model.PageFinder;
 
 import org.json.JSONObject;
 
 /**
- * Builds the BTM chain of an element that a page shows: the BTM id of the page (its activity's
- * {@link BtmPage} value) followed by the element's own id (the call's "btm"), joined by "|".
+ * Builds the BTM chain of an element that a page shows: the BTM id of the page (as {@link BtmSDK}
+ * has it registered, else its activity's {@link BtmPage} value) followed by the element's own id
+ * (the call's "btm"), joined by "|".
  * Fails without an element id, or when the view's page carries no BTM id.
  */
 public final class BtmChainCreator {
@@ -33,6 +36,10 @@ public final class BtmChainCreator {
 
     private static String pageBtm(Context context) {
         while (context != null) {
+            String registered = BtmSDK.getPageId(PageFinder.via(context));
+            if (registered != null) {
+                return registered;
+            }
             BtmPage page = context.getClass().getAnnotation(BtmPage.class);
             if (page != null) {
                 return page.value();

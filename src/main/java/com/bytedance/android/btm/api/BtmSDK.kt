@@ -1,5 +1,10 @@
 package com.bytedance.android.btm.api
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.bytedance.android.btm.api.model.PageFinder
 import java.util.Collections
 import java.util.UUID
@@ -9,9 +14,10 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Page tracking (BTM): a position is written "a<site>.b<page>.c<component>.d<element>". Pages are
  * registered with their "a.b" part (by instance, or by class for all its instances, as [BtmPage]'s
- * note asks); a report for a page takes a full position as it is, and completes a short one
- * ("c.d") with the page's part, or gives nothing when the page is not registered. A page's BCM
- * params go into each of its reports. A jump token names the position that a jump came from.
+ * note asks; a view stands for its fragment, else its activity); a report for a page takes a full
+ * position as it is, and completes a short one ("c.d") with the page's part, or gives nothing when
+ * the page is not registered. A page's BCM params go into each of its reports. A jump token names
+ * the position that a jump came from.
  */
 object BtmSDK {
 
@@ -30,13 +36,13 @@ object BtmSDK {
 
     /** The "a.b" part the finder's page was registered with, or null. */
     @JvmStatic fun getPageId(finder: PageFinder?): String? {
-        val page = finder?.page ?: return null
+        val page = pageOf(finder) ?: return null
         return pageInstances[page] ?: pageClasses[page.javaClass]
     }
 
     /** Sets (or, unless [override], adds to) the BCM params that the page's reports carry. */
     @JvmStatic fun setBcmPageParams(finder: PageFinder?, params: Map<String, Any?>?, override: Boolean) {
-        val page = finder?.page ?: return
+        val page = pageOf(finder) ?: return
         val merged = LinkedHashMap<String, Any?>()
         if (!override) bcmParams[page]?.let { merged.putAll(it) }
         params?.let { merged.putAll(it) }
@@ -50,7 +56,7 @@ object BtmSDK {
     @JvmStatic fun createReportParams(btm: String, finder: PageFinder?): MutableMap<String, Any?> {
         val full = fullPosition(btm, finder) ?: return LinkedHashMap()
         val result = LinkedHashMap<String, Any?>()
-        finder?.page?.let { page -> bcmParams[page]?.let { result.putAll(it) } }
+        pageOf(finder)?.let { page -> bcmParams[page]?.let { result.putAll(it) } }
         result["btm"] = full
         return result
     }
@@ -65,6 +71,15 @@ object BtmSDK {
 
     /** The position a jump token was made for, or null. */
     @JvmStatic fun getJumpSourceBtm(token: String?): String? = token?.let { jumpSources[it] }
+
+    /** The finder's page; a view stands for the page it shows in: its fragment, else its activity. */
+    private fun pageOf(finder: PageFinder?): Any? {
+        val page = finder?.page as? View ?: return finder?.page
+        runCatching { return FragmentManager.findFragment<Fragment>(page) }
+        var context = page.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity ?: page
+    }
 
     private fun fullPosition(btm: String, finder: PageFinder?): String? {
         val parts = btm.split('.')

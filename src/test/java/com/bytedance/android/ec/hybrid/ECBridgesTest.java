@@ -3,8 +3,16 @@ package com.bytedance.android.ec.hybrid;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.android.btm.api.BtmSDK;
 import com.bytedance.android.ec.hybrid.card.bridge.AppendEntranceInfoBridge;
 import com.bytedance.android.ec.hybrid.card.bridge.BstSendBstExposureEventBridge;
 import com.bytedance.android.ec.hybrid.card.bridge.CreateBtmChainBridge;
@@ -17,6 +25,8 @@ import com.bytedance.sdk.xbridge.cn.protocol.entity.BaseBridgeCall;
 import com.bytedance.sdk.xbridge.cn.registry.core.IDLXBridgeMethod;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.framework.services.ServiceManager;
+import com.ss.android.ugc.aweme.search.api.ISearchMobEventService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +42,13 @@ import org.robolectric.Robolectric;
 public class ECBridgesTest {
     private final Activity page = Robolectric.buildActivity(Activity.class).get();
     private final View view = new View(page);
+
+    public static class FeedPage extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            return new FrameLayout(inflater.getContext());
+        }
+    }
 
     /** A card's call by method name, found through the finder its container adds to the page's bridge. */
     private Map<String, ?> call(IDLXBridgeMethod method, Object... keyValues) {
@@ -75,10 +92,20 @@ public class ECBridgesTest {
 
     @Test
     public void pageTrackingBridges() {
-        assertEquals(1, call(new SetBcmParamsBridge(() -> view), "author_id", "7").get("code"));
+        assertEquals(0, call(new CreateBtmChainBridge(() -> view), "btm", "c1.d2").get("code"));
+        BtmSDK.registerPageInstance(page, "a1128.b7001");
+        Map<?, ?> chain = (Map<?, ?>) call(new CreateBtmChainBridge(() -> view), "btm", "c1.d2").get("data");
+        assertEquals("a1128.b7001|c1.d2", chain.get("btm_chain"));
 
-        Map<String, ?> chain = call(new CreateBtmChainBridge(() -> view), "btm", "c1.d2");
-        assertEquals(0, chain.get("code"));
+        // a card's BCM params go into the later reports of the page (fragment) that shows it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment feed = new FeedPage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        View card = new View(host);
+        ((ViewGroup) feed.requireView()).addView(card);
+        assertEquals(1, call(new SetBcmParamsBridge(() -> card), "ecom_entrance_form", "product_card").get("code"));
+        ServiceManager.get().getService(ISearchMobEventService.class).reportBottomBarExpandShow("bar", "feed", "g1", "u1", feed);
+        assertEquals("product_card", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second.optString("ecom_entrance_form"));
 
         AppLogNewUtils.events.clear();
         assertEquals(1, call(new BstSendBstExposureEventBridge(() -> view), "event_name", "show_product").get("code"));
@@ -89,8 +116,8 @@ public class ECBridgesTest {
     @Test
     public void entranceInfoGetsThePageOrComesBackAsItWas() {
         Map<?, ?> ok = (Map<?, ?>) call(new AppendEntranceInfoBridge(() -> view), "entrance_info", "{\"enter_from\":\"mall\"}").get("data");
-        assertEquals("{\"enter_from\":\"mall\",\"previous_page\":\"View\"}", ok.get("entrance_info"));
+        assertEquals("{\"enter_from\":\"mall\",\"previous_page\":\"Activity\"}", ok.get("entrance_info"));
         Map<?, ?> bad = (Map<?, ?>) call(new AppendEntranceInfoBridge(() -> view), "entrance_info", "[1]").get("data");
-        assertEquals("{\"previous_page\":\"View\"}", bad.get("entrance_info"));
+        assertEquals("{\"previous_page\":\"Activity\"}", bad.get("entrance_info"));
     }
 }

@@ -35,6 +35,9 @@ public class CommentTabUgcRateListFragmentTest {
         assertEquals(4, bundle.ugcSceneType);
         assertEquals("video_comment_tab", bundle.ugcMobParams.get("enter_from"));
         assertEquals(bundle.enterId, fragment.getDitoViewModel().traceParams().get("dito_trace_session_id"));
+        // no location permission: the flag, in the trace and as the request's location_permission
+        assertEquals("false", fragment.getDitoViewModel().traceParams().get("is_location_permission_open"));
+        assertEquals("false", fragment.getDitoViewModel().traceParams().get("location_permission"));
         assertEquals(Boolean.FALSE, fragment.getDitoViewModel().extraMap().get("isSlideDownReportOpen"));
 
         host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();

@@ -3,13 +3,28 @@ package com.ss.android.ugc.aweme.poi.ugc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import X.DitoAction;
+import X.DitoActionEvent;
+import X.DitoRequestParams;
+
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPage;
+import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo;
+import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +60,27 @@ public class DitoUgcRateListActivityTest {
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag("DITO_POI_UGC_LIST");
         assertTrue(list instanceof PoiUgcRateListFragment);
         assertEquals("poi-1", list.getArguments().getString("poi_id"));
+    }
+
+    @Test
+    public void listEventsCarryTheLocationFlagAndRoutesThePagesOwnQuery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        DitoUgcRateListActivity activity = start(intent());
+        DitoViewModel list = ((PoiUgcRateListFragment) activity.getSupportFragmentManager().findFragmentByTag("DITO_POI_UGC_LIST")).getDitoViewModel();
+        list.getActionManager().dispatchAction(new DitoActionEvent(new DitoAction("DitoUserTrack",
+                Collections.singletonMap("dito_params", Collections.singletonMap("track_event_name", "rate_list_show")), null)));
+        assertEquals("true", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second.getString("is_location_permission_open"));
+
+        DitoPageInfo info = new DitoPageInfo(null, new DitoPageInfo.Meta("tab=photo&sort=1", null, null), null, null, null, null);
+        list.requestPage(new DitoRequestParams(), null, new DitoPage(info, null, null), null);
+        for (int i = 0; i < 200 && list.getPageInfo() != info; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.getActionManager().dispatchAction(new DitoActionEvent(new DitoAction("dito_route",
+                Collections.singletonMap("base_url", "snssdk1128://land_tab?tabid=poi"), null)));
+        assertEquals("snssdk1128://land_tab?tabid=poi&tab=photo&sort=1", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
