@@ -1,22 +1,31 @@
 package com.ss.android.ugc.aweme.poi.ugc;
 
+import X.PoiUgcCommentRouter;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The POI rate list started as a schema starts it: from loose extras, with and without tabs. */
+/**
+ * The POI rate list started as the comment header's router starts it (with a "poi_bundle") and as a
+ * schema starts it: from loose extras, with and without tabs.
+ */
 @RunWith(AppTestRunner.class)
 public class DitoUgcRateListActivityTest {
 
@@ -28,6 +37,21 @@ public class DitoUgcRateListActivityTest {
 
     private static DitoUgcRateListActivity start(Intent intent) {
         return Robolectric.buildActivity(DitoUgcRateListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theCommentRouterOpensTheListWhoseFirstRequestAsksForThePoisRatings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PoiBundle bundle = new PoiBundle();
+        bundle.poiId = "poi-7";
+        PoiUgcCommentRouter.open(main, bundle, null, 0, 0, 0, 0L, "click");
+
+        Fragment list = start(shadowOf(main).getNextStartedActivity())
+                .getSupportFragmentManager().findFragmentByTag("DITO_POI_UGC_LIST");
+        Map<String, Object> params = ((PoiUgcRateListFragment) list).getDitoViewModel()
+                .getDataCenter().getRequestParamsLiveData().getValue().params();
+        assertEquals("poi-7", params.get("poi_id"));
+        assertTrue(((String) params.get("search_options")).startsWith("[{"));
     }
 
     @Test
