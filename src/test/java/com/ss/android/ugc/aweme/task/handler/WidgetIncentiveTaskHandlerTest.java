@@ -53,6 +53,8 @@ public class WidgetIncentiveTaskHandlerTest {
         main.pause().stop();
         assertEquals(BaseCompatTaskHandler.STATE_RUNNING, handler.getMTaskState());
         main.start().resume();
+        // The resume's pop-view run starts on the main looper; let it end so later tests can trigger.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BaseCompatTaskHandler.STATE_FINISHED, handler.getMTaskState());
 
         // A push answer shows the first push through the default services.
