@@ -2,7 +2,7 @@
 # Makes the app's resources with Debian's aapt (run from the project root at generate-sources):
 #   R.java for every R package that the code names, and for each library in target/aar
 #                                                    -> target/generated-sources/r
-#   the resource apk (the app's and the libraries' resources) -> target/resources.ap_
+#   the resource apk (the app's and the libraries' resources, and src/main/assets) -> target/resources.ap_
 #   Robolectric's test_config.properties             -> target/generated-test-resources/com/android/tools
 # Needs the Debian packages aapt and android-framework-res, python3 and a JDK (javap).
 set -euo pipefail
@@ -30,7 +30,8 @@ aapt dump resources "$FRAMEWORK" | sed -nE 's/^ *resource 0x([0-9a-f]+) android:
 } > "$WORK/android-attrs.txt"
 
 LIBS=$(python3 build/aapt_libs.py prepare "$WORK/framework-attrs.txt" "$AAR" "$WORK" "$RES/values/public.xml")
-aapt package -f --no-crunch --auto-add-overlay -M "$MANIFEST" -S "$RES" $LIBS -I "$FRAMEWORK" -F "$APK" \
+ASSETS=""; if [ -d src/main/assets ]; then ASSETS="-A src/main/assets"; fi
+aapt package -f --no-crunch --auto-add-overlay -M "$MANIFEST" -S "$RES" $ASSETS $LIBS -I "$FRAMEWORK" -F "$APK" \
   -J "$WORK" --output-text-symbols "$WORK"
 
 # The R packages: imported (import a.b.R), written out (a.b.R.id.x), and the file's own package where it

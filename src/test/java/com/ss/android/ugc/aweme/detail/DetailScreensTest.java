@@ -1,0 +1,171 @@
+package com.ss.android.ugc.aweme.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import X.PageContainerRegistry;
+import X.ToolsSwitchAbility;
+import X.TopToolsViewModelFactory;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.locallife.groupon.api.toptools.model.PanelItemStruct;
+import com.bytedance.locallife.groupon.api.toptools.model.TopToolsEntranceData;
+import com.bytedance.locallife.groupon.bizmodule.toptools.panel.LifeMallTopToolsPanel;
+import com.bytedance.locallife.groupon.container.impl.NearbyC2BaseFragment;
+import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.adaptation.AdaptationManager;
+import com.ss.android.ugc.aweme.app.ScreenShots;
+import com.ss.android.ugc.aweme.detail.panel.NearbyRedEnvelopeFragmentPanel;
+import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment;
+import com.ss.android.ugc.aweme.detail.ui.NearbyRedEnvelopeDetailFragment;
+import com.ss.android.ugc.aweme.detail.ui.PoiFlippedRestaurantPageFragment;
+import com.ss.android.ugc.aweme.detail.ui.PoiLynxCardDetailPageFragment;
+import com.ss.android.ugc.aweme.detail.ui.PoiRankDetailPageFragment;
+import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookPageFragment;
+import com.ss.android.ugc.aweme.detail.ui.PoiTradeDouDetailFeedFragment;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.nearby.NearbyPageType;
+import com.ss.android.ugc.aweme.feed.model.poi.PoiServiceButtonStruct;
+import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct;
+import com.ss.android.ugc.aweme.feed.param.FeedParam;
+import com.ss.android.ugc.aweme.feed.param.PoiFeedParam;
+import com.ss.android.ugc.aweme.poi.anchor.poi.publish.lynx.SelectPoiActivity;
+import com.ss.android.ugc.aweme.poi.model.PoiStruct;
+import com.ss.android.ugc.lifeservices.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The detail and local-life pages (part detail-locallife), each opened on its host as its caller opens
+ * it, given a result, and drawn to target/screens.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DetailScreensTest {
+    private int height;
+    private FragmentActivity activity;
+
+    @Before
+    public void tallScreen() {
+        height = AdaptationManager.screenHeight;
+        AdaptationManager.screenHeight = AdaptationManager.screenWidth * 3;
+    }
+
+    @After
+    public void restore() {
+        AdaptationManager.screenHeight = height;
+    }
+
+    private <T extends DetailPageFragment> T show(T page) {
+        Bundle args = new Bundle();
+        args.putSerializable(DetailPageFragment.KEY_FEED_PARAM, new FeedParam().setPoiFeedParam(new PoiFeedParam()));
+        page.setArguments(args);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    private static List<Object> videos() {
+        Aweme aweme = new Aweme();
+        aweme.aid = "a1";
+        aweme.poiStruct = new PoiStruct();
+        aweme.poiStruct.poiId = "p1";
+        aweme.poiStruct.poiName = "Harbour Hotel";
+        aweme.simplePoiInfoStruct = new SimplePoiInfoStruct();
+        aweme.simplePoiInfoStruct.poiId = "p1";
+        aweme.simplePoiInfoStruct.poiName = "Noodle Bar";
+        aweme.simplePoiInfoStruct.serviceButtonStruct = new PoiServiceButtonStruct();
+        aweme.simplePoiInfoStruct.serviceButtonStruct.buttonType = 1;
+        aweme.simplePoiInfoStruct.serviceButtonStruct.title = "Book a table";
+        return new ArrayList<>(Collections.singletonList(aweme));
+    }
+
+    private void shot(DetailPageFragment page, String name) throws Exception {
+        page.getPanel().onRefreshResult(videos(), false);
+        ScreenShots.save(activity, name);
+        View root = page.getView();
+        assertEquals(activity.getWindow().getDecorView().getHeight() > 0, root.getHeight() > 0);
+    }
+
+    @Test
+    public void poiFeedPages() throws Exception {
+        PoiRankDetailPageFragment rank = show(new PoiRankDetailPageFragment());
+        shot(rank, "detail-PoiRankDetailPage");
+        TextView service = rank.getView().findViewById(R.id.feed_panel_poi_rank_service_btn);
+        assertTrue(service.getHeight() > 0);
+        int[] at = new int[2];
+        service.getLocationInWindow(at);
+        assertTrue(at[1] + service.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        shot(show(new PoiLynxCardDetailPageFragment()), "detail-PoiLynxCardDetailPage");
+        shot(show(new PoiTradeDouDetailFeedFragment()), "detail-PoiTradeDouDetailFeed");
+        shot(show(new PoiRoomBookPageFragment()), "detail-PoiRoomBookPage");
+        shot(show(new PoiFlippedRestaurantPageFragment()), "detail-PoiFlippedRestaurantPage");
+        shot(show(new PoiFeedPanelJobsTest.CollectionVideoPage()), "detail-PoiCollectionVideoPanel");
+        shot(show(new DetailLocalLifeJobsTest.SchoolPage()), "detail-SchoolFeedPanel");
+        DetailPageFragment empty = show(new PoiRankDetailPageFragment());
+        empty.getPanel().onRefreshResult(new ArrayList<>(), false);
+        ScreenShots.save(activity, "detail-empty");
+    }
+
+    @Test
+    public void challengeAndRedEnvelopePages() throws Exception {
+        shot(show(new DetailLocalLifeJobsTest.ChallengePage()), "detail-ImTopChallengeDetailFeedPanel");
+        NearbyRedEnvelopeDetailFragment envelope = show(new NearbyRedEnvelopeDetailFragment());
+        NearbyRedEnvelopeFragmentPanel panel = new NearbyRedEnvelopeFragmentPanel();
+        panel.onViewCreated(envelope.getView());
+        panel.onRefreshResult(videos(), false);
+        ScreenShots.save(activity, "detail-NearbyRedEnvelope");
+    }
+
+    @Test
+    public void topToolsPanelAndSelectPoiPage() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NearbyC2BaseFragment host = new NearbyC2BaseFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        host.putAbility(ToolsSwitchAbility.class, on -> { });
+        PageContainerRegistry.register(NearbyPageType.TAB_GROUP_BUY, host);
+        PanelItemStruct coupons = new PanelItemStruct();
+        coupons.setTitle("Coupons");
+        PanelItemStruct orders = new PanelItemStruct();
+        orders.setTitle("Orders");
+        TopToolsEntranceData.Entrance entrance = new TopToolsEntranceData.Entrance();
+        entrance.setStatusKey("more");
+        entrance.setActionConfig(new TopToolsEntranceData.ActionConfig());
+        entrance.getActionConfig().setPanelItems(Arrays.asList(coupons, orders));
+        TopToolsEntranceData data = new TopToolsEntranceData();
+        data.setEntranceList(Collections.singletonList(entrance));
+        TopToolsViewModelFactory.get(host).getEntranceData().setValue(data);
+        LifeMallTopToolsPanel panel = new LifeMallTopToolsPanel();
+        Bundle args = new Bundle();
+        args.putParcelable("key_page_type", NearbyPageType.TAB_GROUP_BUY);
+        args.putString("key_show_name", "more");
+        panel.setArguments(args);
+        panel.showNow(activity.getSupportFragmentManager(), "top_tools");
+        ScreenShots.save(panel.getDialog().getWindow().getDecorView(), "detail-LifeMallTopToolsPanel");
+        assertTrue(panel.getPanelLayout().getChildAt(0).getHeight() > 0);
+
+        Bundle selectArgs = new Bundle();
+        selectArgs.putString("enter_from", "publish");
+        SelectPoiActivity select = Robolectric.buildActivity(SelectPoiActivity.class,
+                new Intent().putExtra("arg_select_poi_bundle", selectArgs)).setup().get();
+        ScreenShots.save(select, "detail-SelectPoiActivity");
+    }
+}
