@@ -10,7 +10,6 @@ import X.TopToolsViewModelFactory;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -101,19 +100,24 @@ public class DetailScreensTest {
     private void shot(DetailPageFragment page, String name) throws Exception {
         page.getPanel().onRefreshResult(videos(), false);
         ScreenShots.save(activity, name);
-        View root = page.getView();
-        assertEquals(activity.getWindow().getDecorView().getHeight() > 0, root.getHeight() > 0);
+        // the page fills its host
+        assertEquals(activity.findViewById(android.R.id.content).getHeight(), page.getView().getHeight());
     }
 
     @Test
     public void poiFeedPages() throws Exception {
         PoiRankDetailPageFragment rank = show(new PoiRankDetailPageFragment());
         shot(rank, "detail-PoiRankDetailPage");
-        TextView service = rank.getView().findViewById(R.id.feed_panel_poi_rank_service_btn);
-        assertTrue(service.getHeight() > 0);
-        int[] at = new int[2];
-        service.getLocationInWindow(at);
-        assertTrue(at[1] + service.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        // the rank bar stands under the video, on screen
+        View bar = rank.getView().findViewById(R.id.feed_panel_poi_rank_container);
+        View pager = rank.getPanel().getViewPager();
+        int[] barAt = new int[2];
+        int[] pagerAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        pager.getLocationInWindow(pagerAt);
+        assertTrue(bar.getHeight() > 0 && pager.getHeight() > 0);
+        assertTrue(pagerAt[1] + pager.getHeight() <= barAt[1]);
+        assertTrue(barAt[1] + bar.getHeight() <= activity.getWindow().getDecorView().getHeight());
         shot(show(new PoiLynxCardDetailPageFragment()), "detail-PoiLynxCardDetailPage");
         shot(show(new PoiTradeDouDetailFeedFragment()), "detail-PoiTradeDouDetailFeed");
         shot(show(new PoiRoomBookPageFragment()), "detail-PoiRoomBookPage");

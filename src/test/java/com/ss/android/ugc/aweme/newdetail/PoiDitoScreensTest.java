@@ -110,6 +110,7 @@ import java.util.HashSet;
 
 import kotlin.Pair;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -278,6 +279,8 @@ public class PoiDitoScreensTest {
                 viewModel.getDitoGson().fromJson("{\"text\":\"See all reviews\"}", PoiUgcTextModel.class), "jump")), 5);
         ScreenShots.place(activity, header, floatTag, flow, tabFlow, fold, more, jump);
         floatTag.bindModel2(new PoiFloatTagDitoState(viewModel, node(data, "float_tag")), 6);
+        // the header scrolled under the title bar: the floating tag row shows
+        viewModel.getDataCenter().getLiveData(1, "live_data_comment_header").setValue(new JSONObject().put("show_height", -1));
         ScreenShots.save(activity, "poi-comment-cards");
         shown(header);
         shown(flow);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +126,15 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         });
         loadMoreLayout = new LoadMoreFrameLayout(view.getContext());
         if (view instanceof ViewGroup) {
-            ((ViewGroup) view).addView(viewPager, 0, new ViewGroup.LayoutParams(
+            ViewGroup pagerHost = (ViewGroup) view;
+            if (view instanceof LinearLayout) {
+                // A page whose root is a column keeps its bars under the pager: the pager (and the
+                // status view over it) takes the room they leave.
+                pagerHost = new FrameLayout(view.getContext());
+                ((ViewGroup) view).addView(pagerHost, 0, new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+            }
+            pagerHost.addView(viewPager, 0, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((ViewGroup) view).addView(loadMoreLayout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -245,14 +255,14 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     }
 
     /**
-     * The status view over the root view; with {@code create} it is made (and added to a root
-     * view group) when there is none yet. Null without a root view.
+     * The status view over the pager; with {@code create} it is made (and added where the pager
+     * is) when there is none yet. Null without a root view.
      */
     public DmtStatusView getStatusView(boolean create) {
         if (statusView == null && create && rootView instanceof ViewGroup) {
             DmtStatusView view = new DmtStatusView(rootView.getContext());
             view.setBuilder(DmtStatusView.Builder.createDefaultBuilder(rootView.getContext()));
-            ((ViewGroup) rootView).addView(view, new ViewGroup.LayoutParams(
+            ((ViewGroup) viewPager.getParent()).addView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             statusView = view;
         }

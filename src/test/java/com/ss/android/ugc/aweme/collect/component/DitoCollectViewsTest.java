@@ -193,11 +193,11 @@ public class DitoCollectViewsTest {
         DitoPoiCollectCard card = new DitoPoiCollectCard(activity);
         card.bindModel2(new PoiCollectModel(viewModel, node(data)), 3);
         assertEquals("Tea House", ((TextView) card.findViewById(R.id.g3z)).getText().toString());
-        assertEquals("Text 12", ((TextView) card.findViewById(R.id.anb)).getText().toString());
+        assertEquals("12 reviews", ((TextView) card.findViewById(R.id.anb)).getText().toString());
         // no address, rating or tag: hidden; 1250 hundredths show as 12.5
         assertEquals(View.GONE, card.findViewById(R.id.bhi).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.jn_).getVisibility());
-        assertEquals("Text 12.5", ((TextView) card.findViewById(R.id.i4n)).getText().toString());
+        assertEquals("12.5", ((TextView) card.findViewById(R.id.i4n)).getText().toString());
 
         List<RouteIntent> routes = poiRoutes();
         card.performClick();
@@ -319,8 +319,8 @@ public class DitoCollectViewsTest {
         DitoCollectDiggCardView card = new DitoCollectDiggCardView(activity);
         card.bindModel2(new DitoCollectModel(viewModel, node(item)), 1);
         assertEquals("Dumpling Place", ((TextView) card.findViewById(R.id.gs9)).getText().toString());
-        assertEquals("Text 7", ((TextView) card.findViewById(R.id.gsn)).getText().toString());
-        assertEquals("Text 12", ((TextView) card.findViewById(R.id.gso)).getText().toString());
+        assertEquals("7 likes", ((TextView) card.findViewById(R.id.gsn)).getText().toString());
+        assertEquals("12", ((TextView) card.findViewById(R.id.gso)).getText().toString());
         // no text info: no extra views
         assertEquals(View.GONE, card.findViewById(R.id.gsu).getVisibility());
 
