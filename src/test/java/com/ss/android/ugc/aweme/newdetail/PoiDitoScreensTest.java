@@ -281,6 +281,7 @@ public class PoiDitoScreensTest {
         floatTag.bindModel2(new PoiFloatTagDitoState(viewModel, node(data, "float_tag")), 6);
         // the header scrolled under the title bar: the floating tag row shows
         viewModel.getDataCenter().getLiveData(1, "live_data_comment_header").setValue(new JSONObject().put("show_height", -1));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         ScreenShots.save(activity, "poi-comment-cards");
         shown(header);
         shown(flow);
