@@ -367,4 +367,23 @@ public class PoiDitoScreensTest {
         emptyText.getLocationInWindow(at);
         assertTrue(at[1] < drawn.getHeight());
     }
+
+    @Test
+    public void rateLists() throws Exception {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity.class)
+                .putExtra("id", "poi-1").putExtra("enter_from", "poi_page");
+        android.app.Activity single = Robolectric.buildActivity(
+                com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity.class, intent).setup().get();
+        ScreenShots.save(single, "poi-DitoUgcRateListActivity");
+        android.app.Activity tabs = Robolectric.buildActivity(com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity.class,
+                new android.content.Intent(intent).putExtra("page_tabs",
+                        "[{\"title\":\"All\",\"module_type\":\"all\"},{\"title\":\"Photos\",\"module_type\":\"photo\"}]"))
+                .setup().get();
+        ScreenShots.save(tabs, "poi-DitoUgcRateListActivity-tabs");
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.ss.android.ugc.aweme.poi.ugc.CommentTabUgcRateListFragment()).commitNow();
+        ScreenShots.save(host, "poi-CommentTabUgcRateListFragment");
+    }
 }

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.dito.container;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +11,17 @@ import X.TabListModel;
 import X.ViewInflaterManager;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
-import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel;
 import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.app.ScreenShots;
@@ -30,11 +32,9 @@ import com.ss.android.ugc.aweme.dito.poi.component.PoiDetailTagDitoView;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 
-import common.SketchExtra;
-
+import java.time.Duration;
 import java.util.Arrays;
-
-import kotlin.Pair;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -50,32 +50,70 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DitoContainerScreensTest {
+    /** A served page whose body holds the container's own sketch nodes under these tags. */
+    private static String page(String... tags) {
+        StringBuilder nodes = new StringBuilder("\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},"
+                + "\"body\":{\"type\":\"container\",\"subType\":\"body\"}");
+        StringBuilder children = new StringBuilder();
+        for (String tag : tags) {
+            nodes.append(",\"").append(tag).append("\":{\"type\":\"component\",\"subType\":\"dito_container_sketch\"}");
+            children.append(children.length() == 0 ? "" : ",").append('"').append(tag).append('"');
+        }
+        return "{\"status_code\":0,\"data\":{\"info\":{\"refreshType\":\"refresh\"},\"nodes\":{" + nodes
+                + "},\"parentChildMap\":{\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[" + children + "]}}}";
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static DitoContainerActivity open(MockWebServer server) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String path = server.url("/dito/list").toString();
+        SmartRouter.buildRoute(main, "aweme://dito?scene=poi_list&request_path=" + Uri.encode(path)).open();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(DitoContainerActivity.class, intent).setup().get();
+    }
+
+    private static DitoContainerFragment page(DitoContainerActivity screen) {
+        return (DitoContainerFragment) screen.getSupportFragmentManager().findFragmentByTag("dito_common_container");
+    }
 
     @Test
-    public void containerOpenedByItsRouteWithItsSketchAndTabs() throws Exception {
+    public void containerLoadingWithItsPageAndFailed() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody("{\"status_code\":0,\"data\":null}"));
             server.start();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            String path = server.url("/dito/list").toString();
-            SmartRouter.buildRoute(main, "aweme://dito?scene=poi_list&request_path=" + Uri.encode(path)).open();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            DitoContainerActivity screen = Robolectric.buildActivity(DitoContainerActivity.class, intent).setup().get();
-            Thread.sleep(500);
-            ScreenShots.save(screen, "container-DitoContainerActivity");
+            DitoContainerActivity screen = open(server);
+            ScreenShots.save(screen, "container-loading");
+            server.enqueue(new MockResponse().setBody(page("a", "b", "c")));
+            RecyclerView list = page(screen).getDitoList();
+            waitFor(() -> list.getChildCount() == 3);
+            ScreenShots.save(screen, "container-page");
+            for (int i = 0; i < 3; i++) {
+                assertTrue(list.getChildAt(i).getGlobalVisibleRect(new Rect()));
+            }
+        }
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(500));
+            server.start();
+            DitoContainerActivity screen = open(server);
+            DitoContainerSketchView sketch = (DitoContainerSketchView) page(screen).getFloatContainer().getChildAt(0);
+            waitFor(() -> sketch.statusView.getStatus() == 2);
+            ScreenShots.save(screen, "container-error");
+            TextView text = (TextView) ((ViewGroup) sketch.errorStub).getChildAt(1);
+            assertTrue(text.isShown() && text.getText().length() > 0);
+        }
+    }
 
-            DitoContainerFragment page = (DitoContainerFragment) screen.getSupportFragmentManager()
-                    .findFragmentByTag("dito_common_container");
-            DitoViewModel viewModel = page.getDitoViewModel();
-            DitoNode sketchNode = new DitoNode();
-            sketchNode.setSubType("dito_container_sketch");
-            sketchNode.setRawData(new SketchExtra());
-            DitoTreeNode sketchTree = new DitoTreeNode(sketchNode, "sketch", null, null);
-            BaseDitoModel<?> sketchModel = viewModel.getViewManager().createModel(sketchTree);
-            DitoContainerSketchView sketch = (DitoContainerSketchView) viewModel.getViewManager()
-                    .createView(screen, sketchTree, sketchModel);
-            sketch.bindModel2(sketchModel, 0);
-
+    @Test
+    public void poiTabStrip() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.start();
+            DitoContainerActivity screen = open(server);
+            DitoViewModel viewModel = page(screen).getDitoViewModel();
             PoiBundle bundle = new PoiBundle();
             bundle.poiId = "poi-1";
             viewModel.getProperties().put("poi_bundle", bundle);
@@ -87,16 +125,12 @@ public class DitoContainerScreensTest {
             tabNode.setRawData(tabs);
             PoiDetailTagDitoView tabView = new PoiDetailTagDitoView(screen);
             tabView.bindModel2(new PoiTabViewModel(viewModel, new DitoTreeNode(tabNode, "tabs", null, null)), 1);
-            ScreenShots.place(screen, tabView, sketch);
-            ScreenShots.save(screen, "container-sketch-content-tabs");
-            assertEquals(View.VISIBLE, sketch.contentLayout.getVisibility());
-            assertTrue(tabView.recyclerView.getChildAt(0).getWidth() > 0);
-            assertEquals("All(12)", ((TextView) tabView.recyclerView.getChildAt(0)
-                    .findViewById(com.ss.android.ugc.lifeservices.R.id.poi_detail_tag_text)).getText().toString());
-            viewModel.getDataCenter().getStatusLiveData().setValue(new Pair<>(2, 0));
-            ScreenShots.save(screen, "container-sketch-error");
-            viewModel.getDataCenter().getStatusLiveData().setValue(new Pair<>(3, 0));
-            ScreenShots.save(screen, "container-sketch-empty");
+            ScreenShots.place(screen, tabView);
+            ScreenShots.save(screen, "container-PoiDetailTagDitoView");
+            View first = tabView.recyclerView.getChildAt(0);
+            assertTrue(first.getWidth() > 0);
+            assertEquals("All(12)", ((TextView) first.findViewById(com.ss.android.ugc.lifeservices.R.id.poi_detail_tag_text))
+                    .getText().toString());
         }
     }
 
