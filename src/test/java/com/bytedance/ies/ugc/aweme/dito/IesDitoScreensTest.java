@@ -82,8 +82,11 @@ public class IesDitoScreensTest {
         dialog.show(activity.getSupportFragmentManager(), "dito");
         activity.getSupportFragmentManager().executePendingTransactions();
         ScreenShots.save(dialog.getDialogWindow().getDecorView(), "ies-DitoCommonDialogFragment");
+        // the page inside has the window's room to lay itself out in
+        assertTrue(child.getView().getWidth() > activity.getWindow().getDecorView().getWidth() / 2);
+        assertTrue(child.getView().getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
 
-        Dialog plain = new DialogWithWindowVisibility(activity, androidx.appcompat.R.style.Theme_AppCompat_Dialog);
+        Dialog plain = new DialogWithWindowVisibility(activity, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog);
         TextView text = new TextView(activity);
         text.setText("Dialog content");
         plain.setContentView(text);

@@ -1,5 +1,6 @@
 package com.bytedance.ies.ugc.aweme.dito.core
 
+import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 
@@ -11,6 +12,12 @@ open class DitoInteractDialogFragment : DialogFragment() {
     /** The dialog's window, or null before the dialog exists. */
     val dialogWindow: Window?
         get() = dialog?.window
+
+    /** The page inside lays itself out in the window, so the window spans the screen. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     /** The state (a [X.DitoBehaviorState]) the page inside opens its popup in. */
     var collapsedState: Int = -1
