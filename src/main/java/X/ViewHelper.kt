@@ -23,8 +23,12 @@ object ViewHelper {
 
     @JvmStatic fun wrapInflater(inflater: LayoutInflater): LayoutInflater = shared.ViewHelper.withLightTheme(inflater)
 
-    /** Text on the regular (dark) style is light. */
-    @JvmStatic fun applyTextStyle(view: TextView?) = shared.ViewHelper.styleText(view)
+    /** Text takes the primary text colour of the style it was inflated in: dark on the compact (light) one, light on the regular (dark) one. */
+    @JvmStatic fun applyTextStyle(view: TextView?) {
+        val attrs = view?.context?.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary)) ?: return
+        attrs.getColorStateList(0)?.let { view.setTextColor(it) }
+        attrs.recycle()
+    }
 
     /** Sets the space above and below the view. */
     @JvmStatic fun applyPadding(view: View?, top: Int, bottom: Int) = shared.ViewHelper.applySpacing(view, top, bottom)

@@ -1,6 +1,6 @@
 // Stand-in for the maker's design-kit basic bottom panel fragment (outside SDK, not served by a
 // registry): a plain dialog fragment, shown and dismissed the way its callers do (show(manager,
-// tag)). A subclass makes the content in onCreateView; the panel header set on it stands above that
+// tag)), its window the screen's width at the bottom. A subclass makes the content in onCreateView; the panel header set on it stands above that
 // content once the panel starts. The navigation bar colour is applied only when the panel adapts
 // it, and the background behind the panel is dimmed only when dimming is on. A touch outside the
 // panel goes to its outside-click listener where one is set; its dismiss listener hears it close.
@@ -10,7 +10,11 @@ package com.bytedance.dux.panel;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,6 +145,12 @@ public class DuxBasicPanelFragment extends DialogFragment {
         if (window == null) {
             return;
         }
+        // The panel's background is the theme's, edge to edge (no dialog insets).
+        TypedArray background = window.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
+        window.setBackgroundDrawable(new ColorDrawable(background.getColor(0, Color.WHITE)));
+        background.recycle();
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
         if (adaptNavBarColor) {
             window.setNavigationBarColor(navBarColor);
         }
