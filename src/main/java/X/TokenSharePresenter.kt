@@ -40,8 +40,14 @@ class TokenSharePresenter(val context: Context, val dialog: InviteEnterpriseUser
 
     init {
         val row = LinearLayout(context)
-        listOf(leadingView, primarySendItem, secondarySendItem, trailingView).forEach { row.addView(it) }
-        (dialog as Dialog).findViewById<ViewGroup>(android.R.id.content)?.addView(row)
+        // The close and trailing views are 24dp squares at the ends; the send items share the rest.
+        val end = (24 * context.resources.displayMetrics.density).toInt()
+        row.addView(leadingView, LinearLayout.LayoutParams(end, end))
+        listOf(primarySendItem, secondarySendItem).forEach { row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
+        row.addView(trailingView, LinearLayout.LayoutParams(end, end))
+        // Under the content: in the layout's column, else in the window's content.
+        val content = (dialog as Dialog).findViewById<ViewGroup>(android.R.id.content)
+        ((content?.getChildAt(0) as? LinearLayout) ?: content)?.addView(row)
     }
 
     fun onLoading() {

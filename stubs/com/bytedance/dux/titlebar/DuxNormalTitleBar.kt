@@ -1,5 +1,5 @@
 // Stand-in for the maker's design-kit title bar (outside SDK, not served by a registry): a row with
-// a back (start) icon, a title and an end button; a click on the start icon goes to the listener set
+// a back (start) icon, showing a back arrow until another is set, a title and an end button; a click on the start icon goes to the listener set
 // with setOnTitleBarClickListener.
 package com.bytedance.dux.titlebar
 
@@ -25,7 +25,10 @@ class DuxNormalTitleBar @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    val startIcon: ImageView = ImageView(context).also { addView(it) }
+    val startIcon: ImageView = ImageView(context).also {
+        it.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        addView(it)
+    }
     val titleView: TextView = TextView(context).also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
     val endBtn: ImageView = ImageView(context).also { addView(it) }
 

@@ -6,6 +6,67 @@ import static com.ss.android.ugc.aweme.ScreenShots.save;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import androidx.fragment.app.DialogFragment;
+import com.bytedance.android.annie.business.web.FixedUploadFileFragment;
+import com.bytedance.android.ug.expore.widget.guide.CameraAppWidgetGuideDialog;
+import com.bytedance.android.ug.expore.widget.guide.TaskPageWidgetGuideDialog;
+import com.bytedance.annie.pro.ui.AnnieProActivity;
+import com.bytedance.kmp.touch_infra.commonsubscibe.business_layer.viewmodel.panel.impl.NoticePopPanelViewModel;
+import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusActivity;
+import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.SaaSBindOriginPhoneDetailFragment;
+import com.ss.android.ugc.aweme.account.ui.dialog.AccountPrivacyDialogV2;
+import com.ss.android.ugc.aweme.backflow.command.inviteenterpriseuser.InviteEnterpriseUserTextTokenShareDialog;
+import com.ss.android.ugc.aweme.choosemusic.list.ChooseMusicRequest;
+import com.ss.android.ugc.aweme.choosemusic.list.MusicClassifyFragmentV2;
+import com.ss.android.ugc.aweme.choosemusic.list.MusicClassifyRequest;
+import com.ss.android.ugc.aweme.cjpay.DyPayRooterActivity;
+import com.ss.android.ugc.aweme.cjpay.hostimpl.cloudunionpay.CJCloudUnionPayResultActivity;
+import com.ss.android.ugc.aweme.compliance.protection.digitalwellbeing.TeenagerProtectionToolsActivity;
+import com.ss.android.ugc.aweme.homepage.commonsubscribe.presenter.impl.NoticePopPanelPresenter;
+import com.ss.android.ugc.aweme.homepage.commonsubscribe.ui.panel.CommonSubscribeSuccessPanel;
+import com.ss.android.ugc.aweme.kiwi.viewpager.internal.QViewPager2Fragment;
+import com.ss.android.ugc.aweme.localize.debug.LocalizeDebugTableFragment;
+import com.ss.android.ugc.aweme.localize.debug.LocalizeDetailDisplayDialog;
+import com.ss.android.ugc.aweme.localize.debug.history.LocalizeLogDatabaseInfoDialogFragment;
+import com.ss.android.ugc.aweme.notmaintenance.staggered.feed.ui.MainPageNearByFragment;
+import com.ss.android.ugc.aweme.projectscreen_api.widget.sidepanel.SideInfoPanel;
+import com.ss.android.ugc.aweme.search.filter.good.GoodFilterBoardDialog;
+import com.ss.android.ugc.aweme.search.voice.component.VosComponentImpl;
+import com.ss.android.ugc.aweme.shortvideo.sticker.infoSticker.interact.consume.dialog.ViewPagerBottomSheetDialog;
+import com.ss.android.ugc.aweme.socialnotice.view.dialog.NoticeMuteOptionExpandDialog;
+import com.ss.android.ugc.aweme.sticker.InteractStickerParams;
+import com.ss.android.ugc.aweme.sticker.common.text.TextBottomSheetDialogFragment;
+import com.ss.ugc.aweme.TextInteractionStickerStruct;
+import common.Category;
+import common.PanelHost;
+import common.PanelParams;
+import common.PanelParamsHolder;
+import common.PopupInfo;
+import common.Subcategory;
+import common.SubscribeConfig;
+import common.SubscribeConfigHolder;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import support.RowItem;
+import X.EntranceInfo;
+import X.LogTableInfo;
+import X.SearchContext;
+import X.ShareParams2;
+import X.SideInfoViewModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -219,6 +280,284 @@ public class ScreensLookTest {
         } finally {
             config.isShieldEnable = false;
             config.shieldWordsV2 = null;
+        }
+    }
+    @Test
+    public void bytedanceOther() {
+        look("bytedance-other-FixedUploadFileFragment", () -> {
+            MainActivity activity = app();
+            FixedUploadFileFragment upload = new FixedUploadFileFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(upload, "upload").commitNow();
+            upload.hostContext = activity;
+            // Headless: what shows is its question before a video capture.
+            upload.launchFileChooser(uris -> Unit.INSTANCE, new String[]{"video/*"}, true, false);
+            AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            save("bytedance-other-FixedUploadFileFragment", activity, question);
+            assertReadable("title", question.findViewById(android.R.id.message));
+        });
+        look("bytedance-other-CameraAppWidgetGuideDialog", () -> {
+            MainActivity activity = app();
+            CameraAppWidgetGuideDialog dialog = new CameraAppWidgetGuideDialog(activity, "camera_page");
+            dialog.show();
+            // Its guide body is not in the first commit: only the sheet's window shows.
+            save("bytedance-other-CameraAppWidgetGuideDialog", activity, dialog);
+        });
+        look("bytedance-other-TaskPageWidgetGuideDialog", () -> {
+            MainActivity activity = app();
+            TaskPageWidgetGuideDialog dialog = new TaskPageWidgetGuideDialog(activity, true);
+            dialog.show();
+            save("bytedance-other-TaskPageWidgetGuideDialog", activity, dialog);
+            assertShown("guide", dialog.guideLayout);
+        });
+        look("bytedance-other-AnnieProActivity", () -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnieProActivity.class)
+                    .putExtra("schema", "sslocal://annie_pro?url=https%3A%2F%2Fexample.com&start_page=home");
+            AnnieProActivity activity = Robolectric.buildActivity(AnnieProActivity.class, intent).setup().get();
+            save("bytedance-other-AnnieProActivity", activity);
+            assertShown("card", activity.findViewById(R.id.rg));
+        });
+    }
+
+    @Test
+    public void awemeAC() {
+        look("aweme-a-c-ModifyMobileStatusActivity", () -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobileStatusActivity.class)
+                    .putExtra("enter_from", "settings").putExtra("tea_common_params", "{}");
+            ModifyMobileStatusActivity activity = Robolectric.buildActivity(ModifyMobileStatusActivity.class, intent).setup().get();
+            save("aweme-a-c-ModifyMobileStatusActivity", activity);
+            assertReadable("close", activity.findViewById(R.id.primary_close_btn));
+            assertReadable("revoke", activity.findViewById(R.id.underline_revoke_btn));
+        });
+        look("aweme-a-c-SaaSBindOriginPhoneDetailFragment", () -> {
+            // Its bind-flow activity is not in the first commit: a plain activity holds it.
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SaaSBindOriginPhoneDetailFragment fragment = new SaaSBindOriginPhoneDetailFragment();
+            Bundle args = new Bundle();
+            args.putString("enter_from", "settings");
+            args.putBoolean("verified", true);
+            fragment.setArguments(args);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            save("aweme-a-c-SaaSBindOriginPhoneDetailFragment", activity);
+            assertShown("page", fragment.requireView());
+        });
+        look("aweme-a-c-AccountPrivacyDialogV2", () -> {
+            MainActivity activity = app();
+            // No built class makes it: its constructor is protected.
+            java.lang.reflect.Constructor<AccountPrivacyDialogV2> make = AccountPrivacyDialogV2.class.getDeclaredConstructor();
+            make.setAccessible(true);
+            AccountPrivacyDialogV2 dialog = make.newInstance();
+            dialog.show(activity.getSupportFragmentManager(), "privacy");
+            idle();
+            save("aweme-a-c-AccountPrivacyDialogV2", activity, ShadowDialog.getLatestDialog());
+        });
+        look("aweme-a-c-InviteEnterpriseUserTextTokenShareDialog", () -> {
+            MainActivity activity = app();
+            ShareParams2 params = new ShareParams2();
+            params.setPlatform("qq");
+            params.setTitle("Invite");
+            InviteEnterpriseUserTextTokenShareDialog dialog = new InviteEnterpriseUserTextTokenShareDialog(activity, params);
+            dialog.show();
+            save("aweme-a-c-InviteEnterpriseUserTextTokenShareDialog", activity, dialog);
+            assertReadable("title", dialog.findViewById(R.id.title));
+        });
+        look("aweme-a-c-MusicClassifyFragmentV2", () -> {
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            try {
+                // Its choose-music activity is not in the first commit: a plain activity holds it.
+                FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+                MusicClassifyFragmentV2 fragment = new MusicClassifyFragmentV2();
+                Bundle args = new Bundle();
+                args.putSerializable(MusicClassifyRequest.class.getName(), new MusicClassifyRequest(new ChooseMusicRequest(true)));
+                fragment.setArguments(args);
+                activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+                save("aweme-a-c-MusicClassifyFragmentV2", activity);
+                assertShown("status", fragment.getStatusView());
+            } finally {
+                RxJavaPlugins.reset();
+            }
+        });
+        look("aweme-a-c-TeenagerProtectionToolsActivity", () -> {
+            TeenagerProtectionToolsActivity activity = Robolectric.buildActivity(TeenagerProtectionToolsActivity.class).setup().get();
+            save("aweme-a-c-TeenagerProtectionToolsActivity", activity);
+            assertReadable("state", (TextView) activity.getSupportFragmentManager().findFragmentById(2131369532).getView());
+        });
+    }
+
+    @Test
+    public void pay() {
+        look("pay-DyPayRooterActivity", () -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("dypay://pay?token=t1&app_id=800"))
+                    .setComponent(new ComponentName("com.ss.android.ugc.aweme", DyPayRooterActivity.class.getName()));
+            save("pay-DyPayRooterActivity", Robolectric.buildActivity(DyPayRooterActivity.class, intent).setup().get());
+        });
+        look("pay-CJCloudUnionPayResultActivity", () -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CJCloudUnionPayResultActivity.class)
+                    .putExtra("payData", "{\"tn\":\"T1\"}");
+            save("pay-CJCloudUnionPayResultActivity", Robolectric.buildActivity(CJCloudUnionPayResultActivity.class, intent).setup().get());
+        });
+    }
+
+    @Test
+    public void awemeDL() {
+        look("aweme-d-l-CommonSubscribeSuccessPanel", () -> {
+            SubscribeConfigHolder.config = LazyKt.lazyOf(new SubscribeConfig(true, 1));
+            try {
+                MainActivity activity = app();
+                NoticePopPanelViewModel viewModel = new NoticePopPanelViewModel();
+                PanelParamsHolder params = new PanelParamsHolder(new PopupInfo(new Category(Collections.singletonList(
+                        new Subcategory("31", "Likes"))), "Title", "Turn one on", "All set"), new PanelParams("screens"));
+                NoticePopPanelPresenter presenter = new NoticePopPanelPresenter(new PanelHost(activity, viewModel), params);
+                View pop = LayoutInflater.from(activity).inflate(presenter.getLayoutId(), null);
+                presenter.bindView(pop);
+                View positive = pop.findViewById(R.id.a4i);
+                positive.setEnabled(true);
+                positive.performClick();
+                idle();
+                DialogFragment panel = null;
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof CommonSubscribeSuccessPanel) {
+                        panel = (DialogFragment) f;
+                    }
+                }
+                save("aweme-d-l-CommonSubscribeSuccessPanel", activity, panel.requireDialog());
+                assertReadable("title", panel.requireView().findViewById(R.id.tv_title));
+                assertReadable("subtitle", panel.requireView().findViewById(R.id.lrj));
+            } finally {
+                SubscribeConfigHolder.config = LazyKt.lazyOf(new SubscribeConfig(false, 0));
+            }
+        });
+        look("aweme-d-l-QViewPager2Fragment", () -> {
+            MainActivity activity = app();
+            QViewPager2Fragment page = new QViewPager2Fragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            save("aweme-d-l-QViewPager2Fragment", activity);
+            assertShown("page", page.requireView());
+        });
+        look("aweme-d-l-LocalizeLogDatabaseInfoDialogFragment", () -> {
+            MainActivity activity = app();
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE follow (uid TEXT, sync_time INTEGER)");
+            db.execSQL("INSERT INTO follow VALUES ('u1', 0), ('u2', 1700000000000)");
+            LogTableInfo info = new LogTableInfo();
+            info.tableName = "follow";
+            info.database = db;
+            LocalizeLogDatabaseInfoDialogFragment sheet = new LocalizeLogDatabaseInfoDialogFragment(info);
+            sheet.show(activity.getSupportFragmentManager(), "sheet");
+            idle();
+            save("aweme-d-l-LocalizeLogDatabaseInfoDialogFragment", activity, sheet.requireDialog());
+            LocalizeDebugTableFragment table = (LocalizeDebugTableFragment) sheet.getChildFragmentManager().findFragmentById(R.id.fki);
+            assertShown("table", table.requireView());
+            table.recyclerView.getChildAt(0).performClick();
+            idle();
+            DialogFragment detail = (DialogFragment) table.getChildFragmentManager().findFragmentByTag("localize_row_detail");
+            save("aweme-d-l-LocalizeRowDataDetailDialog", activity, sheet.requireDialog(), detail.requireDialog());
+            assertShown("row detail", detail.requireView());
+        });
+        look("aweme-d-l-LocalizeDetailDisplayDialog", () -> {
+            MainActivity activity = app();
+            LocalizeDetailDisplayDialog dialog = new LocalizeDetailDisplayDialog();
+            dialog.setProvider(() -> Collections.singletonList(new RowItem("db", "localize.db")));
+            dialog.show(activity.getSupportFragmentManager(), "detail");
+            idle();
+            save("aweme-d-l-LocalizeDetailDisplayDialog", activity, dialog.requireDialog());
+            assertShown("items", dialog.requireView().findViewById(R.id.feh));
+        });
+    }
+
+    @Test
+    public void awemeMZ() {
+        look("aweme-m-z-MainPageNearByFragment", () -> {
+            MainActivity activity = app();
+            MainPageNearByFragment page = new MainPageNearByFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            idle();
+            save("aweme-m-z-MainPageNearByFragment", activity);
+            assertReadable("city", page.cityLabel);
+        });
+        look("aweme-m-z-SideInfoPanel", () -> {
+            MainActivity activity = app();
+            SideInfoViewModel viewModel = new SideInfoViewModel();
+            TextView content = new TextView(activity);
+            content.setText("Side info");
+            viewModel.setContentView(content);
+            SideInfoPanel panel = new SideInfoPanel();
+            panel.setViewModel(viewModel);
+            panel.show(activity.getSupportFragmentManager(), "side_info");
+            idle();
+            save("aweme-m-z-SideInfoPanel", activity, panel.requireDialog());
+            assertReadable("content", content);
+        });
+        look("aweme-m-z-ViewPagerBottomSheetDialog", () -> {
+            MainActivity activity = app();
+            ViewPagerBottomSheetDialog dialog = new ViewPagerBottomSheetDialog(activity, 0);
+            TextView content = new TextView(activity);
+            content.setText("Sheet");
+            dialog.setContentView(content);
+            dialog.show();
+            save("aweme-m-z-ViewPagerBottomSheetDialog", activity, dialog);
+            assertReadable("content", content);
+        });
+        look("aweme-m-z-NoticeMuteOptionExpandDialog", () -> {
+            MainActivity activity = app();
+            NoticeMuteOptionExpandDialog dialog = new NoticeMuteOptionExpandDialog(activity, "Mute notices", "Mute this account's notices?",
+                    "Mute", "Cancel", option -> Unit.INSTANCE, android.R.drawable.ic_dialog_info);
+            dialog.show();
+            save("aweme-m-z-NoticeMuteOptionExpandDialog", activity, dialog);
+            assertReadable("title", dialog.findViewById(R.id.uy));
+            assertReadable("message", dialog.findViewById(R.id.d43));
+            assertReadable("primary", dialog.findViewById(R.id.cep));
+        });
+        look("aweme-m-z-TextBottomSheetDialogFragment", () -> {
+            MainActivity activity = app();
+            TextInteractionStickerStruct trending = new TextInteractionStickerStruct();
+            trending.type = 3;
+            trending.hotspotInfo = new TextInteractionStickerStruct.HotspotInfo();
+            trending.hotspotInfo.hotspotText = "topic-x";
+            Bundle args = new Bundle();
+            args.putSerializable("TextInteractionStickerStruct", new ArrayList<>(Collections.singletonList(trending)));
+            TextBottomSheetDialogFragment sheet = new TextBottomSheetDialogFragment(new InteractStickerParams());
+            sheet.setArguments(args);
+            sheet.show(activity.getSupportFragmentManager(), "text");
+            idle();
+            save("aweme-m-z-TextBottomSheetDialogFragment", activity, sheet.requireDialog());
+            assertShown("list", sheet.requireView().findViewById(R.id.lfb));
+        });
+    }
+
+    @Test
+    public void searchAd() {
+        look("search-ad-GoodFilterBoardDialog", () -> {
+            MainActivity activity = app();
+            GoodFilterBoardDialog dialog = new GoodFilterBoardDialog(activity);
+            LinearLayout content = new LinearLayout(activity);
+            content.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            dialog.setContentView(content);
+            dialog.setContentLayout(content);
+            dialog.show();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            save("search-ad-GoodFilterBoardDialog", activity, dialog);
+            assertShown("board", content);
+        });
+        String[][] entrances = {{"search-ad-FloatHalfPanel", "search_keyboard"}, {"search-ad-FullPanel", "search_mid_full_page"},
+                {"search-ad-PopupHalfPanel", null}};
+        for (String[] entrance : entrances) {
+            look(entrance[0], () -> {
+                MainActivity activity = app();
+                Fragment fragment = new Fragment();
+                activity.getSupportFragmentManager().beginTransaction().add(fragment, "search").commitNow();
+                SearchContext context = new SearchContext(activity, fragment);
+                VosComponentImpl component = new VosComponentImpl(context);
+                if (entrance[1] == null) {
+                    context.getIntermediateViewModel().searchTypeData.setValue(0);
+                    component.getVosViewModel().isResultVisible().setValue(true);
+                    component.openPanel("search_res_bottom", false);
+                } else {
+                    component.getVosViewModel().getEntranceEvent().setValue(new EntranceInfo(entrance[1]));
+                    component.openPanel(null, entrance[1].equals("search_mid_full_page"));
+                }
+                save(entrance[0], activity);
+                assertShown("panel", component.getCurrentUiModule().getContainer());
+            });
         }
     }
 }
