@@ -78,4 +78,15 @@ public final class ScreenShots {
         assertFalse(name + ": empty", view.getText().toString().trim().isEmpty());
         assertTrue(name + ": too narrow for its text", view.getLayout() == null || view.getLayout().getLineCount() <= Math.max(1, view.getText().length() / 4));
     }
+
+    /** The upper view ends above where the lower one starts, both on screen. */
+    public static void assertAbove(String name, View upper, View lower) {
+        assertShown(name, upper);
+        assertShown(name, lower);
+        int[] up = new int[2];
+        int[] low = new int[2];
+        upper.getLocationOnScreen(up);
+        lower.getLocationOnScreen(low);
+        assertTrue(name + ": not above", up[1] + upper.getHeight() <= low[1]);
+    }
 }

@@ -1,13 +1,22 @@
 package com.ss.android.ugc.aweme;
 
+import static com.ss.android.ugc.aweme.ScreenShots.assertAbove;
 import static com.ss.android.ugc.aweme.ScreenShots.assertReadable;
 import static com.ss.android.ugc.aweme.ScreenShots.assertShown;
 import static com.ss.android.ugc.aweme.ScreenShots.save;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.WindowManager;
+import com.bytedance.dux.titlebar.DuxNormalTitleBar;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -184,6 +193,13 @@ public class ScreensLookTest {
                 idle();
                 save("feed-DanmakuQuickSettingPanel", activity, panel.requireDialog());
                 assertReadable("close", panel.requireView().findViewById(R.id.cpv));
+                TextView title = panel.requireView().findViewById(R.id.puu);
+                assertReadable("title", title);
+                assertNotEquals(Color.WHITE, title.getCurrentTextColor());
+                // A bottom panel: the screen's width, at its foot.
+                View window = panel.requireDialog().getWindow().getDecorView();
+                assertEquals(activity.getWindow().getDecorView().getWidth(), window.getWidth());
+                assertEquals(Gravity.BOTTOM, panel.requireDialog().getWindow().getAttributes().gravity);
             });
             look("feed-DanmakuBlockingWordsListPortraitPanel", () -> {
                 MainActivity activity = app();
@@ -203,6 +219,7 @@ public class ScreensLookTest {
                 idle();
                 save("feed-DanmakuLandscapeQuickSettingPanel", activity, panel.requireDialog());
                 assertShown("panel", panel.requireView());
+                assertEquals(activity.getWindow().getDecorView().getHeight(), panel.requireDialog().getWindow().getDecorView().getHeight());
                 clickBlockingWordsRow(activity, panel);
                 DanmakuBlockingWordsListLandscapePanel list = (DanmakuBlockingWordsListLandscapePanel)
                         activity.getSupportFragmentManager().findFragmentByTag("DanmakuBlockingWordsListLandscapePanel");
@@ -217,6 +234,8 @@ public class ScreensLookTest {
                         activity.getSupportFragmentManager().findFragmentByTag("DanLandscapeSetPanel");
                 save("feed-DanmakuLandscapeSettingPanel", activity, panel.requireDialog());
                 assertShown("speed", panel.getSpeedSeekBar());
+                assertAbove("speed value", panel.requireView().findViewById(R.id.jzo), panel.getSpeedSeekBar());
+                assertReadable("done", panel.requireView().findViewById(R.id.cpv));
             });
             look("feed-DanmakuPermissionPanel", () -> {
                 MainActivity activity = app();
@@ -235,7 +254,8 @@ public class ScreensLookTest {
                 panel.show(activity.getSupportFragmentManager(), "DanmakuSimpleModeIntroductionPanel");
                 idle();
                 save("feed-DanmakuSimpleModeIntroductionPanel", activity, panel.requireDialog());
-                assertReadable("text", panel.requireView().findViewById(R.id.c3h));
+                assertAbove("text", panel.requireView().findViewById(R.id.c3h), panel.requireView().findViewById(2131366837));
+                assertReadable("got it", panel.requireView().findViewById(R.id.c3g));
             });
             look("feed-DanmakuSmartSwitchIntroductionPanel", () -> {
                 MainActivity activity = app();
@@ -243,7 +263,7 @@ public class ScreensLookTest {
                 panel.show(activity.getSupportFragmentManager(), "DanmakuSmartSwitchIntroductionPanel");
                 idle();
                 save("feed-DanmakuSmartSwitchIntroductionPanel", activity, panel.requireDialog());
-                assertShown("panel", panel.requireView());
+                assertReadable("got it", panel.requireView().findViewById(R.id.c3k));
             });
             look("feed-DanmakuDetailPanel", () -> {
                 MainActivity activity = app();
@@ -314,7 +334,7 @@ public class ScreensLookTest {
                     .putExtra("schema", "sslocal://annie_pro?url=https%3A%2F%2Fexample.com&start_page=home");
             AnnieProActivity activity = Robolectric.buildActivity(AnnieProActivity.class, intent).setup().get();
             save("bytedance-other-AnnieProActivity", activity);
-            assertShown("card", activity.findViewById(R.id.rg));
+            assertEquals(activity.getWindow().getDecorView().getHeight(), ((View) activity.findViewById(R.id.rg)).getHeight());
         });
     }
 
@@ -338,7 +358,7 @@ public class ScreensLookTest {
             fragment.setArguments(args);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             save("aweme-a-c-SaaSBindOriginPhoneDetailFragment", activity);
-            assertShown("page", fragment.requireView());
+            assertShown("back", ((DuxNormalTitleBar) fragment.requireView().findViewById(R.id.header_view)).getStartIcon());
         });
         look("aweme-a-c-AccountPrivacyDialogV2", () -> {
             MainActivity activity = app();
@@ -359,6 +379,8 @@ public class ScreensLookTest {
             dialog.show();
             save("aweme-a-c-InviteEnterpriseUserTextTokenShareDialog", activity, dialog);
             assertReadable("title", dialog.findViewById(R.id.title));
+            assertAbove("send items", dialog.findViewById(R.id.title), dialog.getPresenter().getPrimarySendItem());
+            assertReadable("second send item", dialog.getPresenter().getSecondarySendItem().getTextView());
         });
         look("aweme-a-c-MusicClassifyFragmentV2", () -> {
             RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -371,7 +393,8 @@ public class ScreensLookTest {
                 fragment.setArguments(args);
                 activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
                 save("aweme-a-c-MusicClassifyFragmentV2", activity);
-                assertShown("status", fragment.getStatusView());
+                assertAbove("title", fragment.getTitleView(), fragment.getStatusView());
+                assertReadable("title", fragment.getTitleView());
             } finally {
                 RxJavaPlugins.reset();
             }
@@ -420,8 +443,9 @@ public class ScreensLookTest {
                     }
                 }
                 save("aweme-d-l-CommonSubscribeSuccessPanel", activity, panel.requireDialog());
-                assertReadable("title", panel.requireView().findViewById(R.id.tv_title));
-                assertReadable("subtitle", panel.requireView().findViewById(R.id.lrj));
+                assertAbove("title", panel.requireView().findViewById(R.id.tv_title), panel.requireView().findViewById(R.id.lrj));
+                assertAbove("subtitle", panel.requireView().findViewById(R.id.lrj), panel.requireView().findViewById(R.id.a4i));
+                assertReadable("confirm", panel.requireView().findViewById(R.id.a4i));
             } finally {
                 SubscribeConfigHolder.config = LazyKt.lazyOf(new SubscribeConfig(false, 0));
             }
@@ -496,6 +520,7 @@ public class ScreensLookTest {
             dialog.show();
             save("aweme-m-z-ViewPagerBottomSheetDialog", activity, dialog);
             assertReadable("content", content);
+            assertNotNull(dialog.findViewById(R.id.design_bottom_sheet).getBackground());
         });
         look("aweme-m-z-NoticeMuteOptionExpandDialog", () -> {
             MainActivity activity = app();
@@ -503,8 +528,8 @@ public class ScreensLookTest {
                     "Mute", "Cancel", option -> Unit.INSTANCE, android.R.drawable.ic_dialog_info);
             dialog.show();
             save("aweme-m-z-NoticeMuteOptionExpandDialog", activity, dialog);
-            assertReadable("title", dialog.findViewById(R.id.uy));
-            assertReadable("message", dialog.findViewById(R.id.d43));
+            assertAbove("title", dialog.findViewById(R.id.uy), dialog.findViewById(R.id.d43));
+            assertAbove("message", dialog.findViewById(R.id.d43), dialog.findViewById(R.id.cep));
             assertReadable("primary", dialog.findViewById(R.id.cep));
         });
         look("aweme-m-z-TextBottomSheetDialogFragment", () -> {
@@ -521,6 +546,8 @@ public class ScreensLookTest {
             idle();
             save("aweme-m-z-TextBottomSheetDialogFragment", activity, sheet.requireDialog());
             assertShown("list", sheet.requireView().findViewById(R.id.lfb));
+            // A sheet over the page, which shows dimmed behind it.
+            assertTrue((sheet.requireDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
         });
     }
 
