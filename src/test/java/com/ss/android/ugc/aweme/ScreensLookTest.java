@@ -247,6 +247,13 @@ public class ScreensLookTest {
                 idle();
                 save("feed-DanmakuPermissionPanel", activity, panel.requireDialog());
                 assertReadable("title", panel.requireView().findViewById(R.id.cp4));
+                // A sheet at the screen's foot, each row's label beside its radio.
+                View sheet = panel.requireDialog().findViewById(R.id.design_bottom_sheet);
+                int[] at = new int[2];
+                sheet.getLocationOnScreen(at);
+                assertEquals(activity.getWindow().getDecorView().getHeight(), at[1] + sheet.getHeight());
+                View row = ((ViewGroup) panel.requireView().findViewById(R.id.dtn)).getChildAt(0);
+                assertTrue(row.findViewById(R.id.tv_title).getRight() <= row.findViewById(R.id.ii7).getLeft());
             });
             look("feed-DanmakuSimpleModeIntroductionPanel", () -> {
                 MainActivity activity = app();
