@@ -200,12 +200,6 @@ public class ScreensLookTest {
                 View window = panel.requireDialog().getWindow().getDecorView();
                 assertEquals(activity.getWindow().getDecorView().getWidth(), window.getWidth());
                 assertEquals(Gravity.BOTTOM, panel.requireDialog().getWindow().getAttributes().gravity);
-            });
-            look("feed-DanmakuBlockingWordsListPortraitPanel", () -> {
-                MainActivity activity = app();
-                DanmakuQuickSettingPanel panel = new DanmakuQuickSettingPanel();
-                panel.show(activity.getSupportFragmentManager(), "DanmakuSettingPanel");
-                idle();
                 clickBlockingWordsRow(activity, panel);
                 DanmakuBlockingWordsListPortraitPanel list = (DanmakuBlockingWordsListPortraitPanel)
                         panel.getChildFragmentManager().findFragmentByTag("danmaku_shield_list_panel");
