@@ -89,4 +89,18 @@ public final class ScreenShots {
         lower.getLocationOnScreen(low);
         assertTrue(name + ": not above", up[1] + upper.getHeight() <= low[1]);
     }
+
+    /** Puts views on a white column over the activity's content (scrolling), as a page lists its cards; returns the column. */
+    public static android.view.ViewGroup place(Activity activity, View... views) {
+        android.widget.LinearLayout column = new android.widget.LinearLayout(activity);
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        column.setBackgroundColor(Color.WHITE);
+        for (View view : views) {
+            column.addView(view, new android.widget.LinearLayout.LayoutParams(-1, -2));
+        }
+        android.widget.ScrollView scroll = new android.widget.ScrollView(activity);
+        scroll.addView(column);
+        activity.<android.view.ViewGroup>findViewById(android.R.id.content).addView(scroll, -1, -1);
+        return column;
+    }
 }

@@ -28,7 +28,7 @@ import com.bytedance.ies.ugc.aweme.dito.provider.DitoEmptySpaceView;
 import com.bytedance.ies.ugc.aweme.dito.view.DitoToolbar;
 import com.bytedance.ies.ugc.aweme.dito.view.DitoToolbarDataAgent;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.app.ScreenShots;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.lifeservices.R;
 
 import java.util.Arrays;
@@ -60,15 +60,15 @@ public class IesDitoScreensTest {
     @Test
     public void ditoPages() throws Exception {
         ditoPage(new DitoFragment(), new DitoPageContext("test_page"));
-        ScreenShots.save(activity, "ies-DitoFragment");
+        ScreenShots.save("ies-DitoFragment", activity);
         ditoPage(new DefaultDitoFragment(), new DitoPageContext("test_page"));
-        ScreenShots.save(activity, "ies-DefaultDitoFragment");
+        ScreenShots.save("ies-DefaultDitoFragment", activity);
         Bundle args = new Bundle();
         args.putString("extra_params", "{\"url\":\"https://example.com/card\"}");
         DitoPageLynxFragment lynx = new DitoPageLynxFragment();
         lynx.setArguments(args);
         open(lynx);
-        ScreenShots.save(activity, "ies-DitoPageLynxFragment");
+        ScreenShots.save("ies-DitoPageLynxFragment", activity);
     }
 
     @Test
@@ -81,7 +81,7 @@ public class IesDitoScreensTest {
         dialog.childFragment = child;
         dialog.show(activity.getSupportFragmentManager(), "dito");
         activity.getSupportFragmentManager().executePendingTransactions();
-        ScreenShots.save(dialog.getDialogWindow().getDecorView(), "ies-DitoCommonDialogFragment");
+        ScreenShots.save("ies-DitoCommonDialogFragment", activity, dialog.getDialog());
         // the page inside has the window's room to lay itself out in
         assertTrue(child.getView().getWidth() > activity.getWindow().getDecorView().getWidth() / 2);
         assertTrue(child.getView().getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
@@ -91,7 +91,7 @@ public class IesDitoScreensTest {
         text.setText("Dialog content");
         plain.setContentView(text);
         plain.show();
-        ScreenShots.save(plain.getWindow().getDecorView(), "ies-DialogWithWindowVisibility");
+        ScreenShots.save("ies-DialogWithWindowVisibility", activity, plain);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class IesDitoScreensTest {
         DitoEmptySpaceView empty = new DitoEmptySpaceView(activity);
         empty.bindModel2(new DitoViewState(viewModel, new DitoTreeNode(new DitoNode(), "empty", null, null)), 2);
         ScreenShots.place(activity, toolbar, stick, empty);
-        ScreenShots.save(activity, "ies-DitoToolbar-spaces");
+        ScreenShots.save("ies-DitoToolbar-spaces", activity);
         assertTrue(toolbar.findOrCreateView(R.id.title).getHeight() > 0);
         assertEquals(View.VISIBLE, toolbar.findOrCreateView(R.id.title).getVisibility());
     }

@@ -21,7 +21,7 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.app.ScreenShots;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.collect.component.DitoCollectDiggCardView;
 import com.ss.android.ugc.aweme.collect.component.DitoCollectEmptyCollectionView;
 import com.ss.android.ugc.aweme.collect.component.DitoCollectPersonalEnterView;
@@ -83,7 +83,7 @@ public class CollectScreensTest {
     @Test
     public void collectPage() throws Exception {
         page();
-        ScreenShots.save(activity, "collect-DitoCollectFragment");
+        ScreenShots.save("collect-DitoCollectFragment", activity);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class CollectScreensTest {
         DitoCollectEmptyCollectionView emptyCollection = new DitoCollectEmptyCollectionView(activity);
         emptyCollection.bindModel2(new DitoViewState(viewModel, node(null, "empty_collection")), 4);
         ScreenShots.place(activity, top, enterView, tabsView, emptyView, emptyCollection);
-        ScreenShots.save(activity, "collect-header-empty");
+        ScreenShots.save("collect-header-empty", activity);
         assertEquals("My collections", text(enterView, R.id.j67));
         assertTrue(emptyView.findViewById(R.id.tv_title).getHeight() > 0);
         assertTrue(emptyCollection.findViewById(R.id.tv_desc).getHeight() > 0);
@@ -170,7 +170,7 @@ public class CollectScreensTest {
         DitoCollectDiggCardView digg = new DitoCollectDiggCardView(activity);
         digg.bindModel2(new DitoCollectModel(viewModel, node(item, "digg")), 3);
         ScreenShots.place(activity, categoryCard, card, cardNew, digg);
-        ScreenShots.save(activity, "collect-cards");
+        ScreenShots.save("collect-cards", activity);
         assertEquals("Tea House", text(card, R.id.g3z));
         assertTrue(card.findViewById(R.id.g3z).getWidth() > 0);
         assertTrue(cardNew.findViewById(R.id.g3z).getWidth() > 0);

@@ -19,7 +19,7 @@ import com.bytedance.locallife.groupon.bizmodule.toptools.panel.LifeMallTopTools
 import com.bytedance.locallife.groupon.container.impl.NearbyC2BaseFragment;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.adaptation.AdaptationManager;
-import com.ss.android.ugc.aweme.app.ScreenShots;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.detail.panel.NearbyRedEnvelopeFragmentPanel;
 import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.NearbyRedEnvelopeDetailFragment;
@@ -99,7 +99,7 @@ public class DetailScreensTest {
 
     private void shot(DetailPageFragment page, String name) throws Exception {
         page.getPanel().onRefreshResult(videos(), false);
-        ScreenShots.save(activity, name);
+        ScreenShots.save(name, activity);
         // the page fills its host
         assertEquals(activity.findViewById(android.R.id.content).getHeight(), page.getView().getHeight());
     }
@@ -126,7 +126,7 @@ public class DetailScreensTest {
         shot(show(new DetailLocalLifeJobsTest.SchoolPage()), "detail-SchoolFeedPanel");
         DetailPageFragment empty = show(new PoiRankDetailPageFragment());
         empty.getPanel().onRefreshResult(new ArrayList<>(), false);
-        ScreenShots.save(activity, "detail-empty");
+        ScreenShots.save("detail-empty", activity);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class DetailScreensTest {
         NearbyRedEnvelopeFragmentPanel panel = new NearbyRedEnvelopeFragmentPanel();
         panel.onViewCreated(envelope.getView());
         panel.onRefreshResult(videos(), false);
-        ScreenShots.save(activity, "detail-NearbyRedEnvelope");
+        ScreenShots.save("detail-NearbyRedEnvelope", activity);
     }
 
     @Test
@@ -163,13 +163,13 @@ public class DetailScreensTest {
         args.putString("key_show_name", "more");
         panel.setArguments(args);
         panel.showNow(activity.getSupportFragmentManager(), "top_tools");
-        ScreenShots.save(panel.getDialog().getWindow().getDecorView(), "detail-LifeMallTopToolsPanel");
+        ScreenShots.save("detail-LifeMallTopToolsPanel", activity, panel.getDialog());
         assertTrue(panel.getPanelLayout().getChildAt(0).getHeight() > 0);
 
         Bundle selectArgs = new Bundle();
         selectArgs.putString("enter_from", "publish");
         SelectPoiActivity select = Robolectric.buildActivity(SelectPoiActivity.class,
                 new Intent().putExtra("arg_select_poi_bundle", selectArgs)).setup().get();
-        ScreenShots.save(select, "detail-SelectPoiActivity");
+        ScreenShots.save("detail-SelectPoiActivity", select);
     }
 }

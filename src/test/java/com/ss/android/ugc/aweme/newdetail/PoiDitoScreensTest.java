@@ -42,7 +42,6 @@ import X.ShareFriendDitoModel;
 import X.ShelfModel;
 import X.ShelfPerfConfig;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +59,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.app.ScreenShots;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.newdetail.component.DitoTempoView;
 import com.ss.android.ugc.aweme.newdetail.component.PoiCommentDitoView;
@@ -178,10 +177,10 @@ public class PoiDitoScreensTest {
         ScreenShots.place(activity, status, shelf);
         viewModel.getDataCenter().getPageStatus().setValue(new Pair<>(null, 0));
         viewModel.getDataCenter().getShelfStatus().setValue(new Pair<>(0, Color.WHITE));
-        ScreenShots.save(activity, "poi-status-loading");
+        ScreenShots.save("poi-status-loading", activity);
         viewModel.getDataCenter().getPageStatus().setValue(new Pair<>("root", 2));
         viewModel.getDataCenter().getShelfStatus().setValue(new Pair<>(3, Color.WHITE));
-        ScreenShots.save(activity, "poi-status-error-shelf-empty");
+        ScreenShots.save("poi-status-error-shelf-empty", activity);
         shown(status);
         shown(shelf);
     }
@@ -222,7 +221,7 @@ public class PoiDitoScreensTest {
         dcd.bindModel2(new DcdDitoViewModel(viewModel, node(new DcdNode(2), "dcd")), 4);
         ScreenShots.place(activity, comment, couponCard, followCard, shareCard, dcd);
         couponCard.bindModel2(new CouponDitoViewModel(viewModel, node(new CouponNode(), "coupon")), 1);
-        ScreenShots.save(activity, "poi-header-cards");
+        ScreenShots.save("poi-header-cards", activity);
         shown(comment);
         shown(followCard);
         assertEquals("Noodle House", text(followCard, R.id.poi_detail_merchant_follow_name));
@@ -282,7 +281,7 @@ public class PoiDitoScreensTest {
         // the header scrolled under the title bar: the floating tag row shows
         viewModel.getDataCenter().getLiveData(1, "live_data_comment_header").setValue(new JSONObject().put("show_height", -1));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        ScreenShots.save(activity, "poi-comment-cards");
+        ScreenShots.save("poi-comment-cards", activity);
         shown(header);
         shown(flow);
         assertEquals("All 120 reviews", text(more, R.id.fyw));
@@ -321,7 +320,7 @@ public class PoiDitoScreensTest {
         tempoNode.setTemplate(Collections.singletonMap("url", "https://tempo.test/card?bundle=poi_card&presetHeight=120.5"));
         tempo.bindModel2(new DitoTempoModel<>(viewModel, new DitoTreeNode(tempoNode, "tempo", null, null)), 4);
         ScreenShots.place(activity, scoreView, grid, inDoor, recommend, tempo);
-        ScreenShots.save(activity, "poi-score-feed-cards");
+        ScreenShots.save("poi-score-feed-cards", activity);
         shown(scoreView);
         shown(grid);
     }
@@ -358,14 +357,14 @@ public class PoiDitoScreensTest {
         ScreenShots.place(activity, titleView, cellView, lynx, shelf, emptyView);
         shelf.onShown();
         shelf.makeVisible();
-        Bitmap drawn = ScreenShots.save(activity, "poi-mall-cards");
+        ScreenShots.save("poi-mall-cards", activity);
         assertEquals("Nearby deals", text(titleView, R.id.ka0));
         shown(cellView);
         TextView emptyText = emptyView.findViewById(R.id.lo0);
         assertTrue(emptyText.getHeight() > 0);
         int[] at = new int[2];
         emptyText.getLocationInWindow(at);
-        assertTrue(at[1] < drawn.getHeight());
+        assertTrue(at[1] < activity.getWindow().getDecorView().getHeight());
     }
 
     @Test
@@ -375,15 +374,15 @@ public class PoiDitoScreensTest {
                 .putExtra("id", "poi-1").putExtra("enter_from", "poi_page");
         android.app.Activity single = Robolectric.buildActivity(
                 com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity.class, intent).setup().get();
-        ScreenShots.save(single, "poi-DitoUgcRateListActivity");
+        ScreenShots.save("poi-DitoUgcRateListActivity", single);
         android.app.Activity tabs = Robolectric.buildActivity(com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity.class,
                 new android.content.Intent(intent).putExtra("page_tabs",
                         "[{\"title\":\"All\",\"module_type\":\"all\"},{\"title\":\"Photos\",\"module_type\":\"photo\"}]"))
                 .setup().get();
-        ScreenShots.save(tabs, "poi-DitoUgcRateListActivity-tabs");
+        ScreenShots.save("poi-DitoUgcRateListActivity-tabs", tabs);
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new com.ss.android.ugc.aweme.poi.ugc.CommentTabUgcRateListFragment()).commitNow();
-        ScreenShots.save(host, "poi-CommentTabUgcRateListFragment");
+        ScreenShots.save("poi-CommentTabUgcRateListFragment", host);
     }
 }

@@ -24,7 +24,7 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.aweme.AppTestRunner;
-import com.ss.android.ugc.aweme.app.ScreenShots;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerActivity;
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerFragment;
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerSketchView;
@@ -87,11 +87,11 @@ public class DitoContainerScreensTest {
         try (MockWebServer server = new MockWebServer()) {
             server.start();
             DitoContainerActivity screen = open(server);
-            ScreenShots.save(screen, "container-loading");
+            ScreenShots.save("container-loading", screen);
             server.enqueue(new MockResponse().setBody(page("a", "b", "c")));
             RecyclerView list = page(screen).getDitoList();
             waitFor(() -> list.getChildCount() == 3);
-            ScreenShots.save(screen, "container-page");
+            ScreenShots.save("container-page", screen);
             for (int i = 0; i < 3; i++) {
                 assertTrue(list.getChildAt(i).getGlobalVisibleRect(new Rect()));
             }
@@ -102,7 +102,7 @@ public class DitoContainerScreensTest {
             DitoContainerActivity screen = open(server);
             DitoContainerSketchView sketch = (DitoContainerSketchView) page(screen).getFloatContainer().getChildAt(0);
             waitFor(() -> sketch.statusView.getStatus() == 2);
-            ScreenShots.save(screen, "container-error");
+            ScreenShots.save("container-error", screen);
             TextView text = (TextView) ((ViewGroup) sketch.errorStub).getChildAt(1);
             assertTrue(text.isShown() && text.getText().length() > 0);
         }
@@ -126,7 +126,7 @@ public class DitoContainerScreensTest {
             PoiDetailTagDitoView tabView = new PoiDetailTagDitoView(screen);
             tabView.bindModel2(new PoiTabViewModel(viewModel, new DitoTreeNode(tabNode, "tabs", null, null)), 1);
             ScreenShots.place(screen, tabView);
-            ScreenShots.save(screen, "container-PoiDetailTagDitoView");
+            ScreenShots.save("container-PoiDetailTagDitoView", screen);
             View first = tabView.recyclerView.getChildAt(0);
             assertTrue(first.getWidth() > 0);
             assertEquals("All(12)", ((TextView) first.findViewById(com.ss.android.ugc.lifeservices.R.id.poi_detail_tag_text))
