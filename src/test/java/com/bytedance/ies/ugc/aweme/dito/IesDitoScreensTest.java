@@ -87,7 +87,7 @@ public class IesDitoScreensTest {
         assertTrue(child.getView().getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
 
         Dialog plain = new DialogWithWindowVisibility(activity, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog);
-        TextView text = new TextView(activity);
+        TextView text = new TextView(plain.getContext());
         text.setText("Dialog content");
         plain.setContentView(text);
         plain.show();
