@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.dito.container;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +10,9 @@ import X.TabListModel;
 import X.ViewInflaterManager;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
@@ -27,16 +22,12 @@ import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerActivity;
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerFragment;
-import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerSketchView;
 import com.ss.android.ugc.aweme.dito.poi.component.PoiDetailTagDitoView;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
@@ -45,31 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The Dito container screen, its sketch and the POI tab strip (part aweme-d-l), drawn to target/screens. */
+/** The POI tab strip on the Dito container screen (part aweme-d-l), drawn to target/screens; DitoContainerJobsTest looks at the container itself. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DitoContainerScreensTest {
-    /** A served page whose body holds the container's own sketch nodes under these tags. */
-    private static String page(String... tags) {
-        StringBuilder nodes = new StringBuilder("\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},"
-                + "\"body\":{\"type\":\"container\",\"subType\":\"body\"}");
-        StringBuilder children = new StringBuilder();
-        for (String tag : tags) {
-            nodes.append(",\"").append(tag).append("\":{\"type\":\"component\",\"subType\":\"dito_container_sketch\"}");
-            children.append(children.length() == 0 ? "" : ",").append('"').append(tag).append('"');
-        }
-        return "{\"status_code\":0,\"data\":{\"info\":{\"refreshType\":\"refresh\"},\"nodes\":{" + nodes
-                + "},\"parentChildMap\":{\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[" + children + "]}}}";
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     private static DitoContainerActivity open(MockWebServer server) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String path = server.url("/dito/list").toString();
@@ -80,32 +51,6 @@ public class DitoContainerScreensTest {
 
     private static DitoContainerFragment page(DitoContainerActivity screen) {
         return (DitoContainerFragment) screen.getSupportFragmentManager().findFragmentByTag("dito_common_container");
-    }
-
-    @Test
-    public void containerLoadingWithItsPageAndFailed() throws Exception {
-        try (MockWebServer server = new MockWebServer()) {
-            server.start();
-            DitoContainerActivity screen = open(server);
-            ScreenShots.save("container-loading", screen);
-            server.enqueue(new MockResponse().setBody(page("a", "b", "c")));
-            RecyclerView list = page(screen).getDitoList();
-            waitFor(() -> list.getChildCount() == 3);
-            ScreenShots.save("container-page", screen);
-            for (int i = 0; i < 3; i++) {
-                assertTrue(list.getChildAt(i).getGlobalVisibleRect(new Rect()));
-            }
-        }
-        try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setResponseCode(500));
-            server.start();
-            DitoContainerActivity screen = open(server);
-            DitoContainerSketchView sketch = (DitoContainerSketchView) page(screen).getFloatContainer().getChildAt(0);
-            waitFor(() -> sketch.statusView.getStatus() == 2);
-            ScreenShots.save("container-error", screen);
-            TextView text = (TextView) ((ViewGroup) sketch.errorStub).getChildAt(1);
-            assertTrue(text.isShown() && text.getText().length() > 0);
-        }
     }
 
     @Test
