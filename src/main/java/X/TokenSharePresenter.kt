@@ -41,7 +41,7 @@ class TokenSharePresenter(val context: Context, val dialog: InviteEnterpriseUser
     init {
         val row = LinearLayout(context)
         // The close and trailing views are 24dp squares at the ends; the send items share the rest.
-        val end = (24 * context.resources.displayMetrics.density).toInt()
+        val end = DimenUtils.dp2px(context, 24)
         row.addView(leadingView, LinearLayout.LayoutParams(end, end))
         listOf(primarySendItem, secondarySendItem).forEach { row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
         row.addView(trailingView, LinearLayout.LayoutParams(end, end))

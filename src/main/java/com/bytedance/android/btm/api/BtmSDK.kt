@@ -1,10 +1,9 @@
 package com.bytedance.android.btm.api
 
-import android.app.Activity
-import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.model.ActivityResolver
 import com.bytedance.android.btm.api.model.PageFinder
 import java.util.Collections
 import java.util.UUID
@@ -76,9 +75,7 @@ object BtmSDK {
     private fun pageOf(finder: PageFinder?): Any? {
         val page = finder?.page as? View ?: return finder?.page
         runCatching { return FragmentManager.findFragment<Fragment>(page) }
-        var context = page.context
-        while (context is ContextWrapper && context !is Activity) context = context.baseContext
-        return context as? Activity ?: page
+        return ActivityResolver.findActivity(page.context) ?: page
     }
 
     private fun fullPosition(btm: String, finder: PageFinder?): String? {
