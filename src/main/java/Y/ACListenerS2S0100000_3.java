@@ -3,13 +3,13 @@ package Y;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ss.android.ugc.aweme.feed.danmaku.ui.DanmakuSimpleModeIntroductionPanel;
 import com.ss.android.ugc.aweme.localize.debug.LocalizeDebugTableFragment;
 
 /**
  * Click on a view of a debug table screen, chosen by kind. Kind 228: loads the table again.
  * Kind 229: clears the search input, which shows all rows again. Kind 216 is the danmaku
- * simple-mode introduction panel's header close listener; the panel shows nothing of what it
- * does, so it does nothing.
+ * simple-mode introduction panel's header close listener: it closes the panel.
  */
 public final class ACListenerS2S0100000_3 implements View.OnClickListener {
     public final Object l0;
@@ -23,6 +23,7 @@ public final class ACListenerS2S0100000_3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 216) {
+            ((DanmakuSimpleModeIntroductionPanel) l0).dismiss();
             return;
         }
         if (kind == 143 || kind == 144) {

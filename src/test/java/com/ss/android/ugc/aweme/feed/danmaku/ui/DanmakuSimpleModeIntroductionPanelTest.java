@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.feed.danmaku.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bytedance.dux.panel.header.BasicPanelDefaultHeader;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.feed.long_press_panel.ui.MaxHeightFrameLayout;
 import com.ss.android.ugc.aweme.main.MainActivity;
@@ -43,8 +44,11 @@ public class DanmakuSimpleModeIntroductionPanelTest {
         ImageView image = content.findViewById(2131366837);
         assertEquals(2131234513, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(activity.getString(2131828947, 2), ((TextView) content.findViewById(R.id.c3h)).getText().toString());
-        assertNotNull(panel.getPanelHeader());
         assertTrue(content.findViewById(R.id.c3g).hasOnClickListeners());
+        // The header's X closes the panel.
+        ((BasicPanelDefaultHeader) panel.getPanelHeader()).getCloseView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isAdded());
 
         // Any style other than 1 and 2 shows the third picture.
         DanmakuIconStyleHelper.iconStyle = 7;
