@@ -2,10 +2,15 @@ package Y;
 
 import android.view.View;
 
+import com.ss.android.ugc.aweme.feed.danmaku.ui.setting.DanmakuSettingPanelVM;
+import com.ss.android.ugc.aweme.kiwi.presenter.QPresenter;
+
+import kotlin.Unit;
+
 /**
  * A click listener, chosen by kind, holding four objects. Kind 4 is the danmaku setting panel root
- * module's close text (l0 the text, l1 the root module, l2 its presenter, l3 the VisibilityContext);
- * what it does is shown nowhere in the build, so it does nothing.
+ * module's close text (l0 the text, l1 the root module, l2 its presenter, l3 the VisibilityContext):
+ * it closes the panel through the panel's view model, as a setting row does.
  */
 public final class ACListenerS11S0400000_17 implements View.OnClickListener {
     public final Object l0;
@@ -24,5 +29,6 @@ public final class ACListenerS11S0400000_17 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        ((QPresenter) l2).getQContext().viewModel(DanmakuSettingPanelVM.class).dismissEvent.postValue(Unit.INSTANCE);
     }
 }

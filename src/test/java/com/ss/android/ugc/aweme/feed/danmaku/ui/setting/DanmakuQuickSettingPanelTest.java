@@ -42,7 +42,7 @@ public class DanmakuQuickSettingPanelTest {
     }
 
     @Test
-    public void portraitPanelRunsItsInitializerAndClosesOnTheDismissEvent() {
+    public void portraitPanelRunsItsInitializerAndClosesOnDone() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AtomicInteger dismissed = new AtomicInteger();
         Function0<Unit> callback = () -> {
@@ -60,10 +60,8 @@ public class DanmakuQuickSettingPanelTest {
         DanmakuSettingPanelVM vm = panel.getViewModel();
         assertEquals("homepage_hot", vm.getEnterFrom());
         assertTrue(vm.showPanel);
-        // The root row binds at once: the close text gets its click listener.
-        assertTrue(panel.requireView().findViewById(R.id.cpv).hasOnClickListeners());
-
-        vm.dismissEvent.postValue(Unit.INSTANCE);
+        // The root row binds at once: its close text ("Done") closes the panel.
+        panel.requireView().findViewById(R.id.cpv).performClick();
         idle();
         assertFalse(panel.isAdded());
         assertEquals(1, dismissed.get());
