@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import X.PoiCollectEvent;
@@ -60,11 +61,17 @@ public class PoiFeedPanelJobsTest {
 
             Aweme aweme = new Aweme();
             aweme.poiStruct = poi(0);
+            Aweme lake = new Aweme();
+            lake.poiStruct = poi(0);
+            lake.poiStruct.poiName = "Lake Lodge";
             panel.onRefreshResult(Collections.singletonList(aweme), false);
-            panel.onRefreshResult(Collections.singletonList(aweme), false);
+            panel.onRefreshResult(Arrays.asList(aweme, lake), false);
             LinearLayout container = page.getView().findViewById(R.id.feed_panel_container);
             assertEquals(1, container.getChildCount());
             assertEquals("Harbour Hotel", ((TextView) container.getChildAt(0)).getText().toString());
+            // Paging on binds the widget to the video shown.
+            panel.getViewPager().setCurrentItem(1);
+            assertEquals("Lake Lodge", ((TextView) container.getChildAt(0)).getText().toString());
 
             panel.onEvent(new PoiCollectEvent(poi(1)));
             assertEquals(1, aweme.poiStruct.collectStatus);

@@ -199,7 +199,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     public void onAdapterFinish() {
     }
 
-    /** Called when the item at the position is bound to its view. */
+    /** Called when the item at the position is selected: binds the page's own views to it. */
     public void onBindItem(int position, Aweme aweme) {
     }
 
@@ -223,6 +223,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
     public void onAwemeSelected(int position, Aweme aweme) {
         curIndex = position;
         showAweme(aweme);
+        onBindItem(position, aweme);
     }
 
     /** Tells the page's activity which video is on show now. */
