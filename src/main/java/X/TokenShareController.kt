@@ -15,6 +15,9 @@ class TokenShareController(val view: TokenShareView) {
 
     private var cancelled = false
 
+    /** The text a share copies: the token. */
+    fun getShareText(): String? = token
+
     fun fetchToken() {
         if (cancelled || !view.isViewValid()) return
         view.onLoading()

@@ -8,10 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ss.android.ugc.aweme.backflow.command.inviteenterpriseuser.InviteEnterpriseUserTextTokenShareDialog
+import com.ss.android.ugc.lifeservices.R
+import kotlin.jvm.internal.ARImplS138S0000000_14
 
 /**
  * The token-share dialog's action row, under its content: a leading close view, two send items
- * (WeChat first, QQ second) and a trailing view.
+ * (WeChat first, QQ second) and a trailing view that fetches the token, with the ids the dialog's
+ * click handler (ARImplS138S0000000_14, index 2) tells them by.
  */
 class TokenSharePresenter(val context: Context, val dialog: InviteEnterpriseUserTextTokenShareDialog) {
 
@@ -29,10 +32,10 @@ class TokenSharePresenter(val context: Context, val dialog: InviteEnterpriseUser
         fun setText(resId: Int) = textView.setText(resId)
     }
 
-    val leadingView: View = View(context)
-    val primarySendItem = SendItem(context)
-    val secondarySendItem = SendItem(context)
-    val trailingView: View = View(context)
+    val leadingView: View = View(context).apply { id = R.id.close }
+    val primarySendItem = SendItem(context).apply { id = R.id.cfz }
+    val secondarySendItem = SendItem(context).apply { id = R.id.cfc }
+    val trailingView: View = View(context).apply { id = R.id.liy }
 
     /** The last load state the dialog reported: true while a fetch runs. */
     var loading = false
@@ -62,8 +65,8 @@ class TokenSharePresenter(val context: Context, val dialog: InviteEnterpriseUser
         loading = false
     }
 
-    /** A click on one of the row's views, by its code (118 to 121): no first-commit code tells what each does, so none does anything. */
-    @Suppress("UNUSED_PARAMETER")
+    /** A click on one of the row's views, by its code (118 to 121): the dialog's click handler takes that view. */
     fun onClick(code: Int) {
+        ARImplS138S0000000_14(dialog, 2).invoke(listOf(leadingView, primarySendItem, secondarySendItem, trailingView)[code - 118])
     }
 }

@@ -128,8 +128,8 @@ public class ARImplS138S0000000_14 extends FunctionReferenceImpl implements Func
             // close dismisses, and other ids do nothing.
             if (id != com.ss.android.ugc.lifeservices.R.id.cfz && id != com.ss.android.ugc.lifeservices.R.id.cfc) {
                 if (id == com.ss.android.ugc.lifeservices.R.id.liy) {
-                    if (TextUtils.isEmpty(receiver.getTokenViewModel().tokenState.token)) {
-                        receiver.getTokenViewModel().tokenState.fetchToken();
+                    if (TextUtils.isEmpty(receiver.getController().getToken())) {
+                        receiver.getController().fetchToken();
                     }
                 } else if (id == com.ss.android.ugc.lifeservices.R.id.close) {
                     receiver.dismiss();
@@ -140,16 +140,16 @@ public class ARImplS138S0000000_14 extends FunctionReferenceImpl implements Func
                 receiver.platform = view.getId() == com.ss.android.ugc.lifeservices.R.id.cfz ? "weixin" : "qq";
                 // Without a token this tap only starts a fetch and the dialog stays open, so
                 // sharing needs another tap.
-                if (!TextUtils.isEmpty(receiver.getTokenViewModel().tokenState.token)) {
+                if (!TextUtils.isEmpty(receiver.getController().getToken())) {
                     BaseCopyAction action = new BaseCopyAction(16, "", false, false);
-                    String shareText = receiver.getTokenViewModel().tokenState.getShareText();
+                    String shareText = receiver.getController().getShareText();
                     Intrinsics.checkNotNullExpressionValue(shareText, "");
-                    action.copyToClipBoard(shareText, receiver.context);
+                    action.copyToClipBoard(shareText, receiver.getContext());
                     ShareItem shareItem = ShareManager.inst().getShareItem(receiver.platform);
-                    ShareLauncher.share(receiver.context, shareItem);
+                    ShareLauncher.share(receiver.getContext(), shareItem);
                     receiver.dismiss();
                 } else {
-                    receiver.getTokenViewModel().tokenState.fetchToken();
+                    receiver.getController().fetchToken();
                 }
                 // Logged on every share tap, whether or not the share actually ran.
                 EventMapBuilder builder = new EventMapBuilder();

@@ -24,11 +24,11 @@ import java.time.Duration;
 
 import X.ShareParams2;
 
-/** The invite token dialog fetches its token on show and shows the failure; dismiss closes it. */
+/** The invite token dialog fetches its token on show and shows the failure; its row's send item fetches again, its close view closes it. */
 @RunWith(AppTestRunner.class)
 public class InviteEnterpriseUserTextTokenShareDialogTest {
     @Test
-    public void showFetchesTokenAndFailureIsShownThenDismissCloses() {
+    public void showFetchesTokenAndFailureIsShownThenSendFetchesAndCloseCloses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareParams2 params = new ShareParams2();
         params.setPlatform("qq");
@@ -45,7 +45,11 @@ public class InviteEnterpriseUserTextTokenShareDialogTest {
         assertTrue(dialog.textView.getPaddingTop() > 0);
         assertEquals("no token server", ShadowToast.getTextOfLatestToast());
 
-        dialog.dismiss();
+        // No token held: the WeChat send item sets the platform and fetches; the dialog stays.
+        dialog.getPresenter().getPrimarySendItem().performClick();
+        assertEquals("weixin", dialog.platform);
+        assertTrue(dialog.isShowing());
+        dialog.getPresenter().getLeadingView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, dialog.rootView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
