@@ -13,9 +13,11 @@ import X.PendingCallback;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bytedance.retrofit2.Retrofit;
+import com.bytedance.retrofit2.intercept.Interceptor;
+import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
-import com.ss.android.ugc.aweme.base.api.exceptions.server.ApiServerException;
 import com.ss.android.ugc.aweme.userservice.api.IUserServiceHelper;
 
 import org.junit.Test;
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Follow-request notices: a rejected or approved request reaches the server and its result the view. */
 @RunWith(AppTestRunner.class)
@@ -95,10 +101,25 @@ public class FollowRequestPresenterTest {
         assertEquals("[success, callback ran, success]", heard.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new FollowRelation("1234", "", 1), IUserServiceHelper.getInstance().getFollowRelationLiveData().getValue());
+    }
 
-        // The server's 3078 refusal of an approval writes status 2; other codes write nothing.
-        presenter.getModel().handleMsg(answer(new ApiServerException(3078, "refused")));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, IUserServiceHelper.getInstance().getFollowRelationLiveData().getValue().getFollowStatus());
+    @Test
+    public void serverRefusingAnApprovalWith3078FailsItAndWritesStatus2() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"status_code\":3078}"));
+            server.start();
+            Interceptor toServer = chain -> chain.proceed(chain.request().newBuilder()
+                    .url(server.url(HttpUrl.get(chain.request().getUrl()).encodedPath()).toString()).build());
+            RetrofitUtils.addInterceptor(toServer);
+            try {
+                assertTrue(presenter().sendRequest(2, "1234", 2, (PendingCallback) () -> heard.add("callback ran")));
+                await();
+            } finally {
+                Retrofit.GLOBAL_INTERCEPTORS.remove(toServer);
+            }
+            assertEquals("[failed]", heard.toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new FollowRelation("1234", "", 2), IUserServiceHelper.getInstance().getFollowRelationLiveData().getValue());
+        }
     }
 }
