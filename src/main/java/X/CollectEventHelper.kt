@@ -8,12 +8,14 @@ import com.ss.android.ugc.aweme.feed.model.poi.SimplePoiInfoStruct
 /** Builds the event params of the collect page's cards. */
 object CollectEventHelper {
     /**
-     * The mob map of a card's events: the page's mob params and the card's position in its list.
+     * The mob map of a card's events: the page's mob params, the card's position in its list and
+     * its POI's id.
      */
     @JvmStatic
     fun buildMobMap(viewModel: DitoViewModel, view: BaseDitoView<*>, data: CollectCardData?): MutableMap<String, Any?> {
         val map = HashMap<String, Any?>(viewModel.mobParamsMap)
         map["position"] = view.position
+        data?.poiInfo?.poiId?.let { map["poi_id"] = it }
         return map
     }
 

@@ -207,6 +207,7 @@ public class DitoCollectViewsTest {
         assertEquals("3", bundle.collectRank);
         assertEquals("poi_tab", bundle.tabName);
         assertEquals("click_personal_collection", lastEvent().first);
+        assertEquals("p1", lastEvent().second.optString("poi_id"));
     }
 
     @Test
