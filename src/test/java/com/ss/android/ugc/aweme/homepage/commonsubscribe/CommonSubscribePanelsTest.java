@@ -128,6 +128,8 @@ public class CommonSubscribePanelsTest {
         RecyclerView list = view.findViewById(R.id.h1t);
         assertEquals("News", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.i_m)).getText().toString());
         assertTrue(rowSwitch(list, 0).isChecked());
+        // light mode: only the light switch shows
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.i_j).getVisibility());
         // the row's switch listener, set before, hears the shown state: the subcategory counts as on
         assertTrue(offWithChannel.isOn());
         assertFalse(rowSwitch(list, 1).isChecked());
