@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.choosemusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,11 +40,11 @@ public class MusicClassifyFragmentV2Test {
         RxJavaPlugins.reset();
     }
 
-    private static MusicClassifyFragmentV2 show(FragmentActivity activity) {
+    private static MusicClassifyFragmentV2 show(FragmentActivity activity, boolean dark) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         MusicClassifyFragmentV2 fragment = new MusicClassifyFragmentV2();
         Bundle args = new Bundle();
-        args.putSerializable(MusicClassifyRequest.class.getName(), new MusicClassifyRequest(new ChooseMusicRequest(true)));
+        args.putSerializable(MusicClassifyRequest.class.getName(), new MusicClassifyRequest(new ChooseMusicRequest(dark)));
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +54,7 @@ public class MusicClassifyFragmentV2Test {
     @Test
     public void failedLoadShowsErrorWhoseButtonRetriesAndBackLeaves() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MusicClassifyFragmentV2 fragment = show(activity);
+        MusicClassifyFragmentV2 fragment = show(activity, true);
         DmtStatusView status = fragment.getStatusView();
         // No music server answers: the load fails and the page shows its error view, dark as asked.
         assertEquals(DmtStatusView.STATUS_ERROR, status.getStatus());
@@ -71,7 +73,9 @@ public class MusicClassifyFragmentV2Test {
     @Test
     public void musicChosenFurtherOnBecomesThePageResult() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MusicClassifyFragmentV2 fragment = show(activity);
+        MusicClassifyFragmentV2 fragment = show(activity, false);
+        // light mode: the back arrow is the layout's own
+        assertNotNull(((ImageView) fragment.requireView().findViewById(R.id.back_btn)).getDrawable());
         MusicPassThroughResult chosen = new MusicPassThroughResult();
         MusicBuzModel model = new MusicBuzModel("m1", "Song");
         chosen.setMusicModel(model);
