@@ -18,19 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** A payment page pays an order through "ttcjpay.ttpay"; no pay SDK is here, so nothing is paid. */
+/** A payment page pays an order through "ttcjpay.ttpay"; the pay SDK's stand-in answers unpaid (102). */
 @RunWith(AppTestRunner.class)
 public class JSBTtpayTest {
 
     @Test
-    public void withoutAGeneralPayThePaymentFails() throws Exception {
+    public void theGeneralPayAnswersUnpaid() throws Exception {
         BDXBridge bridge = new BDXBridge(Robolectric.buildActivity(Activity.class).setup().get());
         bridge.addCustomMethodFinder(new CJMethodFinder(Collections.<IJSBMethod>singletonList(new JSBTtpay())));
         List<JSONObject> answers = new ArrayList<>();
         bridge.call("ttcjpay.ttpay", new JSONObject().put("service", 12).put("sdk_info", "{\"trade_no\":\"1\"}"), answers::add);
 
         assertEquals(answers.toString(), 1, answers.size());
-        assertEquals(0, answers.get(0).getInt("code"));
-        assertEquals("XPayTTPayMethod generalPay is null", answers.get(0).getString("msg"));
+        assertEquals(102, answers.get(0).getJSONObject("data").getInt("code"));
     }
 }

@@ -68,7 +68,8 @@ public class CcmBridgeTest {
         bridge.call("ttcjpay.ccmGetEntryInfo", new JSONObject().put("bizScene", "metro"), answers::add);
         bridge.call("ttcjpay.ccmRequestDesktopInstall", new JSONObject(), answers::add);
 
-        assertEquals("ccm api service null", answers.get(0).getJSONObject("data").getString("msg"));
+        // the app's card module stand-in has no card set up: no entry
+        assertEquals("get entry info fail", answers.get(0).getJSONObject("data").getString("msg"));
         JSONObject entry = answers.get(1).getJSONObject("data");
         assertEquals(1, entry.getInt("code"));
         assertEquals("t9", entry.getJSONObject("data").getString("card_template"));
