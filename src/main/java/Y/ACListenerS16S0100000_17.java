@@ -2,10 +2,13 @@ package Y;
 
 import android.view.View;
 
+import com.bytedance.dux.panel.DuxBasicPanelFragment;
+
 /**
  * Click on a view, chosen by kind, holding one object. The first commit makes it with kind 230, the
- * danmaku smart-switch introduction panel's header close listener (holding the panel); the panel
- * shows nothing of what the click does, so it does nothing.
+ * danmaku smart-switch introduction panel's header close listener (holding the panel), which closes
+ * the panel, and kind 80, a cast play-setting row (CastPlaySettingAdapter, not in the build), which
+ * shows nothing of what its click does, so it does nothing.
  */
 public final class ACListenerS16S0100000_17 implements View.OnClickListener {
     public final Object l0;
@@ -18,5 +21,8 @@ public final class ACListenerS16S0100000_17 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 230) {
+            ((DuxBasicPanelFragment) l0).dismiss();
+        }
     }
 }

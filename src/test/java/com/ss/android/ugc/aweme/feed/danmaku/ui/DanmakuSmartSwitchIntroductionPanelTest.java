@@ -2,12 +2,14 @@ package com.ss.android.ugc.aweme.feed.danmaku.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.dux.panel.header.BasicPanelDefaultHeader;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.feed.danmaku.ab.DanmakuSmartSwitchIntroductionAB;
 import com.ss.android.ugc.aweme.main.MainActivity;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The danmaku smart-switch introduction panel, popped over the started app: title and description from its experiment config. */
+/** The danmaku smart-switch introduction panel, popped over the started app: title and description from its experiment config; its header's close button closes it. */
 @RunWith(AppTestRunner.class)
 public class DanmakuSmartSwitchIntroductionPanelTest {
     @Test
@@ -37,6 +39,10 @@ public class DanmakuSmartSwitchIntroductionPanelTest {
             // The header stands above the content once the panel has started.
             assertNotNull(panel.getPanelHeader());
             assertEquals(panel.getPanelHeader().getParent(), content.getParent());
+            // The header's close button closes the panel.
+            ((BasicPanelDefaultHeader) panel.getPanelHeader()).getCloseView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("DanmakuSmartSwitchIntroductionPanel"));
         } finally {
             config.setTitle("");
             config.setDescription("");
