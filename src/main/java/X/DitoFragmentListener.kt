@@ -70,9 +70,8 @@ interface DitoFragmentListener {
         reportToNpth(event)
     }
 
-    /** An error to count goes out as a "dito_exception" event. */
+    /** An error to count; its "dito_exception" event goes out once, with the error log's report. */
     fun ditoReportEspStatistics(event: DitoEvent2) {
-        reportEvent("dito_exception", event.getLogExtraMap(), null, null)
     }
 
     /** Every error is kept in the error log. */

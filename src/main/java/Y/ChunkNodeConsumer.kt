@@ -17,9 +17,11 @@ import kotlin.jvm.internal.Ref
  * Applies the results of one Dito page request on the main thread. Kinds 6 and 8 take a decoded
  * page: one that replaces the shown page sets the page's tree and container models and refreshes
  * the page; one that adds to it ("loadMore") or updates it merges its nodes under their parents
- * and adds their models after the parents' models. Either way the request completes
- * ("REQUEST_COMPLETE") and the page counts as rendered (state 1). Kinds 7 and 9 take the failure:
- * the request ends with "REQUEST_ERROR" and the page's render state becomes 2 (failed).
+ * and adds their models after the parents' models. Its stages are told in the order the request
+ * reaches them (API_REQUEST_SUCCESS, DATA_PARSE_SUCCESS, REQUEST_READY_REFRESH before the list takes
+ * it, DATA_REFRESH or DATA_UPDATE after, REQUEST_SUCCESS, REQUEST_COMPLETE) and the page counts as
+ * rendered (state 1). Kinds 7 and 9 take the failure: API_REQUEST_ERROR (or DATA_PARSE_ERROR once a
+ * page came), then "REQUEST_ERROR", and the page's render state becomes 2 (failed).
  */
 class ChunkNodeConsumer(
     private val viewModel: DitoViewModel,
@@ -39,17 +41,23 @@ class ChunkNodeConsumer(
     private fun apply(result: DitoPageResult) {
         val page = result.page
         // The request succeeded with its page, before the page is applied.
-        viewModel.dataCenter.stateEventLiveData.value =
-            DitoStateEvent("API_REQUEST_SUCCESS", fetchParams = params, page = page)
+        post("API_REQUEST_SUCCESS", page)
+        post("DATA_PARSE_SUCCESS", page)
         viewModel.currentDitoPage = page
         viewModel.pageInfo = page.info ?: viewModel.pageInfo
         viewModel.isFirstRequest = false
         val refreshState = if (result.isRefresh) refresh(result) else merge(page)
         viewModel.dataCenter.pageInfoLive.value = page.info
+        post("REQUEST_READY_REFRESH", page)
         viewModel.dataCenter.listLoadLiveData.value = refreshState
+        post(if (result.isRefresh) "DATA_REFRESH" else "DATA_UPDATE", page)
         DitoViewModel.setPageRenderState(viewModel, 1)
-        viewModel.dataCenter.stateEventLiveData.value =
-            DitoStateEvent("REQUEST_COMPLETE", fetchParams = params, page = page)
+        post("REQUEST_SUCCESS", page)
+        post("REQUEST_COMPLETE", page)
+    }
+
+    private fun post(name: String, page: DitoPage?, error: Throwable? = null) {
+        viewModel.dataCenter.stateEventLiveData.value = DitoStateEvent(name, fetchParams = params, page = page, error = error)
     }
 
     private fun refresh(result: DitoPageResult): DitoRefreshState {
@@ -151,8 +159,9 @@ class ChunkNodeConsumer(
 
     private fun fail(error: Throwable) {
         DitoLogger.e("dito page ${viewModel.page} request failed: ${error.message}", "DitoViewModel")
-        viewModel.dataCenter.stateEventLiveData.value =
-            DitoStateEvent("REQUEST_ERROR", fetchParams = params, page = decodePage.element, error = error)
+        // A failure before a page came is the request's own; one after it, the page's decoding.
+        post(if (decodePage.element == null) "API_REQUEST_ERROR" else "DATA_PARSE_ERROR", decodePage.element, error)
+        post("REQUEST_ERROR", decodePage.element, error)
         DitoViewModel.setPageRenderState(viewModel, 2)
     }
 }

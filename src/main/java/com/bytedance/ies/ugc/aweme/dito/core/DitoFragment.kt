@@ -1562,9 +1562,6 @@ open class DitoFragment : Fragment(), DitoHost {
         super.onHiddenChanged(hidden)
         dataCenter.hiddenState.value = hidden
         dataCenter.visibilityLiveData.value = !hidden
-        if (hidden) {
-            dataCenter.stateHiddenLiveData.value = X.DitoLifeCycleContext("hidden")
-        }
     }
 
     fun updateStickLayoutMargin() {

@@ -164,9 +164,9 @@ public class DitoPluginsTest {
         StageRecorder recorder = new StageRecorder();
         open(recorder);
         DitoFragment page = recorder.getFragment();
-        androidx.fragment.app.FragmentManager fm = controller.get().getSupportFragmentManager();
-        fm.beginTransaction().hide(page).commitNow();
-        fm.beginTransaction().remove(page).commitNow();
+        // a request that completed has the page shown, its loading layer hidden
+        page.getDataCenter().getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
+        controller.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         assertEquals("[attached, hidden, detached, plugin_destroy]", recorder.stages.toString());
     }
 
@@ -214,8 +214,8 @@ public class DitoPluginsTest {
         assertEquals(0, exceptionEvents());
         dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("API_REQUEST_START"));
         DitoPageUtils.reportError(plugin.requireViewModel(), DATA_PARSE_ERROR.INSTANCE, "bad json");
-        // counted and logged as "dito_exception", and sent to the crash monitor
-        assertEquals(2, exceptionEvents());
+        // sent once as "dito_exception", and to the crash monitor
+        assertEquals(1, exceptionEvents());
         assertEquals(crashReports + 1, com.bytedance.crash.Ensure.reports().size());
     }
 
@@ -371,11 +371,11 @@ public class DitoPluginsTest {
     }
 
     @Test
-    public void locateWhileHiddenAnswersNoPositionForANodeNotInTheBodyAndScrollsToTopOnRequest() {
+    public void locateOnAShownPageAnswersNoPositionForANodeNotInTheBodyAndScrollsToTopOnRequest() {
         DitoLocatePlugin plugin = new DitoLocatePlugin();
         DitoDataCenter dataCenter = open(plugin);
-        // the locate actions are handled once the page is hidden
-        controller.get().getSupportFragmentManager().beginTransaction().hide(plugin.getFragment()).commitNow();
+        // the locate actions are handled once the page's request is through
+        dataCenter.getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
         List<Object> answers = new ArrayList<>();
         java.util.Map<String, Object> params = new java.util.HashMap<>();
         params.put("node_tag", "missing");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import X.DitoAction;
 import X.DitoActionEvent;
+import X.DefaultRequestConfig;
 import X.DitoRequestParams;
 
 import android.Manifest;
@@ -20,6 +21,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.plugin.DitoTopShadowPlugin;
+import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo;
 import com.ss.android.common.lib.AppLogNewUtils;
@@ -28,7 +31,16 @@ import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +134,99 @@ public class DitoUgcRateListActivityTest {
 
         assertTrue(activity.pageTabs.isEmpty());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DITO_POI_UGC_LIST"));
+    }
+
+    /** The list's fragment, whose requests [server] answers with [answer] (the list names no request path of its own). */
+    private static PoiUgcRateListFragment served(MockWebServer server, MockResponse[] answer) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer[0];
+            }
+        });
+        RuntimeEnvironment.getApplication().getSharedPreferences(RetrofitFactory.SETTINGS, 0).edit()
+                .putString(RetrofitFactory.KEY_BASE_URL, server.url("/").toString()).commit();
+        PoiUgcRateListFragment list = (PoiUgcRateListFragment) start(intent())
+                .getSupportFragmentManager().findFragmentByTag("DITO_POI_UGC_LIST");
+        list.getDitoParams().setApi(new DefaultRequestConfig("rate_list"));
+        AppLogNewUtils.events.clear();
+        return list;
+    }
+
+    /** An answer with a page of the list: its info's events, and its body's cards. */
+    private static MockResponse page(String events, String... cards) {
+        StringBuilder nodes = new StringBuilder("\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},"
+                + "\"body\":{\"type\":\"container\",\"subType\":\"body\"}");
+        for (String card : cards) {
+            nodes.append(",\"").append(card).append("\":{\"type\":\"component\",\"subType\":\"poi_ugc_more\"}");
+        }
+        String body = cards.length == 0 ? "" : "\"" + String.join("\",\"", cards) + "\"";
+        return new MockResponse().setBody("{\"status_code\":0,\"data\":{\"info\":{\"refreshType\":\"refresh\",\"events\":[" + events
+                + "]},\"nodes\":{" + nodes + "},\"parentChildMap\":{\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[" + body + "]}}}");
+    }
+
+    /** Runs the main thread until [stage] is the list's last request stage and stays so (a page asks once more after its first load). */
+    private static void waitFor(PoiUgcRateListFragment list, String stage) throws InterruptedException {
+        for (int i = 0, still = 0; i < 1000 && still < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            still = stage.equals(list.getDataCenter().getStateEventLiveData().getValue().getName()) ? still + 1 : 0;
+        }
+    }
+
+    /** The events sent so far under [name], by their error type (or their name). */
+    private static String sent(String name) {
+        return AppLogNewUtils.events.stream().filter(e -> name.equals(e.first))
+                .map(e -> e.second.optString("error_type", e.first)).collect(Collectors.toList()).toString();
+    }
+
+    @Test
+    public void eachServedPageSendsItsLoadedEventAndAFailedRequestIsReportedOnce() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            MockResponse[] answer = {page("{\"name\":\"dito_did_end_request\",\"actions\":[{\"type\":\"DitoUserTrack\","
+                    + "\"params\":{\"dito_params\":{\"track_event_name\":\"rate_list_loaded\"}}}]}", "a")};
+            PoiUgcRateListFragment list = served(server, answer);
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            assertEquals("[rate_list_loaded]", sent("rate_list_loaded"));
+            // a server error and a timeout: the list's error handler reports each once
+            for (MockResponse failure : new MockResponse[] {new MockResponse().setResponseCode(503),
+                    new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)}) {
+                AppLogNewUtils.events.clear();
+                answer[0] = failure;
+                list.refreshData();
+                waitFor(list, "REQUEST_ERROR");
+                assertEquals("[API_REQUEST_ERROR]", sent("dito_exception"));
+            }
+        }
+    }
+
+    @Test
+    public void aServedPageWithAnEmptyBodySendsEachOfItsErrorsOnce() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PoiUgcRateListFragment list = served(server, new MockResponse[] {page("")});
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            assertEquals(Collections.nCopies(server.getRequestCount(), "REFRESH_HEADER_EMPTY, REFRESH_FLOAT_EMPTY, "
+                    + "REFRESH_FOOTER_EMPTY, REFRESH_BACKGROUND_EMPTY, REFRESH_BODY_EMPTY").toString(), sent("dito_exception"));
+        }
+    }
+
+    @Test
+    public void aShownPageHandlesTheHeadsShadowAndTheNavBarsAlpha() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PoiUgcRateListFragment list = served(server, new MockResponse[] {page("", "a")});
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            assertTrue(list.isVisible());
+            DitoViewModel model = list.getDitoViewModel();
+            Map<String, Object> alpha = new HashMap<>();
+            alpha.put("alpha", 0.5);
+            model.getActionManager().dispatchAction(new DitoActionEvent(new DitoAction("add_shadow_below_head", null, null)));
+            model.getActionManager().dispatchAction(new DitoActionEvent(new DitoAction("nav_bar_alpha_change", alpha, null)));
+            DitoTopShadowPlugin shadow = (DitoTopShadowPlugin) model.getActionManager().getActionHandlerMap().get("add_shadow_below_head").get(0);
+            assertTrue(shadow.getHasHeadShadow());
+            assertEquals(0.5f, shadow.getNavBarAlpha(), 0f);
+        }
     }
 }

@@ -155,7 +155,8 @@ class DitoDataCenter {
     val stateSuccessLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_COMPLETE", "success")
     /** Each request that failed, with its error. */
     val stateErrorLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_ERROR", "error")
-    val stateHiddenLiveData = MutableLiveData<DitoLifeCycleContext>()
+    /** Each request that completed has the page shown, its loading layer hidden. */
+    val stateHiddenLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("REQUEST_COMPLETE", "hidden")
     /** Each request that starts refreshes the page. */
     val stateRefreshLiveData: MutableLiveData<DitoLifeCycleContext> = stageOf("API_REQUEST_START", "refresh")
     val stateClearedLiveData = MutableLiveData<DitoLifeCycleContext>()
