@@ -63,7 +63,7 @@ public class DitoContainerJobsTest {
         }
     }
 
-    private static DitoContainerActivity open(MockWebServer server) {
+    static DitoContainerActivity open(MockWebServer server) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String path = server.url("/dito/list").toString();
         assertTrue(SmartRouter.buildRoute(main,
@@ -74,7 +74,7 @@ public class DitoContainerJobsTest {
         return Robolectric.buildActivity(DitoContainerActivity.class, intent).setup().get();
     }
 
-    private static DitoContainerFragment page(DitoContainerActivity screen) {
+    static DitoContainerFragment page(DitoContainerActivity screen) {
         return (DitoContainerFragment) screen.getSupportFragmentManager().findFragmentByTag("dito_common_container");
     }
 

@@ -2,28 +2,22 @@ package com.ss.android.ugc.aweme.dito.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import X.PoiTabViewModel;
 import X.TabItem;
 import X.TabListModel;
 import X.ViewInflaterManager;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
-import com.bytedance.router.SmartRouter;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerActivity;
-import com.ss.android.ugc.aweme.dito.container.ui.DitoContainerFragment;
 import com.ss.android.ugc.aweme.dito.poi.component.PoiDetailTagDitoView;
-import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 
 import java.util.Arrays;
@@ -32,7 +26,6 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,24 +34,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DitoContainerScreensTest {
-    private static DitoContainerActivity open(MockWebServer server) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String path = server.url("/dito/list").toString();
-        SmartRouter.buildRoute(main, "aweme://dito?scene=poi_list&request_path=" + Uri.encode(path)).open();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(DitoContainerActivity.class, intent).setup().get();
-    }
-
-    private static DitoContainerFragment page(DitoContainerActivity screen) {
-        return (DitoContainerFragment) screen.getSupportFragmentManager().findFragmentByTag("dito_common_container");
-    }
-
     @Test
     public void poiTabStrip() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.start();
-            DitoContainerActivity screen = open(server);
-            DitoViewModel viewModel = page(screen).getDitoViewModel();
+            DitoContainerActivity screen = DitoContainerJobsTest.open(server);
+            DitoViewModel viewModel = DitoContainerJobsTest.page(screen).getDitoViewModel();
             PoiBundle bundle = new PoiBundle();
             bundle.poiId = "poi-1";
             viewModel.getProperties().put("poi_bundle", bundle);

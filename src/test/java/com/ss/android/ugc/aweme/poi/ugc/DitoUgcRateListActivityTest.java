@@ -33,7 +33,6 @@ import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.Dispatcher;
