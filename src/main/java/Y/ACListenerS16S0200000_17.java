@@ -2,12 +2,14 @@ package Y;
 
 import android.view.View;
 
+import com.bytedance.dux.panel.DuxBasicPanelFragment;
+
 /**
  * Click on a view, chosen by kind, holding two objects (l0, l1). The first commit makes it with:
  * kind 24 (the danmaku smart-switch introduction's button), 44 (the cast play-setting switch),
  * 51 (NoticeHeaderFilterPresenter's filter text) and 53 (NoticePageHeaderFilterHintPresenter's
- * filter hint container). No first-commit code shows what any of these clicks does, so every kind
- * does nothing.
+ * filter hint container). Kind 24 closes the panel (l1), as the panel's header close does; no
+ * first-commit code shows what the other clicks do, so they do nothing.
  */
 public final class ACListenerS16S0200000_17 implements View.OnClickListener {
     public final Object l0;
@@ -22,5 +24,8 @@ public final class ACListenerS16S0200000_17 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 24) {
+            ((DuxBasicPanelFragment) l1).dismiss();
+        }
     }
 }

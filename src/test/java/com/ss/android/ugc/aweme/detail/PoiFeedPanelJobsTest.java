@@ -23,6 +23,7 @@ import com.ss.android.ugc.aweme.detail.ui.PoiFlippedRestaurantPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiRoomBookPageFragment;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.poi.model.PoiStruct;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 import com.ss.android.ugc.lifeservices.R;
 
 import org.junit.Test;
@@ -92,6 +93,9 @@ public class PoiFeedPanelJobsTest {
         panel.onRefreshResult(Collections.<Object>singletonList(aweme), false);
         LinearLayout container = page.getView().findViewById(R.id.gym);
         assertEquals(AdaptationManager.getDesiredBottomSpaceHeight() > 0 ? 1 : 0, container.getChildCount());
+        // Collecting the POI shown (posted as PoiCollectionClickListener posts it) reaches the page's item.
+        EventBusWrapper.post(new PoiCollectEvent(poi(1)));
+        assertEquals(1, aweme.poiStruct.collectStatus);
     }
 
     /** No first-commit page makes the collection video panel; this page does, as the other pages do. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The danmaku smart-switch introduction panel, popped over the started app: title and description from its experiment config; its header's close button closes it. */
+/** The danmaku smart-switch introduction panel, popped over the started app: title and description from its experiment config; its header's close button and its "Got it" button close it. */
 @RunWith(AppTestRunner.class)
 public class DanmakuSmartSwitchIntroductionPanelTest {
     @Test
@@ -47,5 +47,18 @@ public class DanmakuSmartSwitchIntroductionPanelTest {
             config.setTitle("");
             config.setDescription("");
         }
+    }
+
+    @Test
+    public void gotItClosesThePanel() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DanmakuSmartSwitchIntroductionPanel panel = new DanmakuSmartSwitchIntroductionPanel();
+        panel.show(activity.getSupportFragmentManager(), "DanmakuSmartSwitchIntroductionPanel");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView gotIt = panel.requireView().findViewById(R.id.c3k);
+        assertEquals("Got it", gotIt.getText().toString());
+        gotIt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DanmakuSmartSwitchIntroductionPanel"));
     }
 }
