@@ -1,11 +1,13 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.fe.method.upload.ImageChooseActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** An image pick: the in-app chooser opens once media may be read, and its answer reaches the pick's callback. */
 @RunWith(AppTestRunner.class)
@@ -64,5 +67,36 @@ public class ImageChooseHandlerTest {
 
         handler.onActivityResult(started.requestCode, Activity.RESULT_CANCELED, null);
         assertEquals("-7 User cancelled", answers.get(2));
+    }
+
+    @Test
+    public void aSmallImageWithinTheLimitComesBackCopiedWithItsBase64() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MediaItem> items = new ArrayList<>();
+        ImageChooseHandler handler = new ImageChooseHandler(new WeakReference<>(activity), new ChooseRequestCallback() {
+            @Override
+            public void onResult(ChooseResult result) {
+                items.addAll(result.getItems());
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        });
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        handler.applyParams(new ImageChooseParams(1, null, true, new ImageChooseParams.MaxSize(10), false, true));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+
+        File image = File.createTempFile("small", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[3000]);
+        }
+        handler.onActivityResult(started.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        MediaItem item = items.get(0);
+        assertTrue(item.getPath(), new File(item.getPath()).isFile());
+        assertEquals(3000, item.getSize());
+        assertEquals(4000, item.getBase64().length());
     }
 }

@@ -96,7 +96,10 @@ public class CommonBridgeMethodsTest {
     public void createRewardedVideoAnswersWhenTheHostsAdEnds() throws Exception {
         BDXBridge bridge = bridge();
         JSONObject ad = new JSONObject().put("rit", 7).put("creatorId", "c1").put("isBizReward", true);
-        bridge.call("ttcjpay.createRewardedVideo", new JSONObject().put("rit", 7), answers::add);
+        // No rewarded ad is shown here: both opens fail through the caller's own callback.
+        bridge.call("ttcjpay.createRewardedVideo", new JSONObject().put("rit", 9001), answers::add);
+        bridge.call("ttcjpay.createRewardedVideo", new JSONObject().put("rit", 9002).put("creatorId", "c1").put("isBizReward", true)
+                .put("retentionModel", new JSONObject().put("title", "Stay?")), answers::add);
         CJServiceManager.registerService(AdRewardService.class, new AdRewardService() {
             @Override
             public void openAdReward(AdRewardModel model) {
@@ -110,11 +113,12 @@ public class CommonBridgeMethodsTest {
         });
         bridge.call("ttcjpay.createRewardedVideo", ad, answers::add);
 
-        assertEquals(2, answers.size());
-        assertEquals("没有找到AdRewardService的实现", answers.get(0).getString("msg"));
-        assertEquals(1, answers.get(1).getInt("code"));
-        assertTrue(answers.get(1).toString(), answers.get(1).toString().contains("\"status\":\"complete\""));
-        assertTrue(answers.get(1).toString().contains("\"rewarded_times\":1"));
+        assertEquals(3, answers.size());
+        assertEquals(answers.get(0).toString(), "no rewarded ad is shown here", answers.get(0).getString("msg"));
+        assertEquals(answers.get(1).toString(), "reward ad open failed", answers.get(1).getString("msg"));
+        assertEquals(1, answers.get(2).getInt("code"));
+        assertTrue(answers.get(2).toString(), answers.get(2).toString().contains("\"status\":\"complete\""));
+        assertTrue(answers.get(2).toString().contains("\"rewarded_times\":1"));
     }
 
     @Test
