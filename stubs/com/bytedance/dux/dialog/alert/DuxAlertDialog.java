@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,6 +66,8 @@ public class DuxAlertDialog extends Dialog {
             column.addView(buttons.createButtonView(context));
         }
         setContentView(column);
+        // A plain dialog width, so the column does not take the top image's width.
+        getWindow().setLayout((int) (280 * context.getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public CharSequence getTitle() {

@@ -24,6 +24,7 @@ import com.bytedance.dux.dialog.alert.DuxAlertDialog;
 import com.bytedance.keva.Keva;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.ability.AbilityManager;
 import com.ss.android.ugc.aweme.ability.EzHomePage;
 import com.ss.android.ugc.aweme.compliance.api.ComplianceServiceProvider;
@@ -49,6 +50,8 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -187,6 +190,8 @@ public class MzLeadJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void miniAppShareTokenDialogShowsTheInjectedToken() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShareCommandTrigger share = new ShareCommandTrigger(new MiniAppShareToken("tt01", "Weather", "Sunny all week", null),
@@ -202,6 +207,10 @@ public class MzLeadJobsTest {
         JSONObject shown = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second;
         assertEquals("micro_app", shown.getString("_param_for_special"));
         assertEquals("tt01", shown.getString("mp_id"));
+        // a plain dialog width (280dp), not the 60dp icon's
+        assertEquals(560, dialog.getWindow().getDecorView().getWidth());
+        ScreenShots.save("aweme-m-z-MiniAppShareCommandDialog", activity, dialog);
+        ScreenShots.assertReadable("open", findButton(dialog.getWindow().getDecorView()));
         findButton(dialog.getWindow().getDecorView()).performClick();
         assertFalse(dialog.isShowing());
     }

@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.homepage.commonsubscribe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,10 +20,12 @@ import com.bytedance.kmp.touch_infra.commonsubscibe.business_layer.viewmodel.pan
 import com.bytedance.keva.Keva;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.homepage.commonsubscribe.presenter.impl.NoticePopPanelPresenter;
 import com.ss.android.ugc.aweme.homepage.commonsubscribe.presenter.impl.NoticeXPopPanelPresenter;
 import com.ss.android.ugc.aweme.homepage.commonsubscribe.ui.panel.CommonSubscribeSuccessPanel;
 import com.ss.android.ugc.aweme.homepage.commonsubscribe.ui.view.CommonSubscribeSubcategoryChannelView;
+import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.lifeservices.R;
 
 import common.BasePanelPresenter;
@@ -47,6 +50,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -170,7 +175,10 @@ public class CommonSubscribePanelsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void channelPanelEnablesConfirmOncePickedAndTurnsTheChannelOn() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Channel push = new Channel("push");
         Subcategory news = new Subcategory("41", "News", false, Arrays.asList(push, new Channel("sms")), false);
         View view = bind(new NoticeXPopPanelPresenter(new PanelHost(activity, viewModel),
@@ -181,8 +189,14 @@ public class CommonSubscribePanelsTest {
 
         CommonSubscribeSubcategoryChannelView channels = view.findViewById(R.id.bni);
         assertEquals(2, channels.getChildCount());
+        assertEquals("Text News", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
         channels.getChildAt(0).performClick();
         assertTrue(confirm.isEnabled());
+        ScreenShots.save("aweme-d-l-NoticeXPopPanel", activity);
+        ScreenShots.assertReadable("push", (TextView) channels.getChildAt(0));
+        assertEquals("sms", ((TextView) channels.getChildAt(1)).getText().toString());
+        assertEquals(96, channels.getChildAt(1).getHeight());
+        assertNotEquals(channels.getChildAt(0).getBackground().getCurrent(), channels.getChildAt(1).getBackground().getCurrent());
 
         confirm.performClick();
         assertTrue(SubscribeUtils.isChannelOn("push"));

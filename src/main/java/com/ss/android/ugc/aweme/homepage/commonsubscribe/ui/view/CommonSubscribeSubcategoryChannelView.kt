@@ -1,7 +1,10 @@
 package com.ss.android.ugc.aweme.homepage.commonsubscribe.ui.view
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -28,7 +31,14 @@ class CommonSubscribeSubcategoryChannelView @JvmOverloads constructor(
      */
     fun bindChannel(subcategory: Subcategory, source: String, index: Int, listener: OnClickListener) {
         val channel = subcategory.channels()?.getOrNull(index) ?: return
-        val entry = entries.getOrPut(index) { TextView(context).also { addView(it) } }
+        val entry = entries.getOrPut(index) { TextView(context).also { addView(it, LayoutParams(0, (48 * resources.displayMetrics.density).toInt(), 1f)) } }
+        // Labelled by the channel's id (all it holds); a picked entry shows a coloured background.
+        entry.text = channel.id()
+        entry.gravity = Gravity.CENTER
+        entry.background = StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(0xFFFE2C55.toInt()))
+            addState(intArrayOf(), ColorDrawable(0xFFF2F2F2.toInt()))
+        }
         entry.tag = channel
         entry.setOnClickListener(listener)
     }
