@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.search.components.filter.FilterViewModel;
 import com.ss.android.ugc.aweme.search.filter.component.FilterDropdownPanelView;
 import com.ss.android.ugc.aweme.search.mob.ItemMobParam;
+import com.ss.android.ugc.lifeservices.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +26,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The dropdown filter's panel on the started app's screen: a toggle stays local until the hint confirms it. */
@@ -62,6 +66,33 @@ public class FilterDropdownPanelTest {
         assertTrue(b.getSelected());
         assertFalse(a.getSelected() != null && a.getSelected());
         assertEquals(Arrays.asList(true), board);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theHintTheClearButtonAndTheWordsShowInOrder() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FilterViewModel viewModel = new FilterViewModel();
+        RenderItem filter = new RenderItem();
+        filter.setFilterId("brand");
+        filter.setChildren(Arrays.asList(word("Nike"), word("Adidas")));
+        viewModel.items = Arrays.asList(filter);
+        FilterDropdownPanelView holder = new FilterDropdownPanelView(new View(activity));
+        holder.bindItemWithModel(filter, viewModel);
+        FilterDropdownPanel panel = new FilterDropdownPanel(viewModel, activity, holder, () -> new ItemMobParam("search", "s1", "shoes"));
+        panel.bind(filter);
+        ScreenShots.place(activity, panel.getRootView());
+        ScreenShots.save("search-FilterDropdownPanel", activity);
+
+        View backdrop = panel.getRootView().findViewById(R.id.cyf);
+        assertEquals(panel.getHintView().getTop(), backdrop.getTop());
+        assertEquals(panel.getHintView().getBottom(), backdrop.getBottom());
+        ScreenShots.assertReadable("hint", panel.getHintView());
+        ScreenShots.assertReadable("clear", panel.getTitleView());
+        ScreenShots.assertAbove("hint above clear", panel.getHintView(), panel.getTitleView());
+        ScreenShots.assertAbove("clear above the words", panel.getTitleView(), panel.getRecyclerView());
+        ScreenShots.assertReadable("word", panel.getRecyclerView().getChildAt(1).findViewById(R.id.c79));
     }
 
     private static RenderItem word(String id) {
