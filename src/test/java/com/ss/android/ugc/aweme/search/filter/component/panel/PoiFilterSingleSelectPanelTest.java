@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.search.filter.component.panel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -9,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +82,8 @@ public class PoiFilterSingleSelectPanelTest {
             assertEquals(i == 2, list.getChildAt(i).isSelected());
             ScreenShots.assertReadable("option " + i, list.getChildAt(i).findViewById(R.id.c79));
         }
+        assertNotEquals(((TextView) list.getChildAt(0).findViewById(R.id.c79)).getCurrentTextColor(),
+                ((TextView) list.getChildAt(2).findViewById(R.id.c79)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((GradientDrawable) panel.getContainer().getBackground()).getColor().getDefaultColor());
     }
 
