@@ -15,6 +15,7 @@ class ListUpdateTask(
     override fun invoke() {
         fragment.adapter.justSetData(items.filterIsInstance<BaseDitoModel<*>>())
         fragment.adapter.notifyDataSetChanged()
+        fragment.dataCenter.bodyDataLive.value = items.filterIsInstance<BaseDitoModel<*>>()
         fragment.dataCenter.listLiveData.value = items
     }
 }

@@ -1465,10 +1465,6 @@ open class DitoFragment : Fragment(), DitoHost {
         lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, _ ->
             dataCenter.fragmentStateLive.value = lifecycle.currentState.ordinal
         })
-        val createContext = X.DitoLifeCycleContext("create")
-        for (plugin in ditoViewModel.pluginManager.getPlugins()) {
-            (plugin as? AbsDitoPlugin)?.onFragmentCreate(createContext)
-        }
     }
 
     override fun onCreateView(
@@ -1486,6 +1482,10 @@ open class DitoFragment : Fragment(), DitoHost {
         notifyParamsReady(ditoParams)
         setupPlugins(ditoParams)
         ditoViewModel.initParams(ditoParams)
+        val createContext = X.DitoLifeCycleContext("create")
+        for (plugin in ditoViewModel.pluginManager.getPlugins()) {
+            (plugin as? AbsDitoPlugin)?.onFragmentCreate(createContext)
+        }
         dataCenter.paramsPendingState.value = DataState(false)
         dataCenter.viewState.value = DataState()
         ditoViewModel.startLoading()

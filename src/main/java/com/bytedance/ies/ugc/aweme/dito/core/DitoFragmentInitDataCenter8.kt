@@ -30,6 +30,7 @@ class DitoFragmentInitDataCenter8<T>(val fragment: DitoFragment): Observer<Any?>
                     this.items.addAll(items)
                     this.notifyDataSetChanged()
                 }
+                fragment.dataCenter.bodyDataLive.value = items
                 fragment.dataCenter.listLiveData.value = items
             } else {
                 fragment.runWhenReady(ListUpdateTask(fragment, items, pair))

@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.poi.ugc;
 import X.PoiUgcCommentRouter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.plugin.DitoStickSpaceViewPlugin;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoTopShadowPlugin;
 import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage;
@@ -29,6 +31,7 @@ import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+import com.ss.android.ugc.lifeservices.R;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -152,12 +155,13 @@ public class DitoUgcRateListActivityTest {
         return list;
     }
 
-    /** An answer with a page of the list: its info's events, and its body's cards. */
+    /** An answer with a page of the list: its info's events, and its body's cards (of the one kind the list makes; "stick" is stickable). */
     private static MockResponse page(String events, String... cards) {
         StringBuilder nodes = new StringBuilder("\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},"
                 + "\"body\":{\"type\":\"container\",\"subType\":\"body\"}");
         for (String card : cards) {
-            nodes.append(",\"").append(card).append("\":{\"type\":\"component\",\"subType\":\"poi_ugc_more\"}");
+            nodes.append(",\"").append(card).append("\":{\"type\":\"component\",\"subType\":\"dito_empty_space_view\"")
+                    .append(card.equals("stick") ? ",\"style\":{\"enabled\":true}}" : "}");
         }
         String body = cards.length == 0 ? "" : "\"" + String.join("\",\"", cards) + "\"";
         return new MockResponse().setBody("{\"status_code\":0,\"data\":{\"info\":{\"refreshType\":\"refresh\",\"events\":[" + events
@@ -226,6 +230,36 @@ public class DitoUgcRateListActivityTest {
             DitoTopShadowPlugin shadow = (DitoTopShadowPlugin) model.getActionManager().getActionHandlerMap().get("add_shadow_below_head").get(0);
             assertTrue(shadow.getHasHeadShadow());
             assertEquals(0.5f, shadow.getNavBarAlpha(), 0f);
+        }
+    }
+
+    @Test
+    public void theListsComponentsCarryThePagesBtm() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PoiUgcRateListFragment list = served(server, new MockResponse[] {page("", "a", "b")});
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            for (String card : new String[] {"a", "b"}) {
+                assertEquals("a2552.b2176", DitoViewModel.Companion.findViewInLayout(list.getDitoViewModel(), card)
+                        .getTag(R.id.g7x));
+            }
+        }
+    }
+
+    @Test
+    public void aPageWithAStickableNodeMakesTheStickSpacePluginActive() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            MockResponse[] answer = {page("", "stick", "c1", "c2")};
+            PoiUgcRateListFragment list = served(server, answer);
+            DitoStickSpaceViewPlugin plugin = (DitoStickSpaceViewPlugin) list.getDitoViewModel().getPluginManager()
+                    .getPlugin(DitoStickSpaceViewPlugin.class.getName());
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            assertTrue(plugin.getStickSpaceActive());
+            answer[0] = page("", "c1", "c2");
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            assertFalse(plugin.getStickSpaceActive());
         }
     }
 }
