@@ -13,9 +13,10 @@ class ListUpdateTask(
     private val update: Pair<*, *>
 ) : () -> Unit {
     override fun invoke() {
-        fragment.adapter.justSetData(items.filterIsInstance<BaseDitoModel<*>>())
+        val models = items.filterIsInstance<BaseDitoModel<*>>()
+        fragment.adapter.justSetData(models)
         fragment.adapter.notifyDataSetChanged()
-        fragment.dataCenter.bodyDataLive.value = items.filterIsInstance<BaseDitoModel<*>>()
+        fragment.dataCenter.bodyDataLive.value = models
         fragment.dataCenter.listLiveData.value = items
     }
 }

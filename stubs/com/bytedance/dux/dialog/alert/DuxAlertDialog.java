@@ -67,7 +67,7 @@ public class DuxAlertDialog extends Dialog {
         }
         setContentView(column);
         // A plain dialog width, so the column does not take the top image's width.
-        getWindow().setLayout((int) (280 * context.getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(X.DimenUtils.dp2px(context, 280), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public CharSequence getTitle() {

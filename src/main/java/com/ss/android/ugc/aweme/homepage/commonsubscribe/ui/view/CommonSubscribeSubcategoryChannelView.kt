@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.homepage.commonsubscribe.ui.view
 
+import X.DimenUtils
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.StateListDrawable
@@ -31,7 +32,7 @@ class CommonSubscribeSubcategoryChannelView @JvmOverloads constructor(
      */
     fun bindChannel(subcategory: Subcategory, source: String, index: Int, listener: OnClickListener) {
         val channel = subcategory.channels()?.getOrNull(index) ?: return
-        val entry = entries.getOrPut(index) { TextView(context).also { addView(it, LayoutParams(0, (48 * resources.displayMetrics.density).toInt(), 1f)) } }
+        val entry = entries.getOrPut(index) { TextView(context).also { addView(it, LayoutParams(0, DimenUtils.dp2px(context, 48), 1f)) } }
         // Labelled by the channel's id (all it holds); a picked entry shows a coloured background.
         entry.text = channel.id()
         entry.gravity = Gravity.CENTER
