@@ -100,6 +100,21 @@ public class PoiCollectScenePluginTest {
     }
 
     @Test
+    public void preRequestGoesToThePathItNames() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(RetrofitFactory.SETTINGS, 0).edit()
+                    .putString(RetrofitFactory.KEY_BASE_URL, server.url("/").toString()).commit();
+            for (String path : new String[] {"aweme/v1/life/collect/poi_list", "aweme/v2/collect/spu"}) {
+                server.enqueue(new MockResponse().setBody("{\"status_code\":0,\"data\":{}}"));
+                Bundle args = new Bundle();
+                args.putString("dito_cache_request_object", "{\"dito_cache_path\":\"" + path + "\",\"dito_cache_key\":\"k\"}");
+                open(args).getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
+                assertEquals("/" + path, server.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+            }
+        }
+    }
+
+    @Test
     public void selectedTabGoesIntoTheEntryEventWithTheDefaultEnterFrom() throws Exception {
         DitoCollectFragment page = open(new Bundle());
         page.getDataCenter().getEventData(1, "DitoOnPageSelected")

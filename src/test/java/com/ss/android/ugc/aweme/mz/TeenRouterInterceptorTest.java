@@ -41,6 +41,8 @@ public class TeenRouterInterceptorTest {
         assertTrue(SmartRouter.buildRoute(app, "//land_tab").open());
         assertEquals(1, illegalRouteReports());
         assertTrue(ShadowLog.getLogsForTag("MobClickHelper").get(0).msg.contains("type=teen_illegal_router_url"));
+        // the report's stack lists the call's frames
+        assertTrue(ShadowLog.getLogsForTag("MobClickHelper").get(0).msg.contains("TeenRouterInterceptor.reportIllegalRoute(TeenRouterInterceptor.kt:"));
         // a teen-mode route passes without a report
         SmartRouter.buildRoute(app, "snssdk1128://teen_mode_only/home").open();
         assertEquals(1, illegalRouteReports());

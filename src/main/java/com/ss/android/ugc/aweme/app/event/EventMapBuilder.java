@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.app.event;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public final class EventMapBuilder {
     }
 
     public EventMapBuilder appendParam(String key, Object value) {
-        params.put(key, String.valueOf(value));
+        params.put(key, value instanceof Object[] ? Arrays.toString((Object[]) value) : String.valueOf(value));
         return this;
     }
 
