@@ -2,6 +2,8 @@ package com.ss.android.ugc.aweme.homepage.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import X.EditPanelItem;
@@ -17,8 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.homepage.edit.editpanel.EditPanelAdapter;
 import com.ss.android.ugc.aweme.homepage.edit.editpanel.EditPanelContentView;
+import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.lifeservices.R;
 
 import java.util.Arrays;
@@ -26,6 +30,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home page's edit panel: its list of entries, their order, and which of them can be dragged. */
 @RunWith(AppTestRunner.class)
@@ -67,5 +73,32 @@ public class EditPanelContentViewTest {
         assertTrue(drag.onMove(list, friends, follow));
         assertTrue(adapter.hasEdited);
         assertEquals("Friends", adapter.items.get(2).getTitle());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void rowsSitInTheRoundedCardEachWithAVisibleHandleThatStartsADrag() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditPanelContentView panel = new EditPanelContentView(activity, new EditPanelProvider(Arrays.asList(
+                new EditPanelItem("Live"), new EditPanelItem("Nearby"), new EditPanelItem("Following"),
+                new EditPanelItem("Recommend", true, EditPanelItem.State.DISABLED), new EditPanelItem("Mall", false))));
+        ScreenShots.place(activity, panel);
+        ScreenShots.save("homepage-EditPanelContentView", activity);
+
+        RecyclerView list = panel.findViewById(R.id.csz);
+        View card = panel.findViewById(R.id.csy);
+        assertSame(card, list.getParent());
+        assertEquals(card.getPaddingLeft(), list.getLeft());
+        assertEquals(4, list.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            EditPanelAdapter.EditPanelViewHolder row = (EditPanelAdapter.EditPanelViewHolder) list.findViewHolderForAdapterPosition(i);
+            ScreenShots.assertShown("handle " + i, row.icon);
+            assertNotNull("handle " + i + " has an image", row.icon.getDrawable());
+        }
+        EditPanelAdapter.EditPanelViewHolder live = (EditPanelAdapter.EditPanelViewHolder) list.findViewHolderForAdapterPosition(3);
+        assertEquals("Live", live.title.getText().toString());
+        long now = SystemClock.uptimeMillis();
+        assertTrue(live.icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0)));
     }
 }

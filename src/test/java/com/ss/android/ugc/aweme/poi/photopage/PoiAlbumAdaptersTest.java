@@ -2,13 +2,19 @@ package com.ss.android.ugc.aweme.poi.photopage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +24,12 @@ import app.model.PhotoStatus;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.dux.text.DuxTextView;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.R;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
+import com.ss.android.ugc.aweme.feed.model.Video;
+import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.photopage.adapter.PoiAlbumPageAdapter;
 import com.ss.android.ugc.aweme.poi.photopage.adapter.PoiVideoListAdapter;
 import com.ss.android.ugc.aweme.poi.photopage.model.AlbumPageInfo;
@@ -31,10 +41,22 @@ import com.ss.android.ugc.aweme.poi.photopage.view.PoiAlbumVideoViewHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /** The POI album's page list and video grid: holder kinds, binding, and the error-report pick. */
 @RunWith(AppTestRunner.class)
@@ -127,5 +149,55 @@ public class PoiAlbumAdaptersTest {
         int gap = (int) UIUtils.dip2Px(activity, 9f);
         assertEquals((int) (((width - gap) / 2) * 4f / 3f),
                 second.itemView.findViewById(R.id.video_cover).getLayoutParams().height);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void videoGridAsksForEachCover() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            for (int i = 0; i < 5; i++) {
+                Bitmap png = Bitmap.createBitmap(3, 4, Bitmap.Config.ARGB_8888);
+                png.eraseColor(0xFF3F7FBF + i * 0x301000);
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                png.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                server.enqueue(new MockResponse().setBody(new Buffer().write(bytes.toByteArray())));
+            }
+            server.start();
+            List<Aweme> videos = new ArrayList<>();
+            for (int i = 0; i < 6; i++) {
+                Aweme aweme = new Aweme();
+                Video video = new Video();
+                // the last video has no cover
+                video.setCover(i < 5 ? new UrlModel("c" + i, Arrays.asList(server.url("/cover" + i).toString())) : null);
+                aweme.setVideo(video);
+                videos.add(aweme);
+            }
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            PoiVideoListAdapter adapter = new PoiVideoListAdapter(new AlbumViewModel());
+            adapter.setData(videos);
+            RecyclerView grid = new RecyclerView(activity);
+            grid.setLayoutManager(new GridLayoutManager(activity, 2));
+            grid.setAdapter(adapter);
+            activity.<ViewGroup>findViewById(android.R.id.content).addView(grid, -1, -1);
+            ShadowLooper.idleMainLooper();
+
+            Set<String> asked = new HashSet<>();
+            for (int i = 0; i < 5; i++) {
+                RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+                assertNotNull("cover " + i + " asked for", request);
+                asked.add(request.getPath());
+            }
+            assertEquals(new HashSet<>(Arrays.asList("/cover0", "/cover1", "/cover2", "/cover3", "/cover4")), asked);
+            ImageView lastCover = grid.getChildAt(4).findViewById(R.id.video_cover);
+            for (int tries = 0; tries < 100 && !(lastCover.getDrawable() instanceof BitmapDrawable); tries++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            ScreenShots.save("poi-PoiVideoList", activity);
+            for (int i = 0; i < 6; i++) {
+                ScreenShots.assertShown("cell " + i, grid.getChildAt(i).findViewById(R.id.video_cover));
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.bytedance.lighten.core.Lighten
 import com.bytedance.lighten.core.ScaleType
 import com.bytedance.lighten.loader.SmartImageView
 import com.ss.android.ugc.aweme.R
+import com.ss.android.ugc.aweme.base.UrlModelConverter
 import com.ss.android.ugc.aweme.common.adapter.BaseAdapter
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.poi.photopage.model.AlbumViewModel
@@ -17,7 +18,7 @@ class PoiVideoViewHolder(view: View, val viewModel: AlbumViewModel) : PoiAlbumBa
 
     override fun bindData(position: Int) {
         val aweme = (bindingAdapter as? BaseAdapter<*>)?.data?.getOrNull(position) as? Aweme ?: return
-        Lighten.load(aweme.video?.cover as Any?)
+        Lighten.load(UrlModelConverter.convert(aweme.video?.cover))
             .actualImageScaleType(ScaleType.CENTER_CROP)
             .with(itemView.context)
             .into(coverImage)

@@ -7,18 +7,22 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.lighten.loader.SmartImageView
 import com.ss.android.ugc.aweme.discover.commodity.holder.selects.filters.items.FilterCornerBg
 import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
 import com.ss.android.ugc.aweme.search.components.filter.FilterViewModel
+import com.ss.android.ugc.aweme.search.filter.component.SimpleAdapter
 import com.ss.android.ugc.aweme.search.mob.BaseSearchMobEvent
 import com.ss.android.ugc.aweme.search.mob.BaseSubFilterMobEvent
 import com.ss.android.ugc.aweme.search.model.SearchResultParam
 import com.ss.android.ugc.aweme.search.mob.ItemMobParam
+import com.ss.android.ugc.lifeservices.R
 
 /**
  * A search filter tag: the entry's name in a row inside the tag's frame. A selectable tag shows its
- * entry's selection and flips it on a click, then tells its click listener. Panels subclass it to
+ * entry's selection and flips it on a click (a single-choice tag that becomes chosen clears the other
+ * entries its panel shows), then tells its click listener. Panels subclass it to
  * draw their own cells (span width, exposure, a click of their own).
  */
 open class GoodFilterTextView(
@@ -85,6 +89,11 @@ open class GoodFilterTextView(
         val item = renderItem
         if (selectable && item != null) {
             item.selected = item.selected != true
+            if (!isMultiSelect && item.selected == true) {
+                val adapter = (itemView.parent as? RecyclerView)?.adapter as? SimpleAdapter<*>
+                adapter?.dataSet?.forEach { if (it !== item) (it as? RenderItem)?.selected = false }
+                adapter?.notifyDataSetChanged()
+            }
             isChecked = item.selected == true
             itemView.isSelected = isChecked
         }
@@ -131,6 +140,7 @@ open class GoodFilterTextView(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
             val text = TextView(context)
             text.id = android.R.id.text1
+            text.setTextColor(context.getColorStateList(R.color.filter_tag_text))
             content.addView(text)
             root.addView(content)
             return GoodFilterTextView(root, content, text)
