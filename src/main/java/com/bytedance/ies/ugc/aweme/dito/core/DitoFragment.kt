@@ -1095,6 +1095,8 @@ open class DitoFragment : Fragment(), DitoHost {
         dataCenter.backgroundListLive.value = backgroundItems
         postBodyData(childrenMap)
         dataCenter.refreshState.value = DataState(false, meta.reason())
+        // A full page ends the list's load stage too, as a load-more does in applyPartialState.
+        dataCenter.loadingState.value = DataState(false, meta.reason())
         onBindData(meta)
         if (!initDataDone) {
             initDataDone = true
@@ -1444,8 +1446,14 @@ open class DitoFragment : Fragment(), DitoHost {
         })
 
         DitoPageUtils.dispatchEvent(dataCenter, dataCenter.viewCreatedEvent, savedInstanceState)
-        // Lifecycle plug-ins are told the page is attached once its view exists.
-        dataCenter.stateAttachedLiveData.value = X.DitoLifeCycleContext("attached")
+        // Lifecycle plug-ins are told the page is attached once its view exists and its page info
+        // has come (the FPS plug-in builds its monitor from the info's scene then), once per view.
+        dataCenter.pageInfoLive.observe(viewLifecycleOwner, object : Observer<DitoPageInfo?> {
+            override fun onChanged(value: DitoPageInfo?) {
+                dataCenter.pageInfoLive.removeObserver(this)
+                dataCenter.stateAttachedLiveData.value = X.DitoLifeCycleContext("attached")
+            }
+        })
     }
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {

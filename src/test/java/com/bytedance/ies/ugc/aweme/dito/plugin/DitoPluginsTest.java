@@ -164,6 +164,8 @@ public class DitoPluginsTest {
         StageRecorder recorder = new StageRecorder();
         open(recorder);
         DitoFragment page = recorder.getFragment();
+        // the page is attached once its info has come
+        page.getDataCenter().getPageInfoLive().setValue(new DitoPageInfo());
         // a request that completed has the page shown, its loading layer hidden
         page.getDataCenter().getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
         controller.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();

@@ -55,7 +55,8 @@ public class PoiMallCellDitoViewTest {
         PoiBundle bundle = new PoiBundle();
         bundle.sessionId = "s-1";
         bundle.enterId = "enter-7";
-        viewModel.sharedParams().put("poi_bundle", bundle);
+        // The bundle is the page's own param, as the page's other components read it.
+        viewModel.getParamsMap().put("poi_bundle", bundle);
         JSONObject filter = new JSONObject().put("life_mall_filter_session_id", "f-9");
         SessionIdUtils.putFilterParams("s-1", filter);
 

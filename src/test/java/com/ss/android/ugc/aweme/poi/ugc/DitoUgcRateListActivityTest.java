@@ -22,6 +22,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.plugin.DitoFpsPlugin;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoStickSpaceViewPlugin;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoTopShadowPlugin;
 import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
@@ -33,6 +34,7 @@ import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.lifeservices.R;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The POI rate list started as the comment header's router starts it (with a "poi_bundle") and as a
@@ -243,6 +246,37 @@ public class DitoUgcRateListActivityTest {
                 assertEquals("a2552.b2176", DitoViewModel.Companion.findViewInLayout(list.getDitoViewModel(), card)
                         .getTag(R.id.g7x));
             }
+        }
+    }
+
+    @Test
+    public void aFullFirstPageEndsTheListsLoadSoItsMobPluginReportsIt() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PoiUgcRateListFragment list = served(server, new MockResponse[] {page("", "a")});
+            UgcRateListMobPlugin mob = (UgcRateListMobPlugin) list.getDitoViewModel().getPluginManager()
+                    .getPlugin(UgcRateListMobPlugin.class.getName());
+            list.refreshData();
+            waitFor(list, "REQUEST_COMPLETE");
+            assertTrue(list.getDitoViewModel().getListStore().getLoadState().getValue().isSuccess());
+            assertNotNull(mob.dataHelper.getParams());
+        }
+    }
+
+    @Test
+    public void theFpsPluginBuildsItsMonitorForAPageWithAScene() throws Exception {
+        // the monitor's tracer asks for every next frame, so frames come only as the clock is moved here
+        ShadowChoreographer.setPaused(true);
+        try (MockWebServer server = new MockWebServer()) {
+            String body = page("", "a").getBody().readUtf8().replace("\"info\":{", "\"info\":{\"scene\":\"rate_list\",");
+            PoiUgcRateListFragment list = served(server, new MockResponse[] {new MockResponse().setBody(body)});
+            DitoFpsPlugin fps = (DitoFpsPlugin) list.getDitoViewModel().getPluginManager().getPlugin("dito_fps_plugin");
+            list.refreshData();
+            for (int i = 0; i < 300 && fps.getFpsMonitor() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertEquals("rate_list", fps.getSceneName());
+            assertNotNull(fps.getFpsMonitor());
         }
     }
 

@@ -1024,9 +1024,6 @@ class DitoViewModel(
     }
 
 
-    /** Params that the page's components share (flags set once for all of them). */
-    private val sharedParamsMap: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(LinkedHashMap<String, Any?>())
-
     /** When the page began loading (elapsed ms), 0 until then. */
     var loadingStartTime: Long = 0L
         private set
@@ -1101,7 +1098,8 @@ class DitoViewModel(
 
     fun getCacheManager(): CacheRequestManager = cacheRequestManager
 
-    fun sharedParams(): MutableMap<String, Any?> = sharedParamsMap
+    /** The page's parameters ([paramsMap]), which its components share (flags set once for all of them). */
+    fun sharedParams(): MutableMap<String, Any> = paramsMap
 
     /** The page's parameters ([paramsMap]), as the comment tab's rate cards share data under them. */
     fun sharedData(): MutableMap<String, Any> = paramsMap
