@@ -5,8 +5,8 @@ import com.bytedance.ies.ugc.aweme.dito.core.AbsDitoPlugin
 import X.BottomDitoViewState
 
 /**
- * Brings the node that a "dito_ak_locate" action names (its bound model's node, else its
- * "node_tag" param) to the top of the page's body list: "offset" px below the top, smoothly when
+ * Brings the node that a "dito_ak_locate" action names (its "node_tag" param, else its bound
+ * model's node) to the top of the page's body list: "offset" px below the top, smoothly when
  * "animated" is true (the default), the floating header's height added unless "floatOffset" is
  * false. While the node is not in the list yet it is tried again (3 tries). The action's callback
  * then gets the node and the position it went to, or -1 when the node is not in the body.
@@ -19,7 +19,7 @@ class LocateRunnable(
 
     override fun invoke() {
         val viewModel = plugin.requireViewModel()
-        val nodeTag = actionEvent.key
+        val nodeTag = params?.get("node_tag") as? String ?: actionEvent.key
         val found = DitoViewModel.findBodyModel(viewModel, nodeTag)
         val answer = linkedMapOf<String, Any?>("node_tag" to nodeTag, "position" to (found?.index ?: -1))
         if (found != null) {

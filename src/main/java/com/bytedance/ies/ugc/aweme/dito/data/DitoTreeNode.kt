@@ -160,10 +160,14 @@ class DitoTreeNode(
             node.children?.forEach { removeFromMap(treeMap, it) }
         }
 
-        /** A copy of [node] (same node, id and parent; its own list of the same children). */
+        /**
+         * A copy of [node] (same node, id and parent; its own list of the same children). A group has
+         * no model of its own: it gives its first component, where the group sits in its container.
+         */
         @JvmStatic
         fun copyNode(node: DitoTreeNode?): DitoTreeNode? =
-            node?.let { DitoTreeNode(it.ditoNode, it.id, it.parent, it.children?.toMutableList()) }
+            if (node?.isGroup == true) ArrayList<DitoTreeNode>().also { collect(it, { c -> c.isComponent }, node) }.firstOrNull()
+            else node?.let { DitoTreeNode(it.ditoNode, it.id, it.parent, it.children?.toMutableList()) }
 
         @JvmStatic
         fun getNodeId(node: DitoTreeNode): String? = node.id

@@ -16,25 +16,36 @@ import X.DitoRequestParams;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoStickSpaceViewPlugin;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoTopShadowPlugin;
+import com.bytedance.ies.ugc.aweme.dito.provider.handler.DitoLocateActionHandler;
 import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.lifeservices.R;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -48,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The POI rate list started as the comment header's router starts it (with a "poi_bundle") and as a
@@ -260,6 +272,77 @@ public class DitoUgcRateListActivityTest {
             list.refreshData();
             waitFor(list, "REQUEST_COMPLETE");
             assertFalse(plugin.getStickSpaceActive());
+        }
+    }
+
+    /** A shown page whose body holds card a, the group g1 (of g1a, g1b, g1c) and card f, each card taller than the screen and named where it shows. */
+    private static PoiUgcRateListFragment shownGroupPage(MockWebServer server) throws InterruptedException {
+        String card = "{\"type\":\"component\",\"subType\":\"dito_empty_space_view\"}";
+        PoiUgcRateListFragment list = served(server, new MockResponse[] {new MockResponse().setBody("{\"status_code\":0,\"data\":{"
+                + "\"info\":{\"refreshType\":\"refresh\"},\"nodes\":{\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},"
+                + "\"body\":{\"type\":\"container\",\"subType\":\"body\"},\"g1\":{\"type\":\"group\"},\"a\":" + card
+                + ",\"g1a\":" + card + ",\"g1b\":" + card + ",\"g1c\":" + card + ",\"f\":" + card + "},\"parentChildMap\":{"
+                + "\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[\"a\",\"g1\",\"f\"],\"g1\":[\"g1a\",\"g1b\",\"g1c\"]}}}")});
+        list.refreshData();
+        waitFor(list, "REQUEST_COMPLETE");
+        list.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                outRect.set(0, 0, 0, 2000);
+            }
+
+            @Override
+            public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+                Paint paint = new Paint();
+                paint.setTextSize(40);
+                for (int i = 0; i < parent.getChildCount(); i++) {
+                    View child = parent.getChildAt(i);
+                    canvas.drawText("card " + list.getAdapter().items.get(parent.getChildAdapterPosition(child)).getNodeId(), 20, Math.max(child.getTop(), 0) + 60, paint);
+                }
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** The body position of the first card seen in the list once the main thread has run [ms]. */
+    private static int topAfter(PoiUgcRateListFragment list, long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return ((StaggeredGridLayoutManager) list.getRecyclerView().getLayoutManager()).findFirstVisibleItemPositions(null)[0];
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void locatingAGroupScrollsToItsCardAtTheIndex() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PoiUgcRateListFragment list = shownGroupPage(server);
+            DitoViewModel model = list.getDitoViewModel();
+            Map<String, Object> params = new HashMap<>();
+            params.put("node_tag", "g1");
+            params.put("locate_index", 1);
+            // the page's "locate" action runs this handler (DitoActionProvider)
+            assertTrue(new DitoLocateActionHandler(model).handleAction(model, new DitoActionEvent(new DitoAction("locate", params, null))));
+            assertEquals(2, topAfter(list, 400));
+            ScreenShots.save("rate-list-located-group", list.requireActivity());
+        }
+    }
+
+    @Test
+    public void aCardsLocateActionBringsTheNodeItNamesToTheTop() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PoiUgcRateListFragment list = shownGroupPage(server);
+            DitoViewModel model = list.getDitoViewModel();
+            List<Object> answers = new ArrayList<>();
+            Map<String, Object> params = new HashMap<>();
+            params.put("node_tag", "f");
+            params.put("animated", false);
+            model.getActionManager().dispatchAction(new DitoActionEvent(new DitoAction("dito_ak_locate", params, null),
+                    null, model.findBodyModel("a").getValue(), new HashMap<>(), null, answer -> {
+                        answers.add(answer);
+                        return kotlin.Unit.INSTANCE;
+                    }));
+            assertEquals("[DitoQueryParams(name=null, params={node_tag=f, position=4})]", answers.toString());
+            assertEquals(4, topAfter(list, 100));
         }
     }
 }
