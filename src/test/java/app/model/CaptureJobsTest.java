@@ -82,8 +82,8 @@ public class CaptureJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
         assertEquals(0, resolved.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        // The app has no provider that grants Uri permissions: the callbacks hear of no Uri.
-        assertEquals(List.of("null"), resolved);
+        // The app's one provider that grants Uri permissions is its FileProvider: the callbacks hear it.
+        assertEquals(List.of("com.ss.android.ugc.aweme.fileprovider"), resolved);
         manager.unregister(activity, callback);
         assertEquals(null, manager.screenCaptureCallback);
     }
