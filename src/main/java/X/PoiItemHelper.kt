@@ -1,8 +1,6 @@
 package X
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
 import com.ss.android.ugc.aweme.search.filter.component.SimpleAdapter
 import com.ss.android.ugc.aweme.search.filter.poi.PoiSingleSelectFilterTextView
 
@@ -14,11 +12,9 @@ class PoiItemHelper(val filterView: PoiSingleSelectFilterTextView) : View.OnClic
     override fun onClick(v: View?) {
         val item = filterView.item ?: return
         if (item.selected == true) return
-        val adapter = (filterView.rootView.parent as? RecyclerView)?.adapter as? SimpleAdapter<*>
-        adapter?.dataSet?.forEach { (it as? RenderItem)?.selected = false }
         item.selected = true
         filterView.refresh()
-        adapter?.notifyDataSetChanged()
+        SimpleAdapter.unselectOthers(filterView.rootView, item)
         filterView.clickListener?.onClick(v)
     }
 }

@@ -1,7 +1,9 @@
 package com.ss.android.ugc.aweme.search.filter.component
 
 import android.annotation.SuppressLint
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
 
 /**
  * A list adapter over a plain list of items: each row is bound with its position and its item
@@ -47,4 +49,15 @@ abstract class SimpleAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun getItemCount(): Int = data?.size ?: 0
+
+    companion object {
+        /** A single-choice cell was chosen: the other options its list shows are cleared and redrawn. */
+        @SuppressLint("NotifyDataSetChanged")
+        @JvmStatic
+        fun unselectOthers(cell: View, chosen: RenderItem) {
+            val adapter = (cell.parent as? RecyclerView)?.adapter as? SimpleAdapter<*> ?: return
+            adapter.dataSet?.forEach { if (it !== chosen) (it as? RenderItem)?.selected = false }
+            adapter.notifyDataSetChanged()
+        }
+    }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.lighten.loader.SmartImageView
 import com.ss.android.ugc.aweme.discover.commodity.holder.selects.filters.items.FilterCornerBg
 import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
@@ -89,11 +88,7 @@ open class GoodFilterTextView(
         val item = renderItem
         if (selectable && item != null) {
             item.selected = item.selected != true
-            if (!isMultiSelect && item.selected == true) {
-                val adapter = (itemView.parent as? RecyclerView)?.adapter as? SimpleAdapter<*>
-                adapter?.dataSet?.forEach { if (it !== item) (it as? RenderItem)?.selected = false }
-                adapter?.notifyDataSetChanged()
-            }
+            if (!isMultiSelect && item.selected == true) SimpleAdapter.unselectOthers(itemView, item)
             isChecked = item.selected == true
             itemView.isSelected = isChecked
         }
