@@ -7,11 +7,13 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.bytedance.commerce.base.dimens.dp
 import com.bytedance.ies.ugc.aweme.poi.toolkit.mob.event.ETKit
 import com.ss.android.ugc.aweme.app.event.EventMapBuilder
 import com.ss.android.ugc.aweme.newdetail.widget.PoiRepeatTextureBgView
 import com.ss.android.ugc.aweme.poi.model.PoiBundle
 import com.ss.android.ugc.aweme.poi.ugc.ui.PoiUgcImpressionItemView
+import com.ss.android.ugc.lifeservices.R
 
 /**
  * The tag rows of a POI page's comment header: the impression tags, then the sort and filter
@@ -32,7 +34,7 @@ class PoiUgcTagContainer(context: Context) : LinearLayout(context) {
     var optionsLayout: LinearLayout? = LinearLayout(context)
     var optionsContainer: LinearLayout? = LinearLayout(context)
     var optionsDivider: View? = View(context)
-    var moreContainer: View? = AppCompatTextView(context)
+    var moreContainer: View? = AppCompatTextView(context).apply { setText(R.string.poi_comment_more); setPadding(12.dp, 8.dp, 12.dp, 8.dp) }
     var verticalOptionsContainer: LinearLayout? = LinearLayout(context)
 
     /** The option tags made by [createOptionViews], in order. */

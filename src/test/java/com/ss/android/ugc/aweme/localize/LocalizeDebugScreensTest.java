@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.localize.debug.LocalizeDebugTableFragment;
 import com.ss.android.ugc.aweme.localize.debug.LocalizeDetailDisplayDialog;
 import com.ss.android.ugc.aweme.localize.debug.history.LocalizeLogDatabaseInfoDialogFragment;
@@ -21,16 +22,18 @@ import com.ss.android.ugc.aweme.localize.debug.rowdetail.LocalizeRowDataDetailDi
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.lifeservices.R;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import support.RowItem;
 
 /** The localize debug screens: a table's sheet lists its rows, narrows them by search and opens one. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocalizeDebugScreensTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -71,11 +74,22 @@ public class LocalizeDebugScreensTest {
     }
 
     @Test
-    public void detailDialogListsTheProvidersItems() {
+    public void detailDialogStacksTheProvidersItemsAndTheExtraRow() {
         LocalizeDetailDisplayDialog dialog = new LocalizeDetailDisplayDialog();
-        dialog.setProvider(() -> Collections.singletonList(new RowItem("db", "localize.db")));
+        dialog.setProvider(() -> Arrays.asList(new RowItem("uid", "10086"), new RowItem("nickname", "Lily"),
+                new RowItem("sync time", "2024-05-01 10:00")));
+        dialog.setExtraViewFactory(context -> {
+            TextView extra = new TextView(context);
+            extra.setText("Extra: local cache on");
+            return extra;
+        });
         dialog.show(activity.getSupportFragmentManager(), "detail");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) dialog.requireView().findViewById(R.id.feh)).getChildCount());
+        ScreenShots.save("LocalizeDetailDisplayDialog", activity, dialog.requireDialog());
+        ViewGroup rows = dialog.requireView().findViewById(R.id.feh);
+        assertEquals(4, rows.getChildCount());
+        for (int i = 1; i < 4; i++) {
+            ScreenShots.assertAbove("row " + i, rows.getChildAt(i - 1), rows.getChildAt(i));
+        }
     }
 }

@@ -17,6 +17,7 @@ import X.PoiUgcTagContainer;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +25,7 @@ import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.newdetail.component.PoiUgcCommentHeaderView;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.aweme.poi.ugc.DitoUgcRateListActivity;
@@ -35,9 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The comment header of a POI Dito page: its title, its tag rows, a tag's pick and the comment page it opens. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PoiUgcCommentHeaderViewTest {
     private FragmentActivity activity;
 
@@ -112,5 +116,19 @@ public class PoiUgcCommentHeaderViewTest {
         PoiBundle opened = (PoiBundle) started.getSerializableExtra("poi_bundle");
         assertEquals("poi-1", opened.poiId);
         assertEquals(0, opened.scrollCount);
+    }
+
+    @Test
+    public void moreEntryShowsAWordAndATapOpensTheCommentPage() {
+        PoiUgcCommentHeaderView header = bind(128);
+        ScreenShots.place(activity, header);
+        ScreenShots.save("PoiUgcCommentHeaderView", activity);
+        TextView more = (TextView) header.tagsView.getMoreContainer();
+        ScreenShots.assertReadable("more", more);
+        assertEquals("More", more.getText().toString());
+
+        ScreenShots.tap(activity, more);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(DitoUgcRateListActivity.class.getName(), started.getComponent().getClassName());
     }
 }

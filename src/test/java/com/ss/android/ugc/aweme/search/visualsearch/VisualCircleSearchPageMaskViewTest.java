@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.search.visualsearch.model.VisualSearchParams;
 import com.ss.android.ugc.aweme.search.visualsearch.ui.VisualCircleSearchPageMaskView;
 import com.ss.android.ugc.aweme.search.visualsearch.vm.VisualSearchViewModel;
@@ -26,9 +27,11 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The circle-search mask over a visual search page: searching typed text, and an empty query. */
+/** The circle-search mask over a visual search page, tapped: its box, searching typed text, an empty query, and close. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisualCircleSearchPageMaskViewTest {
     public static class PageFragment extends Fragment {
         @Override
@@ -53,16 +56,20 @@ public class VisualCircleSearchPageMaskViewTest {
         ViewGroup pageView = (ViewGroup) page.getView();
         assertSame(pageView, mask.getRootLayout().getParent());
 
-        // An empty query keeps the mask open (its toast text comes from settings this build lacks).
-        mask.getSearchButton().performClick();
+        // A tap on the box focuses it; an empty query keeps the mask open (its toast text comes from
+        // settings this build lacks).
+        ScreenShots.tap(activity, mask.getSearchEditText());
+        assertTrue(mask.getSearchEditText().isFocused());
+        ScreenShots.tap(activity, mask.getSearchButton());
         assertEquals(0, started.get());
         assertFalse(mask.getExited());
 
         search.getMaskShowing().getValue().setValue(true);
-        mask.getSearchEditText().setText("red shoes");
-        mask.getSearchButton().performClick();
+        mask.getSearchEditText().setText("blue jacket");
+        ScreenShots.save("VisualCircleSearchPageMaskView", activity);
+        ScreenShots.tap(activity, mask.getSearchButton());
         assertEquals(1, started.get());
-        assertEquals("red shoes", search.getQuery());
+        assertEquals("blue jacket", search.getQuery());
         assertEquals("text", search.getQueryType());
         assertSame(VisualSearchMode.TEXT_SEARCH, search.searchModeData().getValue());
         assertFalse(search.getMaskShowing().getValue().getValue());
@@ -72,5 +79,13 @@ public class VisualCircleSearchPageMaskViewTest {
         mask.getCloseButton().performClick();
         assertEquals(1, dismissed.get());
         assertTrue(mask.getExited());
+
+        // A tap on a new mask's close button closes it.
+        VisualCircleSearchPageMaskView again = new VisualCircleSearchPageMaskView(page, activity, null,
+                () -> { dismissed.incrementAndGet(); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenShots.tap(activity, again.getCloseButton());
+        assertEquals(2, dismissed.get());
+        assertNull(again.getRootLayout().getParent());
     }
 }
