@@ -197,11 +197,10 @@ public class DetailLocalLifeJobsTest {
 
     @Test
     public void redEnvelopeShowsOnceAResultArrives() {
-        NearbyRedEnvelopeDetailFragment fragment = show(activity(), new NearbyRedEnvelopeDetailFragment());
-        NearbyRedEnvelopeFragmentPanel panel = new NearbyRedEnvelopeFragmentPanel();
-        panel.onViewCreated(fragment.getView());
+        NearbyRedEnvelopeFragmentPanel panel = (NearbyRedEnvelopeFragmentPanel)
+                show(activity(), new NearbyRedEnvelopeDetailFragment()).getPanel();
         assertEquals(View.GONE, panel.envelopeView.getVisibility());
-        panel.onRefreshResult(new ArrayList<>(List.of(new Aweme())), false);
+        panel.onRefreshResult(new ArrayList<>(List.of(new Aweme(), new Aweme())), false);
         assertEquals(View.VISIBLE, panel.envelopeView.getVisibility());
         assertEquals(View.VISIBLE, panel.envelopeFooterView.getVisibility());
     }

@@ -20,7 +20,6 @@ import com.bytedance.locallife.groupon.container.impl.NearbyC2BaseFragment;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.adaptation.AdaptationManager;
 import com.ss.android.ugc.aweme.ScreenShots;
-import com.ss.android.ugc.aweme.detail.panel.NearbyRedEnvelopeFragmentPanel;
 import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment;
 import com.ss.android.ugc.aweme.detail.ui.NearbyRedEnvelopeDetailFragment;
 import com.ss.android.ugc.aweme.detail.ui.PoiFlippedRestaurantPageFragment;
@@ -132,11 +131,7 @@ public class DetailScreensTest {
     @Test
     public void challengeAndRedEnvelopePages() throws Exception {
         shot(show(new DetailLocalLifeJobsTest.ChallengePage()), "detail-ImTopChallengeDetailFeedPanel");
-        NearbyRedEnvelopeDetailFragment envelope = show(new NearbyRedEnvelopeDetailFragment());
-        NearbyRedEnvelopeFragmentPanel panel = new NearbyRedEnvelopeFragmentPanel();
-        panel.onViewCreated(envelope.getView());
-        panel.onRefreshResult(videos(), false);
-        ScreenShots.save("detail-NearbyRedEnvelope", activity);
+        shot(show(new NearbyRedEnvelopeDetailFragment()), "detail-NearbyRedEnvelope");
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.ss.android.ugc.aweme.detail.panel.DetailFragmentPanel;
+import com.ss.android.ugc.aweme.detail.panel.NearbyRedEnvelopeFragmentPanel;
 import com.ss.android.ugc.aweme.detail.panel.PoiLynxCardFeedPanel;
 import com.ss.android.ugc.aweme.detail.panel.PoiRankFeedPanel;
 import com.ss.android.ugc.aweme.feed.param.FeedParam;
@@ -32,8 +33,8 @@ public class DetailPageFragment extends Fragment {
 
     /**
      * The page's panel; a page with its own panel overrides this or {@link #createFeedPanel()}.
-     * The POI Lynx-card and POI rank pages name only their layouts: each layout holds the views of
-     * one panel, made here.
+     * The POI Lynx-card, POI rank and nearby red-envelope pages name only their layouts: each
+     * layout holds the views of one panel, made here.
      */
     public DetailFragmentPanel createPanel() {
         if (this instanceof PoiLynxCardDetailPageFragment) {
@@ -41,6 +42,9 @@ public class DetailPageFragment extends Fragment {
         }
         if (this instanceof PoiRankDetailPageFragment) {
             return new PoiRankFeedPanel();
+        }
+        if (this instanceof NearbyRedEnvelopeDetailFragment) {
+            return new NearbyRedEnvelopeFragmentPanel();
         }
         return new DetailFragmentPanel(getFeedParam());
     }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,6 +53,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -84,7 +88,6 @@ public class PoiAlbumAdaptersTest {
             photos.add(photo(0, "P" + i, null, null));
         }
         vm.getAlbumCache().put("all", new AlbumPageInfo("All", "1", 7, photos, null, false, 1));
-        vm.setCurrentAlbumKey("all");
         PoiAlbumPageAdapter adapter = new PoiAlbumPageAdapter(new RecyclerView(activity), vm, 0, "all", null);
         adapter.setData(photos);
 
@@ -114,23 +117,69 @@ public class PoiAlbumAdaptersTest {
         assertEquals("Sub", ((DuxTextView) cell.itemView.findViewById(R.id.text_view_title)).getText().toString());
         assertSame(cell, adapter.getHolderRefs().get(0).get());
         assertEquals("all", photos.get(0).getAlbumKey());
+    }
 
-        // error report: five picks at most; a sixth cell is masked and its tap is refused
-        vm.getPhotoStatus().setValue(PhotoStatus.ERROR_REPORT);
-        for (int i = 1; i <= 5; i++) {
-            assertTrue(vm.selectPhoto(i));
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void albumGridOpensATappedPhotoAndPicksFive() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlbumViewModel vm = new AlbumViewModel();
+        List<PhotoInfo> photos = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            PhotoInfo p = photo(0, "Photo " + i, null, null);
+            File png = new File(activity.getCacheDir(), "p" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF3F7FBF + i * 0x201000);
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            p.setImageUrl(png.getPath());
+            photos.add(p);
         }
-        adapter.onBindViewHolder(cell, 0);
-        assertEquals(View.VISIBLE, cell.getMaskView().getVisibility());
-        cell.getContainer().performClick();
-        assertFalse(photos.get(0).isSelected());
+        vm.getAlbumCache().put("all", new AlbumPageInfo("All", "1", 7, photos, null, false, 1));
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        PoiAlbumPageAdapter adapter = new PoiAlbumPageAdapter(grid, vm, 0, "all", null);
+        adapter.setData(photos);
+        grid.setAdapter(adapter);
+        activity.<ViewGroup>findViewById(android.R.id.content).addView(grid, -1, -1);
+        ShadowLooper.idleMainLooper();
+
+        // a finger tap in the middle of a cell opens its photo
+        View cell = grid.getChildAt(4);
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertSame(photos.get(4), vm.getOpenDetail().getValue().getPhotoInfo());
+
+        // error report: of six picks five are selected, the sixth is refused and then masked
+        vm.getPhotoStatus().setValue(PhotoStatus.ERROR_REPORT);
+        List<PoiAlbumPhotoViewHolder> cells = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            cells.add((PoiAlbumPhotoViewHolder) grid.findViewHolderForAdapterPosition(i));
+        }
+        for (int i = 0; i < 6; i++) {
+            cells.get(i).getContainer().performClick();
+        }
         assertEquals(5, vm.getSelectedPhotos().size());
-        cell.getActionContainer().performClick();
-        assertFalse(photos.get(0).isSelected());
-        // unpicking one frees a place
-        assertTrue(vm.selectPhoto(1));
-        cell.getActionContainer().performClick();
-        assertTrue(photos.get(0).isSelected());
+        assertFalse(photos.get(5).isSelected());
+        for (int i = 0; i < 7; i++) {
+            adapter.onBindViewHolder(cells.get(i), i);
+        }
+        for (int tries = 0; tries < 100 && !(cells.get(6).getCoverImage().getDrawable() instanceof BitmapDrawable); tries++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ScreenShots.save("poi-PoiAlbumPage", activity);
+        assertEquals(View.VISIBLE, cells.get(5).getMaskView().getVisibility());
+        // unpicking one by its checkbox frees a place
+        cells.get(0).getActionContainer().performClick();
+        cells.get(5).getContainer().performClick();
+        assertTrue(photos.get(5).isSelected());
     }
 
     @Test

@@ -24,7 +24,7 @@ open class AlbumViewModel : ViewModel() {
 
     val photoStatus = MutableLiveData(PhotoStatus.LOOK)
 
-    /** The album whose grid is shown; selectPhoto picks from it. */
+    /** The album whose grid is shown, set by its cells when tapped; selectPhoto picks from it. */
     var currentAlbumKey: String? = null
 
     val selectedPhotos: MutableList<PhotoInfo> = mutableListOf()

@@ -98,6 +98,7 @@ class PoiAlbumPhotoViewHolder(
             // The mode is checked again at click time, so a tap follows the current status even if
             // the cell has not been rebound since the status changed.
             if (viewModel.photoStatus.value == PhotoStatus.ERROR_REPORT) {
+                viewModel.currentAlbumKey = albumKey
                 viewModel.selectPhoto(position)
             } else {
                 viewModel.openPhotoDetail(albumKey, photoInfo, position)
@@ -105,8 +106,9 @@ class PoiAlbumPhotoViewHolder(
         })
 
         ViewUtils.setOnClickListener(actionContainer, View.OnClickListener {
-            // The checkbox area always goes to selectPhoto, whatever the mode, passing only the
-            // position.
+            // The checkbox area always goes to selectPhoto, whatever the mode, picking from this
+            // cell's album.
+            viewModel.currentAlbumKey = albumKey
             viewModel.selectPhoto(position)
         })
     }
