@@ -1,8 +1,8 @@
 package X
 
 /**
- * What one dito page request sends: the request's params (with any extra params laid over them),
- * the business params, the dito params, the route params, and the scene and service type the
+ * What one dito page request sends: the request's params (with the business and extra params laid
+ * over them), the dito params, the route params, and the scene and service type the
  * request is for.
  */
 class DitoRequestParams {
@@ -26,8 +26,8 @@ class DitoRequestParams {
     private var scene: String? = null
     private var serviceType: String? = null
 
-    /** The params the request sends (a copy): its own, with the extra params laid over them. */
-    fun params(): MutableMap<String, Any?> = LinkedHashMap(params).apply { putAll(extraParams) }
+    /** The params the request sends (a copy): its own, with the business and then the extra params laid over them. */
+    fun params(): MutableMap<String, Any?> = LinkedHashMap(params).apply { putAll(bizParams); putAll(extraParams) }
 
     fun ditoParams(): MutableMap<String, Any?> = ditoParams
 

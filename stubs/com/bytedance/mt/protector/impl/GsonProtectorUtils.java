@@ -16,8 +16,13 @@ public final class GsonProtectorUtils {
         return gson.fromJson(json, cls);
     }
 
+    /** Reads json as the given type; malformed json reads as null. */
     public static <T> T fromJson(Gson gson, String json, Type type) {
-        return gson.fromJson(json, type);
+        try {
+            return gson.fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public static <T> T fromJson(Gson gson, JsonElement json, Type type) {

@@ -21,7 +21,17 @@ import com.ss.android.ugc.aweme.newdetail.component.feed.ugc.PoiUgcFlowFeedView;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.lifeservices.R;
 
+import com.bytedance.retrofit2.Retrofit;
+import com.bytedance.retrofit2.intercept.Interceptor;
+import com.bytedance.ttnet.utils.RetrofitUtils;
+
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +111,28 @@ public class PoiUgcFlowFeedViewTest {
         view.updateDiggState("", 2, false, null);
         assertFalse(second.isDigged());
         assertEquals(4, second.getDiggCount());
+    }
+
+    @Test
+    public void aDiggOnceSignedInSendsItsFormToTheServer() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"status_code\":0}"));
+            server.start();
+            Interceptor toServer = chain -> chain.proceed(chain.request().newBuilder()
+                    .url(server.url(HttpUrl.get(chain.request().getUrl()).encodedPath()).toString()).build());
+            RetrofitUtils.addInterceptor(toServer);
+            try {
+                PoiUgcItem second = rating(22L, "Second");
+                second.setDiggCount(4);
+                // What a digg tap runs once the user is signed in (the sign-in stand-in signs nobody in).
+                bindSecondOf(rating(11L, "First"), second).toggleDigg(true, second, "");
+                assertEquals(5, second.getDiggCount());
+                RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+                assertEquals("POST /aweme/v1/poi/ugc_item/digg/ HTTP/1.1", request.getRequestLine());
+                assertEquals("item_id=22&item_type=0&digg_type=1&enter_from=&poi_id=poi-1", request.getBody().readUtf8());
+            } finally {
+                Retrofit.GLOBAL_INTERCEPTORS.remove(toServer);
+            }
+        }
     }
 }

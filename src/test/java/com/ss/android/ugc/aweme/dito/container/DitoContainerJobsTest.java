@@ -64,10 +64,15 @@ public class DitoContainerJobsTest {
     }
 
     static DitoContainerActivity open(MockWebServer server) {
+        return open(server, "");
+    }
+
+    /** Opens the route from the started app, with more of the route's query after its request path. */
+    static DitoContainerActivity open(MockWebServer server, String moreQuery) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String path = server.url("/dito/list").toString();
         assertTrue(SmartRouter.buildRoute(main,
-                "aweme://dito?scene=poi_list&service_type=food&request_path=" + Uri.encode(path)).open());
+                "aweme://dito?scene=poi_list&service_type=food&request_path=" + Uri.encode(path) + moreQuery).open());
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DitoContainerActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(intent.getStringExtra("dito_trace_session_id"));
@@ -112,6 +117,29 @@ public class DitoContainerJobsTest {
             waitFor(() -> list.getAdapter().getItemCount() == 5);
             assertEquals(5, list.getAdapter().getItemCount());
         }
+    }
+
+    /** Opens the route with these extra business params; the params its page's request sent, once the page shows. */
+    private static String paramsSentWith(String bizParams) throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(page("refresh", "a")));
+            server.start();
+            DitoContainerActivity screen = open(server, "&ditom_extra_biz_params=" + Uri.encode(bizParams));
+            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+            waitFor(() -> page(screen).getDitoList().getChildCount() == 1);
+            assertEquals(1, page(screen).getDitoList().getChildCount());
+            return request.getRequestUrl().queryParameter("params");
+        }
+    }
+
+    @Test
+    public void routesExtraBusinessParamsGoWithThePagesRequest() throws Exception {
+        assertEquals("{\"city_code\":\"310000\",\"tab\":\"hot\"}", paramsSentWith("{\"city_code\":\"310000\",\"tab\":\"hot\"}"));
+    }
+
+    @Test
+    public void aMalformedBusinessParamsValueOpensThePageWithNone() throws Exception {
+        assertEquals("{}", paramsSentWith("{city_code:"));
     }
 
     @Test

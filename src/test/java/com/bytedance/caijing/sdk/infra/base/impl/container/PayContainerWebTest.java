@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import X.SchemaUriHolder;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -35,6 +36,13 @@ import com.bytedance.ies.bullet.service.webkit.WebKitService;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.cjpay.hostimpl.container.anniex.cjpaybid.CJPayAnnieMonitorReportService;
 import com.ss.android.ugc.aweme.cjpay.hostimpl.container.anniex.cjpaybid.CJPayHostAnnieWebGlobalConfigService;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +78,39 @@ public class PayContainerWebTest {
         plain.loadUrl(view, "https://bank.test/", null);
         assertEquals("https://bank.test/", shadowOf((WebView) view).getLastLoadedUrl());
         assertFalse(new WebKitService().createKitDelegate(null).isDelegateLoadUrl("https://bank.test/"));
+    }
+
+    /** Loads the bank URL as a pay page whose schema asks for a form post over TTNet; waits for the view to load something. */
+    private static SSWebView postOverTTNet(String bank) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SSWebView view = new SSWebView(screen);
+        screen.setContentView(view);
+        new WebKitService().createKitDelegate(session("https://pay.test/p?open_method=post&cj_ttnet_post=1&post_form_data="
+                + Uri.encode("card=6222&amount=1"))).loadUrl(view, bank, null);
+        for (int i = 0; i < 300 && shadowOf((WebView) view).getLastLoadDataWithBaseURL() == null
+                && shadowOf((WebView) view).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return view;
+    }
+
+    @Test
+    public void aBankFormPostedOverTTNetReachesTheServerAndItsAnswerIsShownAFailedPostLoadsThePage() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("<p>paid</p>"));
+            server.start();
+            String bank = server.url("/bank/pay").toString();
+            SSWebView view = postOverTTNet(bank);
+            RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+            assertEquals("POST /bank/pay HTTP/1.1", request.getRequestLine());
+            assertEquals("card=6222&amount=1", request.getBody().readUtf8());
+            assertEquals("<p>paid</p>", shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
+            assertEquals(bank, shadowOf((WebView) view).getLastLoadDataWithBaseURL().baseUrl);
+
+            server.shutdown();
+            assertEquals(bank, shadowOf((WebView) postOverTTNet(bank)).getLastLoadedUrl());
+        }
     }
 
     @Test
