@@ -68,9 +68,10 @@ class DitoNodeManager(private val viewModel: DitoViewModel) {
         return view
     }
 
-    /** The model of [node], or null when no agent makes it. */
+    /** The model of [node], or null when no agent makes it; the node's served data is parsed into the model's type as its raw data. */
     fun createModel(node: DitoTreeNode): BaseDitoModel<*>? {
-        return runCatching { agentFor(node)?.getModelFactory()?.invoke(viewModel, node) }
+        return runCatching { agentFor(node)?.getModelFactory()?.invoke(viewModel, node)
+            ?.also { model -> node.ditoNode?.data?.json?.let { node.ditoNode.rawData = model.fromJson(it) } } }
             .onFailure { DitoLogger.e("create model failed: ${node.tag}, ${it.message}", "DitoNodeManager") }
             .getOrNull()
     }

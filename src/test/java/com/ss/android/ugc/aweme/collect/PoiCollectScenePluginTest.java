@@ -17,17 +17,14 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.ies.ugc.aweme.dito.api.DitoApiResponse;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
-import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.collect.halfscreen.PoiCollectViewCreator;
 import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 
-import io.reactivex.observers.TestObserver;
-
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -57,23 +54,25 @@ public class PoiCollectScenePluginTest {
     }
 
     @Test
-    public void attachedPageSendsItsPreRequestOnceAndKeepsTheAnswerUnderItsKey() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"status_code\":0,\"data\":{}}"));
-        server.start();
-        try {
+    public void openedPageSendsItsPreRequestAndItsTabShowsTheAnswer() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"status_code\":0,\"data\":{\"info\":{\"refreshType\":\"refresh\"},"
+                    + "\"nodes\":{\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},\"body\":{\"type\":\"container\",\"subType\":\"body\"},"
+                    + "\"c1\":{\"type\":\"component\",\"subType\":\"dito_empty_space_view\"}},"
+                    + "\"parentChildMap\":{\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[\"c1\"]}}}"));
             RuntimeEnvironment.getApplication().getSharedPreferences(RetrofitFactory.SETTINGS, 0).edit()
                     .putString(RetrofitFactory.KEY_BASE_URL, server.url("/").toString()).commit();
             Bundle args = new Bundle();
-            args.putString("dito_cache_request_object", "{\"dito_cache_path\":\"collect_pre\","
+            args.putString("enter_from", "personal_homepage");
+            args.putString("page_key", "poi_collection_tab");
+            args.putString("dito_cache_request_object", "{\"dito_cache_path\":\"aweme/v1/life/collect/poi_list\","
                     + "\"dito_cache_key\":\"poi_collection_tab\","
                     + "\"dito_cache_params\":{\"params\":\"{\\\"cursor\\\":0}\",\"page_key\":\"poi_collection_tab\"}}");
             DitoCollectFragment page = open(args);
-            DitoViewModel model = page.getDitoViewModel();
-            page.getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
 
             RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
             assertNotNull(request);
+            assertEquals("/aweme/v1/life/collect/poi_list", request.getRequestUrl().encodedPath());
             assertEquals("true", request.getRequestUrl().queryParameter("is_pre_req"));
             assertEquals("1", request.getRequestUrl().queryParameter("location_permission"));
             JSONObject params = new JSONObject(request.getRequestUrl().queryParameter("params"));
@@ -83,19 +82,16 @@ public class PoiCollectScenePluginTest {
             // the request object is used once
             assertFalse(page.getArguments().containsKey("dito_cache_request_object"));
 
-            TestObserver<DitoApiResponse> answer = new TestObserver<>();
-            model.getCacheManager().getCacheObservable("poi_collection_tab").subscribe(answer);
-            for (int i = 0; i < 200 && answer.valueCount() == 0; i++) {
+            // the page's tab (made by its own provider) takes the kept answer and sends nothing
+            DitoCollectFragment tab = (DitoCollectFragment) page.getPageProvider().get("poi_collection_tab")
+                    .invoke(Collections.singletonMap("page_key", "poi_collection_tab"));
+            page.getChildFragmentManager().beginTransaction().add(tab, "tab").commitNow();
+            for (int i = 0; i < 200 && !tab.getDitoViewModel().getNodeMap().containsKey("c1"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
-            answer.assertValueCount(1);
-            assertNotNull(answer.values().get(0).getDitoPage());
-            // a second attach has nothing left to send
-            page.getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
-            assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
-        } finally {
-            server.shutdown();
+            assertTrue(tab.getDitoViewModel().getNodeMap().containsKey("c1"));
+            assertEquals(1, server.getRequestCount());
         }
     }
 
@@ -108,7 +104,7 @@ public class PoiCollectScenePluginTest {
                 server.enqueue(new MockResponse().setBody("{\"status_code\":0,\"data\":{}}"));
                 Bundle args = new Bundle();
                 args.putString("dito_cache_request_object", "{\"dito_cache_path\":\"" + path + "\",\"dito_cache_key\":\"k\"}");
-                open(args).getDataCenter().getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
+                open(args);
                 assertEquals("/" + path, server.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().encodedPath());
             }
         }

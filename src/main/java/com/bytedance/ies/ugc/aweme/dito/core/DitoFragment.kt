@@ -1446,14 +1446,8 @@ open class DitoFragment : Fragment(), DitoHost {
         })
 
         DitoPageUtils.dispatchEvent(dataCenter, dataCenter.viewCreatedEvent, savedInstanceState)
-        // Lifecycle plug-ins are told the page is attached once its view exists and its page info
-        // has come (the FPS plug-in builds its monitor from the info's scene then), once per view.
-        dataCenter.pageInfoLive.observe(viewLifecycleOwner, object : Observer<DitoPageInfo?> {
-            override fun onChanged(value: DitoPageInfo?) {
-                dataCenter.pageInfoLive.removeObserver(this)
-                dataCenter.stateAttachedLiveData.value = X.DitoLifeCycleContext("attached")
-            }
-        })
+        // Lifecycle plug-ins are told the page is attached once its view exists (once per view).
+        dataCenter.stateAttachedLiveData.value = X.DitoLifeCycleContext("attached")
     }
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {

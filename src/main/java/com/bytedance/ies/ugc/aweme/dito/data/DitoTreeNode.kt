@@ -169,8 +169,9 @@ class DitoTreeNode(
             if (node?.isGroup == true) ArrayList<DitoTreeNode>().also { collect(it, { c -> c.isComponent }, node) }.firstOrNull()
             else node?.let { DitoTreeNode(it.ditoNode, it.id, it.parent, it.children?.toMutableList()) }
 
+        /** The container [node] sits in ([containerType]), as the page looks up the views to redraw. */
         @JvmStatic
-        fun getNodeId(node: DitoTreeNode): String? = node.id
+        fun getNodeId(node: DitoTreeNode): String? = containerType(node)
 
         /**
          * Where [node] sits in its page: the tags from its container down to it, joined by "/"

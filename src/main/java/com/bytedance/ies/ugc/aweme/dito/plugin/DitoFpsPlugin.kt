@@ -17,6 +17,9 @@ class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
         getPageContext().getPageInfoData().observeForever { obj ->
             val pageInfo = obj as DitoPageInfo
             this.sceneName = pageInfo.getSceneName()
+            // The info comes after the page's view was attached: an attached page without a
+            // monitor builds it from the scene now.
+            getPageContext().stateAttachedLiveData.value?.takeIf { fpsMonitor == null }?.let { onStateAttached(it) }
         }
         // Starts at Int.MIN_VALUE so the first state that arrives counts as a change. After that,
         // repeats of the same state are ignored.
@@ -50,7 +53,7 @@ class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
     final override fun onStateAttached(ditoLifeCycleContext: DitoLifeCycleContext) {
         val str = this.sceneName
         // Depends on page info having already set sceneName. If it hasn't, no monitor is built and
-        // no property observer is registered.
+        // no property observer is registered here (the info's arrival builds them).
         if (str != null) {
             val fragment = getFragment()
             if (fragment != null) {

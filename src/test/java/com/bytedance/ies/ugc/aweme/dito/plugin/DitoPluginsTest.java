@@ -64,10 +64,9 @@ public class DitoPluginsTest {
     public void fpsPluginTracesTheSceneAndTakesPropertiesWithKeyAndValue() throws Exception {
         DitoFpsPlugin plugin = new DitoFpsPlugin();
         DitoDataCenter dataCenter = open(plugin);
-        // the scene comes with the page's info; the monitor is built once the page is attached
+        // the scene comes with the page's info, after the page's view was attached: the monitor is built then
         dataCenter.getPageInfoLive().setValue(
                 new DitoPageInfo(null, null, null, "poi_detail", "poi_scene", null));
-        dataCenter.getStateAttachedLiveData().setValue(new X.DitoLifeCycleContext("attached"));
         assertNotNull(plugin.getFpsMonitor());
         dataCenter.getEventData(1, "dito_fps_update_property")
                 .setValue(new JSONObject().put("key", "tab").put("value", "food"));
@@ -164,8 +163,6 @@ public class DitoPluginsTest {
         StageRecorder recorder = new StageRecorder();
         open(recorder);
         DitoFragment page = recorder.getFragment();
-        // the page is attached once its info has come
-        page.getDataCenter().getPageInfoLive().setValue(new DitoPageInfo());
         // a request that completed has the page shown, its loading layer hidden
         page.getDataCenter().getStateEventLiveData().setValue(new DitoStateEvent("REQUEST_COMPLETE"));
         controller.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();

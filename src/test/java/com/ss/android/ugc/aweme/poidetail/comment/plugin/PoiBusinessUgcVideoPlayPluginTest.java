@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import X.DitoLifeCycleContext;
-
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoDataCenter;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoPluginsTest;
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -22,7 +20,6 @@ public class PoiBusinessUgcVideoPlayPluginTest {
     public void playIsAllowedOnlyByAnAllowingEventAndATagChangeClearsTheTag() throws Exception {
         PoiBusinessUgcVideoPlayPlugin plugin = new PoiBusinessUgcVideoPlayPlugin();
         DitoDataCenter dataCenter = DitoPluginsTest.open(plugin);
-        dataCenter.getStateAttachedLiveData().setValue(new DitoLifeCycleContext("attached"));
 
         dataCenter.getLiveData(1, "can_play_poi_videos").setValue(new JSONObject().put("data", "yes"));
         assertFalse(plugin.getVideoPlayManager().getCanPlayVideos());
