@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.profile.model.User;
 /**
  * Posted by the guest-mode avatar for an item with an author: shows the live avatar and its ring
  * when the component says the author's live state shows (else the plain avatar), and loads the
- * author's avatar.
+ * author's avatar into the one shown.
  */
 public final class AvatarBindTask implements Runnable {
     private final AvatarComponent component;
@@ -25,6 +25,6 @@ public final class AvatarBindTask implements Runnable {
         component.avatarImage.setVisibility(live ? View.VISIBLE : View.GONE);
         component.liveCircleView.setVisibility(live ? View.VISIBLE : View.GONE);
         component.avatarBorderView.setVisibility(live ? View.GONE : View.VISIBLE);
-        component.loadAvatar(component.avatarBorderView);
+        component.loadAvatar(live ? component.avatarImage : component.avatarBorderView);
     }
 }

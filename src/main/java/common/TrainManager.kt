@@ -14,9 +14,12 @@ class TrainManager(config: TrainConfig) {
     fun train(request: TrainRequest) {
         queue.requestQueue.offer(request)
         val handler = queue.workHandler.value
-        // A pending step already picks the request up.
-        if (!handler.hasMessages(0)) {
-            handler.sendEmptyMessage(0)
+        // Checked on the training thread, after any step running now: a pending step already picks
+        // the request up.
+        handler.post {
+            if (!handler.hasMessages(0)) {
+                handler.sendEmptyMessage(0)
+            }
         }
     }
 }

@@ -12,7 +12,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.android.ttcjpaysdk.thirdparty.data.CJPayTradeConfirmResponseBean;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.comment.adapter.vh.components.VideoReplyComponent;
@@ -195,10 +194,8 @@ public class AppModelMzJobsTest {
 
     @Test
     public void videoReplyCoverFallsBackWhenThereIsNoCover() {
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(context, null, null, false);
-        }
-        SimpleDraweeView view = new SimpleDraweeView(context);
+        // The started app sets Fresco up itself.
+        SimpleDraweeView view = new SimpleDraweeView(Robolectric.buildActivity(com.ss.android.ugc.aweme.main.MainActivity.class).setup().get());
         new VideoReplyComponent(view).bindCover(null);
         assertNotNull(view.getController());
         assertNotNull(view.getBackground());

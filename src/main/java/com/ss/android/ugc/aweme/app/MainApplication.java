@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.bytedance.ies.ugc.appcontext.AppContextManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.ss.android.ugc.aweme.bizmodule.diamond.cache.task.PreloadDiamondTask;
 import com.ss.android.ugc.aweme.bizmodule.diamond.cache.task.PreloadLynxCardTask;
 import com.ss.android.ugc.aweme.compliance.protection.eldermode.lego.AddPageSelectedListenerLegoTask;
@@ -20,8 +23,8 @@ import com.ss.android.ugc.aweme.utils.ActivityStack;
 /**
  * The program's start. The app-context holders, the activity stack and Lego are set up first,
  * before content providers and onCreate commit any task; Lego then runs each committed startup
- * task at the stage the task asks for. onCreate commits the app's own startup tasks and reports
- * the cold start.
+ * task at the stage the task asks for. onCreate sets up Fresco (the image views' pipeline), commits
+ * the app's own startup tasks and reports the cold start.
  */
 public class MainApplication extends Application {
     @Override
@@ -35,6 +38,8 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Fresco's Java decoders and buffer memory: its native libraries are not loaded on this JVM.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         Lego.transaction()
                 .add(new TTWebViewEventHelper.TriggerReportEventTask())
                 .add(new LaunchCountLegoTask())

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.collect.component.DitoCollectDiggCardView;
@@ -62,9 +61,6 @@ public class CollectScreensTest {
     /** The collection page, as its route's creator makes it. */
     private DitoViewModel page() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         DitoCollectFragment page = new PoiCollectViewCreator().createFragment("snssdk1128://poi/collect");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getDitoViewModel();

@@ -54,7 +54,6 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.bytedance.keva.Keva;
 import com.bytedance.locallife.host.turbo.dito.DitoLynxEmbeddedView;
 import com.bytedance.locallife.host.turbo.dito.PoiShelfTurboContainerView;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -136,9 +135,6 @@ public class PoiDitoScreensTest {
 
     private DitoViewModel page(String name) {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, name);
         PoiBundle bundle = new PoiBundle();
         bundle.poiId = "poi-1";

@@ -24,7 +24,6 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
 import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel;
 import com.bytedance.router.RouteIntent;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.bytedance.router.SmartRouter;
 import com.bytedance.router.interceptor.IInterceptor;
 import com.ss.android.common.lib.AppLogNewUtils;
@@ -60,9 +59,6 @@ public class DitoCollectViewsTest {
     /** The collection page itself, as its route opens it (PoiCollectViewCreator makes it from the url). */
     private DitoViewModel page() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         DitoCollectFragment page = new PoiCollectViewCreator().createFragment("snssdk1128://poi/collect");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page.getDitoViewModel();
@@ -70,9 +66,6 @@ public class DitoCollectViewsTest {
 
     private DitoViewModel page(DitoPageContext context) {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         DitoFragment page = new DitoFragment();
         page.setDitoParams(context);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.o.seekbar.core.components.precise.ProSeekBarThumbSelectComponent;
@@ -89,9 +88,6 @@ public class ProSeekBarComponentsTest {
     public void previewLoadsTheThumbnailAtTheProgressAndLogsRequestAndResultOncePerShow() {
         ProPreviewViewComponent preview = new ProPreviewViewComponent(context);
         preview.observeStates();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         ProPreviewView view = new ProPreviewView(activity);
         view.setLayoutParams(new FrameLayout.LayoutParams(0, 0));
         context.previewView = view;

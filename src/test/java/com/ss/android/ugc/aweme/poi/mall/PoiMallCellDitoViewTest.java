@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoNode;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.newdetail.PoiDetailCardsTest;
@@ -48,9 +47,6 @@ public class PoiMallCellDitoViewTest {
     @Test
     public void rowShowsItsPoiAndDealAndReportsItsShowOnce() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, "life_mall");
         PoiBundle bundle = new PoiBundle();
         bundle.sessionId = "s-1";

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.main.MainActivity;
@@ -40,9 +39,6 @@ public class AdTurnaroundsPresentersTest {
 
     private AdCNYTurnaroundsVM startPage() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity, null, null, false);
-        }
         fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "ad").commitNow();
         return new ViewModelProvider(fragment).get(AdCNYTurnaroundsVM.class);

@@ -306,8 +306,18 @@ public class GuestModeComponentsTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
+    /** A small picture file (an avatar). */
+    private static String picture() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("avatar", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
     @Test
-    public void avatarShowsLiveRingOnlyForLiveAuthorAndDimsWhilePressed() {
+    public void avatarShowsLiveRingOnlyForLiveAuthorAndDimsWhilePressed() throws Exception {
         SmartAvatarBorderView avatar = add(new SmartAvatarBorderView(activity), R.id.user_avatar);
         AvatarImageWithLive live = add(new AvatarImageWithLive(activity), R.id.lbg);
         LiveCircleView ring = add(new LiveCircleView(activity), R.id.lsq);
@@ -318,9 +328,17 @@ public class GuestModeComponentsTest {
         assertEquals(View.GONE, ring.getVisibility());
         assertEquals(View.VISIBLE, avatar.getVisibility());
         aweme.author.liveStatus = 1;
+        aweme.author.avatarThumb = new com.ss.android.ugc.aweme.base.model.UrlModel();
+        aweme.author.avatarThumb.urlList = java.util.Collections.singletonList(picture());
         new AvatarComponent(root, fragment).bind(new AwemeBundle(aweme));
-        idle();
+        for (int i = 0; i < 100 && live.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
         assertEquals(View.VISIBLE, ring.getVisibility());
+        // The live avatar that is shown gets the author's picture.
+        assertEquals(View.VISIBLE, live.getVisibility());
+        assertNotNull(live.getDrawable());
         AvatarComponent noAuthor = new AvatarComponent(root, fragment);
         noAuthor.bind(new AwemeBundle(item()));
         idle();
@@ -389,6 +407,16 @@ public class GuestModeComponentsTest {
         idle();
         assertEquals(3, holder.getPlayState());
         assertEquals(Integer.valueOf(3), holder.getPlayerComponent().feedViewHolderVM.getPlayState().getValue());
+        // The music cover part follows the player's state: its disc turns while playing and stops on pause.
+        // (Frames held: Robolectric runs a repeating animation to its end on the next frame.)
+        MusicCoverComponent cover = (MusicCoverComponent) holder.getComponents().get(5);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        holder.resumePlay();
+        idle();
+        assertTrue(cover.getCoverAnimator().isStarted() && !cover.getCoverAnimator().isPaused());
+        holder.pausePlay();
+        idle();
+        assertTrue(cover.getCoverAnimator().isPaused());
         holder.bindSeekBar();
         assertEquals(95000, bar.getMax());
         assertEquals("01:35", total.getText().toString());

@@ -28,6 +28,7 @@ import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.ShareComponent
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.TitleComponent
 import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component.WarnComponent
+import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.widget.BaseComponent
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.feed.ui.seekbar.ext.setBottomMargin
 import com.ss.android.ugc.aweme.player.sdk.api.OnUIPlayListener
@@ -75,6 +76,8 @@ class BasicFuncVideoViewHolder(var context: Context, fragment: Fragment, val roo
         )
         // Added after the player component, so in bind() it binds after the player.
         components.add(seekBarComponent)
+        // The parts of this item share its player part's state, so the music parts follow its play state.
+        components.forEach { (it as BaseComponent).feedViewHolderVM = playerComponent.feedViewHolderVM }
     }
 
     override fun getPlayState(): Int {

@@ -28,8 +28,11 @@ public abstract class BaseComponent implements ComponentBinder {
     public final Handler mainHandler = handler;
     /** The item bound last (null before the first bind). */
     public Aweme mAweme;
-    /** The item view's state that the parts share: its play state (2 playing, 3 paused, 0 stopped). */
-    public final FeedViewHolderVM feedViewHolderVM = new FeedViewHolderVM();
+    /**
+     * The item view's state that the parts share: its play state (2 playing, 3 paused, 0 stopped).
+     * The holder hands its player part's to every part.
+     */
+    public FeedViewHolderVM feedViewHolderVM = new FeedViewHolderVM();
     private boolean attached;
 
     public BaseComponent(View view, Fragment fragment) {
