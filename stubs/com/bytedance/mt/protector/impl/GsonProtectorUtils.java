@@ -39,10 +39,6 @@ public final class GsonProtectorUtils {
 
     /** Reads json as the given type; empty or malformed json reads as null. */
     public static Object LJI(Gson gson, String json, java.lang.reflect.Type type) {
-        try {
-            return gson.fromJson(json, type);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return fromJson(gson, json, type);
     }
 }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -147,13 +145,7 @@ public class PoiAlbumAdaptersTest {
         ShadowLooper.idleMainLooper();
 
         // a finger tap in the middle of a cell opens its photo
-        View cell = grid.getChildAt(4);
-        float x = cell.getLeft() + cell.getWidth() / 2f;
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        ScreenShots.tap(activity, grid.getChildAt(4));
         assertSame(photos.get(4), vm.getOpenDetail().getValue().getPhotoInfo());
 
         // error report: of six picks five are selected, the sixth is refused and then masked
