@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import com.ss.android.ugc.aweme.feed.danmaku.DanmakuService;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.kiwi.model.QModel;
 
@@ -27,8 +28,6 @@ public class DanmakuFeedModel implements QModel {
     private Fragment fragment;
     private String eventType;
     private int pageType;
-    /** Whether danmaku shows on this item; nothing turns it on in the build yet. */
-    private boolean danmakuEnabled;
     /** Listeners for the item's danmaku input panel opening and being dismissed, by the fragment that added them. */
     public final List<Function1<Object, Unit>> openPanelListeners = new ArrayList<>();
     public final List<Function1<Object, Unit>> dismissListeners = new ArrayList<>();
@@ -178,8 +177,9 @@ public class DanmakuFeedModel implements QModel {
         return aweme != null && aweme.getAid() != null;
     }
 
+    /** Whether the item's video has danmaku: the danmaku service's isDanmakuEnabled(aweme). */
     public boolean isDanmakuEnabled() {
-        return danmakuEnabled;
+        return DanmakuService.getService().isDanmakuEnabled(aweme);
     }
 
     public void addOpenPanelListener(Fragment owner, Function1<Object, Unit> listener) {

@@ -39,8 +39,12 @@ class KlayModuleNode(
         }
     }
 
-    /** The module registered under [key] anywhere in this module's tree, searched from its root. */
-    fun findNode(key: KlayKey): KlayModuleNode? = rootNode()?.findBelow(key)
+    /**
+     * The module under [key]: this module or one of its parents (known before children register),
+     * else one registered anywhere in this module's tree, searched from its root.
+     */
+    fun findNode(key: KlayKey): KlayModuleNode? =
+        generateSequence(this) { it.parent }.firstOrNull { it.key == key } ?: rootNode()?.findBelow(key)
 
     private fun findBelow(key: KlayKey): KlayModuleNode? {
         if (this.key == key) return this

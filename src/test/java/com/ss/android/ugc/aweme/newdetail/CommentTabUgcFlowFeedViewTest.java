@@ -26,6 +26,9 @@ import com.ss.android.ugc.lifeservices.R;
 
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import common.UgcItemUpdateEvent;
 import common.UgcRateState;
 import common.UgcUpdateType;
@@ -150,5 +153,15 @@ public class CommentTabUgcFlowFeedViewTest {
         assertTrue(first.getModel().data().isAnonymous());
         assertEquals("Bob", nickname(other));
         assertFalse(((PoiUgcItem) otherNode.node().data()).isAnonymous());
+    }
+
+    @Test
+    public void aDeletedRatingLeavesThePageBody() {
+        CommentTabUgcFlowFeedView kept = card(node(rate(811, "Ann"), "rate_811"));
+        CommentTabUgcFlowFeedView deleted = card(node(rate(812, "Bob"), "rate_812"));
+        viewModel.getDataCenter().getBodyDataLive().setValue(Arrays.asList(kept.getModel(), deleted.getModel()));
+
+        EventBusWrapper.post(new UgcItemUpdateEvent(UgcUpdateType.DELETE.ordinal(), new Gson().fromJson(rate(812, "Bob"), PoiUgcItem.class)));
+        assertEquals(Collections.singletonList(kept.getModel()), viewModel.getDataCenter().getBodyDataLive().getValue());
     }
 }

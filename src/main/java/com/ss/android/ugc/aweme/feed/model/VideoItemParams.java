@@ -51,6 +51,7 @@ public class VideoItemParams implements QModel {
 
     public VideoItemParams setAweme(Aweme aweme) {
         this.aweme = aweme;
+        this.forwardOriginAweme = aweme;
         return this;
     }
 

@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.feed.danmaku
 import X.DanmakuDataBean
 import X.DanmakuStyle2
 import X.GuideState
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -202,11 +203,18 @@ class DanmakuFeedPresentersTest {
     }
 
     @Test
-    fun verticalGuideStaysOffWithoutDanmaku() {
-        val model = model(aweme("7109", false))
+    fun verticalGuideStartsOnlyOnVideosWithDanmaku() {
+        val withDanmaku = model(aweme("7111", true).apply { danmakuControl.postGuide = "说点什么…" })
         val root = FrameLayout(activity).apply { id = R.id.b_q }
         val presenter = DanVerticalGuideLayoutAnimationPresenter()
+        presenter.bind(withDanmaku, root, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GuideState.GUIDE_SHOWING, presenter.getGuideState())
+        assertEquals("7111", presenter.lastAid)
+
+        val model = model(aweme("7109", false).apply { danmakuControl = DanmakuControl().apply { postGuide = "说点什么…" } })
         presenter.bind(model, root, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(GuideState.NO_GUIDE, presenter.getGuideState())
         assertNull(presenter.guideJob)
         assertEquals(0, presenter.getGuideStyle())

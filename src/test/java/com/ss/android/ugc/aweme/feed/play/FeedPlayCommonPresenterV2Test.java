@@ -57,7 +57,6 @@ public class FeedPlayCommonPresenterV2Test {
         aweme.aid = aid;
         params = VideoItemParams.newBuilder().setAweme(aweme).setEventType("homepage_hot")
                 .setFeedItemFragment(item).setDataCenter(new DataCenter());
-        params.forwardOriginAweme = aweme;
         presenter = new FeedPlayCommonPresenterV2(item);
         presenter.bind(params, new View(activity), null);
         vm = ViewModelProviders.of(item).get(FeedItemFragmentVM.class);
@@ -97,6 +96,22 @@ public class FeedPlayCommonPresenterV2Test {
         ShadowLooper.idleMainLooper();
         assertEquals("11", vm.getPlayCompleted().getValue());
         assertEquals(Boolean.TRUE, params.mDataCenter.get("on_play_completed"));
+    }
+
+    @Test
+    public void progressIsKeptForPlainAndForwardedItems() {
+        bind("55");
+        presenter.onPlayProgress(params, new FeedPlayProgressParam("55", 40f));
+        presenter.onPlayProgressUpdate(params, new FeedPlayProgressParam("55", 40f));
+        assertEquals(40f, (Float) params.mDataCenter.get("video_progress"), 0f);
+
+        Aweme forward = new Aweme();
+        forward.aid = "56";
+        forward.forwardItem = params.getAweme();
+        params.forwardOriginAweme = forward;
+        presenter.onPlayProgress(params, new FeedPlayProgressParam("55", 60f));
+        presenter.onPlayProgressUpdate(params, new FeedPlayProgressParam("55", 60f));
+        assertEquals(60f, (Float) params.mDataCenter.get("video_progress"), 0f);
     }
 
     @Test

@@ -122,8 +122,11 @@ class DitoDataCenter {
     val ditoOptionLive: MutableLiveData<ChangeBatch>
         get() = changeBatchLiveData
     val requestLive = MutableLiveData<Any?>()
-    val bodyRefreshLive = MutableLiveData<Any?>()
-    val headerLoadLive = MutableLiveData<Any?>()
+    /** Bring a component to the top at once ([bottomViewLiveData]) / by a smooth scroll ([bottomState]). */
+    val bodyRefreshLive: MutableLiveData<X.BottomDitoViewState>
+        get() = bottomViewLiveData
+    val headerLoadLive: MutableLiveData<X.BottomDitoViewState>
+        get() = bottomState
     val footerLoadLive = MutableLiveData<Any?>()
     /** A model whose data changed: its view is bound again. */
     val floatLoadLive = MutableLiveData<BaseDitoModel<*>?>()
@@ -255,9 +258,8 @@ class DitoDataCenter {
     /** A (scene, state) pair the comment header reads before it changes its tag (state 0: it waits); nothing sets it. */
     val pairLiveData = MutableLiveData<Pair<String?, Int>>()
 
-    /** Requests to bring a body component to the top ([bottomState]), as the comment header sends them. */
-    val bottomViewLiveData: MutableLiveData<X.BottomDitoViewState>
-        get() = bottomState
+    /** Requests to bring a body component to the top at once, as the comment header sends them. */
+    val bottomViewLiveData = MutableLiveData<X.BottomDitoViewState>()
 
     /** The rating list's cache key of the chosen sort, filter or impression, with what to do once it is kept. */
     val cacheKeyLiveData = MutableLiveData<X.CacheKeyEvent>()
@@ -457,10 +459,8 @@ class DitoDataCenter {
     /** The live data named [key] ([getLiveData]) as the comment tab's rate cards read it: its values are JSON objects. */
     fun liveDataOf(flag: Int, key: String): MutableLiveData<org.json.JSONObject> = getLiveData<org.json.JSONObject>(flag, key)
 
-    private val removedModelLive = MutableLiveData<BaseDitoModel<*>?>()
-
-    /** A model whose item was removed from the page (a deleted rating card publishes its own). */
-    fun removedModel(): MutableLiveData<BaseDitoModel<*>?> = removedModelLive
+    /** A model whose item was removed from the page (a deleted rating card publishes its own): [removeModelLiveData]. */
+    fun removedModel(): MutableLiveData<Any?> = removeModelLiveData
 
     /** Where the page's sheet stands (X.ScrollInfo: its offset, negative while pulled up); its host posts it. */
     val scrollInfoLive = MutableLiveData<X.ScrollInfo>()
