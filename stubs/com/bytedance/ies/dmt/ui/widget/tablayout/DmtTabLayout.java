@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's UI kit's DmtTabLayout: a horizontally scrolling row of text tabs. Each
  * tab keeps its text (LIZIZ); a tap selects the tab, tells the tab-click listener and moves the
- * ViewPager that the layout was set up with; a page change selects its tab.
+ * ViewPager that the layout was set up with; a page change selects its tab. The selected tab's text
+ * is dark, the others' grey.
  */
 package com.bytedance.ies.dmt.ui.widget.tablayout;
 
@@ -97,9 +98,7 @@ public class DmtTabLayout extends HorizontalScrollView {
         tabs.add(tab);
         strip.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
-        if (selected < 0) {
-            selectTab(0);
-        }
+        selectTab(Math.max(selected, 0));
         return tab;
     }
 
@@ -121,6 +120,7 @@ public class DmtTabLayout extends HorizontalScrollView {
         for (Tab tab : tabs) {
             boolean on = tab.position == selected;
             tab.view.setSelected(on);
+            tab.view.setTextColor(on ? 0xFF161823 : 0xFF8A8B91);
             int pad = on ? selectedPadding : 0;
             tab.view.setPadding(pad, tab.view.getPaddingTop(), pad, tab.view.getPaddingBottom());
         }

@@ -4,6 +4,7 @@ import X.PoiUgcCommentRouter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import X.DitoAction;
 import X.DitoActionEvent;
 import X.DefaultRequestConfig;
 import X.DitoRequestParams;
+import X.PoiAwemeListModel;
+import X.PoiUgcCommentViewModel;
 
 import android.Manifest;
 import android.content.Context;
@@ -22,15 +25,21 @@ import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView;
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel;
+import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
+import com.bytedance.ies.ugc.aweme.dito.data.IDitoViewAgentSpi;
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoFpsPlugin;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoStickSpaceViewPlugin;
 import com.bytedance.ies.ugc.aweme.dito.plugin.DitoTopShadowPlugin;
+import com.bytedance.ies.ugc.aweme.dito.provider.DitoEmptySpaceView;
 import com.bytedance.ies.ugc.aweme.dito.provider.handler.DitoLocateActionHandler;
 import com.bytedance.ies.ugc.aweme.network.RetrofitFactory;
 import com.bytedance.ies.ugc.aweme.dito.data.DitoPage;
@@ -38,17 +47,24 @@ import com.bytedance.ies.ugc.aweme.dito.data.DitoPageInfo;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.ScreenShots;
+import com.ss.android.ugc.aweme.feed.event.VideoEvent;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.main.MainActivity;
+import com.ss.android.ugc.aweme.newdetail.component.PoiUgcCommentHeaderView;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
+import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 import com.ss.android.ugc.lifeservices.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -56,6 +72,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -142,6 +159,26 @@ public class DitoUgcRateListActivityTest {
         assertEquals(2, activity.pagerAdapter.getCount());
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals("photo", activity.getCurrentTabId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theGroupedBarShowsItsBackControlAndMarksTheTappedTab() {
+        DitoUgcRateListActivity activity = start(intent()
+                .putExtra("page_tabs", "[{\"title\":\"All\",\"module_type\":\"all\"},{\"title\":\"Dishes\",\"module_type\":\"dish\"}]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View back = activity.findViewById(R.id.jqy);
+        ScreenShots.assertShown("back", back);
+        assertNotNull(back.getBackground());
+        TextView all = activity.tabLayout.getTabAt(0).view;
+        TextView dishes = activity.tabLayout.getTabAt(1).view;
+        int marked = all.getCurrentTextColor();
+        assertNotEquals(marked, dishes.getCurrentTextColor());
+        ScreenShots.tap(activity, dishes);
+        assertEquals("dish", activity.getCurrentTabId());
+        assertEquals(marked, dishes.getCurrentTextColor());
+        assertNotEquals(marked, all.getCurrentTextColor());
+        ScreenShots.save("rate-list-grouped-bar", activity);
     }
 
     @Test
@@ -310,12 +347,20 @@ public class DitoUgcRateListActivityTest {
 
     /** A shown page whose body holds card a, the group g1 (of g1a, g1b, g1c) and card f, each card taller than the screen and named where it shows. */
     private static PoiUgcRateListFragment shownGroupPage(MockWebServer server) throws InterruptedException {
+        return shownGroupPage(server, "\"a\",\"g1\",\"f\"", "");
+    }
+
+    /** Such a page whose body lists [body]: those cards and those of [moreNodes], the latter made by [agents]. */
+    private static PoiUgcRateListFragment shownGroupPage(MockWebServer server, String body, String moreNodes,
+            IDitoViewAgentSpi... agents) throws InterruptedException {
         String card = "{\"type\":\"component\",\"subType\":\"dito_empty_space_view\"}";
         PoiUgcRateListFragment list = served(server, new MockResponse[] {new MockResponse().setBody("{\"status_code\":0,\"data\":{"
                 + "\"info\":{\"refreshType\":\"refresh\"},\"nodes\":{\"root\":{\"type\":\"root\"},\"page\":{\"type\":\"page\"},"
                 + "\"body\":{\"type\":\"container\",\"subType\":\"body\"},\"g1\":{\"type\":\"group\"},\"a\":" + card
-                + ",\"g1a\":" + card + ",\"g1b\":" + card + ",\"g1c\":" + card + ",\"f\":" + card + "},\"parentChildMap\":{"
-                + "\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[\"a\",\"g1\",\"f\"],\"g1\":[\"g1a\",\"g1b\",\"g1c\"]}}}")});
+                + ",\"g1a\":" + card + ",\"g1b\":" + card + ",\"g1c\":" + card + ",\"f\":" + card + moreNodes + "},\"parentChildMap\":{"
+                + "\"root\":[\"page\"],\"page\":[\"body\"],\"body\":[" + body + "],\"g1\":[\"g1a\",\"g1b\",\"g1c\"]}}}")});
+        list.getDitoParams().viewList().addAll(0, Arrays.asList(agents));
+        list.getDitoViewModel().getViewManager().setViews(list.getDitoParams().viewList());
         list.refreshData();
         waitFor(list, "REQUEST_COMPLETE");
         list.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -376,6 +421,58 @@ public class DitoUgcRateListActivityTest {
                     }));
             assertEquals("[DitoQueryParams(name=null, params={node_tag=f, position=4})]", answers.toString());
             assertEquals(4, topAfter(list, 100));
+        }
+    }
+
+    /** The page's agent of the comment header's nodes (sub type "comment_header") or, for another sub type, of video cards. */
+    private static IDitoViewAgentSpi agent(String subType) {
+        boolean header = subType.equals("comment_header");
+        return new IDitoViewAgentSpi() {
+            @Override
+            public String getSubType() {
+                return subType;
+            }
+
+            @Override
+            public Function2<Context, DitoTreeNode, BaseDitoView<?>> getViewFactory() {
+                return (context, node) -> header ? new PoiUgcCommentHeaderView(context) : new DitoEmptySpaceView(context);
+            }
+
+            @Override
+            public Function2<DitoViewModel, DitoTreeNode, BaseDitoModel<?>> getModelFactory() {
+                return (model, node) -> header ? new PoiUgcCommentViewModel(model, node) : new PoiAwemeListModel(model, node);
+            }
+        };
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCommentHeadersRequestBringsItsCardUpAtOnceAndAnOpenedVideoScrollsSmoothly() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            // the comment header h after a, the card v of video v1 last
+            String node = "{\"type\":\"component\",\"subType\":\"%s\",\"data\":{\"data\":%s}}";
+            PoiUgcRateListFragment list = shownGroupPage(server, "\"a\",\"h\",\"g1\",\"f\",\"v\"",
+                    ",\"h\":" + String.format(node, "comment_header", "{\"commentCount\":12,\"scoreText\":\"4.5\",\"sortFilterOptions\":"
+                    + "[{\"optionType\":1,\"sortBy\":1,\"text\":\"Default\"},{\"optionType\":1,\"sortBy\":2,\"text\":\"Latest\"}]}")
+                    + ",\"v\":" + String.format(node, "video", "{\"aweme_id\":\"v1\"}"), agent("comment_header"), agent("video"));
+            RecyclerView recycler = list.getRecyclerView();
+            // scrolled down till the header shows under a's end
+            recycler.scrollBy(0, 1800);
+            assertEquals(0, topAfter(list, 20));
+            PoiUgcCommentHeaderView header = (PoiUgcCommentHeaderView) DitoViewModel.Companion.findViewInLayout(list.getDitoViewModel(), "h");
+            // the header's float tag row asks for it to be brought up, its tag row at the top
+            list.getDataCenter().getLiveData(1, "top_ugc_recommend_view")
+                    .setValue(new JSONObject().put("float_tag_view_height", header.tagsView.getHeight()));
+            assertFalse(recycler.getLayoutManager().isSmoothScrolling());
+            assertEquals(1, topAfter(list, 20));
+            ScreenShots.save("rate-list-header-on-top", list.requireActivity());
+
+            // an opened video's card goes to the page's bottom edge, so f (above it) fills the list
+            Aweme video = new Aweme();
+            video.setAid("v1");
+            EventBusWrapper.post(new VideoEvent(21, video));
+            assertTrue(recycler.getLayoutManager().isSmoothScrolling());
+            assertEquals(5, topAfter(list, 3000));
         }
     }
 }
