@@ -7,5 +7,6 @@ class EnterAnimationEndAction(val presenter: ProSeekBarPreviewSelectionPresenter
     override fun invoke() {
         presenter.frameSelectActive = false
         presenter.context.seekBar?.frameSelectState?.value = true
+        presenter.adapter.notifyDataSetChanged()
     }
 }

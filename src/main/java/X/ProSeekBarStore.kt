@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class ProSeekBarStore(context: ProSeekBarContext) {
     @JvmField
-    val progressLiveData = OwnedLiveData(context.lifecycleOwner, MutableLiveData(0))
+    val progressLiveData = OwnedLiveData(context.lifecycleOwner, context.seekBar?.progress ?: MutableLiveData(0))
 
     @JvmField
     val draggingLiveData = OwnedLiveData(context.lifecycleOwner, context.seekBarState.isDragging())

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.main.MainActivity;
 import com.ss.android.ugc.aweme.o.seekbar.core.components.precise.ProSeekBarThumbSelectComponent;
 import com.ss.android.ugc.aweme.o.seekbar.core.components.preview.ProPreviewViewComponent;
@@ -29,12 +33,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import X.DragCallbackKey;
 import X.SeekBarActionEvent;
+import common.FrameItem;
 import common.PreviewEvent;
 import common.ThumbSelectEvent;
 
@@ -68,20 +77,88 @@ public class ProSeekBarComponentsTest {
         mob.bindObservers();
         mob.store.getCurrentState().thumbLayout = new ViewGroup.LayoutParams(40, 40);
 
-        // 250 of 1000 along a 600 px track, plus half the 40 px thumb; the bar's middle is at 120.
-        mob.store.progressLiveData.setValue(250);
-        assertEquals(170, mob.thumbX);
-        assertEquals(120, mob.centerY);
-
+        // A touch sets the touch state (state 1).
         long now = SystemClock.uptimeMillis();
         context.bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 320, 10, 0));
         assertTrue(mob.dragging);
+        assertEquals(true, mob.store.touchLiveData.getValue());
+        assertEquals(1, mob.state);
         ProSeekBarViewModel.dispatch(context.viewModel, new DragCallbackKey(false), null);
         assertFalse(mob.dragging);
+
+        // Dragged to 750 of 1000 along the 600 px track: 450 plus half the 40 px thumb; the bar's middle is at 120.
+        context.bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 470, 10, 0));
+        context.bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 470, 10, 0));
+        assertEquals(750, (int) mob.store.progressLiveData.getValue());
+        assertEquals(470, mob.thumbX);
+        assertEquals(120, mob.centerY);
+        assertEquals(false, mob.store.touchLiveData.getValue());
 
         // Media without thumbnails is reported once per call.
         mob.reportMissingThumbnails(context.media);
         assertTrue(logged("error_progress_thumbnail"));
+    }
+
+    /** Opens frame-select on a 120 s item with ten frames and three chapter marks, the strip at the bottom of the screen over a dark video. */
+    private RecyclerView openFrameSelect() {
+        context.player.duration = 120_000L;
+        context.media = new SeekBarTestContext.Media() {
+            @Override
+            public List<FrameItem> getFrames() {
+                return Arrays.asList(new FrameItem(0L, "Start"), new FrameItem(40_000L, "Recipe"), new FrameItem(90_000L, "Tasting"));
+            }
+
+            @Override
+            public List<Object> thumbnails() { return Collections.emptyList(); }
+        };
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.k0w);
+        container.setBackgroundColor(Color.BLACK);
+        RecyclerView strip = new RecyclerView(activity);
+        strip.setId(R.id.k0v);
+        container.addView(strip, new FrameLayout.LayoutParams(-1, -2));
+        ((FrameLayout) context.root).addView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        shadowOf(Looper.getMainLooper()).idle();
+        ProSeekBarThumbSelectComponent thumbSelect = new ProSeekBarThumbSelectComponent(context);
+        thumbSelect.observeStates();
+        thumbSelect.onViewCreated(context.root);
+        thumbSelect.onDataChanged(context.media);
+        context.bar.getProgress().setValue(200);
+        context.state.getPreviewReady().setValue(true, null);
+        // The enter animation runs 200 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return strip;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void frameSelectStripShowsItsRowsWithReadableLabels() {
+        RecyclerView strip = openFrameSelect();
+        ScreenShots.save("pro_seek_bar_frame_select", activity);
+        // A plain frame is 60 dp wide with a 48 dp image; "Start" marks the first frame, light on the dark strip.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        View plain = strip.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(Math.round(60 * dp), plain.getWidth());
+        assertEquals(Math.round(48 * dp), plain.findViewById(R.id.jnj).getHeight());
+        TextView label = strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.apl);
+        assertEquals("Start", label.getText().toString());
+        ScreenShots.assertReadable("label", label);
+        assertTrue(Color.luminance(label.getCurrentTextColor()) > 0.8f);
+    }
+
+    @Test
+    public void frameSelectRowsOnScreenAskForTheirThumbnailsWhenTheModeOpens() {
+        RecyclerView strip = openFrameSelect();
+        // Frame p of 10 asks for the thumbnail at (p - 1) * 10 % of the item.
+        int frames = 0;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            int p = strip.getChildAdapterPosition(strip.getChildAt(i));
+            if (p >= 1 && p <= 10) {
+                frames++;
+                assertTrue("frame " + p, context.player.requested.contains((p - 1) * 10f));
+            }
+        }
+        assertTrue(frames > 0);
     }
 
     @Test

@@ -42,7 +42,7 @@ class SeekBarTestContext implements common.SeekBarComponentContext, common.Previ
     final LifecycleOwner owner;
     final SeekBarComponentState state;
     final Player player = new Player();
-    final Media media = new Media();
+    Media media = new Media();
     View root;
     ProSeekBarView bar;
     View frameView;
@@ -86,12 +86,13 @@ class SeekBarTestContext implements common.SeekBarComponentContext, common.Previ
 
     static class Player implements common.SeekBarPlayer, ThumbnailApi {
         boolean playing = true;
+        long duration = 100_000L;
         final List<Float> seeks = new ArrayList<>();
         final List<PlayerListener> listeners = new ArrayList<>();
         final List<Float> requested = new ArrayList<>();
 
         public boolean isPlaying() { return playing; }
-        public long getDuration() { return 100_000L; }
+        public long getDuration() { return duration; }
         public void pause() { playing = false; }
         public void resume() { playing = true; }
         public void seek(float percent) { seeks.add(percent); }
@@ -106,7 +107,9 @@ class SeekBarTestContext implements common.SeekBarComponentContext, common.Previ
         }
         public ThumbnailTask requestThumbnail(String id, float percent, Function1<? super ThumbnailResult, Unit> callback) {
             requested.add(percent);
-            callback.invoke(new ThumbnailResult(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), percent));
+            Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF808080);
+            callback.invoke(new ThumbnailResult(frame, percent));
             return () -> { };
         }
         public ThumbnailTask createTask(String id, float percent) { return () -> { }; }
