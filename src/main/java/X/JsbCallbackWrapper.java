@@ -1,6 +1,7 @@
 /*
- * Binds a payment JS bridge method's answer to the container callback: stamps the callback time,
- * reports the result through the method, then answers the page once.
+ * Binds a payment JS bridge method's answer to the container callback: stamps the invoke time and
+ * takes the page's and the native side's invoke times from the call's params, stamps the callback
+ * time, reports the result through the method, then answers the page once.
  */
 package X;
 
@@ -20,6 +21,8 @@ public final class JsbCallbackWrapper {
     public void bind(AbsJSBMethod<?, ?> method) {
         this.method = method;
         method.getTiming().invokeTime = System.currentTimeMillis();
+        method.getTiming().feInvokeTime = method.getParams().optLong("cj_jsb_fe_invoke_timestamp");
+        method.getTiming().nativeInvokeTime = method.getParams().optLong("cj_jsb_native_invoke_timestamp");
     }
 
     public void onSuccess(JSONObject data) {
