@@ -1,9 +1,10 @@
 package X
 
+import com.ss.android.ugc.aweme.commercialize.log.AdLogService
+
 /**
  * Sends the ad events of the POI page's feed cards (tag, label, refer, the card's POI name and
- * subtitle, an extra value and the POI id). Ad logging belongs to the ad SDK, which this build does
- * not have: a plain stand-in that sends nothing.
+ * subtitle, an extra value and the POI id) to the app's ad log.
  */
 object AdEventHelper {
     @JvmStatic
@@ -11,5 +12,7 @@ object AdEventHelper {
         tag: String, label: String, refer: String,
         name: String, subTitle: String, extra: String, id: String
     ) {
+        AdLogService.getInstance().createLog(null, tag, label, refer).appendParam("poi_name", name)
+            .appendParam("sub_title", subTitle).appendParam("log_extra", extra).appendParam("poi_id", id).send()
     }
 }

@@ -79,15 +79,7 @@ public class PoiRecommendDitoViewTest {
         awaitRequestError();
         assertTrue(errors.get(0).getMessage(), String.valueOf(errors.get(0).getCause()).contains("no address"));
 
-        // While the card shows, an uncollect marks the matching item uncollected.
-        PoiRecommendDitoItemView item = new PoiRecommendDitoItemView(activity);
-        item.setCollected(true);
-        card.getItemViews().put("poi-2", item);
-        card.onEvent(new PoiCollectEvent(poi("poi-2"), 0, false, 0));
-        assertFalse(item.getCollected());
-
-        // Hidden, the card refetches on a collect of its own POI, not of another one.
-        card.findViewById(R.id.gt4).setVisibility(View.GONE);
+        // The card starts hidden: it refetches once on a collect of its own POI, not of another one.
         card.onEvent(new PoiCollectEvent(poi("poi-2"), 1, true, 4));
         assertEquals(0, card.getCollectCount());
         errors.clear();
@@ -95,5 +87,13 @@ public class PoiRecommendDitoViewTest {
         assertEquals(5, card.getCollectCount());
         awaitRequestError();
         assertEquals(1, errors.size());
+
+        // While the card shows, an uncollect marks the matching item uncollected.
+        card.findViewById(R.id.gt4).setVisibility(View.VISIBLE);
+        PoiRecommendDitoItemView item = new PoiRecommendDitoItemView(activity);
+        item.setCollected(true);
+        card.getItemViews().put("poi-2", item);
+        card.onEvent(new PoiCollectEvent(poi("poi-2"), 0, false, 0));
+        assertFalse(item.getCollected());
     }
 }

@@ -67,6 +67,7 @@ import Y.TimerConsumer
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -1481,6 +1482,8 @@ open class DitoFragment : Fragment(), DitoHost {
         dataCenter.paramsPendingState.value = DataState()
         ditoParams = initDitoParams()
         dataCenter.paramsState.value = ditoParams
+        dataCenter.chainStartEvent.value = X.ChainStartEvent(ditoParams.pageName, X.ChainStartEvent.Timing(ditoParams.pageKey?.key ?: "",
+            requireActivity().intent.getLongExtra("activity_create_timestamp", SystemClock.elapsedRealtime())))
         notifyParamsReady(ditoParams)
         setupPlugins(ditoParams)
         ditoViewModel.initParams(ditoParams)

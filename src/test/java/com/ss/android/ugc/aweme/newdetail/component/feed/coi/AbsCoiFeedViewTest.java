@@ -73,6 +73,7 @@ public class AbsCoiFeedViewTest {
         data.setCardInfo(new CoiCardModel.CardInfo());
         data.getCardInfo().setId(poiId);
         data.getCardInfo().setName("Noodle House");
+        data.getCardInfo().setSubTitle("Open late");
         DitoNode node = new DitoNode();
         node.setRawData(data);
         Card card = new Card(activity);
@@ -89,7 +90,7 @@ public class AbsCoiFeedViewTest {
     }
 
     @Test
-    public void shownCardReportsItsOneBasedOrderAndItsClickOpensThePoiItShows() throws Exception {
+    public void shownCardReportsItsOneBasedOrderAndAdEventsAndItsClickOpensThePoiItShows() throws Exception {
         Card card = boundCard("p-42");
         assertEquals(1, card.refreshed);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(card);
@@ -97,6 +98,8 @@ public class AbsCoiFeedViewTest {
         assertEquals("1", show.getString("order"));
         assertEquals("single_feed", show.getString("coi_style"));
         assertEquals("page-poi", show.getString("poi_id"));
+        assertAdEvent("show", "poi_card");
+        assertAdEvent("poi_point_show", "poi_card");
 
         List<RouteIntent> routes = DitoCollectViewsTest.poiRoutes();
         card.handleCardClick("card", () -> {
@@ -108,6 +111,18 @@ public class AbsCoiFeedViewTest {
         assertEquals("p-42", opened.poiId);
         assertEquals("homepage_hot", opened.previousPage);
         assertEquals("card", lastEvent("poi_coi_double_card_click").getString("click_area"));
+        assertAdEvent("realtime_click", "poi_name");
+        assertAdEvent("poi_point_click", "poi_name");
+    }
+
+    /** The card's ad event as the ad log sent it, with the card's name, subtitle and POI id. */
+    private static void assertAdEvent(String label, String refer) throws Exception {
+        JSONObject event = lastEvent(label);
+        assertEquals("poi_ad", event.getString("tag"));
+        assertEquals(refer, event.getString("refer"));
+        assertEquals("Noodle House", event.getString("poi_name"));
+        assertEquals("Open late", event.getString("sub_title"));
+        assertEquals("p-42", event.getString("poi_id"));
     }
 
     @Test
