@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ScreenShots;
 import com.ss.android.ugc.aweme.feed.danmaku.ui.DanmakuLandscapeSettingPanel;
 import com.ss.android.ugc.aweme.feed.danmaku.view.DanmakuLandscapeFragment;
 import com.ss.android.ugc.aweme.feed.danmaku.view.DanmakuPortraitFragment;
@@ -19,9 +24,11 @@ import com.ss.android.ugc.aweme.profile.model.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.DanmakuInputParams;
+import shared.DanmakuInputDraft;
 
 /**
  * The danmaku service as the app finds it (its META-INF/services registration): the input it makes
@@ -99,6 +106,27 @@ public class DanmakuServiceTest {
         // Nothing typed: the send is refused and the input stays open.
         assertFalse(input.sendDanmaku());
         assertTrue(input.isAdded());
+    }
+
+    /** A draft typed into the input reads on the field's fill (drawn to target/screens/danmaku-input-draft.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDraftReadsOnTheInputField() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host, "host").commitNow();
+        DanmakuInputParams params = new DanmakuInputParams(aweme("9101", 1, false), "homepage_hot", 1, true, null);
+        params.setDanmakuState(new DanmakuInputDraft());
+        params.getDanmakuState().setDraftText("Love this part!");
+        IDanmakuService service = DanmakuService.getService();
+        DanmakuPortraitFragment input = (DanmakuPortraitFragment) service.createInputFragment(params);
+        service.showInputFragment(input, host);
+        ShadowLooper.idleMainLooper();
+        ScreenShots.save("danmaku-input-draft", activity, input.requireDialog());
+        TextView field = input.requireView().findViewById(2131366810);
+        assertEquals("Love this part!", field.getText().toString());
+        int fill = ((GradientDrawable) field.getBackground()).getColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(field.getCurrentTextColor(), fill) >= 4.5);
     }
 
     @Test

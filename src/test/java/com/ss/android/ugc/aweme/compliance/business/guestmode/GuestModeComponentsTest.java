@@ -351,7 +351,8 @@ public class GuestModeComponentsTest {
     }
 
     /**
-     * The holder makes its parts on the item view, plays the bound item into the video container
+     * The holder makes its parts on the item view (at 0 likes and 0 shares their labels are the code's
+     * own words), plays the bound item into the video container
      * (playing 2, paused 3, the seek bar's length from the item), and refuses a taken-down item
      * with a toast.
      */
@@ -397,6 +398,9 @@ public class GuestModeComponentsTest {
         aweme.video.height = 1280;
         aweme.duration = 95000;
         holder.bind(new AwemeBundle(aweme));
+        idle();
+        assertEquals("\u70b9\u8d5e", root.<TextView>findViewById(R.id.cgs).getText().toString());
+        assertEquals("\u5206\u4eab", root.<TextView>findViewById(R.id.io6).getText().toString());
         playerView.layout(0, 0, 1080, 1920);
         holder.play();
         assertEquals(1080, container.getLayoutParams().width);

@@ -3,11 +3,16 @@ package com.ss.android.ugc.aweme.detail.extensions.ui
 import X.BackInterceptCallback
 import X.CleanModeConfig
 import X.CleanModeGuide
+import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.ies.dmt.ui.widget.DmtStatusView
 import com.ss.android.ugc.aweme.AppTestRunner
+import com.ss.android.ugc.aweme.ScreenShots
 import com.ss.android.ugc.aweme.detail.extensions.DetailFeedContext
 import com.ss.android.ugc.aweme.detail.extensions.IDetailFeedContext
 import com.ss.android.ugc.aweme.detail.ui.DetailPageFragment
@@ -16,6 +21,7 @@ import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeCommand
 import com.ss.android.ugc.aweme.feed.cleanmode.CleanModeExecutor
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.feed.param.FeedParam
+import com.ss.android.ugc.aweme.kiwi.ui.QUIModule
 import com.ss.android.ugc.lifeservices.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AppTestRunner::class)
 class DetailFeedUIAbilityTest {
@@ -34,12 +41,16 @@ class DetailFeedUIAbilityTest {
         private val config: DetailUIConfig?,
         private val guide: CleanModeGuide?,
         private val feedTypes: List<String>? = null,
+        private val modules: List<QUIModule> = emptyList(),
     ) : DetailFeedUIExtension<String> {
         override fun detailUIConfig(): DetailUIConfig? = config
         override fun initStatusView(statusView: DmtStatusView) {}
         override fun interceptOnBack(callback: BackInterceptCallback): Boolean = callback.invoke()
         override fun getFeedTypeList(): List<String>? = feedTypes
         override fun cleanModeGuide(): CleanModeGuide? = guide
+        override fun panelModule(): QUIModule? = modules.getOrNull(0)
+        override fun cleanModeModule(): QUIModule? = modules.getOrNull(1)
+        override fun guideModule(): QUIModule? = modules.getOrNull(2)
     }
 
     @After
@@ -75,6 +86,21 @@ class DetailFeedUIAbilityTest {
         val adapter = disabled.createFeedPagerAdapter(activity, activity.layoutInflater, panel, panel, fragment,
             X.FeedPageTouchListener(), com.ss.android.ugc.aweme.feed.model.BaseFeedPageParams(fragment.feedParam), panel)
         assertEquals(listOf("video"), (adapter as X.DetailFeedPagerAdapter).feedTypes)
+    }
+
+    /** The extension's three modules show on the page with their height (drawn to target/screens/detail-ui-modules.png). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theExtensionsModulesShowWithTheirHeight() {
+        val (activity, fragment) = openPage("poi_page")
+        val views = listOf("Panel module", "Clean mode module", "Guide module").map { TextView(activity).apply { text = it } }
+        val context = DetailFeedContext(activity, fragment, fragment.feedParam)
+        context.uiExtension = Extension(context, DetailUIConfig(), null, modules = views.map { view ->
+            object : QUIModule() { override fun onCreateView(context: Context, parent: ViewGroup?): View = view }
+        })
+        DetailFeedUIAbility(activity, context).bindViewForUIExtension(fragment.requireView(), null)
+        ScreenShots.save("detail-ui-modules", activity)
+        views.forEach { ScreenShots.assertShown(it.text.toString(), it) }
     }
 
     @Test
