@@ -5,13 +5,14 @@ import com.ss.android.ugc.aweme.feed.model.AwemeRawAd
 /** The ads of a long-video page and the player that plays them one after another, with its counters. */
 class AdPlayerHolder {
     @JvmField val player = AdVideoPlayer()
-    /** The page's ads in play order; setting them also sets [totalSeconds]. */
+    /** The page's ads in play order; setting them also sets [totalSeconds] and [totalCount]. */
     @JvmField var adList: ArrayList<AwemeRawAd>? = null
     var ads: List<AwemeRawAd>?
         get() = adList
         set(value) {
             adList = value?.let { ArrayList(it) }
             totalSeconds = (value?.sumOf { it.getVideo()?._getDuration() ?: 0 } ?: 0) / 1000
+            totalCount = value?.size ?: 0
         }
     /** How long (s) all the ads play together. */
     @JvmField var totalSeconds = 0
