@@ -69,12 +69,7 @@ public class AdVideoRootModuleTest {
     public void brandInfoWithNoAdsStartsHiddenAndFollowsTheBrandHiddenFlag() {
         AdPlayerManager.currentHolder = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConstraintLayout root = new ConstraintLayout(activity);
-        ((FrameLayout) activity.findViewById(android.R.id.content)).addView(root);
-        QUIManager manager = new QUIManager();
-        manager.init(new AdVideoRootModule(activity, root, 0), activity);
-        manager.bind(AdVideoRootModule.class, new AdVideoModel());
-        ShadowLooper.idleMainLooper();
+        ConstraintLayout root = bindRoot(activity);
 
         // The brand UI module's detail and close views: no ad list yet, so hidden.
         View ui = root.getChildAt(1);
@@ -134,6 +129,11 @@ public class AdVideoRootModuleTest {
         AdPlayerHolder holder = new AdPlayerHolder();
         holder.setAds(Arrays.asList(ad(1L, 15000), ad(2L, 20000)));
         AdPlayerManager.currentHolder = holder;
+        return bindRoot(activity);
+    }
+
+    /** The root module built and bound by the UI manager on the started app. */
+    private static ConstraintLayout bindRoot(MainActivity activity) {
         ConstraintLayout root = new ConstraintLayout(activity);
         ((FrameLayout) activity.findViewById(android.R.id.content)).addView(root);
         QUIManager manager = new QUIManager();
