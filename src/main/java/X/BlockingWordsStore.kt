@@ -69,7 +69,7 @@ open class BlockingWordsStore @JvmOverloads constructor(
 
     /** The render config of this screen in the given large-font state. */
     fun renderConfig(largeFont: Boolean): DanmakuRenderConfig =
-        DanmakuRenderConfig(screenWidth, screenHeight, showPanel, null, null)
+        DanmakuRenderConfig(screenWidth, screenHeight, largeFont, null, null)
 
     /** The height the danmaku lines take on this screen; not measured here, so 0 (callers measure again later). */
     fun measureHeight(): Int = 0
