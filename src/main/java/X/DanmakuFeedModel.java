@@ -2,6 +2,8 @@ package X;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -127,14 +129,33 @@ public class DanmakuFeedModel implements QModel {
 
     public void observeStateChange(Fragment owner, Function1<Object, Unit> observer) {
         stateObservers.add(observer);
+        removeOnDestroy(owner, stateObservers, observer);
     }
 
     public void observeEvent(Fragment owner, Function1<Object, Unit> observer) {
         eventObservers.add(observer);
+        removeOnDestroy(owner, eventObservers, observer);
     }
 
     public void observeDetach(Fragment owner, Function1<Object, Unit> observer) {
         detachObservers.add(observer);
+        removeOnDestroy(owner, detachObservers, observer);
+    }
+
+    /** Removes observer from list when owner is destroyed. */
+    private <T> void removeOnDestroy(Fragment owner, List<T> list, T observer) {
+        if (owner == null) {
+            return;
+        }
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    list.remove(observer);
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
     /** Fills rect with where the item's video is laid out on screen; left empty while that is not known. */
@@ -184,10 +205,12 @@ public class DanmakuFeedModel implements QModel {
 
     public void addOpenPanelListener(Fragment owner, Function1<Object, Unit> listener) {
         openPanelListeners.add(listener);
+        removeOnDestroy(owner, openPanelListeners, listener);
     }
 
     public void addDismissListener(Fragment owner, Function1<Object, Unit> listener) {
         dismissListeners.add(listener);
+        removeOnDestroy(owner, dismissListeners, listener);
     }
 
     /** The item is active while its feed item fragment is resumed, the one in front. */
@@ -197,6 +220,7 @@ public class DanmakuFeedModel implements QModel {
 
     public void observe(Fragment owner, Function1<Object, Unit> observer) {
         stateObservers.add(observer);
+        removeOnDestroy(owner, stateObservers, observer);
     }
 
     /** Where the item's video is laid out on screen; set by the item's player view. */
@@ -254,10 +278,12 @@ public class DanmakuFeedModel implements QModel {
 
     public void observeSwitch(Fragment owner, Function0<Unit> observer) {
         switchObservers.add(observer);
+        removeOnDestroy(owner, switchObservers, observer);
     }
 
     public void observeDisplay(Fragment owner, Function0<Unit> observer) {
         displayObservers.add(observer);
+        removeOnDestroy(owner, displayObservers, observer);
     }
 
     public boolean getShouldReport() {
