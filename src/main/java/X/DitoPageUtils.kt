@@ -180,7 +180,7 @@ object DitoPageUtils {
     fun notifyNodeChanged(viewModel: DitoViewModel, nodeId: String?) {
         nodeId ?: return
         val model = findModels(viewModel).firstOrNull { it.nodeId == nodeId } ?: return
-        notifyNodeUpdated(viewModel, model.treeNode.tag)
+        viewModel.dataCenter.floatLoadLive.value = model
     }
 
     /** Report params as text: strings as they are, every other value as its JSON (null values are left out). */
