@@ -9,7 +9,7 @@ class DynamicItemLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
-        onLongClick(view)
+        this.onLongClick.invoke(view)
         return true
     }
 }

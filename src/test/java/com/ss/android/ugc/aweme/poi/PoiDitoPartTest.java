@@ -49,7 +49,11 @@ import com.ss.android.ugc.aweme.poi.ugc.UgcRateListLynxOptimizePlugin;
 import com.ss.android.ugc.aweme.poi.ugc.adapter.UgcRateListAdapter;
 import com.ss.android.ugc.lifeservices.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,6 +189,20 @@ public class PoiDitoPartTest {
         assertEquals(View.GONE, info.findViewById(R.id.gqz).getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.gq0).getVisibility());
         assertEquals("Open until 22:00", ((TextView) info.findViewById(R.id.gqw)).getText().toString());
+    }
+
+    @Test
+    public void coiInfoHandsALongPressedRowToItsCallback() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PoiCoiDynamicInfoView info = new PoiCoiDynamicInfoView(activity, null);
+        List<View> pressed = new ArrayList<>();
+        info.setItemsLongClickListener(row -> {
+            pressed.add(row);
+            return Unit.INSTANCE;
+        });
+        View second = info.findViewById(R.id.gq3);
+        assertTrue(second.performLongClick());
+        assertEquals(Collections.singletonList(second), pressed);
     }
 
     private static DitoStateEvent requestEvent(String name, String source) {
