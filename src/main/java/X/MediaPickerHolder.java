@@ -8,6 +8,7 @@
 package X;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -80,7 +81,13 @@ public final class MediaPickerHolder {
                     }
                     onPicked(activity, provider, config, result);
                 });
-        launcher[0].launch(intent);
+        try {
+            launcher[0].launch(intent);
+        } catch (ActivityNotFoundException e) {
+            launcher[0].unregister();
+            listeners.remove(provider);
+            provider.onUploadResult(UploadErrorCode.ERROR.getCode(), "no app to pick media", null);
+        }
     }
 
     private static void onPicked(Activity activity, H5ServiceProvider provider, MediaPickerConfig config, ActivityResult result) {
