@@ -1,5 +1,6 @@
 package X
 
+import com.bytedance.common.utility.UIUtils
 import com.bytedance.ies.ugc.aweme.cube.impl.CubeInstance
 import com.zenlafen.tasm.LynxView
 
@@ -12,6 +13,11 @@ class OrientationTask(
     private val padHeightDp: Int?
 ) : Runnable {
     override fun run() {
-        instance.updateScreenMetrics(instance.kitView, null, null)
+        // The pad size comes in dp; screen metrics take px.
+        instance.updateScreenMetrics(
+            instance.kitView,
+            padWidthDp?.let { UIUtils.dip2Px(lynxView.context, it.toFloat()).toInt() },
+            padHeightDp?.let { UIUtils.dip2Px(lynxView.context, it.toFloat()).toInt() }
+        )
     }
 }
