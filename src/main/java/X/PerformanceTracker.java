@@ -70,7 +70,7 @@ public final class PerformanceTracker {
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file, options);
             int sample = 1;
-            while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= maxSize) {
+            while ((Math.max(options.outWidth, options.outHeight) + sample - 1) / sample > maxSize) {
                 sample *= 2;
             }
             options = new BitmapFactory.Options();
