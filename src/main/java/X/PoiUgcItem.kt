@@ -74,8 +74,9 @@ class PoiUgcItem {
 
     private val refreshListeners = mutableListOf<Runnable>()
 
-    /** A view showing this component draws it again on each [refreshComponent]. */
+    /** The view last bound to this component draws it again on each [refreshComponent]. */
     fun addRefreshListener(listener: Runnable) {
+        refreshListeners.clear()
         refreshListeners.add(listener)
     }
 
@@ -83,7 +84,7 @@ class PoiUgcItem {
         this.order = order
     }
 
-    /** Asks the views showing this component to draw it again. */
+    /** Asks the view showing this component to draw it again. */
     fun refreshComponent() {
         refreshListeners.toList().forEach { it.run() }
     }
