@@ -20,10 +20,11 @@ object SessionIdUtils {
         sessions.remove(id)
     }
 
-    /** The session's JSON object; null when the id is not a JSON object. */
+    /** The session's JSON object; null when the id is neither a held session nor a JSON object. */
     @JvmStatic
     fun parseSession(traceId: String?): JSONObject? {
         if (traceId.isNullOrEmpty()) return null
+        sessions[traceId]?.let { params -> return runCatching { JSONObject(params) }.getOrNull() }
         return runCatching { JSONObject(traceId) }.getOrNull()
     }
 }
