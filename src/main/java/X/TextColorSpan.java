@@ -2,11 +2,11 @@ package X;
 
 import android.content.Context;
 import android.text.TextPaint;
-import android.text.style.CharacterStyle;
+import android.text.style.MetricAffectingSpan;
 import androidx.core.content.ContextCompat;
 
 /** Draws text at [sizeDp] in a colour resource, or (the highlight form) bold in the text's own colour. */
-public final class TextColorSpan extends CharacterStyle {
+public final class TextColorSpan extends MetricAffectingSpan {
     private final float sizePx;
     private final Integer color;
     private final boolean bold;
@@ -29,6 +29,12 @@ public final class TextColorSpan extends CharacterStyle {
         if (color != null) {
             tp.setColor(color);
         }
+        tp.setFakeBoldText(bold);
+    }
+
+    @Override
+    public void updateMeasureState(TextPaint tp) {
+        tp.setTextSize(sizePx);
         tp.setFakeBoldText(bold);
     }
 }
