@@ -30,6 +30,6 @@ class TopUninstallDialogListener {
         } else {
             size = file.length()
         }
-        return if (file.delete()) size else 0L
+        return if (file.delete() || file.isDirectory) size else 0L
     }
 }
