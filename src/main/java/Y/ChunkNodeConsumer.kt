@@ -83,13 +83,14 @@ class ChunkNodeConsumer(
     private fun merge(page: DitoPage): DitoRefreshState {
         val nodes = page.nodes ?: emptyMap()
         val changes = mutableListOf<ContainerItem>()
+        val shown = viewModel.treeMap.keys.toSet()
         page.parentChildMap?.forEach { (parentId, childIds) ->
             val parent = viewModel.treeMap[parentId] ?: return@forEach
             childIds.forEach { childId ->
                 val existing = viewModel.treeMap[childId]
                 if (existing != null) {
                     // An update of a shown node: its model is rebuilt in place.
-                    replaceModel(existing, nodes[childId], changes)
+                    if (childId in shown) replaceModel(existing, nodes[childId], changes)
                 } else {
                     val child = parent.createChildNode(nodes[childId], childId)
                     viewModel.treeMap[childId] = child
