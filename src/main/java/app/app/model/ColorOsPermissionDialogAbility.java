@@ -119,9 +119,11 @@ public final class ColorOsPermissionDialogAbility extends DialogAbility {
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]dialogCornerRadius:" + mSysDialogAttrs.mDialogCornerRadius);
             if (mSysDialogAttrs.mDialogCornerRadius == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because dialogCornerRadius is -1");
+                a.recycle();
                 return mAvailable = "dialogCornerRadius is -1";
             }
             int backGroundColor = a.getColor(1, -1);
+            a.recycle();
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]colorBackground:" + backGroundColor);
             if (backGroundColor == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because colorBackground is -1");
@@ -226,6 +228,7 @@ public final class ColorOsPermissionDialogAbility extends DialogAbility {
             int buttonListPxId = ViewUtils.getIdentifier(resources, "PermissionGrantButtonListMaterial3", "style", mSysPackageName);
             TypedArray a7 = mSysContext.obtainStyledAttributes(buttonListPxId, new int[]{android.R.attr.paddingBottom});
             mSysDialogAttrs.mButtonListPaddingBottom = a7.getDimensionPixelSize(0, -1);
+            a7.recycle();
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]buttonListPaddingBottom:" + mSysDialogAttrs.mButtonListPaddingBottom);
             if (mSysDialogAttrs.mButtonListPaddingBottom == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because buttonListPaddingBottom is -1");
