@@ -147,8 +147,9 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
         HookListeners hookListeners = HookRegistryHolder.registry;
         // One list per method name, created on first registration; a callback already in the list
         // is not added again.
-        List callbacks = (List) hookListeners.callbacksByMethod.get(str);
+        List callbacks;
         synchronized (hookListeners.callbacksByMethod) {
+            callbacks = (List) hookListeners.callbacksByMethod.get(str);
             if (callbacks == null) {
                 callbacks = new ArrayList<>();
                 hookListeners.callbacksByMethod.put(str, callbacks);
