@@ -113,7 +113,7 @@ public final class Amap2dMapInstance implements BdpMap, LocationSource, AMapLoca
     public GeocodeSearch geocodeSearch;
     public RegeocodeSearchedListener regeocodeSearchedListener;
     /**
-     * Non-null once any drive route has been drawn; isRouteOverlayShowing only checks this
+     * Non-null while a drive route is drawn; isRouteOverlayShowing only checks this
      * reference.
      */
     public DriveRouteOverlay routeOverlay;
@@ -348,6 +348,7 @@ public final class Amap2dMapInstance implements BdpMap, LocationSource, AMapLoca
         if (this.locationClient != null) {
             this.locationClient.stopLocation();
             this.locationClient.onDestroy();
+            this.locationClient = null;
         }
 
     }
@@ -654,7 +655,7 @@ public final class Amap2dMapInstance implements BdpMap, LocationSource, AMapLoca
                 Map.Entry<Marker, BdpMarkerOptions> entry = iterator.next();
                 BdpMarkerOptions originalMarkerOP = entry.getValue();
                 boolean hasOriginal = false;
-                for (BdpMarkerOptions otherMarkerOP : (List<BdpMarkerOptions>) markerOptionsList) {
+                for (BdpMarkerOptions otherMarkerOP : (List<BdpMarkerOptions>) diffMarkers) {
                     // Only the first match counts; the break means one new entry can keep at most
                     // one drawn marker for this drawn entry.
                     if (originalMarkerOP.rawEquals(otherMarkerOP)) {
@@ -970,6 +971,9 @@ public final class Amap2dMapInstance implements BdpMap, LocationSource, AMapLoca
                 if (drivePath == null) {
                     return;
                 }
+                if (routeOverlay != null) {
+                    routeOverlay.removeFromMap();
+                }
                 routeOverlay = new DriveRouteOverlay(this.aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
                 DriveRouteOverlay overlay = routeOverlay;
                 // hide the station markers
@@ -1138,7 +1142,10 @@ public final class Amap2dMapInstance implements BdpMap, LocationSource, AMapLoca
 
     @Override
     public void removeRouteOverlay() {
-        this.routeOverlay.removeFromMap();
+        if (this.routeOverlay != null) {
+            this.routeOverlay.removeFromMap();
+            this.routeOverlay = null;
+        }
         this.driveRouteResult = null;
     }
 
