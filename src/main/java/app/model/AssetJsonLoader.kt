@@ -18,6 +18,7 @@ object AssetJsonLoader {
     private val loaded = AtomicBoolean(false)
 
     // 同步加载并缓存 JSON
+    @Synchronized
     fun loadJsonAsset(context: Context, fileName: String): JsonObject? {
         // The flag is set before reading, so only the first call ever opens an asset. Later calls
         // return that cached result whatever fileName they pass, and get null if the first read or
@@ -27,7 +28,7 @@ object AssetJsonLoader {
             System.nanoTime()
             try {
                 val inputStream = context.assets.open(fileName)
-                val jsonString = BufferedReader(InputStreamReader(inputStream)).readText()
+                val jsonString = BufferedReader(InputStreamReader(inputStream)).use { it.readText() }
 
                 jsonObject = Gson().fromJson(jsonString, JsonObject::class.java)
 
