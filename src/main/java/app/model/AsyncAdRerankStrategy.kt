@@ -117,8 +117,8 @@ class AsyncAdRerankStrategy(val feedContext: FeedRerankInput) :
         // added.
         requestInfo.paramsCallback?.invoke(requestInfo.traceParams)
 
-        // These are set before the fetch, so they stay set even if the request throws.
-        requestInfo.requestMeta.put("req_success", true)
+        // These are set before the fetch. req_success turns true only once the fetch returns.
+        requestInfo.requestMeta.put("req_success", false)
         requestInfo.requested = true
 
         // [1]. 开始请求广告
@@ -156,6 +156,7 @@ class AsyncAdRerankStrategy(val feedContext: FeedRerankInput) :
                     params
                 )
 
+            requestInfo.requestMeta.put("req_success", true)
             requestInfo.requestMeta.put("req_id", result.requestIdP)
 
             // Example output: "12, 0, 34", where 0 stands for an item without a group. The value
