@@ -88,7 +88,7 @@ class AsyncRequestTask(
                         // 根据statusCode的不同返回不同的字段的值给js侧
                         val typedInput = ssResponse.body()?.`in`()
                         val bytes: ByteArray?
-                        bytes = if (typedInput == null) null else {
+                        bytes = if (typedInput == null) null else typedInput.use {
                             val output = ByteArrayOutputStream()
                             val buf = ByteArray(2048)
                             var len = 0
