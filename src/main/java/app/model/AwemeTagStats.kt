@@ -155,9 +155,9 @@ object AwemeTagStats {
      */
     fun incrementCount(type: String, code: String) {
         when (type) {
-            "all" -> allCounts[code] = (allCounts[code] ?: 0) + 1
-            "positive" -> positiveCounts[code] = (positiveCounts[code] ?: 0) + 1
-            "negative" -> negativeCounts[code] = (negativeCounts[code] ?: 0) + 1
+            "all" -> allCounts.merge(code, 1, Int::plus)
+            "positive" -> positiveCounts.merge(code, 1, Int::plus)
+            "negative" -> negativeCounts.merge(code, 1, Int::plus)
         }
     }
 
@@ -186,11 +186,11 @@ object AwemeTagStats {
             }
             return
         }
-        // Slots 0 to 2 are indexed directly, so the tag list must have at least three entries.
+        // Slots 0 to 2 are read in turn; a slot missing from a shorter tag list is read as 0.
         val videoTags = aweme.videoTag ?: return
-        val tag1 = videoTags[0].tagId
-        val tag2 = videoTags[1].tagId
-        val tag3 = videoTags[2].tagId
+        val tag1 = videoTags.getOrNull(0)?.tagId ?: 0L
+        val tag2 = videoTags.getOrNull(1)?.tagId ?: 0L
+        val tag3 = videoTags.getOrNull(2)?.tagId ?: 0L
         // Priority: slot 2 if it is in tagIds, then slot 3, then slot 1 if positive; otherwise
         // nothing is counted. Example: tags [2025, 2011002, 0] pick 2011002, which maps to "625".
         val mappedTag = when {
