@@ -221,12 +221,15 @@ object BitmapUtils {
                     outWidth = tmp
                 }
                 // For example, a 4000x3000 image with limits 1080 and 1920 gives ratios 3000/1080
-                // = 2.78 and 4000/1920 = 2.08; the larger ratio, truncated to 2, becomes
-                // inSampleSize.
+                // = 2.78 and 4000/1920 = 2.08; inSampleSize becomes the smallest power of two not
+                // below the larger ratio, here 4.
                 if (outHeight > maxWidth || outWidth > maxHeight) {
                     val heightRatio = outHeight.toFloat() / maxWidth.toFloat()
                     val widthRatio = outWidth.toFloat() / maxHeight.toFloat()
-                    inSampleSize = Math.max(1, Math.max(heightRatio, widthRatio).toInt())
+                    val ratio = Math.max(heightRatio, widthRatio)
+                    while (inSampleSize < ratio) {
+                        inSampleSize *= 2
+                    }
                 }
             }
             decodeOptions.inSampleSize = inSampleSize
