@@ -155,7 +155,7 @@ public final class CJPayThemeManager
                         buttonThemeInfo.highlightStartColor = buttonInfo.optString("highlight_start_color");
                         buttonThemeInfo.highlightEndColor = buttonInfo.optString("highlight_end_color");
                         buttonThemeInfo.disableStartColor = buttonInfo.optString("disable_start_color");
-                        buttonThemeInfo.disableEndColor = buttonInfo.optString("disable_start_color");
+                        buttonThemeInfo.disableEndColor = buttonInfo.optString("disable_end_color");
                         buttonThemeInfo.textColor = buttonInfo.optString("text_color");
                         buttonThemeInfo.corner = buttonInfo.optString("corner");
                         buttonThemeInfo.disableAlpha = buttonInfo.optDouble("disable_alpha");
