@@ -474,15 +474,15 @@ class CardPackageLoader {
                         CacheFileHelper.writeMeta(metaFile, meta)
                     }
 
-                    // The callback fields are cleared before the post. The runnable reads
-                    // readyListener from state.callbacks when it runs on the main thread, not when
-                    // it is posted.
+                    // The callback fields are cleared before the post. The readyListener is
+                    // captured first, so the runnable still has it when it runs on the main thread.
                     val callbacks = state.callbacks
+                    val pendingReady = callbacks.readyListener
                     callbacks.cacheHelper = null
                     callbacks.readyListener = null
                     callbacks.fallbackListener = null
                     BdpPool.runOnMain(Runnable {
-                        val readyListener = state.callbacks.readyListener
+                        val readyListener = pendingReady
                         if (readyListener != null) {
                             readyListener.invoke(
                                 LoadInfo(
@@ -522,14 +522,15 @@ class CardPackageLoader {
             }
 
             val callbacks = state.callbacks
+            val pendingFallback = callbacks.fallbackListener
             callbacks.cacheHelper = null
             callbacks.readyListener = null
             callbacks.fallbackListener = null
-            // The fallback is read from state.callbacks only when the runnable executes, and
-            // exceptions it throws are swallowed.
+            // The fallback is captured before the fields are cleared and invoked when the
+            // runnable executes, and exceptions it throws are swallowed.
             BdpPool.runOnMain(Runnable {
                 try {
-                    val fallback = state.callbacks.fallbackListener
+                    val fallback = pendingFallback
                     if (fallback != null) {
                         fallback.invoke()
                     }
