@@ -44,6 +44,7 @@ public class ChevronDrawable(context: Context) : Drawable(), Animatable {
     var drawHeight = 0f
     var radius = 0f
     var dirty = false
+    private var drawableAlpha = 255
 
     override fun isRunning() = animator.isRunning()
 
@@ -71,7 +72,8 @@ public class ChevronDrawable(context: Context) : Drawable(), Animatable {
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        drawableAlpha = alpha
+        invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
@@ -108,12 +110,12 @@ public class ChevronDrawable(context: Context) : Drawable(), Animatable {
         canvas.save()
         canvas.translate(paint.strokeWidth, (bounds.height() - drawHeight) * 0.5f)
         for (i in 0 until offsets.size) {
-            val alpha = alphas[i]
+            val alpha = alphas[i] * drawableAlpha / 255
             val x = offsets[i]
 
             canvas.save()
             canvas.translate(x, 0f)
-            // The per-copy alpha overwrites whatever setAlpha stored, and the shadow colour is
+            // The per-copy alpha is scaled by the alpha given to setAlpha, and the shadow colour is
             // rebuilt to match it. Alpha 255 gives a shadow alpha of 128, and alpha 0 gives no
             // shadow.
             paint.alpha = alpha
