@@ -14,7 +14,7 @@ object ColorHelper {
             val finalAlpha = alpha ?: 1.0
             return try {
                 // 将透明度转换为十六进制并拼接到颜色值前
-                ViewUtils.parseColor("#" + (finalAlpha * 255.0f + 0.5f).toInt().toString(16) + color?.removePrefix("#"))
+                ViewUtils.parseColor("#" + (finalAlpha * 255.0f + 0.5f).toInt().toString(16).padStart(2, '0') + color?.removePrefix("#"))
             } catch (e: Throwable) {
                 null
             }
