@@ -27,7 +27,6 @@ data class CommentDeleteParamForNotice(
     override fun hashCode(): Int {
         var result = groupId?.hashCode() ?: 0
         result = 31 * result + (enterFrom?.hashCode() ?: 0)
-        result = 31 * result + channelId.hashCode()
         return result
     }
 
