@@ -42,7 +42,7 @@ object ComponentInfoStore {
                     override fun run() {
                         try {
                             future.run()
-                            if (!future.isDone) {
+                            if (future.isDone) {
                                 future.get()
                             }
                         } catch (e: Exception) {
