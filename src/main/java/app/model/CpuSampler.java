@@ -38,7 +38,8 @@ public final class CpuSampler implements Runnable {
                 cpuSample.total = Double.parseDouble(processInfos[13]) + Double.parseDouble(processInfos[14]) + Double.parseDouble(processInfos[15]) + Double.parseDouble(processInfos[16]);
                 cpuSample.cpuTime = processTime;
             } catch (Throwable th) {
-                // Any failure leaves the sample partly or wholly empty; it is still posted.
+                // Any failure leaves the sample partly or wholly empty; it is not posted.
+                cpuSample = null;
             }
             if (statFile != null) {
                 try {
@@ -54,7 +55,7 @@ public final class CpuSampler implements Runnable {
             }
             // With no handler the sample is dropped and no update happens.
             Handler handler = PerformanceMonitor.handler;
-            if (handler != null) {
+            if (handler != null && cpuSample != null) {
                 handler.post(new CpuUsageUpdater(this, cpuSample));
             }
   }
