@@ -10,6 +10,7 @@ object DebugLogger {
     /** Notes that the named place was reached. */
     @JvmStatic
     fun log(place: String) {
+        if (!enabled) return
         ALog.d("DebugLogger", place)
     }
 }
