@@ -55,7 +55,7 @@ class DecimalInputFilter : InputFilter {
             return rejected
         }
         // Values above 100,000,000 are not accepted; the replaced text is kept instead.
-        val value = (current.replace(",", "") + input.replace(",", "")).toDouble()
+        val value = (current.replace(",", "") + input.replace(",", "")).toDoubleOrNull() ?: 0.0
         // The new character is appended at the end for this check whatever the caret position. For
         // example, "99999999" + "9" gives 999999999 > 1E8, which is rejected.
         return if (value > 1E8) {
