@@ -47,11 +47,12 @@ class DeviceSessionManager private constructor() {
          * Evaluated once, on the first read of value inside send.
          */
         val castSourceLazy = kotlin.lazy {
-            ByteCastSource()
+            val source = ByteCastSource()
+            source
                 .getDeviceScanner()
                 ?.addConnectedListeners(listOf(BDLinkServiceConfig::class.java))
                 ?.addNetQualityListener(BDLinkServiceConfig::class.java)
-            ByteCastSource()
+            source
         }
         val supportedProtocols = listOf("BDLink")
 
