@@ -61,11 +61,10 @@ public final class EventReportWrapper implements EventReportable {
         // A LinkedHashMap keeps keys in the order they are put, so anything that iterates the
         // result sees eventName first and chain_length last.
         Map hashMap = new LinkedHashMap();
-        EventListParamModel paramModel = this.paramModel;
         String eventName = getEventName();
         String str = "eventName";
         hashMap.put(str, eventName);
-        hashMap.put("params", paramModel);
+        hashMap.put("params", getParams());
         String btm = getBtm();
         str = "btm";
         // A null btm is replaced so that the "btm" key never maps to null.
