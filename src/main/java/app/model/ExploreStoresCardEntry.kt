@@ -121,7 +121,8 @@ object ExploreStoresCardEntry : IProfileCardEntryService {
                         }
                         if (UserUtils.isSelf(pms.user)) {
                             updatePointVisibility(pms, currentView, true)
-                        } else if (json?.optString("deeplink_path") == "life_homepage") {
+                        }
+                        if (json?.optString("deeplink_path") == "life_homepage") {
                             ProjectEntranceCardEntry.lastEnterFrom =
                                 if (UserUtils.isSelf(pms.user)) "personal_homepage" else "others_homepage"
                         }
