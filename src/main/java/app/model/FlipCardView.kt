@@ -155,12 +155,12 @@ class FlipCardView(context: Context, adData: SplashAdModel) : BaseSplashView(con
 
 
   /**
-   * Removes pending messages with what 1, stops every tracked animatable and cancels the last
+   * Removes pending messages with what 1 to 4, stops every tracked animatable and cancels the last
    * fade-in animator.
    */
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    mHandler?.let { QmiHandler.removeMessages2(it, 1) }
+    mHandler?.let { h -> for (what in 1..4) QmiHandler.removeMessages2(h, what) }
     for (animatable in animatableList) {
       animatable.stop()
     }
@@ -267,6 +267,7 @@ class FlipCardView(context: Context, adData: SplashAdModel) : BaseSplashView(con
         // Each card replaces this value, so only the last card's animator is kept for cancellation
         // on detach.
         flipAnimator = fadeInAnimator
+        fadeInAnimator.start()
 
 
         // The overlay ImageView is the same size as the card and is added after the media layer,
@@ -320,9 +321,9 @@ class FlipCardView(context: Context, adData: SplashAdModel) : BaseSplashView(con
       MotionEvent.ACTION_UP -> {
         val currentMoveY: Float = event.getRawY()
         // Upward means the release point lies above the press point.
-        if (currentMoveY < downPoint.y) {
-          val diffX = downPoint.x - event.getRawX()
-          val diffY = downPoint.y - event.getRawY()
+        if (event.getY() < downPoint.y) {
+          val diffX = downPoint.x - event.getX()
+          val diffY = downPoint.y - event.getY()
           // The squared distance avoids a square root. For example, a swipe of 90 px up and 90 px
           // sideways gives 16200, which passes 14400.
           val distanceSquared = (diffX * diffX) + (diffY * diffY)
