@@ -71,6 +71,8 @@ object GalleryFileSaver {
         val sourceStream = try {
             File(sourcePath).inputStream()
         } catch (e: Exception) {
+            runCatching { outputStream.close() }
+            runCatching { context.contentResolver.delete(uri, null, null) }
             return false
         }
         
