@@ -44,6 +44,8 @@ class GameCardReporter(
     val sourceBtmToken: String?
 ) {
 
+    private var startTime = 0L
+
 
 
         /**
@@ -143,9 +145,8 @@ class GameCardReporter(
 
                 // Throttle: run the action at most once per waitMillis.
                 val waitMillis = 500L
-                // startTime is a local that starts at zero, so the check below compares the
-                // current clock against zero.
-                var startTime = 0L
+                // startTime is kept on the reporter, so the check below compares the current
+                // clock against the last run.
                 val action = {
                     val endTime = System.currentTimeMillis()
 
@@ -156,8 +157,7 @@ class GameCardReporter(
                     }
                 }
 
-                // On this single invoke the elapsed time since zero is far above 500 ms, so the
-                // schema is opened right away.
+                // A tap within 500 ms of the last run does not open the schema again.
                 action.invoke()
             } else {
                 // Used when the direct cloud-game jump is off or has no schema. It opens the
@@ -263,8 +263,8 @@ class GameCardReporter(
             }
 
             GameCPManager.getGameCPService()?.preLoadGameDetailImage(gameInfoObj, "video")
-            // anchorId is parsed as a URI. Its existing query parameters stay in place, and the
-            // ones below are appended after them.
+            // anchorId is parsed as a URI. Its existing query parameters other than extra stay in
+            // place, and the ones below are appended after them.
             val uri = Uri.parse(anchorId)
             val extra = JSONObject()
             try {
@@ -275,7 +275,7 @@ class GameCardReporter(
             } catch (ignore: JSONException) {
             }
             val finalUri =
-                uri.buildUpon()
+                withoutQueryParameter(uri, "extra")
                     .appendQueryParameter("video_id", aweme?.aid ?: "")
                     .appendQueryParameter("enter_from", enterFrom)
                     .appendQueryParameter("source_btm_token", sourceBtmToken)
@@ -324,9 +324,13 @@ class GameCardReporter(
                 if (len > 0) {
                     for (i in 0 until len) {
                         val gameObj = JSONArrayProtectorUtils.getJSONObject(gameInfo, i)
-                        // Parsed for every entry, not only the match. If one entry's game_attr
-                        // fails to parse, the outer catch ends the whole method.
-                        val ext = JSONObject(JSONTokenerGetter.get(gameObj.optString("game_attr", "")))
+                        // Parsed for every entry, not only the match. An entry whose game_attr
+                        // fails to parse is read as empty, so its platform maps to app.
+                        val ext = try {
+                            JSONObject(JSONTokenerGetter.get(gameObj.optString("game_attr", "")))
+                        } catch (ignore: Throwable) {
+                            JSONObject()
+                        }
                         val gameIid = gameObj.optString("game_id", "")
                         // Only the entry whose game_id equals gameId supplies the biz fields. With
                         // several matches, the last one wins.
@@ -493,6 +497,20 @@ class GameCardReporter(
          * Used wherever a raw-ad numeric field is missing.
          */
         const val DEFAULT_FLAG = 0
+
+        private fun withoutQueryParameter(uri: Uri, name: String): Uri.Builder {
+            if (uri.getQueryParameter(name) == null) {
+                return uri.buildUpon()
+            }
+            val builder = uri.buildUpon().clearQuery()
+            for (key in uri.queryParameterNames) {
+                if (key == name) continue
+                for (value in uri.getQueryParameters(key)) {
+                    builder.appendQueryParameter(key, value)
+                }
+            }
+            return builder
+        }
 
         /**
          * Flattens the game list into one JSON object keyed by platform and game id, returned as a
