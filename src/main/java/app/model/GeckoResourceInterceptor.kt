@@ -70,7 +70,7 @@ class GeckoResourceInterceptor : ResourceInterceptor {
         if (htmlResourcePatterns != null && htmlResourcePatterns.isNotEmpty()) {
             for (html in htmlResourcePatterns.keys) {
                 if (url.contains(html)) {
-                    val ruleValue = htmlResourcePatterns[html]!!
+                    val ruleValue = htmlResourcePatterns[html] ?: continue
                     var accessKey = ""
                     var path = ""
                     // Rule value format: "<channel>;<resource path>"
@@ -198,11 +198,16 @@ class GeckoResourceInterceptor : ResourceInterceptor {
                     val service = GeckoHelper.getService()
                     // A null service gives a null response, and the report then carries 0.
                     webResponse = service?.getWebResourceResponse(mimeType, "UTF-8", inStream)
+                    if (webResponse == null) inStream?.close()
                     GeckoHelper.reportLocalResponse((if (webResponse == null) 0 else 1), url, available)
                     return webResponse
                 } catch (e: Exception) {
                     CJPayLogger.error("CJPayFalconXInterceptor#loadLocalResponse", e)
                     CJPayLogger.report("CJCatch", "CJPayFalconXInterceptor#loadLocalResponse", e)
+                    try {
+                        inStream?.close()
+                    } catch (_: IOException) {
+                    }
                 }
             }
             // Reached for a missing file, reporting 0 and "0", or after a caught exception.
