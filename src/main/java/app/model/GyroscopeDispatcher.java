@@ -28,9 +28,6 @@ public final class GyroscopeDispatcher implements Runnable {
             Event event = new Event("onGyroscopeChange", 0L, null, 4, null);
             event.setMapParams(GyroscopeSensorListener.orientationValues);
             EventCenter.enqueueEvent(event);
-            Event event2 = new Event("onGyroscopeChange", 0L, null, 4, null);
-            event2.setMapParams(GyroscopeSensorListener.orientationValues);
-            EventCenter.enqueueEvent(event2);
         }
         Handler transmitHandler = GyroscopeSensorListener.handler;
         // A null handler ends the loop; with intervalMs 100 the next run is queued about 100 ms
