@@ -292,6 +292,8 @@ class ImageChooseHandler(
                         type = "image/*"
                         action = "android.intent.action.GET_CONTENT"
                     })
+                } else {
+                    callback.onFailed(0, "External storage not mounted")
                 }
             }
         }
@@ -315,7 +317,6 @@ class ImageChooseHandler(
                 }
                 else -> {
                     data.data?.let { listOf(it) } ?: run {
-                        callback.onFailed(0, "Path empty")
                         emptyList<Uri>()
                     }
                 }
@@ -340,7 +341,7 @@ class ImageChooseHandler(
                             oversizedUris.add(uri)
                             continue
                         }
-                        tempFiles.add(copyToTempFile(activity, uri))
+                        tempFiles.add(copyToTempFile(activity, uri).ifEmpty { uri.toString() })
                     }
                     // When at least one file fit the limit, its copies become items, with Base64
                     // added only if returnBase64 is set. They are delivered through the loading
