@@ -21,6 +21,7 @@ object JsonDeepEquals {
             val keys = json1.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
+                if (!json2.has(key)) return false
                 val value1 = json1.opt(key)
                 val value2 = json2.opt(key)
                 if (!jsonEquals(value1, value2)) {
