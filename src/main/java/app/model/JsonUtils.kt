@@ -27,9 +27,9 @@ object JsonUtils {
     fun putAllToJson(map: Map<String, Any?>, jsonObject: JSONObject?) {
         if (jsonObject == null) return
         try {
-            // Needs a HashMap, because any other map type throws at this cast. The exception is
+            // Accepts any Map implementation. If a put throws, the exception is
             // caught, and any entries written before it stay in jsonObject.
-            val hashMap = map as HashMap<String?, Any?>
+            val hashMap = map
             for (s in hashMap.keys) {
                 val value = hashMap[s]
                 if (value != null) {
