@@ -16,11 +16,11 @@ class InnerPushExemptInfo(
 
         val info = other as InnerPushExemptInfo?
 
-        // Arrays are compared by reference, not by content
-        if (exemptPages != info!!.exemptPages) {
+        // Arrays are compared by content
+        if (!exemptPages.contentEquals(info!!.exemptPages)) {
             return false
         }
-        return canShowPages == info.canShowPages
+        return canShowPages.contentEquals(info.canShowPages)
 
     }
 
