@@ -68,9 +68,9 @@ data class LongFeedSequenceConfigData(
         if (name != other.name) return false
         if (maxLength != other.maxLength) return false
         if (filter != other.filter) return false
-        if (customFeatureList != other.customFeatureList) return false
-        if (extraFeatureList != other.extraFeatureList) return false
-        if (featureList != other.featureList) return false
+        if (!customFeatureList.contentEquals(other.customFeatureList)) return false
+        if (!extraFeatureList.contentEquals(other.extraFeatureList)) return false
+        if (!featureList.contentEquals(other.featureList)) return false
         if (crossSession != other.crossSession) return false
         if (order != other.order) return false
 
