@@ -65,7 +65,7 @@ class LynxCanvasAdPlayer(context: Context,
     init {
         // Without this option hardware decoding stays on; only the text "true", in any case, turns
         // it off.
-        val disableTTEngineHardwareDecode = playerOptions?.getValue("disable_tt_engine_hardware_decode")?.let {
+        val disableTTEngineHardwareDecode = playerOptions?.get("disable_tt_engine_hardware_decode")?.let {
             java.lang.Boolean.parseBoolean(it)
         } ?: false
         engine = TTVideoEngine(context, 0)
@@ -201,7 +201,7 @@ class LynxCanvasAdPlayer(context: Context,
 
     /**
      * For WebP, clearing the decoded image blocks startWebpAnimation until a new download delivers
-     * one; the engine itself is released only for video.
+     * one; the engine itself is released for both source types.
      */
     override fun release() {
         when (sourceType) {
@@ -212,6 +212,7 @@ class LynxCanvasAdPlayer(context: Context,
                 decoding = false
                 webpPlayer?.stop()
                 webpPlayer?.release()
+                engine.release()
             }
         }
     }
@@ -395,6 +396,7 @@ class LynxCanvasAdPlayer(context: Context,
                                 engine.setVideoModel(videoModel)
                             } catch (e: JSONException) {
                                 e.toString()
+                                configureEngineSource(url, playInfo, vid, playAuthToken, resolution)
                             }
                         } else {
                             configureEngineSource(url, playInfo, vid, playAuthToken, resolution)
