@@ -234,7 +234,7 @@ public final class LynxLoadTracer {
         // Only renderType 3 adds the two sheo keys. The null check comes before unboxing, so a
         // null renderType skips them without throwing.
         if (type != null && type.intValue() == 3) {
-            event.putLong(this.lastRenderTime - 0, "sheo_render_duration");
+            event.putLong(this.lastRenderTime - this.createTime, "sheo_render_duration");
             event.putLong(this.renderFirstScreenDuration, "sheo_load_duration");
         }
         event.report();
@@ -260,6 +260,7 @@ public final class LynxLoadTracer {
         this.url = url;
         this.renderType = renderType;
         this.reporter = reporter;
+        this.createTime = System.currentTimeMillis();
         this.events = new CopyOnWriteArrayList();
         this.templateLoadDuration = -1;
         this.geckoLoadDuration = -1;
