@@ -11,6 +11,7 @@ import com.ss.android.ugc.aweme.comment.util.isMultiImage
 
 internal object MediaLoadTracker {
     val records = mutableMapOf<String?, MediaLoadRecord>()
+    private val indexes = mutableMapOf<String?, Int>()
 
     private fun reportRecord(key: String?, record: MediaLoadRecord) {
         if (key == null) return
@@ -21,7 +22,7 @@ internal object MediaLoadTracker {
                 errorCode = record.errorCode,
                 mediaType = record.mediaType,
                 isMultiImage = record.isMultiImage,
-                currentIndex = 0,
+                currentIndex = indexes.remove(key) ?: 0,
                 enterAction = record.enterAction,
                 size = record.size,
                 scene = "comment_media_feed",
@@ -80,6 +81,7 @@ internal object MediaLoadTracker {
                 else -> "comment_live_photo_video"
             }
             isMultiImage = comment.isMultiImage()
+            indexes[key] = currentIndex
             size = image?.urlModel?.size
             imageHeight = image?.urlModel?.height
             imageWidth = image?.urlModel?.width
