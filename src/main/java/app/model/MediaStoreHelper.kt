@@ -117,9 +117,12 @@ object MediaStoreHelper {
                         // supply the stream or null.
                         val openOutputStream = contentResolver.openOutputStreamViaHook(insertImageUri)
                         if (openOutputStream != null) {
-                            openOutputStream.write(data)
-                            openOutputStream.flush()
-                            openOutputStream.close()
+                            try {
+                                openOutputStream.write(data)
+                                openOutputStream.flush()
+                            } finally {
+                                openOutputStream.close()
+                            }
                             val contentValues = ContentValues()
                             contentValues.put("is_pending", 0)
                             // Clearing is_pending publishes the image; it only happens after the
@@ -176,6 +179,7 @@ object MediaStoreHelper {
         // Nothing is written or updated when no stream was obtained.
         if (openOutputStream != null) {
             var fileInputStream: FileInputStream? = null
+            var copied = false
             try {
                 // A null file makes FileInputStream throw, which lands in the catch below and is
                 // only logged.
@@ -191,6 +195,7 @@ object MediaStoreHelper {
                         openOutputStream.flush()
                     }
                 }
+                copied = true
             } catch (e: Exception) {
                 Logger5.log(
                     6,
@@ -209,11 +214,23 @@ object MediaStoreHelper {
                         "finally exception: ${e.message}"
                     )
                 }
+                try {
+                    openOutputStream.close()
+                } catch (e: IOException) {
+                    copied = false
+                    Logger5.log(
+                        6,
+                        "MediaStoreUtils",
+                        "finally exception: ${e.message}"
+                    )
+                }
             }
-            // is_pending is cleared once a stream was opened, whether or not the copy finished.
-            val contentValues = ContentValues()
-            contentValues.put("is_pending", 0)
-            contentResolver.updateUri(uri, contentValues, null, null)
+            // is_pending is cleared only when the copy finished and the stream closed.
+            if (copied) {
+                val contentValues = ContentValues()
+                contentValues.put("is_pending", 0)
+                contentResolver.updateUri(uri, contentValues, null, null)
+            }
         }
     }
 
