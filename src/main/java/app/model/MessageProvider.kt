@@ -718,6 +718,7 @@ internal class MessageProvider(
                     put("use_time", cost)
                 }
                 context.monitor("receive_first_im_message_cost", category, metrics, JSONObject())
+                firstMessageTime = 0L
             }
         }
 
