@@ -58,7 +58,7 @@ public final class MiuiOsCustomPermissionDialogAbility extends DialogAbility {
 
     public MiuiOsCustomPermissionDialogAbility() {
         this.defaultWidth = 12;
-        this.themeAttrs = new int[]{android.R.attr.textSize, android.R.attr.textColor, android.R.attr.textAppearance, android.R.attr.fontFamily};
+        this.themeAttrs = new int[]{android.R.attr.textAppearance, android.R.attr.textSize, android.R.attr.textColor, android.R.attr.fontFamily};
         // Resource names looked up later resolve against this package.
         targetPackage = "com.lbe.security.miui";
     }

@@ -111,18 +111,18 @@ public final class ColorOsPermissionDialogAbility extends DialogAbility {
             }
             int styleId = ViewUtils.getIdentifier(resources, "PermissionGrantDialog", "style", mSysPackageName);
             int[] attrs = new int[]{
-                    android.R.attr.dialogCornerRadius,
-                    android.R.attr.colorBackground
+                    android.R.attr.colorBackground,
+                    android.R.attr.dialogCornerRadius
             };
             TypedArray a = mSysContext.obtainStyledAttributes(styleId, attrs);
-            mSysDialogAttrs.mDialogCornerRadius = a.getDimensionPixelSize(0, -1);
+            mSysDialogAttrs.mDialogCornerRadius = a.getDimensionPixelSize(1, -1);
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]dialogCornerRadius:" + mSysDialogAttrs.mDialogCornerRadius);
             if (mSysDialogAttrs.mDialogCornerRadius == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because dialogCornerRadius is -1");
                 a.recycle();
                 return mAvailable = "dialogCornerRadius is -1";
             }
-            int backGroundColor = a.getColor(1, -1);
+            int backGroundColor = a.getColor(0, -1);
             a.recycle();
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]colorBackground:" + backGroundColor);
             if (backGroundColor == -1) {
