@@ -63,10 +63,10 @@ data class NearbyFeedSequenceConfigData(
         if (enableFeatureUpload != other.enableFeatureUpload) return false
         if (name != other.name) return false
         if (maxLength != other.maxLength) return false
-        if (filter != other.filter) return false
-        if (customFeatureList != other.customFeatureList) return false
-        if (extraFeatureList != other.extraFeatureList) return false
-        if (featureList != other.featureList) return false
+        if (filter.keys != other.filter.keys || filter.any { (k, v) -> !v.contentEquals(other.filter[k]) }) return false
+        if (!customFeatureList.contentEquals(other.customFeatureList)) return false
+        if (!extraFeatureList.contentEquals(other.extraFeatureList)) return false
+        if (!featureList.contentEquals(other.featureList)) return false
         if (crossSession != other.crossSession) return false
         if (order != other.order) return false
 
@@ -82,7 +82,7 @@ data class NearbyFeedSequenceConfigData(
         var result = enableFeatureUpload
         result = 31 * result + name.hashCode()
         result = 31 * result + maxLength
-        result = 31 * result + filter.hashCode()
+        result = 31 * result + filter.entries.sumOf { (k, v) -> k.hashCode() xor v.contentHashCode() }
         result = 31 * result + customFeatureList.contentHashCode()
         result = 31 * result + extraFeatureList.contentHashCode()
         result = 31 * result + featureList.contentHashCode()
