@@ -38,7 +38,7 @@ object NormalizedNetClient {
             ALog.e("NormalizedNet", "JsonObject error msg = ${it.message}")
         }.getOrElse {
             JsonObject()
-        }
+        } ?: JsonObject()
         return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
     }
 
