@@ -105,7 +105,9 @@ public final class OaidCache {
         if (instance == null) {
             synchronized (OaidCache.class) {
                 appContext = context.getApplicationContext();
-                instance = new OaidCache();
+                if (instance == null) {
+                    instance = new OaidCache();
+                }
             }
         }
 
@@ -113,14 +115,16 @@ public final class OaidCache {
         // sqlThread and sqlHandler set.
         if (store == null) {
             synchronized (OaidCache.class) {
-                appContext = context.getApplicationContext();
-                sqlThread = new PthreadHandlerThreadV2("SqlWorkThread");
-                ThreadMethodProxy.start(sqlThread);
-                c$a handler = new c$a(sqlThread.getLooper());
-                QmiHandler.setName2(handler, "c_g_v");
-                sqlHandler = handler;
-                store = new OaidStore(appContext);
-                loadSupportFlag();
+                if (store == null) {
+                    appContext = context.getApplicationContext();
+                    sqlThread = new PthreadHandlerThreadV2("SqlWorkThread");
+                    ThreadMethodProxy.start(sqlThread);
+                    c$a handler = new c$a(sqlThread.getLooper());
+                    QmiHandler.setName2(handler, "c_g_v");
+                    sqlHandler = handler;
+                    store = new OaidStore(appContext);
+                    loadSupportFlag();
+                }
             }
         }
 
