@@ -61,7 +61,7 @@ public final class OneTouchShareTracker {
     public static void report(OneTouchShareTracker oneTouchShareTracker, String stage, int isSuccess, int schemaType, long cost, Long coverSize, Integer errorCode,
                               String errorMsg, int defaultMask
     ) {
-        String extra = null;
+        String extra = "";
         // Bits 16, 32, 64 and 128 each mark one argument to replace with its default. For example,
         // a mask of 48 clears both coverSize and errorCode. The bits are tested after the caller's
         // values arrive, so a set bit overrides whatever the caller passed.
