@@ -43,6 +43,7 @@ class PasswordFreeViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
     }
 
     override fun onConfirmMessage(bean: CJPayTradeConfirmResponseBean) {
+        isProcessing = false
         view?.showPasswordFreeToast(
             bean.msg,
             bean.trade_confirm_result_info.pay_result_show_info

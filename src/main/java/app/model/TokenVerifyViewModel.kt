@@ -23,6 +23,7 @@ class TokenVerifyViewModel(host: VerifyHost) :BaseVerifyViewModel(host) {
     }
 
     override fun onConfirmMessage(bean: CJPayTradeConfirmResponseBean) {
+        isProcessing = false
         view?.showTokenToast(bean.msg)
     }
 

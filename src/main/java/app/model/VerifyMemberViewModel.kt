@@ -47,6 +47,7 @@ class VerifyMemberViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
     }
 
     override fun onConfirmMessage(bean: CJPayTradeConfirmResponseBean?) {
+        isProcessing = false
         view?.showToast(bean?.msg)
     }
 
