@@ -44,10 +44,10 @@ data class RecommendUnreadSequenceConfigData(
         if (featureSequenceLength != other.featureSequenceLength) return false
         if (featureSequenceType != other.featureSequenceType) return false
         if (filter != other.filter) return false
-        // arrays are compared by reference
-        if (customFeatures != other.customFeatures) return false
-        if (extraFeatures != other.extraFeatures) return false
-        if (featureList != other.featureList) return false
+        // arrays are compared by content
+        if (!customFeatures.contentEquals(other.customFeatures)) return false
+        if (!extraFeatures.contentEquals(other.extraFeatures)) return false
+        if (!featureList.contentEquals(other.featureList)) return false
         if (crossSession != other.crossSession) return false
         if (order != other.order) return false
 
