@@ -110,6 +110,8 @@ public final class ResourcesManagerApi26Impl extends ErrorReporterHolder {
                         CompatibilityInfo.class);
             }
         } catch (Throwable ignored) {
+            loadersField = null;
+            tokenIdentityField = null;
             cons = ReflectUtils.findConstructor(
                     ResourcesKey.class,
                     String.class,
