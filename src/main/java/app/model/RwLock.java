@@ -38,11 +38,13 @@ public final class RwLock {
         while (readers.get() > 0) {
             LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10L));
         }
-        if (writeLatch != null) {
-            StorageLogger.error(StorageLogger.INSTANCE, "rwLock", "rwLock already exists when writeLock", null, false, 28);
-            return;
+        synchronized (this) {
+            if (writeLatch != null) {
+                StorageLogger.error(StorageLogger.INSTANCE, "rwLock", "rwLock already exists when writeLock", null, false, 28);
+                return;
+            }
+            writeLatch = new CountDownLatch(1);
         }
-        writeLatch = new CountDownLatch(1);
     }
 
     public RwLock(String name) {
