@@ -82,7 +82,7 @@ class SequenceCacheStore {
             // Walking the key set rather than the map sets the insertion order; the map is built
             // with config.maxSize.
             itemKeySet.forEach { key ->
-                itemMap.getValue(key)?.let { item ->
+                itemMap[key]?.let { item ->
                     sequenceLocal[key] = item
                 }
             }
