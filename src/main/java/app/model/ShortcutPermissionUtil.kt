@@ -220,6 +220,8 @@ object ShortcutPermissionUtil {
                     status = runCatching {
                         val uri = Uri.parse("content://com.bbk.launcher2.settings/favorites")
                         val cursor = ViewUtils.query(context.contentResolver, uri, null, null, null, null)
+                        // The cursor is stored so it can be closed after runCatching completes.
+                        queryCursor = cursor
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 val intentIndex = OriginOsHelper.getColumnIndex(cursor, "intent")
@@ -235,7 +237,9 @@ object ShortcutPermissionUtil {
                                     ) {
                                         // A shortcutPermission value of 16 maps to granted, 17 to
                                         // undecided and any other value to denied.
-                                        return when (cursor.getInt(shortcutPermissionIndex)) {
+                                        val permission = cursor.getInt(shortcutPermissionIndex)
+                                        cursor.close()
+                                        return when (permission) {
                                             16 -> 1
                                             17 -> 2
                                             else -> 0
@@ -244,8 +248,6 @@ object ShortcutPermissionUtil {
                                 }
                             }
                         }
-                        // The cursor is stored so it can be closed after runCatching completes.
-                        queryCursor = cursor
                         2
                     }.getOrDefault(2)
                     queryCursor?.close()
