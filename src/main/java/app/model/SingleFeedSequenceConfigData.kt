@@ -107,9 +107,9 @@ data class SingleFeedSequenceConfigData(
         if (type != other.type) return false
         if (persistent != other.persistent) return false
         if (filter != other.filter) return false
-        if (customFeatures != other.customFeatures) return false
-        if (extraFeatures != other.extraFeatures) return false
-        if (featureList != other.featureList) return false
+        if (!customFeatures.contentEquals(other.customFeatures)) return false
+        if (!extraFeatures.contentEquals(other.extraFeatures)) return false
+        if (!featureList.contentEquals(other.featureList)) return false
         if (order != other.order) return false
 
         return true
