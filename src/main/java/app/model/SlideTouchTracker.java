@@ -29,6 +29,7 @@ public final class SlideTouchTracker {
 			lastPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
 			return;
 		}
+		this.distance = 0f;
 		lastPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
 	}
 }
