@@ -153,6 +153,7 @@ class SplashAwemeCache(val rootDir: String) {
                             realAwemeId
                         )
                     ).getBytes(realAwemeId, ByteArray(0))
+                if (kevaBytes.isEmpty()) return null
                 val aweme = Aweme.ADAPTER.decode(kevaBytes)
                 SlardarUtil.submit(
                     realAwemeId,
