@@ -108,6 +108,7 @@ public final class SplashSlideClickStrategy extends BaseSlideClickStrategy {
 		} else {
 			this.downPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
 			this.downTime = System.currentTimeMillis();
+			this.pressedInside = false;
 			SlideHitArea slideHitArea2 = this.hitArea;
 			PointF pointF8 = this.currentPoint;
 			if(slideHitArea2.contains(pointF8.x, pointF8.y)) {

@@ -164,6 +164,18 @@ public class AppModelJobsTest {
     }
 
     @Test
+    public void splashTapOutsideAfterAClickInsideIsNoClick() {
+        List<Boolean> results = new ArrayList<>();
+        SplashSlideClickStrategy strategy = new SplashSlideClickStrategy(RuntimeEnvironment.getApplication(),
+                (x, y) -> x < 100 && y < 100, new SlideConfig(0L, 20f, 20f), (success, down, up, duration) -> results.add(success));
+        strategy.handleTouch(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        strategy.handleTouch(touch(MotionEvent.ACTION_UP, 12, 12));
+        strategy.handleTouch(touch(MotionEvent.ACTION_DOWN, 150, 150));
+        strategy.handleTouch(touch(MotionEvent.ACTION_UP, 152, 152));
+        assertEquals("[true, false]", results.toString());
+    }
+
+    @Test
     public void geckoInterceptorAnswersFromExistingLocalFilesOnly() throws Exception {
         assertNull(new GeckoResourceInterceptor().intercept(null));
         File file = File.createTempFile("page", ".js");
