@@ -240,7 +240,7 @@ open class SwipeDismissTouchHandler( context: Context,  swipeLayout: SwipeDismis
                 // The scale is 1 - 0.4 × progress: 0.25 gives 0.9 and a translation of 0.9 times
                 // the offset. At progress 1 or more the scale is 0.6 or less and the offset is
                 // applied unscaled.
-                val min = evaluator.evaluate(f, 1.0f, 0.6f)
+                val min = evaluator.evaluate(f.coerceAtLeast(0.0f), 1.0f, 0.6f)
                 val translationX =
                     if (min > 0.6f) min * velocityX else velocityX
                 this.translationX = translationX
