@@ -74,7 +74,6 @@ public final class TextureVideoView extends TextureView {
 
     public void setReuseSurfaceTexture(boolean reuseSurfaceTexture) {
         this.reuseSurfaceTexture = reuseSurfaceTexture;
-        this.reuseSurfaceTexture = true;
     }
 
     /**
