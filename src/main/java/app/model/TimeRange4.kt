@@ -15,10 +15,8 @@ class TimeRange4(
         // parseTime throws on a non-numeric part such as "8:xx", and the throw is caught here. If
         // only end fails, startTime keeps its value and endTime stays -1, which the listener
         // skips; "08:30" parses to 830.
-        runCatching {
-            startTime = parseTime(start)
-            endTime = parseTime(end)
-        }
+        runCatching { startTime = parseTime(start) }
+        runCatching { endTime = parseTime(end) }
     }
 
     companion object {
