@@ -3,7 +3,7 @@
  */
 package app.model;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ss.android.ugc.aweme.ad.feed.turnarounds.AdCNYTurnaroundsVM;
 import com.ss.android.ugc.aweme.commercialize.feed.loki.AdPlayableTurnaroundComponent;
@@ -23,7 +23,7 @@ public final class TurnaroundClearTask implements Runnable {
         // Both the view model and its LiveData may be absent, and then the task does nothing.
         // LiveData.setValue must run on the main thread, so this runnable has to run there.
         if (turnaroundsVM != null) {
-            LiveData empty = turnaroundsVM.empty;
+            MutableLiveData empty = (MutableLiveData) turnaroundsVM.empty;
             if (empty != null) {
                 empty.setValue(null);
             }
