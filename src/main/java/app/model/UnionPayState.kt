@@ -81,7 +81,12 @@ object UnionPayState {
      */
     @JvmStatic
     fun startPay(flag: String) {
-        val activity = getContext() as? Activity ?: return
+        val activity = getContext() as? Activity ?: run {
+            CJServiceManager.getService(PlugInCloudUnionPayService::class.java)?.let {
+                it.notifyResult(it.currentSession(), "fail")
+            }
+            return
+        }
         val intent = Intent().setClassName(UNION_PAY_PACKAGE, UNION_PAY_ACTIVITY)
             .putExtra("paydata", tradeNo)
             .putExtra("mode", serverMode)
