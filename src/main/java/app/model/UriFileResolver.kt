@@ -88,7 +88,7 @@ object UriFileResolver {
             }
             // An empty id gives "" without copying anything.
             uri = if (!TextUtils.isEmpty(id)) {
-                ContentUris.withAppendedId(contentUri!!, id.toLong())
+                contentUri?.let { ContentUris.withAppendedId(it, id.toLong()) } ?: uri
             } else {
                 return ""
             }
@@ -102,18 +102,18 @@ object UriFileResolver {
         var inChannel: FileChannel? = null
         var outChannel: FileChannel? = null
         try {
-            // If the descriptor is null, every stream stays null and transferTo is skipped. The
-            // already-created target path is then returned with nothing written to it.
-            val descriptor = openDescriptorWithSignal2(mContentResolver.contentResolver, uri)
-            fileInputStream = descriptor?.createInputStream()
+            // If the descriptor is null, "" is returned before any stream is opened, but the
+            // target file has already been created.
+            val descriptor = openDescriptorWithSignal2(mContentResolver.contentResolver, uri) ?: return ""
+            fileInputStream = descriptor.createInputStream()
             "fileInputStream ${fileInputStream?.available()}"
             fileOutputStream = FileOutputStream(targetFile)
             inChannel = fileInputStream?.channel
             outChannel = ViewUtils.getChannel(fileOutputStream)
             "inChannel ${inChannel?.size()}"
-            // The copy starts at position 0 and asks for the input channel's full size in one
-            // call.
-            inChannel?.transferTo(0, inChannel.size(), outChannel)
+            // The copy starts at position 0 and repeats until the input channel's full size has
+            // been moved.
+            inChannel?.let { transferAll(it, outChannel) }
         } catch (e: Throwable) {
             try {
                 fileInputStream?.close()
@@ -177,7 +177,7 @@ object UriFileResolver {
                 fileOutputStream = FileOutputStream(targetFile)
                 inChannel = fileInputStream?.channel
                 outChannel = ViewUtils.getChannel(fileOutputStream)
-                inChannel?.transferTo(0, inChannel.size(), outChannel)
+                inChannel?.let { transferAll(it, outChannel) }
             } catch (e: Throwable) {
                 try {
                     fileInputStream?.close()
@@ -247,6 +247,20 @@ object UriFileResolver {
             null
         } finally {
             descriptor?.close()
+        }
+    }
+
+    /**
+     * Moves the whole input channel into the output channel, calling transferTo until every byte
+     * has been written.
+     */
+    private fun transferAll(inChannel: FileChannel, outChannel: FileChannel?) {
+        val size = inChannel.size()
+        var position = 0L
+        while (position < size) {
+            val count = inChannel.transferTo(position, size - position, outChannel)
+            if (count <= 0) throw IOException("Copy stopped at $position of $size bytes")
+            position += count
         }
     }
 
