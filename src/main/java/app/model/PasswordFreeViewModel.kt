@@ -101,7 +101,7 @@ class PasswordFreeViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
                     view?.showPasswordFreeToast(buttonInfo.page_desc)
                 } else {
                     view?.tradeConfirmListener?.hideLoading()
-                    handleButtonInfo(hContext as Activity, buttonInfo)
+                    handleButtonInfo(hContext as? Activity, buttonInfo)
                 }
             }
 

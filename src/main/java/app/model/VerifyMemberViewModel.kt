@@ -89,12 +89,19 @@ class VerifyMemberViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
         // The opener needs an Activity; a host context of any other kind means no page is opened.
         val hostActivity = h.context as? Activity
         if (hostActivity != null) {
-            CJPayLynxOpener.open(
-                hostActivity,
-                schema,
-                getBackUpHostInfo(),
-                openCallback
-            )
+            try {
+                CJPayLynxOpener.open(
+                    hostActivity,
+                    schema,
+                    getBackUpHostInfo(),
+                    openCallback
+                )
+            } catch (e: Exception) {
+                isProcessing = false
+                throw e
+            }
+        } else {
+            isProcessing = false
         }
     }
 
@@ -119,14 +126,14 @@ class VerifyMemberViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
         val buttonInfo = bean?.button_info
         // Only a button_status of "1" triggers button handling, and then the method returns true.
         // Button type "4" shows page_desc as a toast; any other type hides loading and hands the
-        // button to handleButtonInfo.
+        // button to handleButtonInfo when the host context is an Activity.
         if (buttonInfo != null && "1" == buttonInfo.button_status) {
             h.context?.apply {
                 if ("4" == buttonInfo.button_type) {
                     view?.showToast(buttonInfo.page_desc)
                 } else {
                     view?.tradeConfirmListener?.hideLoading()
-                    handleButtonInfo(this as Activity, buttonInfo)
+                    (this as? Activity)?.let { handleButtonInfo(it, buttonInfo) }
                 }
             }
             return true
@@ -166,7 +173,7 @@ class VerifyMemberViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
                     uriBuilder.appendQueryParameter("verify_id", verifyInfo.verify_id)
                     uriBuilder.appendQueryParameter("verify_token", verifyInfo.verify_token)
                 } else {
-                    uriBuilder.encodedQuery("verify_id=${verifyInfo.verify_id}&verify_token=${verifyInfo.verify_token}")
+                    uriBuilder.encodedQuery("verify_id=${Uri.encode(verifyInfo.verify_id)}&verify_token=${Uri.encode(verifyInfo.verify_token)}")
                 }
 
                 val schema = uriBuilder.build().toString()

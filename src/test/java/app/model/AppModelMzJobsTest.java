@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.android.ttcjpaysdk.base.ui.data.CJPayButtonInfo;
 import com.android.ttcjpaysdk.thirdparty.data.CJPayTradeConfirmResponseBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -190,6 +191,19 @@ public class AppModelMzJobsTest {
         CJPayLynxOpener.dispatchResult(Collections.singletonMap("code", 0));
         assertFalse(model.isProcessing());
         assertEquals("[15 {\"req_type\":\"1\",\"verify_id\":\"v1\"}]", sent.toString());
+    }
+
+    @Test
+    public void memberVerifyTakesAButtonAnswerWhenTheHostIsNoPage() {
+        VerifyMemberViewModel model = new VerifyMemberViewModel(host);
+        CJPayTradeConfirmResponseBean bean = new CJPayTradeConfirmResponseBean();
+        bean.code = "CD000000";
+        bean.button_info = new CJPayButtonInfo();
+        bean.button_info.button_status = "1";
+        bean.button_info.button_type = "2";
+        // The host's context is the application here, not a page.
+        assertTrue(model.handleConfirmResult(bean));
+        assertFalse(model.isProcessing());
     }
 
     @Test
