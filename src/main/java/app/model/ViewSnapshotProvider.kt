@@ -57,10 +57,12 @@ class ViewSnapshotProvider(view: View) : ViewTarget {
                     val contentView = SystemApiProxy.findViewById(android.R.id.content, decorView)
                     if (contentView != null) {
                         contentView.isDrawingCacheEnabled = true
-                        var bitmap = contentView.drawingCache
+                        var bitmap: Bitmap? = contentView.drawingCache
                         // The cache bitmap is copied before the cache is destroyed, because
                         // destroyDrawingCache releases the cache's memory.
-                        bitmap = SystemApiProxy.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
+                        if (bitmap != null) {
+                            bitmap = SystemApiProxy.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
+                        }
                         contentView.destroyDrawingCache()
                         contentView.isDrawingCacheEnabled = false
                         return bitmap
