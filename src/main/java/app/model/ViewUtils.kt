@@ -375,7 +375,7 @@ object ViewUtils {
     @JvmStatic fun getPreferences(mode: Int, name: String): SharedPreferences =
         appContext().getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    @JvmStatic fun getSettingString(resolver: ContentResolver, name: String): String = Settings.Secure.getString(resolver, name)
+    @JvmStatic fun getSettingString(resolver: ContentResolver, name: String): String = Settings.Secure.getString(resolver, name) ?: ""
 
     @JvmStatic fun getDefaultSensor(manager: SensorManager, type: Int): Sensor? = manager.getDefaultSensor(type)
 
