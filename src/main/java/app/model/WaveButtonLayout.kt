@@ -59,12 +59,14 @@ public class WaveButtonLayout(size: Int, gradientHeight: Int, padding: Int, styl
         mSecondWaveDrawable.configure(waveBounds, layerBounds, gradientHeight.toFloat())
 
         mFirstWaveDrawable.apply {
+            callback = this@WaveButtonLayout
             startDelay = 100L
             fillPaint.color = 0x57FFFFFF
             invalidateSelf()
         }
 
         mSecondWaveDrawable.apply {
+            callback = this@WaveButtonLayout
             // The second wave's startDelay is one second after the first's. Its empty path means
             // it never loads an image.
             startDelay = 100L + 1L * 1000L
