@@ -125,6 +125,7 @@ public class WaveDrawable(public val context: Context, public val imagePath: Str
         this.outerRect = outerRect
         this.innerRect = innerRect
         this.clipRect = RectF(innerRect.left, innerRect.top, innerRect.right, height)
+        ringRect.set(innerRect)
         this.gradientHeight = gradientHeight
         this.contentRect = contentRect
         // The bounds come from the inner rect, truncated to whole pixels.
@@ -145,6 +146,9 @@ public class WaveDrawable(public val context: Context, public val imagePath: Str
                 SystemApiProxy.createScaledBitmap(decoded, bitmapSize, bitmapSize, true)
             } else {
                 null
+            }
+            if (decoded != null && bmp !== decoded && !decoded.isRecycled) {
+                decoded.recycle()
             }
             if (bmp != null) {
                 if (style == 1) {
