@@ -99,6 +99,9 @@ public final class WebViewDelegateClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         LokiLogger.log("LokiWebViewDelegate", StringBuilderCache.release(StringBuilderCache.get().append("onReceivedError, surl = ").append(this.delegate.surl).append(", ").append("errorCode = ").append(webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null).append(", errorMsg = ").append(webResourceError != null ? webResourceError.getDescription() : null)));
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+            return;
+        }
         WebViewHost webViewHost = this.delegate;
         CharSequence description;
         String message;
@@ -113,6 +116,9 @@ public final class WebViewDelegateClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         LokiLogger.log("LokiWebViewDelegate", StringBuilderCache.release(StringBuilderCache.get().append("onReceivedHttpError, surl = ").append(this.delegate.surl).append(", ").append("errorCode = ").append(webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null).append(", errorMsg = ").append(webResourceResponse != null ? webResourceResponse.getReasonPhrase() : null)));
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+            return;
+        }
         WebViewHost webViewHost = this.delegate;
         String reasonPhrase;
         // The same fallback applies to a missing response or reason phrase. Example: surl "a"
