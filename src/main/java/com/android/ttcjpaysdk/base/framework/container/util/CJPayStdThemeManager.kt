@@ -8,6 +8,7 @@ import X.CJPayThemeMode
 import X.ViewUtils
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -72,8 +73,11 @@ object CJPayStdThemeManager : ICJPayStdThemeResFetcher {
                 }
                 else -> {
                     // 获取系统深色模式状态
-                    val isSystemNightMode = AppCompatDelegate.getDefaultNightMode() ==
-                            AppCompatDelegate.MODE_NIGHT_YES
+                    val nightMode = AppCompatDelegate.getDefaultNightMode()
+                    val isSystemNightMode = nightMode == AppCompatDelegate.MODE_NIGHT_YES ||
+                            (nightMode != AppCompatDelegate.MODE_NIGHT_NO &&
+                                (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                                Configuration.UI_MODE_NIGHT_YES)
 
                     if (isSystemNightMode) {
                         resFetcher.darkThemeRes
@@ -161,8 +165,11 @@ object CJPayStdThemeManager : ICJPayStdThemeResFetcher {
                 }
                 else -> {
                     // 获取系统深色模式状态
-                    val isSystemNightMode = AppCompatDelegate.getDefaultNightMode() ==
-                            AppCompatDelegate.MODE_NIGHT_YES
+                    val nightMode = AppCompatDelegate.getDefaultNightMode()
+                    val isSystemNightMode = nightMode == AppCompatDelegate.MODE_NIGHT_YES ||
+                            (nightMode != AppCompatDelegate.MODE_NIGHT_NO &&
+                                (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+                                Configuration.UI_MODE_NIGHT_YES)
 
                     if (isSystemNightMode) {
                         resFetcher.darkThemeRes
