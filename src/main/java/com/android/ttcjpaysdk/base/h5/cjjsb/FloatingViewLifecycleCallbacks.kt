@@ -92,8 +92,8 @@ class FloatingViewLifecycleCallbacks(
     }
 
     /**
-     * Destroying the owner unregisters and removes the id, but does not release the card or reset
-     * the cached task data.
+     * Destroying the owner unregisters, removes the id, releases the card and resets the cached
+     * task data.
      */
     override fun onActivityDestroyed(activity: Activity) {
         if (activity != context) {
@@ -102,6 +102,8 @@ class FloatingViewLifecycleCallbacks(
         getCJService(CJHostService::class.java)?.hostApplication?.unregisterActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycle)
         FloatingViewRegistry.views.remove(floatingId)
+        card.release()
+        JSBCreateCountDownWidget.cachedTaskData = JSONObject()
     }
 
     private val appLifecycle = object : ByteXGenericLifecycleObserver {
