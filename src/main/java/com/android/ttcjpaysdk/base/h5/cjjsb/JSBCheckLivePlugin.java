@@ -53,12 +53,15 @@ public final class JSBCheckLivePlugin extends AbsJsbCheckLivePlugin {
 			livePluginCallback.onSuccess();
 			return;
 		}
-		// In install mode with no helper, the method returns without calling the callback.
+		// In install mode with no helper, the callback reports available, as in check-only mode.
 		LivePluginHelper livePluginHelper3 = this.livePluginHelper;
 		if (livePluginHelper3 != null) {
 			// A background install uses TYPE1 and a foreground install uses TYPE0. The callback is
 			// handed to the listener.
 			livePluginHelper3.installPlugin(new LivePluginListener(livePluginCallback, this), livePluginParams.is_install_background ? LivePluginInstallType.TYPE1 : LivePluginInstallType.TYPE0);
+		} else {
+			livePluginCallback.is_available = true;
+			livePluginCallback.onSuccess();
 		}
 	}
 }
