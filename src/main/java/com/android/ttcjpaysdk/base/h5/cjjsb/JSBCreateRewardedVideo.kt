@@ -99,8 +99,11 @@ class JSBCreateRewardedVideo : AbsCreateRewardedVideo() {
         params: RewardedVideoParams,
         callback: RewardedVideoCallback
     ) {
-        // A null context returns without calling the callback at all.
-        context ?: return
+        // A null context reports an error through the callback and returns.
+        if (context == null) {
+            if (params.isBizReward) callback.onFatal("context is null", null) else callback.fail("context is null")
+            return
+        }
 
         if (params.isBizReward) {
             // Any non-Activity context fails the biz path through onFatal.
