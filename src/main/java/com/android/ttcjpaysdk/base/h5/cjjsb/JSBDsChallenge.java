@@ -40,12 +40,14 @@ public final class JSBDsChallenge extends AbsJsbDsChallenge {
         }
         String actionUrl = stepUpParams.actionUrl;
         String token = stepUpParams.token;
-        // The listener is registered before the iframe is started, so an event raised while it
-        // starts is not missed.
-        CJPayEventBus.INSTANCE.register(this.stepUpListener);
         ICJPayCybsService iCJPayCybsService = (ICJPayCybsService) CJPayServiceManager.getInstance().getIService(ICJPayCybsService.class);
         if (iCJPayCybsService != null) {
+            // The listener is registered before the iframe is started, so an event raised while it
+            // starts is not missed.
+            CJPayEventBus.INSTANCE.register(this.stepUpListener);
             iCJPayCybsService.startStepUpIFrame(context, actionUrl, token, this.hashId);
+        } else {
+            BridgeResultHelper.fail(jsbCallback, "service is null", null, 2);
         }
     }
 }
