@@ -56,6 +56,8 @@ class JSBPayscore : AbsJsbPayscore() {
                     appContextHolder,
                     PayResultCallback(callbackPrefix, this, failureCallback)
                 )
+            } else {
+                failureCallback.onFatal("general pay unavailable", null)
             }
 
 
