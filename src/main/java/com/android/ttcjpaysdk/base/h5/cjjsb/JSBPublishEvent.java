@@ -41,7 +41,15 @@ public final class JSBPublishEvent extends AbsJsbPublishEvent {
         }
         // timestamp is parsed as a base-10 long, so "1500" becomes 1500L. The event is enqueued
         // before success is reported.
-        CJEventCenter.getInstance().enqueueEvent(publishEventParams.event_name, Long.parseLong(publishEventParams.timestamp), jSONObject);
+        long timestamp;
+        try {
+            timestamp = Long.parseLong(publishEventParams.timestamp);
+        } catch (NumberFormatException e) {
+            CJPayLogger.logError("JSBPublishEvent#realHandle", e);
+            BridgeResultHelper.fail(jsbCallback, e.toString(), null, 2);
+            return;
+        }
+        CJEventCenter.getInstance().enqueueEvent(publishEventParams.event_name, timestamp, jSONObject);
         jsbCallback.onSuccess();
     }
 }
