@@ -135,6 +135,8 @@ public final class JSBRequest extends AbsJsbRequest {
                     } else {
                         HttpClient.postForm(url, paramsMap, map, requestCallback);
                     }
+                } else {
+                    BridgeResultHelper.fail(jsbNetCallback, "method error", null, 2);
                 }
             } catch (JSONException e) {
                 CJPayLogger.logException("JSBRequest#onFailure", e);
