@@ -35,6 +35,7 @@ public final class JSBSendLog extends AbsJsbSendLog {
                 JSONObject paramsJson = new JSONObject(JSONTokenerGetter.get(eventParams));
                 if (TextUtils.equals(event, "exposureLibraExperiment") && paramsJson.has("libraExperimentKey")) {
                     LibraExperimentReporter.report(paramsJson.get("libraExperimentKey").toString());
+                    callback.onSuccess();
                 } else {
                     CJLogTracker tracker = CJLogTracker.getInstance();
                     tracker.logEvent(event, paramsJson);
