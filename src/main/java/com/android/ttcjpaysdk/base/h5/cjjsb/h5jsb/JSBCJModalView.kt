@@ -47,6 +47,8 @@ class JSBCJModalView : AbsJsbCJModalView() {
             if (service != null) {
                 this.realHandle(context, service, url, enableAnimation, fullPage, backgroundColor, showLoading)
                 callback.onSuccess()
+            } else {
+                callback.onFatal("bridge context provider is null", null)
             }
         } else {
             val schema = Uri.Builder()
