@@ -49,7 +49,7 @@ public final class JSBHideLoading extends AbsJsbHideLoading {
                 String message = hideLoadingParams.message;
                 // A non-blank message shows a toast. Otherwise the loading view's message is
                 // cleared.
-                if (!StringsKt.isBlank(message) && message != null) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     ToastHelper.showToast(ToastType.DEFAULT, context, hideLoadingParams.message, hideLoadingParams.sub_message, hideLoadingParams.image_type, null, 0, 48);
                 } else {
                     SecurityLoadingHelper.instance.getLoadingView().setMessage(null);
