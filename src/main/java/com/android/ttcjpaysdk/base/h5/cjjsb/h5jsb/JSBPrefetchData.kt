@@ -40,6 +40,8 @@ class JSBPrefetchData : AbsJsbPrefetchData() {
                     return
                 }
                 prefetchCallback.onResult(null)
+            } else {
+                PrefetchCallback(callback).onResult(null)
             }
         }
     }
