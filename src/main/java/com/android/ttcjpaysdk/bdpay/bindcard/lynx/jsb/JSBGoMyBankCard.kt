@@ -23,7 +23,7 @@ class JSBGoMyBankCard : AbsJsbGoMyBankCard() {
 
     override fun realHandle(context: Context?, input: MyBankCardParams, callback: JsbCallback) {
         val paramsStr = input.params
-        // With null or empty params the method returns without calling the callback.
+        // With null or empty params the call fails with code 3.
         if (!TextUtils.isEmpty(paramsStr)) {
             try {
                 val paramsMap = HashMap<String, String>()
@@ -57,6 +57,8 @@ class JSBGoMyBankCard : AbsJsbGoMyBankCard() {
                 CJPayLogger.logTrack("CJCatch", "JSBGoMyBankCard#realHandle", exception)
                 BridgeResultHelper.fail(callback, null, null, 3)
             }
+        } else {
+            BridgeResultHelper.fail(callback, null, null, 3)
         }
     }
 
