@@ -14,10 +14,12 @@ class `MethodDyPayStdAdapter$GroupSpliterViewHolder`(view: View) : BaseViewHolde
 
     val splitLineText: TextView = ViewUtils.findViewById(R.id.cj_pay_split_line_txt, view) as TextView
     override fun bindData(item: PaymentMethodInfo) {
-        // Empty or null text leaves the previous text in place, so a recycled holder can still
-        // show an earlier item's label.
+        // Empty or null text clears the previous text, so a recycled holder shows no earlier
+        // item's label.
         if (!TextUtils.isEmpty(item.split_Line_text)) {
             splitLineText.text = item.split_Line_text
+        } else {
+            splitLineText.text = ""
         }
     }
 }
