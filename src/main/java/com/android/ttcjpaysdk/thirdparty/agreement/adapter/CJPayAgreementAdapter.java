@@ -72,6 +72,8 @@ public final class CJPayAgreementAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(cJPayCardProtocolBean.name)) {
             agreementItemHolder.nameView.setText(cJPayCardProtocolBean.name);
+        } else {
+            agreementItemHolder.nameView.setText("");
         }
         // Background depends on position. A lone row gets its own shape; otherwise first, last and
         // middle differ. For example, with 3 rows, row 0 is first, row 2 is last and row 1 is
@@ -110,6 +112,8 @@ public final class CJPayAgreementAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            agreementItemHolder.container.setOnClickListener(null);
         }
         return view;
     }
