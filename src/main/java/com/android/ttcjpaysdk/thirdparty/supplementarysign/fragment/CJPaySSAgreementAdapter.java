@@ -87,6 +87,8 @@ public final class CJPaySSAgreementAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(cJPayUserAgreement.title)) {
             sSAgreementItemHolder.titleView.setText(cJPayUserAgreement.title);
+        } else {
+            sSAgreementItemHolder.titleView.setText("");
         }
         // Only rows with a content URL become clickable.
         if (!TextUtils.isEmpty(cJPayUserAgreement.content_url)) {
@@ -121,6 +123,8 @@ public final class CJPaySSAgreementAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            sSAgreementItemHolder.container.setOnClickListener(null);
         }
         return view;
     }
