@@ -86,9 +86,8 @@ public final class MarkingHelper {
         // message.
         QmiHandler.removeCallbacksAndMessages2(this.mHandler, null);
         Iterator it = ((ArrayList) this.markingState.listeners).iterator();
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             ((MarkingListener) it.next()).onClear();
-            throw null;
         }
         MarkingState state = this.markingState;
         state.getClass();
