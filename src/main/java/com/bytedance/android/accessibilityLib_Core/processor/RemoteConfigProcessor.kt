@@ -19,7 +19,6 @@ import kotlin.Lazy
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newFixedThreadPoolContext
 
@@ -57,7 +56,7 @@ object RemoteConfigProcessor {
             try {
                 StackCarrier.replay(message)
                 super.handleMessage(message)
-                scope.async {
+                scope.launch {
                     syncConfigTask()
                 }
             }
