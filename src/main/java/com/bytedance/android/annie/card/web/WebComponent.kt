@@ -648,26 +648,28 @@ class WebComponent(
    }
 
    fun buildGlobalPropsScript(props: Map<String, Any?>?, refresh: Boolean, param: CardParamVoNew?): String {
-      val globalProps = getGlobalProps(refresh, param)
-      if (globalProps != null) {
-         val extra = HashMap<String, Any?>()
-         if (props != null) {
-            extra.putAll(props)
-         }
-         ApiProxy.putValue(extra, "offline", templateLoaded)
-         globalProps.putAll(extra)
-      }
-      val latest = getGlobalProps(false, null)
       var json = "{}"
-      if (latest != null) {
-         val serialized: String? = try {
-            GsonUtil.toString(latest)
-         } catch (e: Exception) {
-            LogReporter.report(LogEntry("GlobalProps", LogLevel.ERROR, e), true)
-            "{}"
+      synchronized(cacheLock) {
+         val globalProps = getGlobalProps(refresh, param)
+         if (globalProps != null) {
+            val extra = HashMap<String, Any?>()
+            if (props != null) {
+               extra.putAll(props)
+            }
+            ApiProxy.putValue(extra, "offline", templateLoaded)
+            globalProps.putAll(extra)
          }
-         if (serialized != null) {
-            json = serialized
+         val latest = getGlobalProps(false, null)
+         if (latest != null) {
+            val serialized: String? = try {
+               GsonUtil.toString(latest)
+            } catch (e: Exception) {
+               LogReporter.report(LogEntry("GlobalProps", LogLevel.ERROR, e), true)
+               "{}"
+            }
+            if (serialized != null) {
+               json = serialized
+            }
          }
       }
       val holder = injectDataHolder
@@ -802,9 +804,14 @@ class WebComponent(
 
       fun handleFileChooser(callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?) {
          if (params == null) {
+            callback?.onReceiveValue(null)
             return
          }
-         val fragment = fileFragment ?: return
+         val fragment = fileFragment
+         if (fragment == null) {
+            callback?.onReceiveValue(null)
+            return
+         }
          val request = FileChooserCallback(callback)
          val acceptTypes = params.acceptTypes
          val captureEnabled = params.isCaptureEnabled
@@ -1185,8 +1192,8 @@ class WebComponent(
                }
                state.pendingTasks.put(url, task)
                val response = task.await()
+               state.pendingTasks.remove(url)
                if (response != null) {
-                  state.pendingTasks.remove(url)
                   if (response.canceled) {
                      return@load ResourceLoadResult("unknown", "unknown", true, response = WebResourceResponse("", "", null))
                   }
