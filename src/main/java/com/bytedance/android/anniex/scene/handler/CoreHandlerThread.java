@@ -39,7 +39,7 @@ public final class CoreHandlerThread {
 
     public final void start() {
         // On API 26 and above, every call starts a new thread and replaces handler even if already
-        // started. Below 26, only the first call does.
+        // started, and the previous thread is quit. Below 26, only the first call does.
         if (!this.started || Build.VERSION.SDK_INT >= 26) {
             PthreadHandlerThreadV2 pthreadHandlerThreadV2 = new PthreadHandlerThreadV2(this.threadName, 0);
             ThreadMethodProxy.start(pthreadHandlerThreadV2);
@@ -129,6 +129,10 @@ public final class CoreHandlerThread {
                 }
             };
             QmiHandler.setName2(transmitHandler, "CoreHandlerThread_start");
+            TransmitHandler previousHandler = this.handler;
+            if (previousHandler != null) {
+                previousHandler.getLooper().quitSafely();
+            }
             this.handler = transmitHandler;
             // Set only after handler is assigned.
             this.started = true;
