@@ -17,7 +17,7 @@ public class ChunkReadingReport {
     /**
      * The copy has its own list, but its Snapshot objects are shared with the original.
      */
-    public ChunkReadingReport copy() {
+    public synchronized ChunkReadingReport copy() {
         return new ChunkReadingReport(getSnapshots(), responseReadingStart);
     }
 
