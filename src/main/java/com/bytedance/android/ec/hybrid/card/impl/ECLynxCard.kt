@@ -253,12 +253,14 @@ class ECLynxCard : ByteXGenericLifecycleObserver {
         if (released) {
             return
         }
-        // Destroys the view in view mode; otherwise drops the provider. Either way later sendEvent
+        // Destroys the view; outside view mode it also drops the provider. Either way later sendEvent
         // or data calls find null and do nothing.
         if (useAnnieX) {
             cardState.view?.destroy()
             cardState.view = null
         } else {
+            cardState.view?.destroy()
+            cardState.view = null
             cardState.provider = null
         }
 
