@@ -112,13 +112,12 @@ internal object ECLynxAnnieXService {
             PreCreateUtil.saveModel(pair.first, instanceKey)
             PreCreateUtil.saveView(pair.second, instanceKey)
 
-            // Listeners are keyed by scene name alone, not by page key, so PreCreatePageCleaner
-            // never removes them.
-            if (pageListeners.containsKey(sceneName).not()) {
-                pageListeners[sceneName] = CopyOnWriteArraySet()
+            // Listeners are keyed by page key, so PreCreatePageCleaner removes them with the page.
+            if (pageListeners.containsKey(pageKey).not()) {
+                pageListeners[pageKey] = CopyOnWriteArraySet()
             }
             ((pair.first.realLynxEventListener  as? PreCreateListener)?.subscriber)?.let {
-                pageListeners[sceneName]?.add(it)
+                pageListeners[pageKey]?.add(it)
             }
         }
     }
@@ -132,6 +131,7 @@ internal object ECLynxAnnieXService {
                 // The list is detached under the lock, and models and views are removed outside
                 // it. A later save for this page key starts a new list and adds a new cleaner.
                 instanceList = preCreateInstances.remove(pageKey)
+                pageListeners.remove(pageKey)
             }
 
             instanceList?.forEach { instanceId ->
