@@ -35,8 +35,9 @@ object ECGlobalPropsUtil {
         props["queryItems"] = queryItems
 
         val appProps = cachedAppProps
-        // App props are gathered only while the cache is empty and then reused. If the host
-        // service is missing, nothing is cached and the next call tries again.
+        // App props are gathered only while the cache is empty and then reused, except the theme,
+        // which is read again on every call. If the host service is missing, nothing is cached
+        // and the next call tries again.
         if (appProps.isEmpty()) {
             val hostAppInfoService = ECHybrid.getHostService()?.getIHybridHostAppInfo()
             hostAppInfoService?.let {
@@ -66,6 +67,9 @@ object ECGlobalPropsUtil {
                 appProps["os"] = "android"
                 appProps["btm_jsb_version"] = "20001"
             }
+        }
+        ECHybrid.getHostService()?.getIHybridHostAppInfo()?.let {
+            appProps["appTheme"] = if (it.isNightMode()) "dark" else "light"
         }
         props.putAll(appProps)
 
