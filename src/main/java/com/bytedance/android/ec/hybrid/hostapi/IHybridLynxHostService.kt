@@ -36,9 +36,9 @@ interface IHybridLynxHostService {
     fun getSplitWidth(): Int?
 
     fun drawBigImage(drawable: BigImageDrawer, context: Context, canvas: Canvas, data: ImageRequest?, observer: ImageDrawObserver?, metrics: DisplayMetrics?): Boolean {
-        // The drawer receives the context's real screen metrics from DisplayMetricsHolder, and its
-        // result is returned as-is.
-        return drawable.draw(context, canvas, data, observer, DisplayMetricsHolder.getRealScreenDisplayMetrics(context))
+        // The drawer receives the passed metrics, or else the context's real screen metrics from
+        // DisplayMetricsHolder, and its result is returned as-is.
+        return drawable.draw(context, canvas, data, observer, metrics ?: DisplayMetricsHolder.getRealScreenDisplayMetrics(context))
     }
 
     /**
