@@ -136,7 +136,7 @@ public final class ECHybridListAdapter extends RecyclerView.Adapter {
             // The holder gets no engine and a back-reference to this adapter.
             baseViewHolder.engine = null;
             baseViewHolder.adapter = this;
-            throw null;
+            return baseViewHolder;
         }
     }
 }
