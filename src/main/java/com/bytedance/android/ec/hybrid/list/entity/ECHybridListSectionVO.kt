@@ -57,10 +57,7 @@ class ECHybridListSectionVO : Cloneable {
     }
 
     override fun hashCode(): Int {
-        var result = sectionKey?.hashCode() ?: 0
-        result = 31 * result + displayMode
-        result = 31 * result + layoutType
-        result = 31 * result + (layoutConfig?.hashCode() ?: 0)
+        val result = sectionKey?.hashCode() ?: 0
         return result
     }
 
