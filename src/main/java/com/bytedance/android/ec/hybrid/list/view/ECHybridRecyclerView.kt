@@ -132,10 +132,16 @@ open class ECHybridRecyclerView(context: Context, attrs: AttributeSet? = null) :
 
     var itemHeight: Int = 0
 
+    private var showStrictlyLayoutListener: ShowStrictlyLayoutListener? = null
+
     var triggerChildShowStrictly = false
         set(value) {
             field = value
-            ViewUtils.addLayoutListener(viewTreeObserver, ShowStrictlyLayoutListener(this))
+            if (showStrictlyLayoutListener == null) {
+                val listener = ShowStrictlyLayoutListener(this)
+                showStrictlyLayoutListener = listener
+                ViewUtils.addLayoutListener(viewTreeObserver, listener)
+            }
         }
 
     private val windowHeight: Int
@@ -272,7 +278,7 @@ open class ECHybridRecyclerView(context: Context, attrs: AttributeSet? = null) :
         set(value) {
             field = value
             // Turning the strict expose check on or off also goes through
-            // triggerChildShowStrictly, so it adds a layout listener too.
+            // triggerChildShowStrictly, so it makes sure the layout listener is added too.
             triggerChildShowStrictly = value
         }
 
