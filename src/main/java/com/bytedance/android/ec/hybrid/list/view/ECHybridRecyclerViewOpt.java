@@ -70,8 +70,8 @@ public final class ECHybridRecyclerViewOpt extends ECHybridRecyclerView {
 
     @Override
     public final boolean canScrollVerticallyUpFixed(int i) {
-        if (getLayoutManager() != null) {
-            throw null;
+        if (getLayoutManager() == null) {
+            return superCanScrollVertically(i);
         }
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager != null) {
@@ -98,11 +98,12 @@ public final class ECHybridRecyclerViewOpt extends ECHybridRecyclerView {
                 this.touchStarted = true;
             }
             int currentY = (int) motionEvent.getRawY();
-            // The delta is measured from the baseline, which does not move during the drag. For
+            // The delta is measured from the baseline, which then moves to the current Y. For
             // example, a baseline of 500 and a current Y of 530 give 30, which calls onScrollUp.
             // Only positive deltas notify, and onScrollDown is never called here.
             int rawY = currentY - this.lastTouchY2;
             ECHybridTouchLogger.log(StringBuilderCache.release(StringBuilderCache.get().append("onTouchEvent mlastY = ").append(this.lastTouchY2).append(", currentY = ").append(currentY).append(", deltaY = ").append(rawY)));
+            this.lastTouchY2 = currentY;
             // A downward finger movement means the content is being scrolled up.
             if (rawY > 0) {
                 OnScrollDirectionListener onScrollDirectionListener = this.scrollDirectionListener;
