@@ -35,9 +35,9 @@ internal class WrapHeightDraweeView : SimpleDraweeView {
         mImageUri = uri
 
         val controllerBuilder = this.controllerBuilder
-        // The builder is shared, so the listener is cleared to keep an earlier one out of the new
+        // The builder is shared, so the listener is set each time to keep an earlier one out of the new
         // controller.
-        controllerBuilder.setControllerListener(null)
+        controllerBuilder.setControllerListener(listener)
         controllerBuilder.setCallerContext(callerContext)
         val pipelineBuilder = controllerBuilder as PipelineDraweeControllerBuilder
         pipelineBuilder.setUri(uri)
