@@ -65,8 +65,8 @@ object ECImageCustomDiskCacheHelper {
             ErrorCategory.DISK_CACHE,
             "getCacheFolderNameWith, " +
                     "diskCache = $folderName, " +
-                    "pageName = null, " +
-                    "enterFrom = null, " +
+                    "pageName = $pageName, " +
+                    "enterFrom = $enterFrom, " +
                     "url = $url"
         )
         return folderName
