@@ -73,7 +73,7 @@ class ECUIPromotionV2(val currentTime: Long) : ECBaseUIPromotion(), Serializable
      * 获取价格
      */
     override fun getPrice(): String? {
-        return price?.showPrice?.minPrice?.price.toString()
+        return price?.showPrice?.minPrice?.price?.toString()
     }
 
     override fun getCampainExtraType(): Int? {
