@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Both fields stay null unless JSON provides track_name or track_param.
  */
-public final class ExtendTrackInfo {
+public final class ExtendTrackInfo implements java.io.Serializable {
     @SerializedName("track_name")
     public String trackName = null;
     @SerializedName("track_param")
