@@ -96,7 +96,7 @@ class PrerenderDialog(context: Context, val themeResId: Int, private val fullHei
             addView(
                     view, FrameLayout.LayoutParams(
                     MATCH_PARENT,
-                    contentHeight,
+                    if (fullHeight && contentHeight <= 0) MATCH_PARENT else contentHeight,
                     Gravity.BOTTOM
             )
             )
