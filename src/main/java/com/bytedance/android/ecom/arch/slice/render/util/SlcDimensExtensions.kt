@@ -2,6 +2,7 @@ package com.bytedance.android.ecom.arch.slice.render.util
 
 import X.ZeroDensityError
 
+import android.util.DisplayMetrics
 import com.bytedance.android.ecom.arch.slice.debug.SlcDebug
 import com.bytedance.android.ecom.arch.slice.render.context.SlcDisplayMetrics
 
@@ -9,7 +10,7 @@ internal fun Number.slcDpToPxFloat(displayMetrics: SlcDisplayMetrics): Float {
     val dp = this.toFloat()
     // Zero short-circuits to exactly 0 without reading the metrics.
     return if (dp != 0F) {
-        (dp * displayMetrics.densityDpi)
+        (dp * displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
     } else 0F
 }
 
