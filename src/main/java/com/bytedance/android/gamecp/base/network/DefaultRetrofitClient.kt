@@ -89,7 +89,7 @@ class DefaultRetrofitClient(private val config: LogTagHolder, private val preloa
                             request.body.md5Stub()
                         )
                     } else {
-                        call = network.post(request.url, headerList, request.body.mimeType(), byteArrayOutputStream.toByteArray())
+                        call = network.post(request.url, headerList, request.body?.mimeType(), byteArrayOutputStream.toByteArray())
                     }
                 }
 
