@@ -651,7 +651,7 @@ open class HorizonView(
     }
 
     final override fun setDragProgress(f: Float, flag: Boolean) {
-        this.getController().seek(0f, flag)
+        this.getController().seek(f, flag)
     }
 
     final override fun resetPage(page: Int, time: Long) {
