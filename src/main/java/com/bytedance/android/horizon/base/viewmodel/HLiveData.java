@@ -67,7 +67,7 @@ public final class HLiveData<T> extends MutableLiveData<T> {
             return;
         }
 
-        NextObserver<T> nextObserver = new NextObserver<>(this.version, observer);
+        NextObserver<T> nextObserver = new NextObserver<>(this.version, observer, sticky);
         this.observerMap.put(observer, nextObserver);
         super.observeForever(nextObserver);
     }
@@ -77,7 +77,7 @@ public final class HLiveData<T> extends MutableLiveData<T> {
             return;
         }
 
-        NextObserver<T> nextObserver = new NextObserver<>(this.version, observer);
+        NextObserver<T> nextObserver = new NextObserver<>(this.version, observer, sticky);
         this.observerMap.put(observer, nextObserver);
         super.observe(owner, nextObserver);
     }
@@ -102,9 +102,13 @@ public final class HLiveData<T> extends MutableLiveData<T> {
         }
 
         public NextObserver(int version, Observer<? super R> observer) {
+            this(version, observer, false);
+        }
+
+        public NextObserver(int version, Observer<? super R> observer, boolean sticky) {
             this.version = version;
             this.observer = observer;
-            this.sticky = false;
+            this.sticky = sticky;
         }
     }
 }
