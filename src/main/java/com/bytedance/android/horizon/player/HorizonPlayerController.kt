@@ -180,6 +180,7 @@ class HorizonPlayerController(
                 it.setMute(false)
             } ?: let {
                 // The shared player manager is not ready yet; attach once it is.
+                playerManagerReadyObserver?.let { playerManagerViewModel?.playerManagerReady?.removeObserver(it) }
                 playerManagerReadyObserver = Observer {
                     playerManagerViewModel?.playerManager?.apply {
                         setMute(false)
@@ -381,11 +382,11 @@ class HorizonPlayerController(
 
     override fun seek(progress: Float, resumeTask: Boolean) {
         val span = PlayTracer.trace(this, "seek")
-        span.tag(0f, "progress", false)
+        span.tag(progress, "progress", false)
         span.tag(resumeTask, "resumeTask", false)
         span.log()
         player?.getPlaybackControl()?.apply {
-            seek(0f)
+            seek(progress)
             if (resumeTask) {
                 resume()
             }
