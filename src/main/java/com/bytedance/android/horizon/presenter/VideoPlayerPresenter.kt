@@ -207,7 +207,7 @@ class VideoPlayerPresenter constructor(params: ControllerParams) : BaseHorizonPr
                 videoItemVM.renderFirstFrameEvent.emit(videoId to t)
             }
             // 首帧已渲染但尚未收到播放状态时，按播放中处理
-            if (playState == 0) {
+            if (t == true && playState == 0) {
                 playStateObserver.onChanged(3)
             }
             it.flush()
@@ -250,6 +250,7 @@ class VideoPlayerPresenter constructor(params: ControllerParams) : BaseHorizonPr
 
     override fun updateMute(mute: Boolean) {
         if (canUsePlayerManager()) {
+            pendingMute = null
             playerManager?.setMute(mute)
         } else {
             pendingMute = mute
@@ -458,7 +459,7 @@ class VideoPlayerPresenter constructor(params: ControllerParams) : BaseHorizonPr
             playerManager?.removePlayStateObserver(proxyKey, playStateObserver)
             playerManager?.removeRenderFirstFrameObserver(proxyKey, renderFirstFrameObserver)
             playerManager?.removePlayCompleteObserver(proxyKey, playCompleteObserver)
-            playerManager?.removeCompleteFirstTimeObserver(proxyKey, playCompleteObserver)
+            playerManager?.removeCompleteFirstTimeObserver(proxyKey, playCompleteFirstTimeObserver)
 
             playerManager?.removePlayErrorObserver(proxyKey, playErrorObserver)
         } else {
@@ -497,6 +498,8 @@ class VideoPlayerPresenter constructor(params: ControllerParams) : BaseHorizonPr
             span.put(videoId, "latest_video_id", false)
             span.put(if (speed <= 0) 1f else speed, "speed", false)
             playerManager?.let {
+                pendingMute?.let { mute -> it.setMute(mute) }
+                pendingMute = null
                 it.play(request)
                 it.setSpeed(if (speed <= 0) 1f else speed)
             }
