@@ -208,7 +208,7 @@ class DefaultPlayController(private val params: ControllerParams) : PlayControl,
     }
 
     private val resumeObserver: Observer<String> = Observer { videoId ->
-        PlayTracer.span(this, "onVideoResume").put(videoId, "video_id", false)
+        PlayTracer.span(this, "onVideoResume").put(videoId, "video_id", false).log()
         if (latestVideoId == videoId && hasVideoClip()) {
             val controller = progressController.progressState
             if (controller.isPaused) {
@@ -273,9 +273,10 @@ class DefaultPlayController(private val params: ControllerParams) : PlayControl,
     }
 
     /**
-     * Observers are registered only once per instance, and unbind never removes them. attached is
+     * Observers are registered once and stay until unbind. Only with batchObserve does unbind
+     * remove them and clear attached, so a later bind registers them again. Otherwise attached is
      * set even when owner is null, so a later bind does not retry registration. With batchObserve,
-     * observeForever keeps delivering regardless of the owner's lifecycle state.
+     * observeForever keeps delivering regardless of the owner's lifecycle state until unbind.
      */
     override fun bind(b: PlayerListener2) {
         this.playerListener = b
@@ -333,13 +334,27 @@ class DefaultPlayController(private val params: ControllerParams) : PlayControl,
 
 
     /**
-     * Cancels and hides progress and drops the listener. The LiveData observers stay registered.
+     * Cancels and hides progress and drops the listener. With batchObserve the LiveData observers
+     * are removed; otherwise they stay registered.
      */
     override fun unbind() {
         val controller = progressController
         controller.progressState.cancel(false)
         controller.progressBar?.reset()
         controller.progressView?.visibility = View.GONE
+        if (attached && params.config().batchObserve) {
+            videoViewModel.progressLiveData.removeObserver(progressObserver)
+            videoViewModel.videoIdLiveData.removeObserver(playingObserver)
+            videoViewModel.seekLiveData.removeObserver(seekObserver)
+            videoViewModel.pauseLiveData.removeObserver(pauseObserver)
+            videoViewModel.resumeLiveData.removeObserver(resumeObserver)
+            videoViewModel.completeLiveData.removeObserver(completeObserver)
+            videoViewModel.stopLiveData.removeObserver(stopObserver)
+            videoViewModel.firstFrameLiveData.removeObserver(firstFrameObserver)
+            videoViewModel.bufferingLiveData.removeObserver(bufferingObserver)
+            videoViewModel.bufferingEndLiveData.removeObserver(bufferingEndObserver)
+            attached = false
+        }
         playerListener = null
     }
 
