@@ -147,9 +147,9 @@ public class Model implements IModel {
                         GLES20.glVertexAttribPointer(baseShader2.positionLocation, 3, GLES20.GL_FLOAT, false, 0, 0);
                         GLES20.glEnableVertexAttribArray(baseShader2.positionLocation);
                         // Texture coordinates and the texture are bound only when the location is
-                        // above zero; otherwise the texture manager unbinds whatever it last
+                        // zero or above; otherwise the texture manager unbinds whatever it last
                         // bound.
-                        if (baseShader2.texCoordLocation > 0) {
+                        if (baseShader2.texCoordLocation >= 0) {
                             VertexBuffer vertexBuffer2 = geometry2.texCoordBuffer;
                             if (vertexBuffer2 != null) {
                                 GLES20.glBindBuffer(vertexBuffer2.target, vertexBuffer2.bufferId);
@@ -213,7 +213,7 @@ public class Model implements IModel {
                     // Stride is componentSize * 3, e.g. 12 when componentSize is 4, matching three
                     // packed floats per vertex.
                     GLES20.glVertexAttribPointer(baseShader3.positionLocation, 3, GLES20.GL_FLOAT, false, vertexBuffer3.componentSize * 3, vertexBuffer3.data);
-                    if (baseShader3.texCoordLocation > 0) {
+                    if (baseShader3.texCoordLocation >= 0) {
                         VertexBuffer vertexBuffer4 = geometry2.texCoordBuffer;
                         if (vertexBuffer4 != null) {
                             FloatBuffer floatBuffer2 = vertexBuffer4.data;
