@@ -12,6 +12,7 @@ package com.bytedance.android.live.core.privacy.av.impl
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
+import android.os.SystemClock
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -76,7 +77,7 @@ class AudioAndVideoPermissionMonitor(val mode: ILiveMode) {
     private val fragmentLifeCycleCb = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             // The check runs 1000 ms after resume instead of inside the callback.
-            handler.postDelayed(OnFragmentResumedRunnable(this@AudioAndVideoPermissionMonitor, f), 1000)
+            handler.postAtTime(OnFragmentResumedRunnable(this@AudioAndVideoPermissionMonitor, f), f, SystemClock.uptimeMillis() + 1000)
         }
 
         override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
