@@ -38,8 +38,9 @@ public final class FIFOConcurrentMap<K, V> {
     // than 80 entries.
     if(m.size()<maxSize*0.8f)
     {
-      m.put(k, value);
-      queue.add(k);
+      if (m.put(k, value) == null) {
+        queue.add(k);
+      }
       return;
     }
     // Past the threshold, either the whole cache is cleared or only the oldest queued key is
@@ -53,8 +54,9 @@ public final class FIFOConcurrentMap<K, V> {
       if(oldestElement != null)
         m.remove(oldestElement);
     }
-    m.put(k, value);
-    queue.add(k);
+    if (m.put(k, value) == null) {
+      queue.add(k);
+    }
   }
 
   public final V getValue(K key) {
