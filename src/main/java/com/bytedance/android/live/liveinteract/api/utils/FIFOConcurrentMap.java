@@ -40,9 +40,10 @@ public final class FIFOConcurrentMap<K, V> {
                     }
                 }
             }
-            this.map.put(k, v);
-            // A key put twice is queued twice, so a later poll can remove a freshly re-put entry.
-            this.queue.add(k);
+            // A key is queued only on its first put, so a re-put keeps its original position.
+            if (this.map.put(k, v) == null) {
+                this.queue.add(k);
+            }
         }
     }
 }
