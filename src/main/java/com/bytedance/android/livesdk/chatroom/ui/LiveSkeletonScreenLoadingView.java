@@ -24,14 +24,31 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 public final class LiveSkeletonScreenLoadingView extends FrameLayout {
     public LottieAnimationView animationView;
     public LottieTask loadTask;
+    private ALListenerS917S0100000_2 loadListener;
+    private boolean reloadOnAttach;
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.reloadOnAttach) {
+            this.reloadOnAttach = false;
+            if (getVisibility() == 0) {
+                setVisibility(0);
+            }
+        }
+    }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LottieTask lottieTask = this.loadTask;
         if (lottieTask != null) {
-            // Only the field is cleared, so the view no longer holds the task after detach.
+            // The listeners are removed and the field is cleared, so neither side holds the other after detach.
+            lottieTask.removeListener(this.loadListener);
+            lottieTask.removeFailureListener(LiveSkeletonScreenLoadingView$loadAnimationIfNeeded$2.INSTANCE);
+            this.loadListener = null;
             this.loadTask = null;
+            this.reloadOnAttach = true;
         }
         LottieAnimationView lottieAnimationView = this.animationView;
         if (lottieAnimationView != null) {
@@ -83,7 +100,8 @@ public final class LiveSkeletonScreenLoadingView extends FrameLayout {
         LottieTask fromAsset = LottieCompositionFactory.fromAsset(getContext(), "loading_data.json");
         // loadTask keeps only the most recent task; a later visible call made before a composition
         // is set starts another load.
-        fromAsset.addListener(new ALListenerS917S0100000_2(this, 1));
+        this.loadListener = new ALListenerS917S0100000_2(this, 1);
+        fromAsset.addListener(this.loadListener);
         fromAsset.addFailureListener(LiveSkeletonScreenLoadingView$loadAnimationIfNeeded$2.INSTANCE);
         this.loadTask = fromAsset;
     }
