@@ -74,24 +74,24 @@ public class KtvRoomUIResource {
 
     public String getStageSingEffectUrl() {
         if (TextUtils.isEmpty(stageSingEffectUrl)) {
-            stageSingEffectUrl = STAGE_SING_EFFECT_URL;
+            return STAGE_SING_EFFECT_URL;
         }
         return stageSingEffectUrl;
     }
 
     /**
-     * Shares stageSingEffectUrl with getStageSingEffectUrl. On an empty field, whichever getter
-     * runs first fixes the value that both then return.
+     * Shares stageSingEffectUrl with getStageSingEffectUrl. On an empty field, each getter
+     * returns its own default without storing it.
      */
     public String getStageSingEffectUrlNew() {
         if (TextUtils.isEmpty(stageSingEffectUrl)) {
-            stageSingEffectUrl = STAGE_SING_EFFECT_URL_NEW;
+            return STAGE_SING_EFFECT_URL_NEW;
         }
         return stageSingEffectUrl;
     }
 
     /**
-     * Leaves stageSingEffectUrl null, so the sing-effect getters choose its default on first call.
+     * Leaves stageSingEffectUrl null, so each sing-effect getter returns its own default.
      */
     public static KtvRoomUIResource localRes() {
         KtvRoomUIResource ktvRoomUIResource = new KtvRoomUIResource();
