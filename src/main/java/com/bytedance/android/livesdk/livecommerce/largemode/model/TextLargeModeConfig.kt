@@ -9,4 +9,4 @@ data class TextLargeModeConfig constructor(
         @SerializedName("font_size") val fontSize: Int? = null,
         @SerializedName("font_weight") val fontWeight: Int? = null,
         @SerializedName("line_spacing_extra") val lineSpacingExtra: Float? = null
-)
+) : java.io.Serializable
