@@ -70,7 +70,7 @@ object PosterUtils {
             // A null stream makes the !! below throw, and the catch turns that into an empty
             // result.
             val os = openImageOutputStreamAlt(context.contentResolver, imageUri)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os!!)
+            os!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             // The path is built from cameraDirectory and the name, not read back from the Uri.
             buildString {
                 append(cameraDirectory)
@@ -96,7 +96,7 @@ object PosterUtils {
             val imageUri =
                 BdMediaFileSystem.createImageUri(context, fileName, "image/png")
             val os = openImageOutputStream(context.contentResolver, imageUri)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os!!)
+            os!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             imageUri
         } catch (e: Exception) {
             ALogger.d("ttlive_poster", "save bitmap failure: ${e.message}")
@@ -119,6 +119,7 @@ object PosterUtils {
                     View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             return drawViewToBitmap(view, bgColor, margins, scale)
         } catch (ignored: Throwable) {
         }
@@ -131,10 +132,10 @@ object PosterUtils {
     fun drawViewToBitmap(view: View?, bgColor: Int, margins: Rect, scale: Float): Bitmap? {
         if (view == null) return null
         try {
-            // Size is the view size times the scale as an Int, plus the margins; for example, a
-            // 300x200 view at scale 2.0 with 10-pixel margins gives 620x420.
+            // Size is the view size times the scale, truncated to an Int, plus the margins; for
+            // example, a 300x200 view at scale 2.0 with 10-pixel margins gives 620x420.
             val bitmap =
-                ViewUtils.createBitmap(view.width * scale.toInt() + margins.left + margins.right, view.height * scale.toInt() + margins.top + margins.bottom, Bitmap.Config.ARGB_8888)
+                ViewUtils.createBitmap((view.width * scale).toInt() + margins.left + margins.right, (view.height * scale).toInt() + margins.top + margins.bottom, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             canvas.drawColor(bgColor)
             // Translating before scaling keeps the margins in unscaled pixels; the reverse order
@@ -152,7 +153,7 @@ object PosterUtils {
     fun captureView(view: View?, scale: Float = 1.0f): Bitmap? {
         view ?: return null
         try {
-            val bitmap = ViewUtils.createBitmap(view.width * scale.toInt(), view.height * scale.toInt(), Bitmap.Config.ARGB_8888)
+            val bitmap = ViewUtils.createBitmap((view.width * scale).toInt(), (view.height * scale).toInt(), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             canvas.scale(scale, scale)
             view.draw(canvas)
@@ -168,10 +169,10 @@ object PosterUtils {
         try {
             var bitmap = captureView(view)
             if (bitmap != null) {
-                // Clip sizes are capped at the captured size, so for a 500x800 capture a 600x300
-                // request becomes 500x300.
-                bitmap = ViewUtils.cropBitmap(bitmap, left, top, if (clipWidth > bitmap.width) bitmap.width else clipWidth,
-                        if (clipHeight > bitmap.height) bitmap.height else clipHeight)
+                // Clip sizes are capped at the captured size left past the offset, so for a 500x800
+                // capture a 600x300 request at 0,0 becomes 500x300.
+                bitmap = ViewUtils.cropBitmap(bitmap, left, top, if (clipWidth > bitmap.width - left) bitmap.width - left else clipWidth,
+                        if (clipHeight > bitmap.height - top) bitmap.height - top else clipHeight)
                 return saveBitmapToUri(context, bitmap, prefix)
             }
         } catch (e: Exception) {
