@@ -28,6 +28,7 @@ object SkinPreloader {
         for (image in images) {
             // Only the first URL of each image is requested, and the returned data source is not
             // kept.
+            if (image.urls == null || image.urls.isEmpty()) continue
             val imageRequest: ImageRequest = ImageRequest.fromUri(image.urls[0] as String)
             imagePipeline.fetchDecodedImage(imageRequest, null)
         }
