@@ -15,6 +15,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 
 /**
@@ -137,6 +138,9 @@ class RoundCornerViewHelperImpl2(@JvmField val view: IRoundCornerView) {
                 // A ViewGroup skips its own draw by default, so the mask would otherwise never be
                 // applied.
                 view.setWillNotDraw(false)
+            }
+            if (view is View) {
+                setRectSize(view.width, view.height)
             }
         }
         view.superInvalidate()
