@@ -128,7 +128,9 @@ public final class VideoModelConvertor {
         float f = 0.0f;
         try {
             // Aspect ratio is width over height; for example, 720 by 1280 gives 0.5625.
-            f = ((float) eCBaseVideo.getWidth()) / ((float) eCBaseVideo.getHeight());
+            if (eCBaseVideo.getHeight() != 0) {
+                f = ((float) eCBaseVideo.getWidth()) / ((float) eCBaseVideo.getHeight());
+            }
         } catch (Exception unused) {
         }
         float f2 = f;
