@@ -66,6 +66,10 @@ class CameraAppWidgetGuideDialog(context: Context, val enterFrom: String) :
         // The observer is added in onCreate and removed here, so the dialog stops observing a
         // destroyed host.
         hostOwner.lifecycle.removeObserver(this)
+        // Closed through super.dismiss: the host going away is no "click_main" click.
+        if (isShowing) {
+            super.dismiss()
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
