@@ -39,10 +39,12 @@ class AnnieProActivity : AppCompatActivity() {
         // this activity in onCreateView.
         schema = intent.getStringExtra("schema")
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.run {
-            add(R.id.rh, AnnieProFragment())
-            commit()
+        if (savedInstanceState == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.run {
+                add(R.id.rh, AnnieProFragment())
+                commit()
+            }
         }
 
         StatusBarUtils.setTransparentSystemUI(this)

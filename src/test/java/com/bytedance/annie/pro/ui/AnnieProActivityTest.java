@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +34,15 @@ public class AnnieProActivityTest {
         assertEquals(schema, card.getLoadedUri().toString());
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertNotEquals(0, flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** A recreated page (a rotation) keeps the one restored card instead of stacking a second. */
+    @Test
+    public void recreatedPageKeepsOneCard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnieProActivity.class)
+                .putExtra("schema", "sslocal://annie_pro?url=https%3A%2F%2Fexample.com");
+        AnnieProActivity activity = Robolectric.buildActivity(AnnieProActivity.class, intent).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.rh)).getChildCount());
     }
 
     @Test
