@@ -23,6 +23,7 @@ object SchemaChecker {
             if (tmpSpilt.size < 2) return ""
             schemaInfo = tmpSpilt[1]
         }
+        if (schemaInfo.length < 10) return ""
         val metaSum = CharacterUtils.md5Hex(
             StringBuilderCache.release(
                 StringBuilderCache.get()
