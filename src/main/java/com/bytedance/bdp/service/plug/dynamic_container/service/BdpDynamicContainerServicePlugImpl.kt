@@ -100,8 +100,17 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
         } catch (e: JSONException) {
             BdpLogger.e(logTag, e)
         }
-        return schemaUri.buildUpon().appendQueryParameter("ironman_common_params", ViewUtils.toJsonString(commonParams))
-            .build()
+        return schemaUri.buildUpon().clearQuery().apply {
+            for (name in schemaUri.queryParameterNames) {
+                if (name == "ironman_common_params") {
+                    continue
+                }
+                schemaUri.getQueryParameters(name).forEach {
+                    appendQueryParameter(name, it)
+                }
+            }
+            appendQueryParameter("ironman_common_params", ViewUtils.toJsonString(commonParams))
+        }.build()
     }
 
     override fun preRender(context: Context, uri: Uri, bundlePath: String) {

@@ -30,6 +30,18 @@ public class BdpDynamicContainerServicePlugImplTest {
     }
 
     @Test
+    public void paramsTheSchemaCarriesAreMergedIntoOneValue() throws Exception {
+        SchemaInfo info = SchemaInfo.parse("sslocal://microapp?app_id=tt42&scene=011004&version_type=latest");
+        Uri in = Uri.parse("sslocal://lynx?enable_ironman_common_params=1").buildUpon()
+                .appendQueryParameter("ironman_common_params", "{\"enter_from\":\"feed\"}").build();
+        Uri out = service.handleBulletSchema(in, info);
+        assertEquals(1, out.getQueryParameters("ironman_common_params").size());
+        JSONObject common = new JSONObject(out.getQueryParameter("ironman_common_params"));
+        assertEquals("feed", common.getString("enter_from"));
+        assertEquals("tt42", common.getString("mp_id"));
+    }
+
+    @Test
     public void commonParamsStayOffUnlessAsked() {
         Uri out = service.handleBulletSchema(Uri.parse("sslocal://lynx?a=1"), null);
         assertTrue(out.getQueryParameter("ironman_common_params") == null);
