@@ -48,6 +48,8 @@ public interface BdpSnapshotService extends IBdpService {
      */
     public final List<AbsSnapshotProcessor> processors;
 
+    public final Bitmap.Config config;
+
     public final List<AbsSnapshotProcessor> getProcessors() {
       return processors;
     }
@@ -55,6 +57,7 @@ public interface BdpSnapshotService extends IBdpService {
     public SnapshotRequest(Bitmap.Config config,
                            List<? extends AbsSnapshotProcessor> processors) {
       CheckNpeV2.throwNpe1(config, 0);
+      this.config = config;
       // The cast reuses the caller's list without copying it, so later changes to that list show
       // through.
       this.processors = (List<AbsSnapshotProcessor>) processors;
