@@ -19,6 +19,7 @@ class OpenAuthModel constructor(
 
     var responseType: String = responseType
         set(value) {
-            // The new value is ignored; the constructed one is kept.
+            // The new value replaces the constructed one.
+            field = value
         }
 }
