@@ -36,8 +36,8 @@ class CJPayAnnieWebKitDelegate(service: WebKitService) : DefaultWebKitDelegate(s
     }
 
     override fun delegateLoadUrl(view: SSWebView, url: String?, headers: Map<String, String>?) {
-        // Failures, including a null providerFactory, are swallowed, so nothing is loaded by this
-        // call.
+        // Failures, including a null providerFactory, are logged and the URL is then loaded
+        // directly by the view.
         runCatching {
             val schemaUri = providerFactory!!.provideInstance(IBulletContainer::class.java)?.currentUri
                 ?: providerFactory!!.provideInstance(SchemaUriHolder::class.java)?.uri
@@ -91,6 +91,11 @@ class CJPayAnnieWebKitDelegate(service: WebKitService) : DefaultWebKitDelegate(s
                     // The form body is sent as UTF-8 bytes with no extra headers.
                     view.postUrl(cleanUrl, formData.toByteArray(), *emptyArray<RequestHeader>())
                 }
+            }
+        }.onFailure {
+            i("delegateLoadUrl failed: ${it.message}")
+            if (url != null) {
+                if (headers != null) view.loadUrl(url, headers) else view.loadUrl(url)
             }
         }
     }
