@@ -26,6 +26,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -131,12 +132,12 @@ public final class CJAgreementFooterView extends FrameLayout implements Containe
                 if (context instanceof Activity) {
                     window = ((Activity) context).getWindow();
                     if (window != null) {
-                        ViewUtils2.addWindowFlags(window, 134217728);
+                        ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         ViewUtils2.setStatusBarColor(window, bgColor);
                     }
                 }
             } else {
-                ViewUtils2.addWindowFlags(window, 134217728);
+                ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 ViewUtils2.setStatusBarColor(window, bgColor);
             }
             View footer = this.footerContainer;
