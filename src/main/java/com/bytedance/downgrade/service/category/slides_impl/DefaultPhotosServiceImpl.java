@@ -328,7 +328,7 @@ public final class DefaultPhotosServiceImpl implements IPhotosService {
 
     @Override // com.bytedance.ies.ugc.aweme.photos.service.IPhotosService
     public final boolean isPhotosDowngraded() {
-        // Answers false, matching the other queries.
-        return false;
+        // Answers true, since this fallback disables every photos feature.
+        return true;
     }
 }
