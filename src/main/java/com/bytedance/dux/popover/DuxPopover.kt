@@ -996,7 +996,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
         if (isShowing) {
             // Calling show while the window is already showing closes it at once, with no
             // animation, instead of showing it again, so repeated calls toggle.
-            dismissPopup(this)
+            onDestroy()
             return
         }
         val orientation = gravityToOrientation(gravity)
@@ -1150,7 +1150,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
         isTransitioning = false
         // The auto-dismiss is posted on the content view, so it runs on that view's handler and is
         // removed again by dismiss, dismissDirectly or the next show.
-        if (autoDismissDelayMillis > 0) {
+        if (autoDismissEnabled && autoDismissDelayMillis > 0) {
             AnimatorHelper.postDelayed(contentView, dismissRunnable, autoDismissDelayMillis)
         }
     }
@@ -1303,7 +1303,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
             this.offset = offset
             popoverLayout.setBubbleParams(gravityToOrientation(convertedGravity), centerOffset + this.offset)
             ViewUtils.showAtLocation(this, anchor, Gravity.NO_GRAVITY, x, y)
-            if (autoDismissDelayMillis > 0) { AnimatorHelper.postDelayed(contentView, dismissRunnable, autoDismissDelayMillis) }
+            if (autoDismissEnabled && autoDismissDelayMillis > 0) { AnimatorHelper.postDelayed(contentView, dismissRunnable, autoDismissDelayMillis) }
         } catch (e: Exception) {}
     }
 

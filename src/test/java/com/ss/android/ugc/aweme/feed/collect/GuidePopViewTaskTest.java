@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -44,6 +45,18 @@ public class GuidePopViewTaskTest {
         // the bubble closes itself after 3 s
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         assertTrue(!shown.isShowing());
+    }
+
+    @Test
+    public void bubbleWithAutoDismissOffStaysUp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DuxPopover.Builder builder = new DuxPopover.Builder(activity);
+        builder.setBubbleText("tip");
+        DuxPopover popover = builder.build();
+        popover.setEnableAutoDismiss(false);
+        popover.show(anchorIn(activity), Gravity.BOTTOM, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(popover.isShowing());
     }
 
     @Test
