@@ -311,7 +311,7 @@ class DuxPush(var context: Context) {
                 iconView.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
                 contentView.addView(iconView, FrameLayout.LayoutParams(size, size, Gravity.CENTER))
-                leftView?.let { ViewPostHelper.doOnLayout(it, IconLayoutListener(leadGuideline, size)) }
+                ViewPostHelper.doOnLayout(iconView, IconLayoutListener(leadGuideline, size))
             } else {
                 // With no left view or icon, the text starts at the 16 dp default margin.
                 leadGuideline.setGuidelineBegin(defaultMargin)
