@@ -128,9 +128,8 @@ open class RadiusLayout @JvmOverloads constructor(
         bounds[0f, 0f, width.toFloat()] = height.toFloat()
         clipPath.reset()
         clipPath.addRoundRect(bounds, radii, Path.Direction.CW)
-        // When called from draw, this fill happens before any clip, so the offset shadow can
-        // extend past the outline. When dispatchDraw calls it again, the clip from draw is already
-        // in force.
+        // Only the call from draw fills, before any clip, so the offset shadow can extend past
+        // the outline; dispatchDraw clears shadowPaint around its own call.
         shadowPaint?.let {
             canvas.drawPath(clipPath, it)
         }
@@ -145,7 +144,10 @@ open class RadiusLayout @JvmOverloads constructor(
      * border stroke.
      */
     override fun dispatchDraw(canvas: Canvas) {
+        val paint = shadowPaint
+        shadowPaint = null
         clipToRoundRect(canvas)
+        shadowPaint = paint
         super.dispatchDraw(canvas)
         // clipEnabled is always true, so hasBorder alone decides whether the border is stroked.
         if (hasBorder && clipEnabled) {
