@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -171,7 +172,7 @@ public final class ADFeelGoodManager {
                     event.put("cnt", 1);
                     event.put("is_custom", 1);
                     events.add(event);
-                    payload.put("events", events);
+                    payload.put("events", new JSONArray(events));
                 }
                 str = ViewUtils2.toJsonString(payload);
             } catch (JSONException jsonException) {
