@@ -71,9 +71,8 @@ internal object ConfigSyncRequestManager {
                             // the reset of currentRequest below.
                             run {
                                 var settings = JsonObject()
-                                // Parse errors are swallowed, so settings stays an empty object:
-                                // the success callbacks still fire and saveConfigs saves no key
-                                // but still notifies its listeners.
+                                // Parse errors are reported through onError and skip the success
+                                // callbacks and saveConfigs.
                                 try {
                                     val jsonObject = jsonParser.parse(response).asJsonObject
                                     StringBuilderCache.release(StringBuilderCache.get().append("response: ").append(jsonObject))
@@ -88,7 +87,11 @@ internal object ConfigSyncRequestManager {
                                     // without settings in the response there is nothing to save
                                     settings = data?.getAsJsonObject("settings") ?: return@run
                                 } catch (e: Exception) {
-                                    // ignore
+                                    StringBuilderCache.release(StringBuilderCache.get().append("response parse error: ").append(e))
+                                    currentRequest?.apply {
+                                        syncListener?.onError(timestamp, taskId)
+                                    }
+                                    return@run
                                 }
                                 currentRequest?.apply {
                                     // Network syncs report 1 here; the cover-config paths report
@@ -198,12 +201,13 @@ internal object ConfigSyncRequestManager {
             saveCoverConfig(it)
         }
 
-        pendingCoverTasks.forEach {
+        val coverTasks = ArrayList(pendingCoverTasks)
+        pendingCoverTasks.clear()
+        coverTasks.forEach {
             saveCoverTask(it)
         }
 
         pendingCoverConfigs.clear()
-        pendingCoverTasks.clear()
     }
 
     /**
