@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 class RifleDownloadPresenter : BaseWebViewPresenter {
     companion object {
-        val TAG = javaClass.simpleName
+        val TAG = RifleDownloadPresenter::class.java.simpleName
     }
 
     constructor(
