@@ -43,6 +43,7 @@ class PasswordFreeViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
     }
 
     override fun onConfirmMessage(bean: CJPayTradeConfirmResponseBean) {
+        isProcessing = false
         view?.showPasswordFreeToast(
             bean.msg,
             bean.trade_confirm_result_info.pay_result_show_info
@@ -100,7 +101,7 @@ class PasswordFreeViewModel(host: VerifyHost) : BaseVerifyViewModel(host) {
                     view?.showPasswordFreeToast(buttonInfo.page_desc)
                 } else {
                     view?.tradeConfirmListener?.hideLoading()
-                    handleButtonInfo(hContext as Activity, buttonInfo)
+                    handleButtonInfo(hContext as? Activity, buttonInfo)
                 }
             }
 

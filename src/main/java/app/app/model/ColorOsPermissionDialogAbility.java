@@ -111,17 +111,19 @@ public final class ColorOsPermissionDialogAbility extends DialogAbility {
             }
             int styleId = ViewUtils.getIdentifier(resources, "PermissionGrantDialog", "style", mSysPackageName);
             int[] attrs = new int[]{
-                    android.R.attr.dialogCornerRadius,
-                    android.R.attr.colorBackground
+                    android.R.attr.colorBackground,
+                    android.R.attr.dialogCornerRadius
             };
             TypedArray a = mSysContext.obtainStyledAttributes(styleId, attrs);
-            mSysDialogAttrs.mDialogCornerRadius = a.getDimensionPixelSize(0, -1);
+            mSysDialogAttrs.mDialogCornerRadius = a.getDimensionPixelSize(1, -1);
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]dialogCornerRadius:" + mSysDialogAttrs.mDialogCornerRadius);
             if (mSysDialogAttrs.mDialogCornerRadius == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because dialogCornerRadius is -1");
+                a.recycle();
                 return mAvailable = "dialogCornerRadius is -1";
             }
-            int backGroundColor = a.getColor(1, -1);
+            int backGroundColor = a.getColor(0, -1);
+            a.recycle();
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]colorBackground:" + backGroundColor);
             if (backGroundColor == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because colorBackground is -1");
@@ -226,6 +228,7 @@ public final class ColorOsPermissionDialogAbility extends DialogAbility {
             int buttonListPxId = ViewUtils.getIdentifier(resources, "PermissionGrantButtonListMaterial3", "style", mSysPackageName);
             TypedArray a7 = mSysContext.obtainStyledAttributes(buttonListPxId, new int[]{android.R.attr.paddingBottom});
             mSysDialogAttrs.mButtonListPaddingBottom = a7.getDimensionPixelSize(0, -1);
+            a7.recycle();
             AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]buttonListPaddingBottom:" + mSysDialogAttrs.mButtonListPaddingBottom);
             if (mSysDialogAttrs.mButtonListPaddingBottom == -1) {
                 AbilityLogger.info("ColorOsCustomPermissionDialogAbility", "[isAvailable]return false because buttonListPaddingBottom is -1");
