@@ -21,6 +21,7 @@ import com.bytedance.aweme.coffee.json.JSONTokenerGetter
 import com.bytedance.mt.protector.impl.JSONArrayProtectorUtils
 import com.ss.android.ugc.aweme.commercialize.utils.CommonAdDataBaseUtils
 import com.ss.android.ugc.aweme.commercialize.utils.FeedAdDataBaseUtils
+import com.ss.android.ugc.aweme.commercialize.utils.removeQueryParameter
 import com.ss.android.ugc.aweme.feed.LogPbManager
 import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.feed.model.AwemeRawAd
@@ -275,7 +276,7 @@ class GameCardReporter(
             } catch (ignore: JSONException) {
             }
             val finalUri =
-                withoutQueryParameter(uri, "extra")
+                (if (uri.getQueryParameter("extra") != null) uri.removeQueryParameter("extra") else uri).buildUpon()
                     .appendQueryParameter("video_id", aweme?.aid ?: "")
                     .appendQueryParameter("enter_from", enterFrom)
                     .appendQueryParameter("source_btm_token", sourceBtmToken)
@@ -497,20 +498,6 @@ class GameCardReporter(
          * Used wherever a raw-ad numeric field is missing.
          */
         const val DEFAULT_FLAG = 0
-
-        private fun withoutQueryParameter(uri: Uri, name: String): Uri.Builder {
-            if (uri.getQueryParameter(name) == null) {
-                return uri.buildUpon()
-            }
-            val builder = uri.buildUpon().clearQuery()
-            for (key in uri.queryParameterNames) {
-                if (key == name) continue
-                for (value in uri.getQueryParameters(key)) {
-                    builder.appendQueryParameter(key, value)
-                }
-            }
-            return builder
-        }
 
         /**
          * Flattens the game list into one JSON object keyed by platform and game id, returned as a

@@ -63,7 +63,6 @@ object ECGlobalPropsUtil {
                 it.getUpdateVersionCode()?.let { item ->
                     appProps["updateVersionCode"] = item
                 }
-                appProps["appTheme"] = if (it.isNightMode()) "dark" else "light"
                 appProps["os"] = "android"
                 appProps["btm_jsb_version"] = "20001"
             }

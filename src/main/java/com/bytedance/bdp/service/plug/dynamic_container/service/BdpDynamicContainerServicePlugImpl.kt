@@ -20,6 +20,7 @@ import com.bytedance.bdp.appbase.base.log.BdpLogger
 import com.bytedance.bdp.bdpbase.schema.SchemaInfo
 import com.bytedance.bdp.serviceapi.hostimpl.dynamic_container.BdpDynamicContainerService
 import com.bytedance.ies.bullet.prefetchv2.PrefetchV2
+import com.ss.android.ugc.aweme.commercialize.utils.removeQueryParameter
 
 import kotlin.jvm.internal.ALambdaS141S1100000_14
 import kotlin.jvm.internal.ALambdaS89S1200000_14
@@ -100,17 +101,9 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
         } catch (e: JSONException) {
             BdpLogger.e(logTag, e)
         }
-        return schemaUri.buildUpon().clearQuery().apply {
-            for (name in schemaUri.queryParameterNames) {
-                if (name == "ironman_common_params") {
-                    continue
-                }
-                schemaUri.getQueryParameters(name).forEach {
-                    appendQueryParameter(name, it)
-                }
-            }
-            appendQueryParameter("ironman_common_params", ViewUtils.toJsonString(commonParams))
-        }.build()
+        return schemaUri.removeQueryParameter("ironman_common_params").buildUpon()
+            .appendQueryParameter("ironman_common_params", ViewUtils.toJsonString(commonParams))
+            .build()
     }
 
     override fun preRender(context: Context, uri: Uri, bundlePath: String) {
