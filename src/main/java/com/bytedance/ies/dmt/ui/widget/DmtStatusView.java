@@ -134,9 +134,25 @@ public class DmtStatusView extends FrameLayout {
     private void applyColorMode() {
         int textColor = isDarkMode() ? Color.WHITE : Color.BLACK;
         for (View view : statusViews) {
-            if (view instanceof TextView) {
-                ((TextView) view).setTextColor(textColor);
+            applyTextColor(view, textColor);
+        }
+    }
+
+    private static void applyTextColor(View view, int textColor) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(textColor);
+        } else if (view instanceof StatusPage) {
+            StatusPage page = (StatusPage) view;
+            for (int i = 0; i < page.getChildCount(); i++) {
+                applyTextColor(page.getChildAt(i), textColor);
             }
+        }
+    }
+
+    /** A page the builder makes of lines of text (and an image and a button); its texts follow the color mode. */
+    private static final class StatusPage extends android.widget.LinearLayout {
+        StatusPage(Context context) {
+            super(context);
         }
     }
 
@@ -225,7 +241,7 @@ public class DmtStatusView extends FrameLayout {
         }
 
         private static android.widget.LinearLayout page(Context context, String title, String desc) {
-            android.widget.LinearLayout page = new android.widget.LinearLayout(context);
+            android.widget.LinearLayout page = new StatusPage(context);
             page.setOrientation(android.widget.LinearLayout.VERTICAL);
             page.setGravity(Gravity.CENTER);
             if (title != null) {
