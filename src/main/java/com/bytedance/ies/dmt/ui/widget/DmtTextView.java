@@ -22,6 +22,7 @@ public class DmtTextView extends AppCompatTextView {
 
     /** "bold" sets a bold face; any other name the normal one. */
     public void setFontType(String fontType) {
-        setTypeface(getTypeface(), "bold".equals(fontType) ? Typeface.BOLD : Typeface.NORMAL);
+        int style = "bold".equals(fontType) ? Typeface.BOLD : Typeface.NORMAL;
+        setTypeface(Typeface.create(getTypeface(), style), style);
     }
 }
