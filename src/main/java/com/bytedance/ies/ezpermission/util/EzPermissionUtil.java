@@ -21,9 +21,12 @@ public final class EzPermissionUtil {
             // Only the thread that wins the 0-to-1 swap runs the action; other callers keep
             // looping until the state reaches 2.
             if (atomicInteger.compareAndSet(0, 1)) {
-                action.invoke();
-                // Setting 2 lets waiting callers leave the loop.
-                atomicInteger.compareAndSet(1, 2);
+                try {
+                    action.invoke();
+                } finally {
+                    // Setting 2 lets waiting callers leave the loop.
+                    atomicInteger.compareAndSet(1, 2);
+                }
                 return;
             } else if (atomicInteger.get() > 1) {
                 return;
