@@ -28,8 +28,6 @@ public final class ListCacheHolder$invoke$1 implements LifecycleEventObserver {
         // not outlive the owner.
         if (event.getTargetState() == Lifecycle.State.DESTROYED) {
             ((ConcurrentHashMap) CacheStore.caches.getValue()).remove(this.key);
-        } else if (event == Lifecycle.Event.ON_PAUSE) {
-            ((ConcurrentHashMap) CacheStore.caches.getValue()).put(this.key, null);
         }
     }
 }
