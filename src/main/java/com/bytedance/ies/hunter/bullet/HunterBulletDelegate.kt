@@ -18,7 +18,7 @@ fun LynxInitDataWrapper?.toTemplateData(): TemplateData? = if (null == this) {
         // Bundles are replaced by plain maps of their entries before the data is handed to Lynx
         this@toTemplateData.dataProxy.filterValues { it is Bundle }.forEach { (key, value) ->
             val bundle = value as Bundle
-            this@toTemplateData.dataProxy[key] = bundle.keySet().associateWith { bundle.get(it)!! }
+            this@toTemplateData.dataProxy[key] = bundle.keySet().associateWith { bundle.get(it) }
         }
         updateData(this@toTemplateData.dataProxy)
         // Locked only after the proxy data, with Bundles converted, has been applied.
