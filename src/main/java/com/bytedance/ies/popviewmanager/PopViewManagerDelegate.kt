@@ -433,9 +433,10 @@ internal object PopViewManagerDelegate {
     ) {
         try {
             listener?.onTriggerEnd(reason)
-            // The start time is removed so a later end report cannot reuse it; a missing time is
-            // reported as 0.
-            val start = triggerStartTimes.remove(trigger::class.java) ?: 0L
+            // Unless the class is already running, the start time is removed so a later end report
+            // cannot reuse it; a missing time is reported as 0.
+            val start = (if (reason == AlreadyRunningReason) triggerStartTimes[trigger::class.java]
+                else triggerStartTimes.remove(trigger::class.java)) ?: 0L
             TriggerReporter.reportTriggerEnd(
                 start,
                 trigger,
@@ -563,7 +564,7 @@ internal object PopViewManagerDelegate {
 
     @JvmStatic
     fun startTrigger(context: PopViewContext, trigger: Trigger, listener: ITriggerListener?) {
-        if (triggerStartTimes.containsKey(trigger).not()) {
+        if (triggerStartTimes.containsKey(trigger::class.java).not()) {
             triggerStartTimes[trigger::class.java] = System.currentTimeMillis()
         }
 
