@@ -389,6 +389,7 @@ class CubeContainerView @JvmOverloads constructor(
      */
     fun clearState() {
         CubePrefetchRegistry.releaseDelegate(cubeInst)
+        cubeInst = null
         listeners.clear()
         pendingEvents.clear()
         pendingParams.clear()
