@@ -223,7 +223,10 @@ public final class LynxTemplateDecodeImpl implements ILynxTemplateDecodeService 
                 // check keeps each url once per scene.
                 CopyOnWriteArrayList newUrls = new CopyOnWriteArrayList<>();
                 newUrls.add(dcUrl);
-                sceneUrls.put(dCScene, newUrls);
+                List existing = (List) sceneUrls.putIfAbsent(dCScene, newUrls);
+                if (existing != null && !existing.contains(dcUrl)) {
+                    existing.add(dcUrl);
+                }
             } else if (!urls.contains(dcUrl)) {
                 urls.add(dcUrl);
             }
