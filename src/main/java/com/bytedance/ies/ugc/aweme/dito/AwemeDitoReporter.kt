@@ -73,6 +73,7 @@ object AwemeDitoReporter : DitoFragmentListener {
         Ensure.LIZIZ(e, event.getErrorCode().type, event.getLogExtraMap())
         Npth.removeTag("EventName")
         Npth.removeTag("event")
+        Npth.removeTag("dito_page_entity_id")
         event.getLogExtraMap().keys.forEach { Npth.removeTag(it) }
 
         if (isApmEnabled()) {
