@@ -233,7 +233,7 @@ public class DefaultDitoFragment extends DitoFragment implements DitoFragmentLis
         }
         AbstractInteractBehavior interactBehavior2 = targetFragment.getInteractBehavior();
         if (interactBehavior2 != null) {
-          interactBehavior2.removeCallback(new DitoBehaviorCallback(targetFragment, callback));
+          interactBehavior2.addCallback(new DitoBehaviorCallback(targetFragment, callback));
         }
         FragmentManager fragmentManager2 = getFragmentManager();
         if (fragmentManager2 != null) {
