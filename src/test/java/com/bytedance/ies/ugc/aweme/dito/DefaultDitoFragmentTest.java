@@ -89,6 +89,22 @@ public class DefaultDitoFragmentTest {
         assertFalse(hasDitoListener(cube, ditoView));
     }
 
+    @Test
+    public void viewBoundWhileOnScreenIsShown() {
+        DefaultDitoFragment page = open();
+        BaseDitoModel<Object> model = new BaseDitoModel<Object>(page.getDitoViewModel(), new DitoTreeNode(null, "n1", null, null)) { };
+        int[] shown = {0};
+        BaseDitoView<BaseDitoModel<?>> ditoView = new BaseDitoView<BaseDitoModel<?>>(activity) {
+            @Override
+            public void onShow() {
+                shown[0]++;
+            }
+        };
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(ditoView);
+        ditoView.bindModel2(model, 0);
+        assertEquals(1, shown[0]);
+    }
+
     private static boolean hasDitoListener(CubeInstance cube, BaseDitoView<?> view) {
         return cube.getCubeListeners().stream()
                 .anyMatch(l -> l instanceof DitoCubeListener && ((DitoCubeListener) l).getDitoView() == view);

@@ -111,6 +111,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
             newModel.viewModel.fragment.lifecycle.addObserver(fragmentObserver)
             onCreate()
         }
+        val appearing = isAttachedToWindow && !destroyed && old !== newModel
         if (isAttachedToWindow) {
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         }
@@ -119,6 +120,13 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         newModel.viewModel.componentEvent.value = ComponentEvent(newModel, this)
         // Its data is shown now (the event plug-in runs its "component_data_show" actions).
         newModel.viewModel.dataCenter.componentDataShow.value = ComponentEvent2(newModel, this, showParams())
+        if (appearing) {
+            onResume()
+            onShow()
+            appeared = false
+            // About to appear: the event plug-in runs the component's will-show actions.
+            newModel.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(newModel, this, showParams())
+        }
     }
 
     /** The params of the component's show events: where it sits in its page. */
