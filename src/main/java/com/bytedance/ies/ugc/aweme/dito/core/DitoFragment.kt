@@ -585,6 +585,7 @@ open class DitoFragment : Fragment(), DitoHost {
         // global layout pass.
         DitoUIUtils.wrapGroup(rootLayout)?.addView(ditoHeaderContainer)
         if (!isFloat) {
+            headerFloat = false
             ViewUtils.addOnGlobalLayoutListener(ditoHeaderContainer.viewTreeObserver, HeaderLayoutListener(this))
         } else {
             headerFloat = true
@@ -907,7 +908,7 @@ open class DitoFragment : Fragment(), DitoHost {
                 // deferred through runWhenReady.
                 if (ditoViewModel.ditoParams.isDirectUpdate()) {
                     adapter.justSetData(childItems)
-                    adapter.notifyItemRangeChanged(index, itemsNotNull.size)
+                    adapter.notifyItemRangeInserted(index, itemsNotNull.size)
                     dataCenter.bodyDataLive.value = childItems
                 } else {
                     runWhenReady(AddDataRunnable(this, childItems, index, itemsNotNull))

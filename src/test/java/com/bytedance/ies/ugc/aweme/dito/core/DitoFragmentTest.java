@@ -1,5 +1,6 @@
 package com.bytedance.ies.ugc.aweme.dito.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,8 +10,16 @@ import X.ContainerUpdate;
 import X.DitoPageContext;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode;
+import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel;
 import com.ss.android.ugc.aweme.AppTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +29,13 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class DitoFragmentTest {
     private static DitoFragment open() {
+        return open(new DitoPageContext("test_page"));
+    }
+
+    private static DitoFragment open(DitoPageContext params) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DitoFragment page = new DitoFragment();
-        page.setDitoParams(new DitoPageContext("test_page"));
+        page.setDitoParams(params);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
@@ -45,5 +58,23 @@ public class DitoFragmentTest {
         ContainerUpdate header = new ContainerUpdate(ChangeType.ADD, "header", 0, null);
         page.updateContainer(header);
         assertSame(header, page.getDataCenter().getHeaderContainerLive().getValue());
+    }
+
+    @Test
+    public void itemsAddedWithDirectUpdatesAreInsertedIntoTheList() {
+        DitoPageContext params = new DitoPageContext("test_page");
+        params.setDirectUpdate(true);
+        DitoFragment page = open(params);
+        List<Integer> inserted = new ArrayList<>();
+        page.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAll(Arrays.asList(positionStart, itemCount));
+            }
+        });
+        BaseDitoModel<Object> model = new BaseDitoModel<Object>(page.getDitoViewModel(), new DitoTreeNode(null, "n1", null, null)) { };
+        page.onItemsChanged(ChangeType.ADD, 0, Collections.singletonList(model));
+        assertEquals(Arrays.asList(0, 1), inserted);
+        assertEquals(1, page.getAdapter().getItemCount());
     }
 }
