@@ -512,6 +512,7 @@ class DitoDataCenter {
         footerLiveData.value = null
         floatLiveData.value = null
         backgroundLiveData.value = null
+        bodyLiveData.value = Pair(null, null)
     }
 
     // ---- the stick plug-in's events (components post them; the plug-in answers) ----
