@@ -897,7 +897,7 @@ class DitoViewModel(
             )
             return
         }
-        var index = -1
+        var index = 0
         when (newState) {
             DitoVisibility.VISIBLE -> {
                 // 这里只会把 GONE 的节点改为显示
