@@ -120,7 +120,7 @@ class DialogFragmentVirtualRefreshPageStrategy(
     }
 
     override fun switchFragment(from: DitoFragment, target: DitoFragment) {
-        if (pendingUnregister) {
+        if (pendingUnregister || fragmentCreated) {
             EventBusWrapper.unregister(
                 this
             )
