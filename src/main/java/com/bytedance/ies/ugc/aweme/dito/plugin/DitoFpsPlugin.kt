@@ -11,6 +11,7 @@ import org.json.JSONObject
 class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
     var fpsMonitor: FpsMonitor? = null
     var sceneName: String? = null
+    private var propertyObserverAdded = false
 
     final override fun registerChildPlugins() {
         super.registerChildPlugins()
@@ -61,7 +62,7 @@ class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
                 // With no window, fpsMonitor becomes null, but the observer below is still
                 // registered and drops every update.
                 this.fpsMonitor = if (window != null) FpsMonitorFactory.createFpsMonitor(fragment, window, str) else null
-                getPageContext().getEventData(1, "dito_fps_update_property").observeForever { obj ->
+                if (!propertyObserverAdded) getPageContext().getEventData(1, "dito_fps_update_property").observeForever { obj ->
                     val jSONObject = obj as JSONObject
                     val optString2 = jSONObject.optString("key")
                     val optString = jSONObject.optString("value")
@@ -85,6 +86,7 @@ class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
                         }
                     }
                 }
+                propertyObserverAdded = true
             }
         }
     }
