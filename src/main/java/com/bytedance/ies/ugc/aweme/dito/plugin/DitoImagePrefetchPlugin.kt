@@ -109,13 +109,18 @@ class DitoImagePrefetchPlugin : AbsDitoLifeCyclePlugin() {
                 val source = runCatching {
                     FrescoImagePrefetchHelper.prefetchImageToBitmapCache(url, Bitmap.Config.ARGB_8888, null)
                 }.getOrNull()
-                // One failed or null fetch ends the whole loop, not just this URL.
+                // A failed or null fetch skips only this URL.
                 if (source == null) {
-                    return
+                    continue
                 }
                 // Tracked before subscribing so destroy can close the source even while the fetch
                 // is pending.
                 dataSources.add(source)
+                if (released) {
+                    source.close()
+                    dataSources.remove(source)
+                    return
+                }
                 source.subscribe(DataSourceSubscriber(this, source), UiThreadImmediateExecutorService.getInstance())
             }
         }
