@@ -32,6 +32,12 @@ class DitoLocatePlugin : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
      */
     private var navBarAlpha = 0f
 
+    /**
+     * Handlers registered by "dito_ak_open_monitor_navbar_change", by the id of the view each one
+     * watches.
+     */
+    private val openNavChangeHandlers = mutableMapOf<String?, IDitoActionHandler>()
+
     override fun onStateRefresh(context: DitoLifeCycleContext) {
         requireViewModel().actionManager.unregisterHandler(
             "dito_ak_locate", this
@@ -52,6 +58,11 @@ class DitoLocatePlugin : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
             "nav_bar_alpha_change", this
         )
         
+        openNavChangeHandlers.values.forEach {
+            requireViewModel().actionManager.unregisterHandler("nav_bar_alpha_change", it)
+        }
+        openNavChangeHandlers.clear()
+
         // EventBus rejects registering the same subscriber twice, so this must run before the next
         // onStateHidden registers again.
         EventBus.getDefault().unregister(this)
@@ -252,6 +263,9 @@ class DitoLocatePlugin : AbsDitoLifeCyclePlugin(), IDitoActionHandler {
                     private var hasNotified = false
                 }
 
+                openNavChangeHandlers.put(viewIdName, navChangeHandler)?.let {
+                    model.actionManager.unregisterHandler("nav_bar_alpha_change", it)
+                }
                 model.actionManager.registerHandler("nav_bar_alpha_change", navChangeHandler)
 
                 if (viewIdName != null) {
