@@ -29,7 +29,7 @@ class DitoLynxPrefetchPlugin : AbsDitoLifeCyclePlugin() {
         } ?: return
 
         val vmKeyMap = linkedMapOf<CubeConfig, PrefetchItem>()
-        // Not reset per item: an item without a schema keeps the previous target
+        // Reset per item: an item without a schema has no target
         var target: PrefetchTarget? = null
         for (prefetchItem in ditoPrefetchMap) {
             val prefetchCubeConfig = prefetchItem.schema?.let {
@@ -52,6 +52,7 @@ class DitoLynxPrefetchPlugin : AbsDitoLifeCyclePlugin() {
                     null
                 }
             } ?: run {
+                target = null
                 CubeConfig(
                     requireViewModel().fragment.requireActivity(),
                     pageName
