@@ -37,9 +37,9 @@ class DitoPresetSizePlugin : AbsDitoPlugin() {
 
         val observer = Observer<ComponentEvent> {
             if (sizeCacheController?.isNodePresetSizeCacheEnable(requireViewModel(), it.view, it.model) == true) {
-                // The load runs on the first enabled event. The flag turns true only after a
-                // successful parse, so a missing page key or stored string is retried on later
-                // events.
+                // The load runs on the first enabled event. The flag turns true once a stored
+                // string has been parsed or has failed to parse, so a missing page key or stored
+                // string is retried on later events.
                 if (!cacheLoaded) {
                     initCacheIfNeed()
                 }
@@ -132,6 +132,9 @@ class DitoPresetSizePlugin : AbsDitoPlugin() {
 
                         cacheLoaded = true
                         DitoLogger.info("init cache: ${sizeCache.size()}", tag)
+                    }.onFailure { e ->
+                        DitoLogger.error("init preset size cache error $e", tag)
+                        cacheLoaded = true
                     }
                 }
             }
