@@ -222,8 +222,8 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                     val indexed =
                         containerList.withIndex()
                             .find {
-                                // Finds the model built from the old node; the new node only gets
-                                // a model here when one already exists.
+                                // Finds the model built from the old node; when none exists the
+                                // new node's model is inserted instead.
                                 it.value.treeNode == target
                             }
                     val operator: String
@@ -249,6 +249,12 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                             containerList
                         )?.index
                             ?: 0
+                        val newModel = dataManager.createModel(newTreeNode, true)
+                        if (newModel == null) {
+                            "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
+                            return@refresh DitoActionResultFactory.failure()
+                        }
+                        containerList.add(index, newModel)
                         operator = "loadMore"
                     }
                     // Reports one changed item at the index, as "update" or "loadMore".
