@@ -66,15 +66,17 @@ object ScriptEngineNew {
         shadowData.putAll(shadowObj)
         val shadowContext = NativeScriptMethodContext()
 
-        return native_execute_unsafe(
-            expression,
-            optData = jData.nativePtr,
-            shadowObjData = shadowData.nativePtr,
-            shadowContext = shadowContext.nativePtr,
-            shadowContextWrapper = shadowContextWrapper,
-            logMonitor = logMonitor
-        ).also {
-            // Both JData buffers are freed only after the native result exists, and the result is
+        return try {
+            native_execute_unsafe(
+                expression,
+                optData = jData.nativePtr,
+                shadowObjData = shadowData.nativePtr,
+                shadowContext = shadowContext.nativePtr,
+                shadowContextWrapper = shadowContextWrapper,
+                logMonitor = logMonitor
+            )
+        } finally {
+            // Both JData buffers are freed once the native call ends, and the result is
             // still returned.
             jData.release()
             shadowData.release()
