@@ -106,11 +106,14 @@ open class EvilTextView(context: Context) : AppCompatTextView(context),
     }
 
     /**
-     * DOWN on a link is claimed so that UP arrives here. Only UP runs the span's onClick. A DOWN
-     * or UP that hits no link resets clickHandled.
+     * DOWN on a link is claimed so that UP arrives here. Only UP runs the span's onClick. Every
+     * DOWN, and an UP that hits no link, resets clickHandled.
      */
     final override fun onTouchEvent(event: MotionEvent?): Boolean {
         event?.let {
+            if (it.action == MotionEvent.ACTION_DOWN) {
+                clickHandled = false
+            }
             val text = text
             if (text is Spanned) {
                 val action = it.action
