@@ -239,10 +239,10 @@ public final class TempoLottieView extends LottieAnimationView implements EvilVi
   public final void setLoopCount(int i) {
     int repeatCount = Integer.MAX_VALUE;
     this.loopCount = i;
-    // 0 means loop forever and maps to Integer.MAX_VALUE. Any other value is passed on as is, for
-    // example 3 gives a repeat count of 3.
+    // 0 means loop forever and maps to Integer.MAX_VALUE. Any other value is a play count and is
+    // passed on less one, for example 3 gives a repeat count of 2.
     if (i != 0) {
-      repeatCount = i;
+      repeatCount = i - 1;
     }
     setRepeatCount(repeatCount);
   }
