@@ -418,6 +418,9 @@ open class EvilViewWidget(pName: String) : EvilWidget(pName) {
                     }
                     view.setTag(R.id.jda, currentHolder)
                 } else if (parseString == null) {
+                    lastHolder?.animator?.cancel()
+                    currentHolder = null
+                    view.setTag(R.id.jda, null)
                     StaticApplier.apply(view, startX.toFloat(), startY.toFloat(), endAlpha, gradientColor)
                 }
                 val finalHolder = currentHolder
