@@ -16,6 +16,7 @@ abstract class EvilWidget(val name: String) {
 
     open fun createNodeHolder(context: Context): NodeHolder? = null
 
+    @Volatile
     var isInit = false
 
     // Double-checked so that initWidget() runs only once
