@@ -187,8 +187,8 @@ class HunterVideoView(context: Context) :
             }
             rootInitialized = true
             // fall back to the aweme stored under the cache key
-            val aweme = HunterAwemeCache.get(mAwemeIndex, this.cacheKey)
-                ?: HunterAwemeCache.awemeStore.awemesByKey[this.cacheKey]
+            val aweme = HunterAwemeCache.get(awemeIndex, cacheKey)
+                ?: HunterAwemeCache.awemeStore.awemesByKey[cacheKey]
             val args = HunterFeedBindArgs().apply {
                 this.aweme = aweme
                 this.awemeId = this@HunterVideoView.awemeId
@@ -240,6 +240,10 @@ class HunterVideoView(context: Context) :
                     // listener is always attached, so events are sent in both cases.
                     player = VideoClientResolver.resolve(quiManager)?.player?.apply {
                         addPlayListener(this@HunterVideoView)
+                        if (this@HunterVideoView.muted) {
+                            mute()
+                        }
+                        setSpeed(this@HunterVideoView.speed)
                         if (playerReport) {
                             setAnalyticsProvider(oAnalyticsProvider)
                         }
@@ -349,6 +353,7 @@ class HunterVideoView(context: Context) :
             else -> {
             }
         }
+        lastAwemeId = aweme.aid
     }
 
     fun pause() {
@@ -417,6 +422,13 @@ class HunterVideoView(context: Context) :
 
     override fun onPlayCompleted() {
         sendEvent("ended")
+        if (loop) {
+            mAweme?.let {
+                player?.play(DIPlayData.build(it) {
+                    startTime = initTime
+                })
+            }
+        }
     }
 
     override fun onPlayFailed() {
