@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.bytedance.jedi.arch.BaseJediViewModel;
 import com.bytedance.jedi.arch.Event;
+import com.bytedance.jedi.arch.JediView;
 import com.bytedance.jedi.arch.State;
 import com.bytedance.jedi.arch.SubscriptionConfig;
 
@@ -75,6 +76,19 @@ public class BaseJediViewModelTest {
         vm.setState(s -> new CountState(s.count + 1, null));
         assertEquals(List.of(0, 1), heard);
         assertEquals(2, vm.getState(() -> lifecycle).count);
+    }
+
+    @Test
+    public void viewHearsChangesUntilDestroyed() {
+        CountViewModel vm = new CountViewModel();
+        LifecycleRegistry lifecycle = started();
+        List<Integer> heard = new ArrayList<>();
+        JediView view = () -> lifecycle;
+        vm.selectNonNullSubscribe(view, prop("count"), new SubscriptionConfig<>(false), v -> { heard.add((Integer) v); return Unit.INSTANCE; });
+        vm.setState(s -> new CountState(s.count + 1, null));
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        vm.setState(s -> new CountState(s.count + 1, null));
+        assertEquals(List.of(0, 1), heard);
     }
 
     @Test

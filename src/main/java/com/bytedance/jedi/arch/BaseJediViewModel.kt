@@ -37,7 +37,7 @@ abstract class BaseJediViewModel<S : State> : JediViewModel<S>() {
             config: SubscriptionConfig<Tuple1<A?>>,
             function: (A) -> Unit
     ) {
-        selectSubscribe(property, config, {
+        selectSubscribe(view, property, config, {
             // Throws if the property emits null.
             function.invoke(it!!)
         })
