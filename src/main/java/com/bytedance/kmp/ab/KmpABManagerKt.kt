@@ -17,6 +17,10 @@ val json = Json {
 @OptIn(InternalSerializationApi::class)
 fun <T : Any> IKmpABService.getValue(key: String, kClass: KClass<T>, defaultValue: T): T {
     if (!contains(key)) return defaultValue
-    val stringValue = getStringValue(key, null)
-    return json.decodeFromString(kClass.serializer(), stringValue!!)
+    val stringValue = getStringValue(key, null) ?: return defaultValue
+    return try {
+        json.decodeFromString(kClass.serializer(), stringValue)
+    } catch (e: IllegalArgumentException) {
+        defaultValue
+    }
 }
