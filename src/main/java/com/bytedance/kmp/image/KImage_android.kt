@@ -55,7 +55,7 @@ fun KImage(
     val loadingImage = options.loadingImage.value
     val backgroundColor = options.backgroundColor.value
     val loadListener = options.loadListener.value
-    val failedListener = options.width.value
+    val failedListener = options.failedListener.value
     // This reads the configurator assigned just above.
     val state = options.state
     val scaleType = options.scaleType.value
@@ -246,7 +246,7 @@ fun KImage(
             }
             is NullImageSource -> {
                 ImageRequestBuilder.newBuilderWithSource(
-                    Uri.parse(null)
+                    Uri.parse("")
                 ).apply {
                     setRequestPriority(ImageUtils.toPriority(priority))
                     LJFF = if (loadingImage != null) {
