@@ -74,7 +74,7 @@ abstract class BasePreviewPlayerWidget : VHWidget() {
         super.onStartPlay()
         //开始拉流播放
         room?.let {
-            playerClient?.release()
+            if (playerClient != playerView?.client) playerClient?.release()
             val builder = LiveRequest.Builder()
             builder.streamType(LivePlayerStreamTypeUtils.mapLiveModeToStreamType(it.streamType))
             builder.preview(true)
