@@ -39,7 +39,7 @@ class LiveNestedScrollCoordinatorLayout @JvmOverloads constructor(
         profileRefactorEnabled = a
     }
     override fun hasNestedScrollingParent(type: Int): Boolean {
-        return nestedScrollingHelper.hasNestedScrollingParent()
+        return nestedScrollingHelper.hasNestedScrollingParent(type)
     }
 
     override fun stopNestedScroll(type: Int) {
