@@ -100,8 +100,8 @@ class VSProgramAdapter(val viewModel: VSProgramViewModel) : RecyclerView.Adapter
         if (CollectionUtils.isEmpty(albumItems) || position !in 0 until itemCount) {
             return false
         }
-        // The last row has no following row to compare with.
-        if (position == itemCount - 1) {
+        // The last item has no following item to compare with.
+        if (position >= albumItems.size - 1) {
             return false
         }
         if (getItemViewType(position) == footerItemType) {
