@@ -66,7 +66,7 @@ public final class NearbyCityRefreshManager {
                     // A null lastCity counts as a null code; two null codes are equal, so a
                     // refresh event is posted instead of a city change.
                     if (!TextUtils.equals(cityBean.getCityCode(), lastCity != null ? lastCity.getCityCode() : null)) {
-                        NearbyCityCache.updateCity(lastCity);
+                        NearbyCityCache.updateCity(cityBean);
                         EventBusWrapper.post(new CityChangeEvent(cityBean, 1, nearbyPageType));
                     } else {
                         EventBusWrapper.post(new NearbyRefreshEvent(false, nearbyPageType, 47));
