@@ -79,7 +79,7 @@ class NearbyC2BridgeViewModel : NearbyPageTypeViewModel() {
         subscribers.forEach {
             EventCenter.unregisterJsEventSubscriber(
                 it.getJsEventName(),
-                NearbyC2JsEventSubscriber(it, NearbyPageType.TAB_NEARBY)
+                NearbyC2JsEventSubscriber(it, getNearbyPageType())
             )
             // Only the "nearby" key is cleaned up; entries under any other key stay in the
             // registry.
@@ -116,11 +116,16 @@ class NearbyC2BridgeViewModel : NearbyPageTypeViewModel() {
     }
 
     override fun onNearbyPageTypeChanged(type: NearbyPageType) {
+        val lastType = getNearbyPageType()
         // Stored first so each new JsEventSubscriber below picks up the new page type.
         setNearbyPageType(type)
-        // Every call appends again. The registry list is not de-duplicated, so repeated page type
-        // changes add the same subscriber more than once.
+        // Each call replaces the earlier registration, and the registry list keeps one entry per
+        // subscriber.
         subscribers.forEach {
+            EventCenter.unregisterJsEventSubscriber(
+                it.getJsEventName(),
+                NearbyC2JsEventSubscriber(it, lastType)
+            )
             EventCenter.registerJsEventSubscriber(
                 it.getJsEventName(),
                 NearbyC2JsEventSubscriber(it, getNearbyPageType())
@@ -133,7 +138,7 @@ class NearbyC2BridgeViewModel : NearbyPageTypeViewModel() {
                 val eventListeners = listenerMap[bizKey]
                 if (eventListeners != null) {
                     if (eventListeners.containsKey(eventName)) {
-                        eventListeners[eventName]?.add(it)
+                        if (eventListeners[eventName]?.contains(it) != true) eventListeners[eventName]?.add(it)
                         continue
                     }
                     eventListeners.put(eventName, mutableListOf<ElementEventListener>(it))

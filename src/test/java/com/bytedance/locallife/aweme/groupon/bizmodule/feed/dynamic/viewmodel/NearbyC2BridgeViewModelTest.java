@@ -46,7 +46,7 @@ public class NearbyC2BridgeViewModelTest {
         for (List<X.ElementEventListener> listeners : nearby.values()) {
             again += listeners.size();
         }
-        assertEquals(2 * count, again);
+        assertEquals(count, again);
 
         controller.pause().stop().destroy();
         assertFalse(NearbyC2SubscriberRegistry.getListenerMap().containsKey("nearby"));
