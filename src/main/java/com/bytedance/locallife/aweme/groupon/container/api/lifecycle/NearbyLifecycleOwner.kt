@@ -29,7 +29,16 @@ class NearbyLifecycleOwner(
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    // Observers are attached before the fields below are set, as the dispatch order depends on it
+    /**
+     * Carries the fragment class name so logs from several owners can be told apart.
+     */
+    private val TAG = "NearbyLifecycleOwner : ${fragment.javaClass.simpleName}"
+
+    // true: 使用nearby 页面的生命周期
+    private val inNearby = !NearbyFlagConfig.flag.value
+    private var isShow: Boolean = true
+
+    // Observers are attached after the fields above are set, as catch-up events may dispatch at once
     init {
         val lifecycle = LifecycleProxyConfig.flag.value
         // Chooses the event source: the proxy's registry or the fragment lifecycle.
@@ -43,16 +52,6 @@ class NearbyLifecycleOwner(
             fragment.lifecycle.addObserver(this)
         }
     }
-
-    /**
-     * Carries the fragment class name so logs from several owners can be told apart.
-     */
-    private val TAG = "NearbyLifecycleOwner : ${fragment.javaClass.simpleName}"
-
-    // true: 使用nearby 页面的生命周期
-    private val inNearby = !NearbyFlagConfig.flag.value
-    private var isShow: Boolean = true
-
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
