@@ -25,7 +25,10 @@ public final class NearbyC2ContainServiceImpl implements INearbyC2ContainService
     @Override  // com.bytedance.locallife.aweme.groupon.container.api.INearbyC2ContainService
     public final NearbyC2Container getContainer(NearbyPageType nearbyPageType) {
         CheckNpeV2.throwNpe1(nearbyPageType, 0);
-        NearbyC2Container container = (NearbyC2Container)this.containers.get(nearbyPageType);
+        NearbyC2Container container;
+        synchronized(NearbyC2ContainServiceImpl.class) {
+            container = (NearbyC2Container)this.containers.get(nearbyPageType);
+        }
         if(container == null) {
             // Same monitor as getInstance, so container creation and singleton setup never run at
             // once.
