@@ -144,7 +144,10 @@ class PendantPageStack(controller: PendantControllerImpl) :
 
     override fun onActivityDestroyed(activity: Activity) {
         if (isPendantActivity(activity)) {
-            pushPage(activity, null)
+            pages.removeAll { it.activityRef?.get() === activity }
+            if (pages.isEmpty()) {
+                pendantController.hide()
+            }
             // Unregistered so the dying activity's fragment manager no longer reports to this
             // stack.
             if (activity is AppCompatActivity) activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(
