@@ -93,7 +93,7 @@ object ScreenShotHelper {
         // Example: on a Huawei device, /sdcard/dcim/camera/tmp.png has no keyword but sits under
         // /dcim/camera/ and contains tmp.png, so it matches.
         if (DeviceUtils.isHuawei()) {
-            if (path.contains("/dcim/camera/")) {
+            if (pathStr.contains("/dcim/camera/")) {
                 TMP_FILE_NAMES.forEach {
                     if (pathStr.contains(it)) {
                         return true
