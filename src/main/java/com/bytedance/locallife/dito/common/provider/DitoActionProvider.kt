@@ -125,20 +125,20 @@ class DitoActionProvider(
                 if (targetNodeTag != null) {
                     val targetNode = viewModel.nodeMap[targetNodeTag]
                     if (targetNode != null) {
+                        val containerName = DitoTreeNode.findContainerName(targetNode)
                         val containerModels =
-                            viewModel.containerModels[DitoTreeNode.findContainerName(targetNode)]
-                        if (containerModels != null) {
-                            // The body list is copied before clearing, so the diff compares the
-                            // old body with the new one.
-                            val oldBodyModels = ArrayList<BaseDitoModel>()
-                            viewModel.containerModels["body"]?.let { oldBodyModels.addAll(it) }
+                            viewModel.containerModels[containerName]
+                        if (containerName != null && containerModels != null) {
+                            // The container list is copied before clearing, so the diff compares
+                            // the old list with the new one.
+                            val oldContainerModels = ArrayList<BaseDitoModel>(containerModels)
                             ModelBuilder.clearNodeModels(
                                 viewModel.modelBuilder, containerModels, targetNode, viewModel.nodeMap
                             )
                             viewModel.notifyContainerChanged(
-                                "body",
+                                containerName,
                                 containerModels,
-                                ModelBuilder.diffModels(oldBodyModels, viewModel.bodyModels())
+                                ModelBuilder.diffModels(oldContainerModels, containerModels)
                             )
                         }
                     }
@@ -232,14 +232,14 @@ class DitoActionProvider(
                     val changeType: String
                     if (oldModel != null) {
                         index = oldModel.index
-                        containerModels.removeAt(index)
-                        oldModel.value.release()
                         val newModel = viewModel.modelBuilder.createModel(newTreeNode, true)
                         if (newModel == null) {
                             "$targetNodeTag  failed to create model,newTreeNode:" +
                                 GsonHolder.getGson().toJson(newTreeNode)
                             return@run ActionResults.failed()
                         }
+                        containerModels.removeAt(index)
+                        oldModel.value.release()
                         containerModels.add(index, newModel)
                         changeType = "update"
                     } else {
@@ -312,11 +312,13 @@ class DitoActionProvider(
 
                     uri.queryParameterNames?.forEach { queryKey ->
                         if (routerParams.containsKey(queryKey)) {
-                            val ditoQueryValue = routerParams[queryKey] as String?
+                            val ditoQueryValue = routerParams[queryKey]?.toString()
                             // 如果router中携带的参数值不为空，则去router中的值
                             if (ditoQueryValue.hasText()) {
                                 uriBuilder.appendQueryParameter(queryKey, ditoQueryValue)
                                 replacedKeys.add(queryKey)
+                            } else {
+                                uriBuilder.appendQueryParameter(queryKey, uri.getQueryParameter(queryKey))
                             }
                         } else {
                             uriBuilder.appendQueryParameter(queryKey, uri.getQueryParameter(queryKey))
@@ -324,8 +326,8 @@ class DitoActionProvider(
                     }
                     routerParams.forEach {
                         if (!replacedKeys.contains(it.key)
-                            && (it.value as String?).hasText()) {
-                            uriBuilder.appendQueryParameter(it.key, it.value as String?)
+                            && (it.value?.toString()).hasText()) {
+                            uriBuilder.appendQueryParameter(it.key, it.value?.toString())
                         }
                     }
                     Uri.parse(uriBuilder.build().toString()).toString()

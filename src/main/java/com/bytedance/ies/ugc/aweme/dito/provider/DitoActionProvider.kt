@@ -110,20 +110,20 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                 viewModel.apply {
                     if (nodeTag != null) {
                         treeMap[nodeTag]?.let { node ->
-                            containerModelMap[DitoTreeNode.keyOf(node)]?.let { list ->
-                                val oldBodyList = ArrayList<BaseDitoModel<*>>()
-                                // Snapshots the body models before removal so mergeLists can
-                                // compare old and new body lists.
-                                containerModelMap["body"]?.let { oldBodyList.addAll(it) }
+                            val containerKey = DitoTreeNode.keyOf(node)
+                            containerModelMap[containerKey]?.let { list ->
+                                // Snapshots the container's models before removal so mergeLists
+                                // can compare its old and new lists.
+                                val oldList = ArrayList<BaseDitoModel<*>>(list)
                                 dataManager.removeItems(
                                     list,
                                     node,
                                     treeMap
                                 )
                                 dispatchContainerData(
-                                    "body",
+                                    containerKey,
                                     list,
-                                    dataManager.mergeLists(oldBodyList, bodyList())
+                                    dataManager.mergeLists(oldList, list)
                                 )
                             }
                         }
@@ -230,7 +230,6 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                     val index: Int
                     if (indexed != null) {
                         index = indexed.index
-                        containerList.removeAt(index)
                         // The old model is notified before a replacement is built at the same
                         // index.
                         indexed.value.onModelChanged()
@@ -239,6 +238,7 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                             "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
                             return@refresh DitoActionResultFactory.failure()
                         }
+                        containerList.removeAt(index)
                         containerList.add(index, newModel)
                         operator = "update"
                     } else {
