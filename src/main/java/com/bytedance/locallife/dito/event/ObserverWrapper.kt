@@ -19,7 +19,7 @@ class ObserverWrapper<T> : Observer<T> {
                 val element = stackTraceElements[i]
                 // Any matching frame anywhere on the stack suppresses delivery, not only the
                 // direct caller.
-                if (element.className == "android.arch.lifecycle.LiveData" &&
+                if (element.className == "androidx.lifecycle.LiveData" &&
                     element.methodName == "observeForever") {
                     return
                 }
