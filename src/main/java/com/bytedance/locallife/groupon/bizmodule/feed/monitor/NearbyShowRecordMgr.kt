@@ -109,8 +109,9 @@ class NearbyShowRecordMgr(type: NearbyPageType) {
     }
 
     /**
-     * Takes no lock, while realtimeShowInfo reads records under the instance lock.
+     * Takes the instance lock, as realtimeShowInfo does when it reads records.
      */
+    @Synchronized
     fun addRecord(
         feedType: String,
         id: String,
