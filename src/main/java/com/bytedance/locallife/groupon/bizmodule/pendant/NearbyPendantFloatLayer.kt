@@ -58,6 +58,8 @@ class NearbyPendantFloatLayer(
 
     var pendantView: NearbyPendantView? = null
 
+    private var positionObserver: Observer<Pair<Float, Float>>? = null
+
     /**
      * The owner is dropped only when ProcessConfig.mode is 1. After that, createViewInner returns
      * a blank View and registers no observers.
@@ -145,7 +147,9 @@ class NearbyPendantFloatLayer(
         // pendingStruct is consumed once. A later createViewInner starts unbound unless the struct
         // is set again.
         pendingStruct = null
+        this.pendantView = pendantView
         pendantView.stateLiveData.observe(owner, PendantStateObserver(pendantView))
+        positionObserver?.let { positionLiveData.removeObserver(it) }
         // positionLiveData already holds the constructor position, so this observer also receives
         // that first pair once the owner is active and runs the fade for it.
         positionLiveData.observe(owner, Observer<Pair<Float, Float>> { newPair ->
@@ -161,9 +165,8 @@ class NearbyPendantFloatLayer(
                 animator.start()
                 positionAnimator = animator
             }
-        })
+        }.also { positionObserver = it })
 
-        this.pendantView = pendantView
         return pendantView
     }
 
