@@ -235,7 +235,7 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
             // among their actions.
             val click = ValueHelper.booleanOrDefault(
                 false,
-                struct.frequencyInfo?.actions?.contains(type.name.lowercase(Locale.getDefault()))
+                struct.frequencyInfo?.actions?.contains(type.name.lowercase(Locale.ROOT))
             )
             if (click) {
                 val info = struct.frequencyInfo
