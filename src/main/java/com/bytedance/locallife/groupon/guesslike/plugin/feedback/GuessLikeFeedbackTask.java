@@ -257,6 +257,7 @@ public final class GuessLikeFeedbackTask {
         // Reset before loading, so a dismiss that arrives during the load does not send
         // DismissEvent to a page that has not finished loading.
         this.loaded = false;
+        this.loadTracker.fallback = false;
         Uri uri = CityCheckerProvider.getInstance().buildUri(schema);
         // Remove any existing font_scale first, so the URI carries a single value that matches the
         // current scale.
