@@ -121,10 +121,10 @@ public final class GuessLikeScrollStateHelper {
     public final void saveScrollState(RecyclerView recyclerView2) {
         int[] is = RecyclerPositionUtil.findVisiblePositions(recyclerView2);
         int top = 0;
-        lastReportedPosition = is[0];
+        firstVisiblePosition = is[0];
         RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
         if (layoutManager != null) {
-            View itemView = layoutManager.findViewByPosition(lastReportedPosition);
+            View itemView = layoutManager.findViewByPosition(firstVisiblePosition);
             if (itemView != null) {
                 top = itemView.getTop();
             }
