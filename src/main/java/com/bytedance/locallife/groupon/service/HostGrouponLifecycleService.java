@@ -23,6 +23,9 @@ public class HostGrouponLifecycleService {
         List<Object> list = observers.get(owner);
         if (list != null) {
             list.remove(observer);
+            if (list.isEmpty()) {
+                observers.remove(owner);
+            }
         }
     }
 }
