@@ -99,7 +99,17 @@ object PoiGoodsQrCodeView: QrCodeViewProvider {
         }
     }
 
-    class Wrapper(val target: View)
+    class Wrapper(val target: View) {
+        fun setHeight(height: Int) {
+            target.layoutParams.height = height
+            target.requestLayout()
+        }
+
+        fun setWidth(width: Int) {
+            target.layoutParams.width = width
+            target.requestLayout()
+        }
+    }
 
     override fun getViewType(): Int {
         return 40
