@@ -155,6 +155,11 @@ open class DitoTempoView<T>(
         resumed = false
     }
 
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
     /**
      * Returns this node's index among its parent's children, or -1 when there is no tree node, no
      * parent, or no match.

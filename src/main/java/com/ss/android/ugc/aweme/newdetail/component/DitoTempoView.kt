@@ -194,6 +194,11 @@ open class DitoTempoView<T>(context: Context, attributeSet: AttributeSet? = null
 		active = false
 	}
 
+	final override fun onResume() {
+		super.onResume()
+		active = true
+	}
+
 	fun startLoad() {
 		if (!state.loadStarted) {
 			delegate?.start()
