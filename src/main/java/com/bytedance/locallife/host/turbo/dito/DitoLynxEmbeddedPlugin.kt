@@ -337,6 +337,7 @@ class DitoLynxEmbeddedPlugin : AbsDitoLifeCyclePlugin() {
             }
             Logger2.log("EmbeddedEngineLog", ViewCountLog(total))
             engine.activeViews.clear()
+            engine.pendingViews.clear()
             // Flushed last, after all views are destroyed.
             engine.flusher.flush()
         }
