@@ -854,7 +854,7 @@ class PoiShelfTurboContainerView : BaseDitoView<ShelfModel>, TurboContainer,
         }
 
         // Pruning runs from the second bind on. Holders not stamped in this bind are released,
-        // exposure entries whose key begins with the holder key are removed, and the holder is
+        // exposure entries whose key begins with the holder key and a dash are removed, and the holder is
         // removed through the iterator so the map isn't modified during iteration.
         if (previousBindCount > 0) {
             itemHolders.iterator().run {
@@ -864,7 +864,7 @@ class PoiShelfTurboContainerView : BaseDitoView<ShelfModel>, TurboContainer,
                         entry.value.view.release()
                         val exposureIterator = exposureHelper.entryMap.entries.iterator()
                         while (exposureIterator.hasNext()) {
-                            if (exposureIterator.next().value.key.startsWith(entry.key)) {
+                            if (exposureIterator.next().value.key.startsWith("${entry.key}-")) {
                                 exposureIterator.remove()
                             }
                         }
@@ -917,7 +917,7 @@ class PoiShelfTurboContainerView : BaseDitoView<ShelfModel>, TurboContainer,
                     valueAnimator.addUpdateListener { animation ->
                         val percent = animation.animatedValue as Float
                         val realValue =
-                            ((initHeight - (initHeight * (1f - percent))).toInt())
+                            ((initHeight - (initHeight * percent)).toInt())
                                 .coerceAtLeast(0)
                         params.height = realValue
                         requestLayout()
