@@ -171,6 +171,7 @@ open class GoodsDetailBaseLynxView @JvmOverloads constructor(
 
     open fun resetData() {
         TempoFactory.release(delegate)
+        pageLoaded = false
 
         // The old delegate is released before a new one is created. The reuse flags are then
         // cleared, so a rebuilt delegate is never treated as reused.
@@ -204,6 +205,7 @@ open class GoodsDetailBaseLynxView @JvmOverloads constructor(
         )
         // onBindData adds this observer again on every bind, so it must be removed here.
         dataCenter.scrollLiveData().removeObserver(scrollObserver)
+        dataCenter.eventLiveData(1, "dialog_top_event").removeObservers(this)
     }
 
     fun sendLynxViewShow() {
@@ -422,9 +424,9 @@ open class GoodsDetailBaseLynxView @JvmOverloads constructor(
                 val data = it as JSONObject
                 // 弹窗位置变化事件，100ms 节流
                 if (data.optInt("current_distance_to_top") == 0 ||
-                    SystemClock.currentThreadTimeMillis() - lastSwipeTime >= 100L
+                    SystemClock.uptimeMillis() - lastSwipeTime >= 100L
                 ) {
-                    lastSwipeTime = SystemClock.currentThreadTimeMillis()
+                    lastSwipeTime = SystemClock.uptimeMillis()
                     delegate?.sendEvent("od_goods_detail_modal_view_swipe", data)
                 }
             },
