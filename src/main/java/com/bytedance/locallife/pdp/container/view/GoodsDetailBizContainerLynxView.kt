@@ -112,7 +112,14 @@ open class GoodsDetailBizContainerLynxView @JvmOverloads constructor(
         windowBounds = Rect()
         windowX = 0
         windowY = 0
+        windowLayoutListener?.let {
+            ViewUtils2.removeGlobalLayoutListener(
+                viewTreeObserver,
+                it
+            )
+        }
         windowLayoutListener = null
+        footerMatched = null
     }
 
     override fun onResume() {
@@ -255,8 +262,8 @@ open class GoodsDetailBizContainerLynxView @JvmOverloads constructor(
         super.onBindDito()
         val groupUrl = UrlParser.extractGoodsDetailSegment(model?.node?.getData()?.get("url"))
         val footerUrl = UrlParser.extractPayFooterSegment(model?.node?.getData()?.get("url"))
-        // footerMatched is worked out only on the first bind. Later binds keep the first result
-        // and never add a second layout listener.
+        // footerMatched is worked out only on the first bind after creation or reset. Later binds
+        // keep that result and never add a second layout listener.
         if (footerMatched == null) {
             val recoverUrl = recoverProvider.getRecoverUrl()
             val recoverGroupUrl = UrlParser.extractGoodsDetailSegment(recoverUrl)
