@@ -106,14 +106,14 @@ class MultiPicRateView @JvmOverloads constructor(
                     DimenUtils.dimen(73).dpToPx(),
                     DimenUtils.dimen(73).dpToPx()
                 ).apply {
-                    leftMargin = DimenUtils.dimen(if (index == 0) 0 else 8)
+                    leftMargin = DimenUtils.dimen(if (index == 0) 0 else 8).dpToPx()
                 }
                 // A new SmartImageView is made for each URL and attached before its image request
                 // starts.
                 picContainer.addView(this, lp)
                 Lighten.load(s).circle(
                     CircleOptions.Builder()
-                        .cornersRadius(DimenUtils.dimen(8))
+                        .cornersRadius(DimenUtils.dimen(8).dpToPx())
                         .build()
                 ).into(this).display()
             }
