@@ -104,7 +104,7 @@ class SimpleRateView @JvmOverloads constructor(context: Context, attr: Attribute
             Lighten.load(vo.picUrls?.get(0)).circle(
                 CircleOptions.Builder()
                     .cornersRadius(
-                        DimenUtils.dimen(8)
+                        DimenUtils.dimen(8).dpToPx()
                     )
                     .build()
             )
