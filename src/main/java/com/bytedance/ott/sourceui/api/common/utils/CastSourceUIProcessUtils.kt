@@ -113,7 +113,7 @@ object CastSourceUIProcessUtils {
                     line = reader.readLine();
                 }
                 // Lines are joined without a separator.
-                return sb.toString()
+                return sb.toString().trimEnd('\u0000')
             } finally {
                 try {
                     reader.close()
