@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.ies.bullet.service.popup.ui.AbsPopupFragment
 import com.bytedance.memoryx.StringBuilderCache
-import com.ss.android.ugc.lifeservices.R
 import java.lang.reflect.Method
 import java.util.Locale
 
@@ -183,7 +182,7 @@ object StatusBarUtils {
         (ViewUtils2.getDecorView(window) as ViewGroup).addView(statusBarView)
         // The last child of the content container is padded for system windows, so the page starts
         // below the coloured strip.
-        val rootView: View? = activity.findViewById<View>(R.id.content)
+        val rootView: View? = activity.findViewById<View>(android.R.id.content)
         if (rootView is ViewGroup) {
             val contentView: View? = rootView.getChildAt(rootView.childCount - 1)
             if (contentView is ViewGroup) {
@@ -216,7 +215,7 @@ object StatusBarUtils {
         )
         statusBarView.setBackgroundColor(parsedColor)
         (ViewUtils2.getDecorView(window) as ViewGroup).addView(statusBarView)
-        val rootView: View? = ViewUtils2.findViewById(R.id.content, ViewUtils2.getDecorView(window))
+        val rootView: View? = ViewUtils2.findViewById(android.R.id.content, ViewUtils2.getDecorView(window))
         if (rootView is ViewGroup) {
             val contentView: View? = rootView.getChildAt(rootView.childCount - 1)
             if (contentView is ViewGroup) {
