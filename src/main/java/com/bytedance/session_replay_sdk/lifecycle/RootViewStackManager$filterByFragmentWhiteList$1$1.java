@@ -17,8 +17,10 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
  */
 public final class RootViewStackManager$filterByFragmentWhiteList$1$1 implements LifecycleEventObserver {
     public final Activity $activity;
+    public final FragmentWhiteListCallbacks $callbacks;
 
     public RootViewStackManager$filterByFragmentWhiteList$1$1(FragmentWhiteListCallbacks callbacks, Activity activity) {
+        this.$callbacks = callbacks;
         this.$activity = activity;
     }
 
@@ -26,7 +28,7 @@ public final class RootViewStackManager$filterByFragmentWhiteList$1$1 implements
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         CheckNpeV2.throwNpe2(lifecycleOwner, event, 0, 0);
         if (event == Lifecycle.Event.ON_DESTROY) {
-            ((FragmentActivity) this.$activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(null);
+            ((FragmentActivity) this.$activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.$callbacks);
             // Detaching keeps this observer from receiving any further events after destroy.
             lifecycleOwner.getLifecycle().removeObserver(this);
         }
