@@ -141,15 +141,18 @@ class FactInstrumentation : Instrumentation() {
     }
 
     /**
-     * Forwards to the two-argument form on the origin or the base class and does not pass the
-     * caller on. Only that two-argument path pushes a scene.
+     * Forwards to the three-argument form on the origin or the base class and passes the caller
+     * on. Like the two-argument path, it notifies IntentHelper and pushes a scene.
      */
     final override fun callActivityOnNewIntent(activity: Activity, intent: Intent, caller: ComponentCaller) {
+        IntentHelper.instance.onNewIntent(activity, intent)
+        val pushed = setActivityLifeInfo(activity, "onNewIntent")
         if (mOrigin != null) {
-            mOrigin!!.callActivityOnNewIntent(activity, intent)
-            return
+            mOrigin!!.callActivityOnNewIntent(activity, intent, caller)
+        } else {
+            super.callActivityOnNewIntent(activity, intent, caller)
         }
-        super.callActivityOnNewIntent(activity, intent)
+        removeActivityLifeInfo(pushed)
     }
 
 
