@@ -217,7 +217,7 @@ public final class ErrorViewHelper {
 
         LuckyCatConfigManager.getInstance();
         StringBuilderCache.release(StringBuilderCache.get().append("isEnableShowWebViewLoading:").append(true));
-        if (!this.showLoading) {
+        if (this.showLoading) {
             if (errorView != null && !errorView.isLoadingShowing()) {
                 errorView.showLoadingView();
                 if (errorListener != null) {
