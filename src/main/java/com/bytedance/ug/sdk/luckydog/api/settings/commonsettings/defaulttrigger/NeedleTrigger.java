@@ -25,6 +25,7 @@ public final class NeedleTrigger extends BaseTrigger {
      * Each listener receives the static version first, then the dynamic version, once per parsed
      * response.
      */
+    // Add or remove listeners while holding the lock on this list.
     public static final ArrayList<Function2<Integer, Integer, Unit>> listeners = new ArrayList<>();
 
     static {
@@ -43,7 +44,11 @@ public final class NeedleTrigger extends BaseTrigger {
                             JSONObject jsonObject = new JSONObject(JSONTokenerGetter.get(proceed.body().toString()));
                             JSONObject act_common = jsonObject.optJSONObject("act_common");
 
-                            Iterator iterator = ViewUtils2.toIterator(listeners);
+                            ArrayList<Function2<Integer, Integer, Unit>> snapshot;
+                            synchronized (listeners) {
+                                snapshot = new ArrayList<>(listeners);
+                            }
+                            Iterator iterator = ViewUtils2.toIterator(snapshot);
                             while (iterator.hasNext()) {
                                 Function2<Integer, Integer, Unit> listener = (Function2<Integer, Integer, Unit>) iterator.next();
                                 // A missing act_common gives 0 for both; optInt also gives 0 for
