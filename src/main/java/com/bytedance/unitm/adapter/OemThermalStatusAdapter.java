@@ -203,6 +203,9 @@ public final class OemThermalStatusAdapter extends ThermalSource {
                 if ((this.capabilities & 4) > 0 && this.listener == null) {
                     this.listener = new OemListener(this);
                     this.platform.registerListener(this.listener, this.callback);
+                } else if ((this.capabilities & 4) == 0 && !QmiHandler.hasMessages2(this.mHandler, 2)) {
+                    // Without notifications, fall back to the periodic refresh.
+                    scheduleNext();
                 }
             } else if (this.initializing && sync) {
                 // capabilities not known yet, register once the probe has finished
