@@ -233,7 +233,7 @@ public final class ThermalStatusManager implements IThermalStatusManager {
             switch (message.what) {
                 case 1:
                     ThermalStatus status = ThermalStatusManager.this.currentStatus;
-                    synchronized (ThermalStatusManager.this.detailListeners) {
+                    synchronized (ThermalStatusManager.this.statusListeners) {
                         for (ThermalChangeListener listener : ThermalStatusManager.this.statusListeners) {
                             listener.onThermalStatusChanged(status.status);
                         }
@@ -244,6 +244,7 @@ public final class ThermalStatusManager implements IThermalStatusManager {
                     ThermalStatusManager.this.lastUpdateTime = System.currentTimeMillis();
                     return;
                 case 2:
+                    synchronized (ThermalStatusManager.this.lock) {
                     if (ThermalStatusManager.this.config.oemEnabled && ThermalStatusManager.this.oemThermal != null) {
                         // This check runs 30 s after the OEM source starts, and its probe runs at
                         // 10 s. An OEM source still inactive then is disabled and released.
@@ -259,6 +260,7 @@ public final class ThermalStatusManager implements IThermalStatusManager {
                         }
                         ThermalStatusManager.this.updateOemSource();
                         return;
+                    }
                     }
                     return;
                 case 3:
