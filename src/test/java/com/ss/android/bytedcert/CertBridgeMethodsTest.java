@@ -138,6 +138,14 @@ public class CertBridgeMethodsTest {
     }
 
     @Test
+    public void openPageWithAUrlNoAppOpensAnswersSo() throws Exception {
+        shadowOf(page.getApplication()).checkActivities(true);
+        JSONObject answer = call("bytedcert.openPage", new JSONObject().put("url", "nosuchapp://faq"));
+        assertEquals(0, answer.getInt("code"));
+        assertEquals("no app can open the url", answer.getString("msg"));
+    }
+
+    @Test
     public void openAndCloseOpensClosesAndAnswersTheData() throws Exception {
         JSONObject answer = call("bytedcert.openAndClose", new JSONObject().put("url", "https://example.com/done")
                 .put("data", new JSONObject().put("result", "ok")));

@@ -1,6 +1,7 @@
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -53,7 +54,8 @@ class HostCertServiceIMPL private constructor() {
     }
 
     fun openPage(context: Context?, answer: Answer, model: OpenPageXBridge.ParamModel) {
-        if (open(context, model.url)) answer.showData(emptyMap()) else answer.showUndefined("url is empty")
+        if (open(context, model.url)) answer.showData(emptyMap())
+        else answer.showUndefined(if (model.url.isNullOrBlank()) "url is empty" else "no app can open the url")
     }
 
     // Opens the url, if any, and closes the page that asked.
@@ -67,7 +69,11 @@ class HostCertServiceIMPL private constructor() {
         if (context == null || url.isNullOrBlank()) return false
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            return false
+        }
         return true
     }
 
