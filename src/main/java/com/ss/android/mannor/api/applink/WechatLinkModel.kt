@@ -5,7 +5,7 @@ import shared.WechatLinkModelBuilder
 import org.json.JSONObject
 
 class WechatLinkModel {
-    val pageUrl: String = ""
+    var pageUrl: String = ""
     var adv_id: String = ""
     var siteId: String = ""
     var wcMiniappSdk: String? = ""
@@ -56,7 +56,7 @@ class WechatLinkModel {
                 val builder = WechatLinkModelBuilder()
                 try {
                     builder.model.adv_id = wcJson.optString("adv_id")
-                    builder.model.siteId = wcJson.optString("page_url")
+                    builder.model.pageUrl = wcJson.optString("page_url")
                     builder.model.siteId = wcJson.optString("site_id")
                     // optString never returns null, so after fromJson both wcMiniappSdk and
                     // logExtra are always written by toString.
