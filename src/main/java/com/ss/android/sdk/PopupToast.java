@@ -58,6 +58,8 @@ public class PopupToast {
          this.textView.setText(message);
       } else if (!hasIcon) {
          return;
+      } else {
+         this.textView.setText("");
       }
       // Cancelling the pending hide and dismissing first means only one hide timer runs, so an
       // earlier timer cannot hide this toast early.
@@ -83,7 +85,7 @@ public class PopupToast {
    }
 
    public void onDestroy() {
-      if (this.isDestroyed || isDismissed) return;
+      if (this.isDestroyed) return;
       QmiHandler.removeCallbacks2(this.mHandler, this.hideTask);
       this.hidePopupToast();
       isDestroyed = true;
