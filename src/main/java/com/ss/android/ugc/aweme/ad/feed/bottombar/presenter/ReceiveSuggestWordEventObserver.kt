@@ -64,11 +64,11 @@ class ReceiveSuggestWordEventObserver<T>(val presenter: FeedSearchAfterPushingPr
                     // Two nulls also count as equal, for example a non-ad model whose params have
                     // no awemeId.
                     if (feedBarId == extraAwemeId) {
-                        // Expects at least one recommended word; the first one supplies both the
-                        // text and the id.
-                        this.presenter.searchWord = feedBar.getRecomWords()?.get(0)?.word
+                        // The first recommended word, if there is one, supplies both the text and
+                        // the id.
+                        this.presenter.searchWord = feedBar.getRecomWords()?.firstOrNull()?.word
                         val mutableList = feedBar.getRecomWords()
-                        this.presenter.wordId = if (mutableList != null) mutableList.get(0)?.id else null
+                        this.presenter.wordId = if (mutableList != null) mutableList.firstOrNull()?.id else null
                         this.presenter.recomWords = feedBar.getRecomWords()
                     }
                 }

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.ad.feed.bottombar.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -90,6 +91,19 @@ public class FeedSearchBarPresentersTest {
         presenter.adSearchBarVM.suggestWordEvent.setValue(response(null, "boots"));
         assertEquals(View.GONE, root.getVisibility());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void pushedBarStaysHiddenWhenTheItemsFeedBarHasNoWords() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout root = bar(activity);
+        FeedSearchAfterPushingPresenter presenter = new FeedSearchAfterPushingPresenter(new SearchBarView(root), new QContext(activity, null), root, () -> activity);
+        presenter.bind(VideoItemParams.newBuilder().setAweme(new Aweme()).setEventType("homepage_hot"));
+        SuggestWordResponse noWords = response(null, "boots");
+        noWords.words.get(0).recomWords.clear();
+        presenter.adSearchBarVM.suggestWordEvent.setValue(noWords);
+        assertEquals(View.GONE, root.getVisibility());
+        assertNull(presenter.searchWord);
     }
 
     @Test
