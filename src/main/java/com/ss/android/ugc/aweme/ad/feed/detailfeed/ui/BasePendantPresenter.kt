@@ -43,8 +43,11 @@ abstract class BasePendantPresenter<T>(context: IDetailFeedContext<PendantFeedPa
      */
     val createTime = System.currentTimeMillis()
 
-    val pendantController = PendantController(PendantControllerListener(this, context))
-    val playStateController = PlayStateController(PlayStateControllerListener(this))
+    private val pendantListener = PendantControllerListener(this, context)
+    private val playStateListener = PlayStateControllerListener(this)
+
+    val pendantController = PendantController(pendantListener)
+    val playStateController = PlayStateController(playStateListener)
 
     val videoControlSubscriber = VideoControlSubscriber(this)
     val timerControlSubscriber = TimerControlSubscriber(this)
@@ -100,6 +103,8 @@ abstract class BasePendantPresenter<T>(context: IDetailFeedContext<PendantFeedPa
     override fun onBind(model: QModel?) {
         super.onBind(model)
         (model as? DetailAwemeQModel)?.also { model ->
+            pendantController.listener = pendantListener
+            playStateController.listener = playStateListener
             feedParam.pendantController = pendantController
             feedParam.playStateController = playStateController
 
