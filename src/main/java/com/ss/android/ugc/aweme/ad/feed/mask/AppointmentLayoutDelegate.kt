@@ -66,6 +66,7 @@ class AppointmentLayoutDelegate(
     var appointText: String = "立即预约"
     var notifyText: String = "开播后马上通知"
     var cancelledText: String = "预约已取消"
+    private val appointProcessing = Ref.BooleanRef()
 
     fun getStatusView(): TextView? {
         return statusTextView as TextView?
@@ -165,6 +166,8 @@ class AppointmentLayoutDelegate(
         nameView.setText(aweme.author?.nickname)
 
         appointCountView = ViewUtils2.findChildView(R.id.tt, inflatedLayout) as TextView?
+        // A missing count becomes 0, which stays below the 100 display threshold.
+        appointCount = AwemeRawAdExtensions.getRawAd(aweme)?.getAppointCount() ?: 0
         if (appointCount >= 100) {
             appointCountView?.setVisibility(View.VISIBLE)
             appointCountView?.setText(
@@ -180,8 +183,6 @@ class AppointmentLayoutDelegate(
         appointText = AwemeRawAdExtensions.getRawAd(aweme)?.getAppointText() ?: appointText
         appointedText = AwemeRawAdExtensions.getRawAd(aweme)?.getAppointedText() ?: appointedText
 
-        // A missing count becomes 0, which stays below the 100 display threshold.
-        appointCount = AwemeRawAdExtensions.getRawAd(aweme)?.getAppointCount() ?: 0
         notifyText = AwemeRawAdExtensions.getRawAd(aweme)?.getNotifyText() ?: notifyText
         cancelledText = AwemeRawAdExtensions.getRawAd(aweme)?.getCancelledText() ?: cancelledText
     }
@@ -207,7 +208,7 @@ class AppointmentLayoutDelegate(
     fun toggleLiveAppoint(rawAd : AwemeRawAd, appointId: Long) {
         // The Ref is handed to both consumers, which receive the same processing flag as the code
         // here.
-        val processing = Ref.BooleanRef()
+        val processing = appointProcessing
         if (processing.element) {
             return
         }
@@ -216,7 +217,7 @@ class AppointmentLayoutDelegate(
         // The two branches pass mode code 0 or 1 to the consumers so their callbacks know which
         // call they answer. Only the cancelAppoint branch logs the button tag and sends the click
         // tracking URLs.
-        if (appointed == true) {
+        if (appointed != true) {
             LiveOuterService.getService()?.getILiveAllService()?.getLiveAppointManager()
                 ?.appoint(
                     appointId,
