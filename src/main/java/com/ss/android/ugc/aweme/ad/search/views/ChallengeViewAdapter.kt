@@ -38,11 +38,11 @@ class ChallengeViewAdapter(list: List<Challenge>, clickListener: SearchChallenge
         var cha = (holder as ChallengeViewHolder)
         // The holder carries its bound position and item. onItemBound receives the same position
         // after all views are filled.
-        cha.boundPosition = position
+        cha.position = position
         cha.challenge = challenge
         (ViewUtils2.findView(R.id.aoh, holder.itemView) as TextView).text = "#" + challenge.challengeName
         (ViewUtils2.findView(R.id.k1y, holder.itemView) as TextView).text = holder.itemView.context.getString(2131822861, I18nUiKit.getDisplayCount(challenge.viewCount))
         FrescoHelper.bindImage(ViewUtils2.findView(R.id.hd1, holder.itemView) as RemoteImageView, challenge.challengeProfileUrl)
-        cha.listener.onItemBound(position)
+        cha.callback.onItemBound(position)
     }
 }
