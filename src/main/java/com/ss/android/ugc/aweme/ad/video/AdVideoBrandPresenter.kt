@@ -494,7 +494,7 @@ class AdVideoBrandPresenter(val owner: LifecycleOwner, val orientation: Int) : Q
         val width = (adPlayer?.ads?.let { ViewUtils2.getOrNull(0, it) } as AwemeRawAd?)?.getVideo()?.width ?: 0
         val height = (adPlayer?.ads?.let { ViewUtils2.getOrNull(0, it) } as AwemeRawAd?)?.getVideo()?.height ?: 0
 
-        if (width > 0 && height > 0 && height / height != 1) {
+        if (width > 0 && height > 0) {
             val ratio = StringBuilderCache.release(StringBuilderCache.get()
                 .append(width)
                 .append(':')
