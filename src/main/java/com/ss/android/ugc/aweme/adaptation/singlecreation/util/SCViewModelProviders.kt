@@ -139,9 +139,9 @@ object SCViewModelProviders {
         if (single_creation || viewModelOwner !is Scene) {
             return ViewModelProviders.of(viewModelOwner as FragmentActivity, factory)
         }
-        // The lifecycle checked here belongs to the passed scene, not to the root scene found
-        // above.
-        if (isRootSceneDestroyed(scene)) {
+        // The lifecycle checked here belongs to the root scene found above, which owns the
+        // store.
+        if (isRootSceneDestroyed(viewModelOwner)) {
             return activity.safeInvoke { return@safeInvoke ViewModelProviders.of(activity, factory) }
         }
         // A supplied factory builds directly on the root scene's viewModelStore; without one,
