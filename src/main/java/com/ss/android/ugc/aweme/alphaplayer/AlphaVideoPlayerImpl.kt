@@ -112,7 +112,7 @@ class AlphaVideoPlayerImpl(context: Context) : AbsPlayer<AlphaVideoPlayerImpl>(c
     override fun setScreenOnWhilePlaying(screenOn: Boolean) {
 
         super.setScreenOnWhilePlaying(screenOn)
-        player?.setScreenOnWhilePlaying(true)
+        player?.setScreenOnWhilePlaying(screenOn)
     }
 
     /**
