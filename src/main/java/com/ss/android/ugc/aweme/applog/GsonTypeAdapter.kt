@@ -23,11 +23,11 @@ object GsonTypeAdapter {
                 JsonToken.NUMBER, JsonToken.STRING -> {
                     if (token == JsonToken.NUMBER) {
                         try {
-                            jsonReader.nextInt()
+                            jsonReader.nextInt() != 0
                         } catch (numberFormatException: NumberFormatException) {
                             throw JsonSyntaxException(numberFormatException)
                         }
-                    }
+                    } else
                     java.lang.Boolean.parseBoolean(jsonReader.nextString())
                 }
                 // Consumes the null token so the reader moves past it, then yields null.
