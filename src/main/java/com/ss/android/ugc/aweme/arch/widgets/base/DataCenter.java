@@ -20,6 +20,7 @@ public class DataCenter extends ViewModel {
     private final Map<String, Object> values = new HashMap<>();
     private final Map<String, MutableLiveData<KVData>> liveData = new HashMap<>();
     private final Map<Observer<KVData>, String> observers = new HashMap<>();
+    private final Map<Observer<KVData>, Observer<KVData>> wrappers = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     private MutableLiveData<KVData> live(String key) {
@@ -95,6 +96,7 @@ public class DataCenter extends ViewModel {
                     wrapped.onChanged(d);
                 }
             };
+            wrappers.put(wrapped, observer);
         }
         observers.put(observer, key);
         ld.observeForever(observer);
@@ -111,6 +113,10 @@ public class DataCenter extends ViewModel {
     }
 
     public DataCenter removeObserver(Observer<KVData> observer) {
+        Observer<KVData> wrapper = wrappers.remove(observer);
+        if (wrapper != null) {
+            observer = wrapper;
+        }
         String key = observers.remove(observer);
         if (key != null) {
             live(key).removeObserver(observer);
@@ -123,6 +129,10 @@ public class DataCenter extends ViewModel {
     }
 
     public DataCenter removeObserver(String key, Observer<KVData> observer) {
+        Observer<KVData> wrapper = wrappers.remove(observer);
+        if (wrapper != null) {
+            observer = wrapper;
+        }
         observers.remove(observer);
         live(key).removeObserver(observer);
         return this;
@@ -135,6 +145,7 @@ public class DataCenter extends ViewModel {
             live(e.getValue()).removeObserver(e.getKey());
             it.remove();
         }
+        wrappers.clear();
         liveData.clear();
         values.clear();
     }
