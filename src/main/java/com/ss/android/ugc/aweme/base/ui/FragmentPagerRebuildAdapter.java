@@ -58,6 +58,11 @@ public abstract class FragmentPagerRebuildAdapter<T extends Fragment> extends Pa
         return items.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public long getItemId(int position) {
         return position;
     }
