@@ -184,9 +184,10 @@ class PublicWelfareFeedsAnchor(group: ViewGroup, val activity: Activity?, val en
     override fun bind(aweme: Aweme?, params: JSONObject?) {
         super.bind(aweme, params)
         val extraJson = aweme?.anchorInfo?.extra
+        extraParams = null
         if (extraJson != null) {
-            // extraParams is replaced only when extra is present. A null extra keeps the map from
-            // the previous bind.
+            // extraParams is parsed only when extra is present. A null extra leaves it null, so no
+            // map carries over from the previous bind.
             extraParams = try {
                 GsonUtil.fromJson(extraJson, HashMap::class.java)
             } catch (e: JsonSyntaxException) {
