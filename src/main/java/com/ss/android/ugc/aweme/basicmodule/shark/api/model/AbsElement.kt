@@ -163,7 +163,7 @@ abstract class AbsElement<T : View> {
 
     open fun onCreated() {
         elementLifecycleObserver.forEach {
-            it.onElementAttached(this)
+            it.onElementCreated(this)
         }
     }
 
@@ -177,7 +177,7 @@ abstract class AbsElement<T : View> {
 
     open fun onViewCreated(view: T) {
         elementLifecycleObserver.forEach {
-            it.onElementViewCreated(this, view)
+            it.onElementViewAttached(this, view)
         }
     }
 
