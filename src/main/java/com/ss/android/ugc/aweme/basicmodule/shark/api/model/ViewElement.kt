@@ -55,6 +55,7 @@ abstract class ViewElement<T : View> : AbsElement<T>() {
     var mGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var mScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     var mViewTreeObserver: ViewTreeObserver? = null
+    private var mBoundView: View? = null
 
     override fun clearEvent() {
         visibleListeners.clear()
@@ -65,15 +66,17 @@ abstract class ViewElement<T : View> : AbsElement<T>() {
         super.onDestroy()
 
         // ViewTreeObserver methods throw IllegalStateException once the observer is no longer
-        // alive, so listeners are removed only while it is still alive; otherwise the references
-        // are kept as they are.
-        mViewTreeObserver?.takeIf { it.isAlive }?.also {
-            mViewTreeObserver?.removeOnGlobalLayoutListener(mGlobalLayoutListener)
-            mViewTreeObserver?.removeOnScrollChangedListener(mScrollChangedListener)
+        // alive, so listeners are removed only while it is still alive; otherwise the view's
+        // current observer, into which a floating one is merged on attach, is used.
+        val observer = mViewTreeObserver?.takeIf { it.isAlive } ?: mBoundView?.viewTreeObserver
+        observer?.takeIf { it.isAlive }?.also {
+            it.removeOnGlobalLayoutListener(mGlobalLayoutListener)
+            it.removeOnScrollChangedListener(mScrollChangedListener)
 
             mGlobalLayoutListener = null
             mScrollChangedListener = null
         }
+        mBoundView = null
         visibleListeners.clear()
     }
 
@@ -380,6 +383,7 @@ abstract class ViewElement<T : View> : AbsElement<T>() {
 
     open fun bindEvent(view: T) {
         mViewTreeObserver = view.viewTreeObserver
+        mBoundView = view
         // Listeners from an earlier bind are removed before new ones are added, so rebinding does
         // not stack duplicates.
         mGlobalLayoutListener?.also { globalLayoutListener ->
