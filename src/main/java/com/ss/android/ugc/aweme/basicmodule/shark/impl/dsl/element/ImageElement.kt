@@ -43,7 +43,10 @@ class ImageElement : ViewElement<View>() {
         // A missing placeholder stringifies to "null", which has no leading "#", so no background
         // colour is set.
         if (getAttribute("placeholder").toString().startsWith("#")) {
-            imageView.setBackgroundColor(ViewUtils.parseColor(getAttribute("placeholder").toString()))
+            try {
+                imageView.setBackgroundColor(ViewUtils.parseColor(getAttribute("placeholder").toString()))
+            } catch (ignored: Exception) {
+            }
         }
 
         // Empty sources and strings that URLUtil rejects are only logged; no load is started.
