@@ -117,8 +117,9 @@ open class DopFlexboxLayoutManager protected constructor(
         )
         calculateItemDecorationsForChild(child, Rect())
         child.measuredWidth
-        // ends in an exception, which onMeasure catches
-        throw NullPointerException()
+        // ends in the base measurement
+        recycler.recycleView(child)
+        super.onMeasure(recycler, state, widthSpec, heightSpec)
     }
 
     /**

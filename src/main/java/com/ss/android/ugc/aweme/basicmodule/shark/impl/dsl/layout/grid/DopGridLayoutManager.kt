@@ -13,7 +13,7 @@ import com.ss.android.ugc.aweme.views.ILayoutMangerScroll
 
 open class DopGridLayoutManager protected constructor(
     context: Context
-) : GridLayoutManager(context, 0), ILayoutMangerScroll {
+) : GridLayoutManager(context, 1), ILayoutMangerScroll {
 
     /**
      * This Rect is shared by every instance. It is reset before each use so no earlier insets
@@ -47,7 +47,7 @@ open class DopGridLayoutManager protected constructor(
 
     final override fun isAutoMeasureEnabled(): Boolean = true
     /**
-     * Unlike the flex manager, a failure here is only reported. super.onMeasure is not called as a
+     * A failure here is reported, and super.onMeasure is called as a
      * fallback.
      */
     final override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
@@ -61,6 +61,7 @@ open class DopGridLayoutManager protected constructor(
                 "recycler measure error: $e",
                 null
             )
+            super.onMeasure(recycler, state, widthSpec, heightSpec)
         }
     }
 
@@ -107,7 +108,8 @@ open class DopGridLayoutManager protected constructor(
         decorationRect.set(0, 0, 0, 0)
         calculateItemDecorationsForChild(child, decorationRect)
         child.measuredWidth
-        // ends in an exception, which onMeasure catches
-        throw NullPointerException()
+        // ends in the base measurement
+        recycler.recycleView(child)
+        super.onMeasure(recycler, state, widthSpec, heightSpec)
     }
 }
