@@ -70,7 +70,6 @@ public final class NearbyVideoPresent extends OBasePlayerPresenter implements DI
       // measured against this finished play. The default handler runs first, so it still sees the
       // old value.
       this.lastPlayTimeMillis = 0L;
-      throw null;
    }
 
    @Override
@@ -81,14 +80,12 @@ public final class NearbyVideoPresent extends OBasePlayerPresenter implements DI
    @Override
    public final void onSurfaceDestroyed() {
       StringBuilderCache.get().append("stop: ");
-      throw null;
    }
 
    @Override
    public final void onUnBind() {
       this.videoClient = null;
       StringBuilderCache.get().append("onUnBind: ");
-      throw null;
    }
 
    @Override
@@ -98,7 +95,6 @@ public final class NearbyVideoPresent extends OBasePlayerPresenter implements DI
       // time for the next first-frame check.
       this.lastPlayTimeMillis = 0L;
       StringBuilderCache.get().append("onPlayFailed: ");
-      throw null;
    }
 
    /**
@@ -131,11 +127,8 @@ public final class NearbyVideoPresent extends OBasePlayerPresenter implements DI
          // means no start is recorded. For example, a start of 1000 and a now of 1350 pass the
          // check with a 350 ms gap, while a start equal to now does not.
          if (startTimeMillis > 0L && currentTimeMillis > startTimeMillis) {
-            throw null;
          }
       }
-
-      throw null;
    }
 
    @Override
@@ -197,7 +190,6 @@ public final class NearbyVideoPresent extends OBasePlayerPresenter implements DI
       }
 
       StringBuilderCache.get().append("onBind: ");
-      throw null;
    }
 
    @Override
@@ -223,7 +215,6 @@ public final class NearbyVideoPresent extends OBasePlayerPresenter implements DI
    @Override
    public final void onSurfaceAvailable(int width, int height) {
       StringBuilderCache.get().append("onSurfaceAvailable: ");
-      throw null;
    }
 
    /**
