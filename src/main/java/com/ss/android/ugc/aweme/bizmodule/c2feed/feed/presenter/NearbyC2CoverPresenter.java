@@ -20,6 +20,5 @@ public final class NearbyC2CoverPresenter extends BaseNearbyC2Presenter {
     public NearbyC2CoverPresenter(PresenterContext presenterContext, PresenterEnv presenterEnv) {
         super(presenterContext);
         CheckNpeV2.throwNpe2(presenterContext, presenterEnv, 0, 0);
-        throw null;
     }
 }

@@ -93,6 +93,5 @@ public class NearbyC2VideoPresenter extends BaseNearbyC2Presenter implements Pla
         CheckNpeV2.throwNpe2(presenterContext, presenterEnv, 0, 0);
 
         new QUIManager();
-        throw null;
     }
 }
