@@ -78,8 +78,8 @@ class NearbyC2LivePreviewPresenter(presenterContext: PresenterContext) : BaseNea
 
     override fun startPreview(auto: Boolean) {
         logState("start preview")
-        // Only the first call with the start switch on gets past this; stop() leaves
-        // previewStarted set.
+        // Only the first call with the start switch on gets past this until stop() clears
+        // previewStarted.
         if (LivePreviewStartSwitch.enabledLazy.value as Boolean && !previewStarted) {
             if (LivePreviewSettingSwitch.enabledLazy.value as Boolean && isLivePreviewEnabled()) { isLivePreviewEnabled() }
             previewStarted = true
@@ -89,5 +89,6 @@ class NearbyC2LivePreviewPresenter(presenterContext: PresenterContext) : BaseNea
     override fun stop() {
         logState("stop preview")
         releasePreview()
+        previewStarted = false
     }
 }
