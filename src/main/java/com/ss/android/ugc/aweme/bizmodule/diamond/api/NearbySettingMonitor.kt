@@ -111,7 +111,7 @@ class NearbySettingMonitor(
             ParamType.CATEGORY
         )
 
-        monitor.set("is_full_screen", if (!FullScreenChecker.isFullScreen()) "1" else "0", ParamType.CATEGORY)
+        monitor.set("is_full_screen", if (FullScreenChecker.isFullScreen()) "1" else "0", ParamType.CATEGORY)
         monitor.set("roam_city_name", roamCityName, ParamType.CATEGORY)
         monitor.set(
             "bubble_type_category",
