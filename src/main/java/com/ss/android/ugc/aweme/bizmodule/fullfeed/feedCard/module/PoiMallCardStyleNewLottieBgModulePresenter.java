@@ -141,7 +141,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
             frameLayout2.addView( ( (View) this.lottieBgView ), new ViewGroup.LayoutParams((int) -1, (int) -1) );
         }
         this.lottieSecondView = new LottieAnimationView( getView().getContext());
-        LottieAnimationView lottieAnimationView2 = this.lottieBgView;
+        LottieAnimationView lottieAnimationView2 = this.lottieSecondView;
         if (lottieAnimationView2 != null) {
             lottieAnimationView2.setScaleType( android.widget.ImageView.ScaleType.CENTER_CROP );
         }
