@@ -363,6 +363,8 @@ class FeedShopCardPresenter : AbsNearbyCommonModulePresenter(), ShopCardContract
                         views.tagViews.value.container.visibility = View.GONE
                         views.tagText.visibility = View.GONE
                     } else {
+                        views.tagViews.value.container.visibility = View.VISIBLE
+                        views.tagText.visibility = View.VISIBLE
                         views.tagText.text = null
                         tags.forEachIndexed { index, tag ->
                             if (index == 0) {
@@ -401,7 +403,7 @@ class FeedShopCardPresenter : AbsNearbyCommonModulePresenter(), ShopCardContract
                         holder.bindPrice(spuInfo.price())
                         val originPriceView = views.originPriceText
                         originPriceView.text = "\u00a5" + spuInfo.originPrice()
-                        originPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        originPriceView.paint.flags = originPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         val discountView = views.discountText
                         discountView.text = spuInfo.discount()
                         // ARGB with alpha 0x0F, so the badge tint is about 6% opaque.
