@@ -348,7 +348,9 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
                             ViewUtils2.putSafely(mapEnterFrom, "poi_card_id", card.getPoiCardId() ?: "")
                         }
                     } else {
-                        val card = parseCardData<NearbyMultiPoiDetailCard>(nextCard)
+                        val card = runCatching {
+                            GsonUtil.getGson().fromJson(nextCard.getRawData(), NearbyMultiPoiDetailCard::class.java)
+                        }.getOrNull()
                         if (card != null) {
                             ViewUtils2.putSafely(mapEnterFrom, "card_sub_title", card.getSubTitle() ?: "")
                             ViewUtils2.putSafely(mapEnterFrom, "poi_card_id", card.getPoiCardId() ?: "")
