@@ -294,6 +294,10 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
         // Drops any queued messages with the same what, such as a delayed show, so one state
         // change is handled once.
         QmiHandler.removeMessages2(mHandler, message.what)
+        // A hide also drops a pending delayed show, so the hide is not undone later.
+        if (message.what == 1003 || message.what == 1004) {
+            QmiHandler.removeMessages2(mHandler, 1001)
+        }
     }
 
     fun handleSkylightShow(info: EnterMethodInfo?) {
