@@ -77,7 +77,7 @@ class MFNearbyGeneralBubbleComponentWidget(context: TabContext) :
 
         CrashlyticsWrapper.log(4, "NearbyGeneralBubbleTag", "onViewCreated: addListener")
         TabChangeListenerRegistry.listeners.add(this)
-        EzHomePage.getMPFTabChangeAbility()?.observeAllTabChange(null, this)
+        EzHomePage.getMPFTabChangeAbility()?.observeAllTabChange(activity, this)
 
         val manager = ScrollSwitchStateManager.get(activity)
         manager.observeScrollState(activity, Observer {
