@@ -175,7 +175,7 @@ abstract class DefaultBulletContainer(private val wrapperView: BulletWrapperView
     }
 
     final override fun onLoadModelSuccess(url: Uri, service: IKitViewService?, model: SchemaModelUnion) {
-        if (url.scheme.takeIf { it == "https" || it == "http" } != null) {
+        if (url.scheme.takeIf { it == "https" || it == "http" } == null) {
             wrapperView.layoutParams.height = UnitUtils.dp2px(0.0)
             wrapperView.layoutParams.width = UnitUtils.dp2px(0.0)
             CrashlyticsLog.log("uri:${url}")
