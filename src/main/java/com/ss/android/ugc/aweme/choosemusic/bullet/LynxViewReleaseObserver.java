@@ -18,7 +18,7 @@ public final class LynxViewReleaseObserver implements ByteXGenericLifecycleObser
     public final void onDestroy() {
         try {
             View view2 = this.view;
-            if (view2 != null && view2.getClass().isAssignableFrom(this.viewClass)) {
+            if (view2 != null && this.viewClass.isAssignableFrom(view2.getClass())) {
                 ViewUtils2.invokeMethod(view2, this.viewClass.getDeclaredMethod("destroy", new Class[0]), new Object[0]);
             }
             // Dropping the reference lets the view be collected, and a repeated ON_DESTROY finds
