@@ -89,6 +89,12 @@ open class MusicClassifyFragmentV2: Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        loadMoreDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The token from push must be handed back to pop. The pair brackets both the super call
         // and the result dispatch.
