@@ -88,6 +88,18 @@ class DitoCollectFragment : DefaultDitoFragment(), PermissionQueueListener {
         return listOf(PoiCollectScenePlugin())
     }
 
+    override fun onDestroyView() {
+        // The view has left the window by now. Once attached, its first observer was merged into the
+        // page window's observer and died, so the listener is then removed from the window's.
+        visibilityMonitor?.let { monitor ->
+            val current = monitor.viewTreeObserver.takeIf { it.isAlive } ?: window?.decorView?.viewTreeObserver
+            if (current != null && current.isAlive) {
+                ViewUtils2.removeViewTreeListener(current, monitor.listener)
+            }
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // A ViewTreeObserver that is no longer alive throws on listener removal, so the listener
@@ -334,7 +346,7 @@ class DitoCollectFragment : DefaultDitoFragment(), PermissionQueueListener {
         }
 
         // The monitor is shared through paramsMap, and its listener is detached again in
-        // onDestroy.
+        // onDestroyView and onDestroy.
         if (VisibilityMonitorConfig.enabled) {
             visibilityMonitor =
                 VisibilityMonitor(view.viewTreeObserver).also {
