@@ -104,6 +104,7 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
         BaseDitoModel model = getModel();
         if ((model != null ? model.getItemData() : null) == null) {
             setVisibility(8);
+            return;
         }
         setVisibility(0);
         BaseDitoModel model1 = getModel();

@@ -297,6 +297,14 @@ public class DitoCollectViewsTest {
     }
 
     @Test
+    public void likedVideoCardWithoutAnItemStaysHidden() {
+        DitoViewModel viewModel = page();
+        DitoCollectDiggCardView card = new DitoCollectDiggCardView(activity);
+        card.bindModel2(new DitoCollectModel(viewModel, node(null)), 0);
+        assertEquals(View.GONE, card.getVisibility());
+    }
+
+    @Test
     public void likedVideoCardShowsItsPoiAndLikesAndACoverClickOpensThePoi() {
         DitoViewModel viewModel = page();
         DitoCollectItem item = new DitoCollectItem();
