@@ -66,6 +66,7 @@ class DitoPoiCategoryCollectCard : BaseDitoView<PoiCategoryCollectModel> {
         model?.let { m ->
             (m.payload as CollectCardData?)?.info?.let { info ->
                 val images = info.images ?: mutableListOf()
+                imageLayout.removeAllViews()
                 // 图片不少于 3 张时最多展示 4 张
                 if (images.size >= 3) {
                     val iterator = images.iterator()
