@@ -75,6 +75,12 @@ public class Comment implements Serializable, Parcelable {
         userDigged = in.readInt();
         replyId = in.readString();
         replyCommentTotal = in.readLong();
+        user = (User) in.readValue(User.class.getClassLoader());
+        replyComments = in.createTypedArrayList(Comment.CREATOR);
+        userName = in.readString();
+        aweme = (com.ss.android.ugc.aweme.feed.model.Aweme) in.readValue(
+                com.ss.android.ugc.aweme.feed.model.Aweme.class.getClassLoader());
+        awemeInfo = (AwemeInfo) in.readSerializable();
     }
 
     public String getCid() {
@@ -171,5 +177,10 @@ public class Comment implements Serializable, Parcelable {
         dest.writeInt(userDigged);
         dest.writeString(replyId);
         dest.writeLong(replyCommentTotal);
+        dest.writeValue(user);
+        dest.writeTypedList(replyComments);
+        dest.writeString(userName);
+        dest.writeValue(aweme);
+        dest.writeSerializable(awemeInfo);
     }
 }
