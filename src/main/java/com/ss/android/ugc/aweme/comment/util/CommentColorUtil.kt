@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.comment.util
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import com.ss.android.ugc.aweme.comment.constants.CommentColorMode
 
@@ -8,10 +9,17 @@ import com.ss.android.ugc.aweme.comment.constants.CommentColorMode
 object CommentColorUtil {
     /**
      * The colour [colorRes] for the comment colour [mode]: in MODE_LIGHT its light value, in
-     * MODE_LIGHT_OR_DARK the value of the app's current (light or dark) resources. Both read the
-     * resource through [context], whose resources carry the night qualifier where dark applies.
+     * MODE_LIGHT_OR_DARK the value of the app's current (light or dark) resources. MODE_LIGHT reads
+     * the resource through a light configuration of [context]; otherwise it is read through [context],
+     * whose resources carry the night qualifier where dark applies.
      */
     @JvmStatic
     fun getAdaptiveColor(context: Context, colorRes: Int, mode: CommentColorMode?): Int =
-        ContextCompat.getColor(context, colorRes)
+        ContextCompat.getColor(if (mode == CommentColorMode.MODE_LIGHT) lightContext(context) else context, colorRes)
+
+    private fun lightContext(context: Context): Context {
+        val config = Configuration(context.resources.configuration)
+        config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_NO
+        return context.createConfigurationContext(config)
+    }
 }
