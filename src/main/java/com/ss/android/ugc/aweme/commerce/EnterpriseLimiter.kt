@@ -54,7 +54,7 @@ class EnterpriseLimiter(
     if (limiterId != other.limiterId) return false
     if (biz != other.biz) return false
     if (relyId != other.relyId) return false
-    if (conditions != other.conditions) return false
+    if (!Arrays.equals(conditions, other.conditions)) return false
 
     return true
   }
