@@ -169,10 +169,10 @@ public final class RemainingTimeScheduler implements DisplayScheduler {
               }
               return;
             }
-            RemainingTimeScheduler.this.playing = false;
             // Bank the elapsed time before the next visible event overwrites the start time.
             RemainingTimeScheduler.this.accumulatedProgress =
-                RemainingTimeScheduler.this.currentProgress();
+                RemainingTimeScheduler.this.getProgress();
+            RemainingTimeScheduler.this.playing = false;
             QmiHandler.removeMessages2(
                 (Handler) RemainingTimeScheduler.this.handlerLazy.getValue(), 0);
           }
