@@ -125,7 +125,9 @@ public final class AdPhoneNumberHalfPageHelper {
                                 "phone_number_page_lynx"));
         logBuilder.scene = "feed";
         logBuilder.eventCode = 40001;
-        logBuilder.extras.putAll(map);
+        if (map != null) {
+            logBuilder.extras.putAll(map);
+        }
         logBuilder.send();
     }
 }
