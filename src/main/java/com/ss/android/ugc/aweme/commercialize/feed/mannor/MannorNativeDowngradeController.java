@@ -67,19 +67,21 @@ public final class MannorNativeDowngradeController {
             public void onChanged(final MannorTimeEvent event) {
                 CheckNpeV2.throwNpe1(event, 0);
                 MannorNativeDowngradeController mannorNativeDowngradeController = MannorNativeDowngradeController.this;
-                // If a task throws, the sweep stops and the failure is swallowed. That task stays
-                // in the map because removal follows the run, and unvisited due tasks wait for a
-                // later event.
+                // If a task throws, the failure is swallowed and the sweep goes on with the other
+                // due tasks. That task has already been removed from the map, so it does not rerun.
                 try {
                     // Runs and removes every task whose time has been reached
                     Iterator<Map.Entry<Runnable, Long>> iterator = mannorNativeDowngradeController.pendingTasks.entrySet().iterator();
                     while(iterator.hasNext()) {
                         Map.Entry<Runnable, Long> next = iterator.next();
                         if (event.time >= next.getValue().longValue()) {
-                            next.getKey().run();
-                            // Removed by key after running, so a task runs once per due time
+                            // Removed by key before running, so a task runs once per due time
                             // reached.
                             mannorNativeDowngradeController.pendingTasks.remove(next.getKey());
+                            try {
+                                next.getKey().run();
+                            } catch (Throwable e) {
+                            }
                         }
                     }
                     return;
