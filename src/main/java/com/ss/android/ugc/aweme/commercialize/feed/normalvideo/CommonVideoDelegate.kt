@@ -142,14 +142,12 @@ public class CommonVideoDelegate(val containerView: View, val pageType: Int) : I
                     )
                 }
                 viewHolder?.feedVM?.feedLiveData()?.observe(frag, observer)
-                // The observer is stored only in this branch, so that onUnBind can remove it. The
-                // branch below keeps no reference, and its observer stays tied to the fragment's
-                // lifecycle.
+                // The observer is stored so that onUnBind can remove it.
                 feedVmObserver = observer
             }
         } else {
             viewHolder?.videoItemParams?.fragment?.let { frag ->
-                viewHolder?.feedVM?.feedLiveData()?.observe(frag, androidx.lifecycle.Observer<Int> { position ->
+                val observer = Observer<Int> { position ->
                     AdEventTracker.removeAttachInfo(
                         (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode()
                     )
@@ -157,7 +155,9 @@ public class CommonVideoDelegate(val containerView: View, val pageType: Int) : I
                         (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode(),
                         ConvertPageType.OTHER_APP_PAGE
                     )
-                })
+                }
+                viewHolder?.feedVM?.feedLiveData()?.observe(frag, observer)
+                feedVmObserver = observer
             }
         }
 
@@ -301,13 +301,10 @@ public class CommonVideoDelegate(val containerView: View, val pageType: Int) : I
         }
         playController?.onUnBind()
         firstItemLoadingReporter.viewHolder = null
-        // This removal runs only under the same flag, because feedVmObserver is assigned only when
-        // the flag is on.
-        if (AdExperimentFlags.enableAttachOtherAppScenario.value) {
-            feedVmObserver?.let {
-                viewHolder?.also { holder ->
-                    holder.feedVM?.feedLiveData()?.removeObserver(it)
-                }
+        // feedVmObserver is assigned on bind whether or not the flag is on.
+        feedVmObserver?.let {
+            viewHolder?.also { holder ->
+                holder.feedVM?.feedLiveData()?.removeObserver(it)
             }
         }
         EventBusWrapper.unregister(eventDispatcher)
