@@ -55,6 +55,8 @@ class SearchAdVideoBrandExternalLinkAdapter(val productList: List<AdSearchProduc
             if(position == 0) {
                 // Leading spacing of 16dp is applied only to position 0.
                 holder.itemView.setFirstItemSpacing(UIUtils.dip2Px(ctx, 16f).toInt())
+            } else {
+                holder.itemView.setFirstItemSpacing(0)
             }
 
             // The listener captures the position at bind time and reports that index.
