@@ -13,7 +13,7 @@ fun appendQueryParams(url: String?, params: Map<String, String?>): String? {
     }
     val builder = Uri.parse(url).buildUpon()
     for ((key, value) in params) {
-        builder.appendQueryParameter(key, value)
+        builder.appendQueryParameter(key, value ?: "")
     }
     return builder.build().toString()
 }
