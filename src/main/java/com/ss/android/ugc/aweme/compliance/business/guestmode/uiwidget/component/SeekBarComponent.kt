@@ -76,8 +76,13 @@ class SeekBarComponent(
             val progress = bar?.progress?.toFloat() ?: 0f
             // Progress and duration share one unit, so this gives a percentage, e.g. 30000 of
             // 60000 gives 50.
-            val percent = progress / duration * 100
-            player.seek(percent)
+            if (duration > 0L) {
+                val percent = progress / duration * 100
+                player.seek(percent)
+            } else {
+                // With no seek there is no seek end, so the drag ends here.
+                onSeekEnd(null, false)
+            }
             // Hides the bar once the hide delay has passed after release.
             seekBar?.let { ViewPostHelper.postDelayed(it, hideTask, hideDelayMs) }
             seekBar?.doAction(SeekBarState.Action.RELEASE)
