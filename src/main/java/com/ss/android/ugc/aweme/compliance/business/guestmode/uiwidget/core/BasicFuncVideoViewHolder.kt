@@ -267,7 +267,8 @@ class BasicFuncVideoViewHolder(var context: Context, fragment: Fragment, val roo
 
     override fun getProgressThumb(time: Float): Observable<BitmapThumbResult> {
         val infoProvider = playerComponent.playerManager.player.getSimPlayer().videoInfoProvider
-        return Observable.fromCallable(infoProvider?.getProgressThumbRx(time))
+        val thumbCallable = infoProvider?.getProgressThumbRx(time) ?: return Observable.empty()
+        return Observable.fromCallable(thumbCallable)
     }
 
     override fun onPausePlay(eventType: String) {
