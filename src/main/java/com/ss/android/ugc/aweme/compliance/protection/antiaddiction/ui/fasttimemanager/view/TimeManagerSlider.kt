@@ -175,12 +175,12 @@ class TimeManagerSlider(context: Context, attrs: AttributeSet?) : View(context, 
             duration = ANIMATOR_DURATION
             addUpdateListener { animator ->
                 buttonScale = animator.animatedValue as Float
-                // Each frame recenters the thumb bounds on thumbX and centerY with the half size
-                // multiplied by the animated scale.
+                // Each frame recenters the unscaled thumb bounds on thumbX and centerY; the
+                // animated scale is applied by the canvas in onDraw.
                 buttonDrawable?.apply {
                     val centerX = thumbX
-                    val width = buttonHalfSize.first * buttonScale
-                    val height = buttonHalfSize.second * buttonScale
+                    val width = buttonHalfSize.first
+                    val height = buttonHalfSize.second
                     val left = centerX - width
                     val top = centerY - height
                     val right = centerX + width
@@ -233,7 +233,7 @@ class TimeManagerSlider(context: Context, attrs: AttributeSet?) : View(context, 
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled) return false
-        val x = event.x
+        val x = if (event.actionMasked == MotionEvent.ACTION_CANCEL) thumbX else event.x
         val y = event.y
         when (event.actionMasked) {
             // Only the down event is tested against touchArea; a down outside it falls through to
@@ -254,7 +254,7 @@ class TimeManagerSlider(context: Context, attrs: AttributeSet?) : View(context, 
                 return true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 animateButtonPressed(false)
                 moveThumb(x, true)
                 positionAnimator?.cancel()
@@ -332,7 +332,7 @@ class TimeManagerSlider(context: Context, attrs: AttributeSet?) : View(context, 
             var nextIndex = ((x + minimumDeviation) / stepWidth).toInt()
             // 防止越界
             nextIndex = max(min(nextIndex, sliderConfig.items.size - 1), 0)
-            if (nextIndex != currentIndex) {
+            if (nextIndex != currentIndex && sliderConfig.items.isNotEmpty()) {
                 currentIndex = nextIndex
                 if (haptic) {
                     performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
