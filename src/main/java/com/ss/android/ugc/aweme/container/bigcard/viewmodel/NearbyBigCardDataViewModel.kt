@@ -86,7 +86,7 @@ class NearbyBigCardDataViewModel : ViewModel() {
         // The store and the cached field both get shareCount + shareDelta, so 10 and 1 give 11.
         NearbyAwemeStore.instance()
             .getAweme(aweme_id)
-            .statistics
+            ?.statistics
             ?.shareCount = shareCount + shareDelta
 
         updateAwemeField(aweme_id, shareCount + shareDelta, "share_count", true)

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.ss.android.ugc.aweme.im.service.model.IMFakeWriteAwemeShareCountEvent;
 import com.ss.android.ugc.aweme.utils.EventBusWrapper;
 
 import java.util.ArrayList;
@@ -43,6 +44,20 @@ public class NearbyBigCardDataViewModelTest {
             assertEquals(0, updates.ids.size());
         } finally {
             EventBusWrapper.unregister(vm);
+            EventBusWrapper.unregister(updates);
+        }
+    }
+
+    /** A chat share of an item the nearby store does not hold changes nothing. */
+    @Test
+    public void shareCountOfUnknownItemPostsNoUpdate() {
+        NearbyBigCardDataViewModel vm = provider.get(NearbyBigCardDataViewModel.class);
+        Updates updates = new Updates();
+        EventBusWrapper.register(updates);
+        try {
+            vm.onEvent(new IMFakeWriteAwemeShareCountEvent("aweme-2", 10L, 1L));
+            assertEquals(0, updates.ids.size());
+        } finally {
             EventBusWrapper.unregister(updates);
         }
     }
