@@ -175,7 +175,9 @@ class NearbyFullScreenFragmentPanel protected constructor() : FullFeedFragmentPa
         val tracking = PlaybackTimer.tracking
         // Adds the time since startMillis to the running total. For example, a start at 1000 and a
         // pause at 4000 adds 3000 ms.
-        PlaybackTimer.totalMillis += System.currentTimeMillis() - PlaybackTimer.startMillis
+        if (tracking) {
+            PlaybackTimer.totalMillis += System.currentTimeMillis() - PlaybackTimer.startMillis
+        }
     }
 
     fun refreshSkylight() {
