@@ -175,6 +175,8 @@ class MaterialAbLynxDialogTask : CustomPopViewTask() {
                 NormalizeFailCallback(popViewWrapper),
                 NormalizeDismissCallback(popViewWrapper)
             )
+        } else {
+            popViewWrapper.onFailed()
         }
     }
 
