@@ -81,6 +81,32 @@ public class PoiFeedPanelJobsTest {
         }
     }
 
+    /** A refresh while a later video shows turns the pager back to the first video, and the widget follows it. */
+    @Test
+    public void roomBookRefreshTurnsBackToTheFirstVideo() {
+        int height = AdaptationManager.screenHeight;
+        AdaptationManager.screenHeight = AdaptationManager.screenWidth * 3;
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PoiRoomBookPageFragment page = new PoiRoomBookPageFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            PoiRoomBookFeedPanel panel = (PoiRoomBookFeedPanel) page.getPanel();
+            Aweme aweme = new Aweme();
+            aweme.poiStruct = poi(0);
+            Aweme lake = new Aweme();
+            lake.poiStruct = poi(0);
+            lake.poiStruct.poiName = "Lake Lodge";
+            panel.onRefreshResult(Arrays.asList(aweme, lake), false);
+            panel.getViewPager().setCurrentItem(1);
+            panel.onRefreshResult(Arrays.asList(aweme, lake), false);
+            assertEquals(0, panel.getViewPager().getCurrentItem());
+            LinearLayout container = page.getView().findViewById(R.id.feed_panel_container);
+            assertEquals("Harbour Hotel", ((TextView) container.getChildAt(0)).getText().toString());
+        } finally {
+            AdaptationManager.screenHeight = height;
+        }
+    }
+
     @Test
     public void flippedRestaurantPageAddsItsBottomViewOnlyOnTallScreens() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -317,6 +317,13 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        if (!items.isEmpty()) {
+            if (viewPager != null && viewPager.getCurrentItem() != 0) {
+                viewPager.setCurrentItem(0, false);
+            } else {
+                onBindItem(0, items.get(0));
+            }
+        }
         if (loadMoreLayout != null) {
             loadMoreLayout.showLoadMoreEmpty(items.isEmpty());
         }
