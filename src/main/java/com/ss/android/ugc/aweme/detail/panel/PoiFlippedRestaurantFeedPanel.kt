@@ -81,11 +81,11 @@ class PoiFlippedRestaurantFeedPanel : DetailFragmentPanel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PoiCollectEvent) {
         val eventPoi = event.getPoiStruct() ?: return
-        val aweme = getCurrentAweme() ?: return
-        val poiStruct = aweme.poiStruct ?: return
+        val aweme = getCurrentAweme()
+        val poiStruct = aweme?.poiStruct
         // Only a matching current aweme gets its view holder flagged to redraw the collect status
         // and its bottom widget rebound.
-        if (poiStruct.poiId == eventPoi.poiId) {
+        if (aweme != null && poiStruct != null && poiStruct.poiId == eventPoi.poiId) {
             poiStruct.collectStatus = eventPoi.collectStatus
             val holder = getCurrentViewHolder()
             if (holder is VideoViewHolder) {

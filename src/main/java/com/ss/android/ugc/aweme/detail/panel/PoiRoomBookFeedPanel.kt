@@ -122,10 +122,10 @@ class PoiRoomBookFeedPanel : DetailFragmentPanel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventBus: PoiCollectEvent) {
         val poiStruct = eventBus.poiStruct ?: return
-        val aweme = getCurrentAweme() ?: return
-        val poiStructContent = aweme.poiStruct ?: return
+        val aweme = getCurrentAweme()
+        val poiStructContent = aweme?.poiStruct
         // Only a matching current item gets its holder flagged and the widget redrawn.
-        if (poiStructContent.poiId == poiStruct.poiId) {
+        if (aweme != null && poiStructContent != null && poiStructContent.poiId == poiStruct.poiId) {
             poiStructContent.collectStatus = poiStruct.collectStatus
             val holder = currentViewHolder
             (holder as? VideoViewHolder)?.apply {
