@@ -149,11 +149,12 @@ class HotSpotDynamicTabPageController(val pageContext: PageContext?) {
             var index = 0
             while (index < children.size) {
                 val child = children[index]
-                // 命中 item 后处理其后的兄弟节点，此分支不递增下标
+                // 命中 item 后处理其后的兄弟节点，子节点已被移除时不递增下标
                 if (result) {
                     editor = factory?.getEditor(child!!)
                     val isRemoved = editor?.let { it.prepareRemoval(); it.remove() }
                     isRemoved == true
+                    if (index < children.size && children[index] === child) index++
                     val content = child?.getBusinessData()?.getDataKey()
                     if (content != null && content.startsWith("hotspot_fake_data_")) continue
                     (items as ArrayList<FeedStructModel>).add(child!!)
