@@ -150,7 +150,6 @@ public final class LynxItemViewHolder$lifecycle$1 implements IHunterAbility {
         // When there is no throwable or it has no message, the log reads "lynx load fail, msg:
         // null" because StringBuilder appends a null string as "null".
         Logger.i("LynxItemViewHolder", StringBuilderCache.release(StringBuilderCache.get().append("lynx load fail, msg: ").append(th != null ? th.getMessage() : null)));
-        throw null;
     }
 
     @Override
