@@ -59,6 +59,8 @@ class SlidesDetailPhotoItemViewHolder(view: View, slidesParams: SlidesParams, co
 
      final var stickerParams: InteractStickerParams? = null
 
+    private var observedOwner: Any? = null
+
     init {
         CheckNpeV2.throwNpe2(this, slidesParams, 0, 0)
         ViewUtils2.findView<View>(R.id.hal, rootView)
@@ -175,7 +177,10 @@ class SlidesDetailPhotoItemViewHolder(view: View, slidesParams: SlidesParams, co
         }
         // Without a fragment there is no lifecycle owner, so nothing is observed.
         photoContext.fragment?.let {
-            host.liveData.observe(it, Observer(AObjectS101S0100000_16(this, 32)), false)
+            if (observedOwner !== it) {
+                observedOwner = it
+                host.liveData.observe(it, Observer(AObjectS101S0100000_16(this, 32)), false)
+            }
         }
         bindTags(photoModel)
         // The config listener is registered once per holder, so rebinding a recycled holder does
@@ -213,7 +218,7 @@ class SlidesDetailPhotoItemViewHolder(view: View, slidesParams: SlidesParams, co
         if (interactStickerContainer2 != null) {
             interactStickerContainer2.getLayoutManager()?.reset()
         }
-        val interactStickerContainer3 = secondStickerContainer
+        val interactStickerContainer3 = stickerContainer
         if (interactStickerContainer3 != null) {
             ViewUtils2.resetView(interactStickerContainer3)
         }
