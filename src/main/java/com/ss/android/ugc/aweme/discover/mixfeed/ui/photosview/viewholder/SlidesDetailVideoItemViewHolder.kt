@@ -115,6 +115,10 @@ class SlidesDetailVideoItemViewHolder(
 
     val statusObserver = HolderStateObserver(this, 18)
 
+    private val eventObserver = Observer(HolderObserverCallback(this, 33))
+
+    private val updateObserver = Observer(HolderObserverCallback(this, 34))
+
     init {
         // With a solid-background config, the root and the placeholder are painted with the
         // primary background color.
@@ -163,7 +167,7 @@ class SlidesDetailVideoItemViewHolder(
 
     /**
      * Undoes bind: drops the model and the cover image, resets tags and the show time, and
-     * detaches the two data observers.
+     * detaches the data observers.
      */
     override fun onUnbind(force: Boolean) {
         isBound = false
@@ -184,6 +188,8 @@ class SlidesDetailVideoItemViewHolder(
         // fragment.
         viewModel?.pageData?.removeObserver(this.dataObserver)
         viewModel?.stateData?.removeObserver(this.statusObserver)
+        viewModel?.eventData?.removeObserver(this.eventObserver)
+        viewModel?.updateData?.removeObserver(this.updateObserver)
     }
 
     override fun bind(photoModel: PhotoModel?, position: Int) {
@@ -218,15 +224,15 @@ class SlidesDetailVideoItemViewHolder(
             val ownerFragment: Fragment? = itemContext.fragment
             if (ownerFragment != null) {
                 // For enter-from type 4, observers are registered forever rather than tied to the
-                // fragment's lifecycle. onUnbind removes only pageData's and stateData's
+                // fragment's lifecycle. onUnbind removes pageData's and stateData's
                 // observers, which covers both of these cases.
                 if (itemContext.config.getEnterFromType() == 4) {
                     viewModel.pageData.observeForever(dataObserver, false)
                 } else {
                     viewModel.pageData.observe(ownerFragment, dataObserver, false)
                 }
-                viewModel.eventData.observe(ownerFragment, Observer(HolderObserverCallback(this, 33)), true)
-                viewModel.updateData.observe(ownerFragment, Observer(HolderObserverCallback(this, 34)), false)
+                viewModel.eventData.observe(ownerFragment, eventObserver, true)
+                viewModel.updateData.observe(ownerFragment, updateObserver, false)
                 if (itemContext.config.getEnterFromType() == 4) {
                     viewModel.stateData.observeForever(statusObserver, false)
                 } else {
