@@ -106,7 +106,8 @@ open class SearchMixPhotoAlbumViewHolder protected constructor() : SearchMixVide
      */
     final override fun onPlayPause(str: String) {
         super<OnUIPlayListener>.onPlayPause(str)
-        postPlayDuration(System.currentTimeMillis() - playStartTime)
+        if (playStartTime != 0L) postPlayDuration(System.currentTimeMillis() - playStartTime)
+        playStartTime = 0
     }
 
     /**
@@ -129,7 +130,8 @@ open class SearchMixPhotoAlbumViewHolder protected constructor() : SearchMixVide
      * here.
      */
     final override fun onSaveInstanceState(bundle: Bundle) {
-        postPlayDuration(System.currentTimeMillis() - playStartTime)
+        if (playStartTime != 0L) postPlayDuration(System.currentTimeMillis() - playStartTime)
+        playStartTime = 0
         PhotoAlbumState.instanceStateSaved = true
         // Runs the parent's pause handling, which this class overrides as a no-op.
         super.onPauseExtra()
@@ -200,6 +202,5 @@ open class SearchMixPhotoAlbumViewHolder protected constructor() : SearchMixVide
         marginLayoutParams.marginEnd = 0
         ViewUtils2.applyLayoutParams(contentView, marginLayoutParams)
         ViewUtils2.findView(R.id.kyr, itemView).visibility = 8
-        throw NullPointerException()
     }
 }
