@@ -61,15 +61,15 @@ public final class ScrollThroughView extends FrameLayout {
                             return true;
                         }
                     }
-                } else if (Math.abs(motionEvent.getX() - this.downX) <= this.touchSlop && Math.abs(motionEvent.getY() - this.downY) <= this.touchSlop) {
+                } else if (action == 1 && Math.abs(motionEvent.getX() - this.downX) <= this.touchSlop && Math.abs(motionEvent.getY() - this.downY) <= this.touchSlop) {
                     // A tap counts only if the finger stayed within touchSlop on both axes: a down
                     // at (100, 200) and an up at (106, 195) is a click, while an up at (100, 215)
                     // is not.
                     performClick();
                     return true;
                 }
-                // Reached when the gesture end could not be forwarded or moved too far to be a
-                // tap; state is reset before normal dispatch.
+                // Reached when the gesture end could not be forwarded, was cancelled, or moved too
+                // far to be a tap; state is reset before normal dispatch.
                 this.dragging = false;
                 this.downDispatched = false;
                 return super.dispatchTouchEvent(motionEvent);
