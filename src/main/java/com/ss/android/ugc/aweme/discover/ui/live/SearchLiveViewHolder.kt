@@ -115,6 +115,7 @@ class SearchLiveViewHolder(view: View) : AbsSearchViewHolder(view) {
         }
         if (!TextUtils.isEmpty(room?.title)) {
             titleView?.text = room?.title
+            titleView?.visibility = View.VISIBLE
         } else {
             titleView?.visibility = View.GONE
         }
