@@ -320,6 +320,7 @@ class SearchFilterViewHelper(
                 }
                 ViewPostHelper.postDelayed(tabLayout, pendingHideTask, 350L)
             } else {
+                pendingHideTask?.let { ViewPostHelper.removeCallbacks(tabLayout, it) }
                 animator1.start()
                 animator2.start()
             }
