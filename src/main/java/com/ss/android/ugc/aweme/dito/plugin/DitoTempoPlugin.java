@@ -108,17 +108,18 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
         CheckNpeV2.throwNpe1(lifeCycleContext, 0);
         // This is the first attempt. If it fails, the holder read below is null and nothing is
         // attached in this call.
-        bindTempoHolder();
-        // Retry binding until it succeeds
-        getDataCenter().observeTempoInit(1, tempoInitKey).observeForever(new Observer() {
-            @Override
-            public final void onChanged(Object obj) {
-                // Each successful bind replaces the stored holder with a new one.
-                if (bindTempoHolder()) {
-                    getDataCenter().observeTempoInit(1, tempoInitKey).removeObserver(this);
+        if (!bindTempoHolder()) {
+            // Retry binding until it succeeds
+            getDataCenter().observeTempoInit(1, tempoInitKey).observeForever(new Observer() {
+                @Override
+                public final void onChanged(Object obj) {
+                    // Each successful bind replaces the stored holder with a new one.
+                    if (bindTempoHolder()) {
+                        getDataCenter().observeTempoInit(1, tempoInitKey).removeObserver(this);
+                    }
                 }
-            }
-        });
+            });
+        }
         // The holder is read once here. A later bind from the observer does not reach the attach
         // loop below.
         DitoFragment fragment = getFragment();
