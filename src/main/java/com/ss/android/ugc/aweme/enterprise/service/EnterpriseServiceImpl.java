@@ -99,6 +99,10 @@ public final class EnterpriseServiceImpl {
             }
         }
         final File target = new File(dir, name);
+        if (!isInside(base, target)) {
+            failDownload(activity, noToast, fail, DOWNLOAD_ERROR_URL, "invalid download path: " + url);
+            return;
+        }
         if (!noToast && !TextUtils.isEmpty(loadingTitle)) {
             Toast.makeText(activity, loadingTitle, Toast.LENGTH_SHORT).show();
         }
@@ -152,6 +156,15 @@ public final class EnterpriseServiceImpl {
             uri = builder.build();
         }
         return uri;
+    }
+
+    private static boolean isInside(File base, File target) {
+        try {
+            String root = base.getCanonicalPath() + File.separator;
+            return target.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static void save(InputStream in, File target) throws IOException {
