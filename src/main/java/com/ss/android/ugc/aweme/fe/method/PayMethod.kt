@@ -18,8 +18,8 @@ class PayMethod : BaseCommonJavaMethod {
         // The pay task uses this bridge method's contextRef and reports through a PayCallback
         // built on the page's jsCallback.
         val payTask = PayManager.getInstance().createPayTask(this.contextRef, PayCallback(jsCallback))
-        // A null params value throws here, before the pay task or the callback receives anything.
-        payTask.execute(params!!)
+        // A null params value is passed on as an empty object so the pay task can report through the callback.
+        payTask.execute(params ?: JSONObject())
     }
 
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {}
