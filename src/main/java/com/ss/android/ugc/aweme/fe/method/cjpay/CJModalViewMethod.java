@@ -37,7 +37,7 @@ public final class CJModalViewMethod extends BaseCommonJavaMethod {
         String url = params != null ? params.optString("url") : null;
         int fullPage = params != null ? params.optInt("fullpage", 0) : 0;
         String navBarColor = params != null ? params.optString("nav_bar_color") : null;
-        if (navBarColor == null) {
+        if (TextUtils.isEmpty(navBarColor)) {
             navBarColor = "#ffffff";
         }
         JSONObject orderInfo = null;
