@@ -29,7 +29,7 @@ public final class CJOpenSchemaMethod extends BaseCommonJavaMethod {
     public final void handle(JSONObject params, IReturn callback) {
         final String schema = params != null ? params.optString("schema") : null;
         final Context context = (Context) this.hostRef.get();
-        if (context != null && schema != null) {
+        if (context != null && schema != null && !schema.isEmpty()) {
             TTCJPayUtils payUtils = TTCJPayUtils.Companion.getInstance();
             payUtils.setContext(context);
             payUtils.setAid(String.valueOf(AppContextManager.INSTANCE.getAppId()));
