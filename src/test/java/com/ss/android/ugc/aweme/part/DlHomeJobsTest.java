@@ -149,4 +149,14 @@ public class DlHomeJobsTest {
             server.shutdown();
         }
     }
+
+    @Test
+    public void openPublishWithoutChallengesAnswersIllegalParam() throws Exception {
+        IESJsBridge bridge = new IESJsBridge(new WebView(Robolectric.buildActivity(Activity.class).setup().get()));
+        List<String> answers = new ArrayList<>();
+        bridge.call("openPublish", new JSONObject().put("fileUrl", "https://host/m.mp4")
+                .put("extra_info", new JSONObject("{\"enter_from\":\"weekly\",\"shoot_way\":\"creator\",\"content_type\":\"video\"}")),
+                a -> answers.add(a.toString()));
+        assertEquals("[{\"code\":-1,\"msg\":\"param is illegal\",\"data\":null}]", answers.toString());
+    }
 }

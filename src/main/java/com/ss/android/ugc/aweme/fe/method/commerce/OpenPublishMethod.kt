@@ -46,7 +46,7 @@ class OpenPublishMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod
         if (shootWay != null && shootWay.length != 0) {
             val contentType = this.contentType
             if (contentType != null && contentType.length != 0 && enterFrom != null && enterFrom.length != 0
-                && fileUrl != null && fileUrl.length != 0 && challenges.length() > 0) {
+                && fileUrl != null && fileUrl.length != 0 && challenges != null && challenges.length() > 0) {
                 IExternalService.asyncSpi().execute(CreatorWeeklyTask(enterFrom, this, externalService))
                 val mergeCallback = MergeCallback(this, jsCallback, challenges, externalService)
                 this.filePath = StringBuilderCache.release(StringBuilderCache.get().append(IExternalService.getOrDefault().modelService().shortVideoService()
