@@ -82,6 +82,7 @@ public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedV
         List<Aweme> merged = new java.util.ArrayList<>(items);
         merged.addAll(Math.max(0, Math.min(index, merged.size())), list);
         items = merged;
+        holders.clear();
         if (notify) {
             notifyDataSetChanged();
         }
@@ -145,6 +146,10 @@ public abstract class AbstractFeedAdapter extends RecyclerView.Adapter<BaseFeedV
             ((VideoViewHolder) holder).bind(getItem(position), position);
         } else {
             holder.bind(getItem(position));
+        }
+        int previous = holders.indexOfValue(holder);
+        if (previous >= 0) {
+            holders.removeAt(previous);
         }
         holders.put(position, holder);
     }
