@@ -116,7 +116,11 @@ open class FeedAnchorFrameworkPresenter(private val source: AnchorSource) : QPre
     }
 
     open fun bindIcon(iconInfo: AnchorIconInfo?) {
-        val url = iconInfo?.iconUrl ?: return
+        val url = iconInfo?.iconUrl
+        if (url == null) {
+            iconView?.setImageDrawable(null)
+            return
+        }
         iconView?.let { FrescoHelper.bindImage(it, url) }
     }
 
