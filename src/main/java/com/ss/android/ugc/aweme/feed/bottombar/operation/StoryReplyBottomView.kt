@@ -33,15 +33,22 @@ import org.greenrobot.eventbus.Subscribe
 
 public class StoryReplyBottomView(view: View, managerContext: AnalyzeConfig) : CommonDetailBottomView(view, managerContext) {
 
+    private var mBusRegistered = false
+
     override fun onHide() {
         super.onHide()
         if (AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
             EventBusWrapper.unregister(this)
+            mBusRegistered = false
         }
     }
 
     override fun onShow() {
         super.onShow()
+        if (!mFirstInit && !mBusRegistered && AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
+            EventBusWrapper.register(this)
+            mBusRegistered = true
+        }
         // The content is made fully opaque on every show, whatever alpha it was left at.
         mContentLayout!!.alpha = 1f
     }
@@ -139,11 +146,12 @@ public class StoryReplyBottomView(view: View, managerContext: AnalyzeConfig) : C
                 openFastReply(clicked.context, true)
             }
         }
-        // The bus registration happens once, guarded by mFirstInit, and only for close-friends
-        // moments. The unregister in onHide uses the same check.
+        // The first bus registration happens here, guarded by mFirstInit, and only for close-friends
+        // moments. The unregister in onHide uses the same check, and onShow registers again.
         if (mFirstInit) {
             if (AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
                 EventBusWrapper.register(this)
+                mBusRegistered = true
             }
             mFirstInit = false
         }
