@@ -606,7 +606,7 @@ class ChapterKnowledgeViewHolder(itemView: View, val adapter: ChapterListAdapter
                             ViewUtils.resources.displayMetrics
                         ).roundToInt()
                     )
-                    set.applyTo(itemView as? ConstraintLayout)
+                    set.applyTo(chapterContainer as? ConstraintLayout)
                 } else {
                     // 使用 ConstraintSet 设置 GoneMargin
                     val set = ConstraintSet()
