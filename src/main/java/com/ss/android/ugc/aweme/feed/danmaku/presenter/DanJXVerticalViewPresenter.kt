@@ -98,7 +98,7 @@ class DanJXVerticalViewPresenter(val style: DanmakuStyle2) : DanBasePresenter() 
         feedModel.isPlaying()
         // Reuse the state while it still belongs to this video
         var state = danmakuState
-        if (state == null || state.awemeId != aweme.aid) {
+        if (state == null || state.awemeId != (aweme.aid ?: "")) {
             state = DanmakuState(aweme.aid ?: "")
             danmakuState = state
         }

@@ -146,7 +146,7 @@ class DanVerticalViewPresenter(val guidePresenter: DanGuidePresenter) : DanBaseP
         var state = awemeState
         // The state is rebuilt when it is absent or belongs to another video, and a null aid is
         // stored as an empty id.
-        if (state == null || state.awemeId != aweme.aid) {
+        if (state == null || state.awemeId != (aweme.aid ?: "")) {
             state = DanmakuState(aweme.aid ?: "")
             awemeState = state
         }
