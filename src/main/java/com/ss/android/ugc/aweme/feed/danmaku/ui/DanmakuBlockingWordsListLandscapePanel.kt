@@ -35,6 +35,7 @@ import com.ss.android.ugc.aweme.feed.model.Aweme
 import com.ss.android.ugc.aweme.framework.analysis.CrashlyticsWrapper
 import com.ss.android.ugc.lifeservices.R
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -104,11 +105,10 @@ class DanmakuBlockingWordsListLandscapePanel : DialogFragment() {
                 }
             }
         })
-        lifecycleScope.launch {
-            // The state value is read once here and is not collected. Later changes appear only
-            // when updateWordList is called again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The state is collected here, so every change refreshes the list and the title.
             stateFlow = viewModel.state
-            updateWordList()
+            stateFlow.collectLatest { updateWordList() }
         }
     }
 
