@@ -33,6 +33,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -90,6 +91,7 @@ class DanmakuListDelegatePanel(
     var statusImage: ImageView? = null
     var statusText: TextView? = null
     var viewCreated = false
+    private var registered = false
     var noDanmaku: Boolean = false
     var exposureHelper: ExposureHelper? = null
 
@@ -100,7 +102,16 @@ class DanmakuListDelegatePanel(
         CrashlyticsWrapper.log(LOG_TAG, "onCreate aid=${aweme?.aid}")
         // Registers for event bus delivery of network changes; onNetStateChangeEvent ignores them
         // until onViewCreated has run. A null aweme leaves the view model's aweme unchanged.
-        EventBusWrapper.register(this)
+        if (!registered) {
+            EventBusWrapper.register(this)
+            registered = true
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && registered) {
+                    EventBusWrapper.unregister(this)
+                    registered = false
+                }
+            })
+        }
         aweme?.let {
             viewModel.aweme = it
         }
