@@ -63,6 +63,6 @@ public class DanmakuPermissionPanelTest {
         RecyclerView list = show(1, true);
         assertEquals("0001", checkedRows(list));
         list.getChildAt(0).performClick();
-        assertEquals("0000", checkedRows(list));
+        assertEquals("0001", checkedRows(list));
     }
 }

@@ -122,7 +122,7 @@ class DanmakuPermissionPanel : BottomSheetDialogFragment() {
                 // The initial value is not a change: the panel keeps the selection it opened with.
                 if (!isChanged) return@onEach
                 options = options?.map {
-                    it.copy(selected = (it.id.toString() == index)&& (getDisableChange()!=true))
+                    it.copy(selected = if (getDisableChange() == true) it.selected else it.id.toString() == index)
                 }
                 adapter.items = options
                 adapter.notifyDataSetChanged()
