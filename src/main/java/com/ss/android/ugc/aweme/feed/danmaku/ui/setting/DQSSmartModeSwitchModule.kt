@@ -90,7 +90,7 @@ class DQSSmartModeSwitchModule(compact: Boolean) : DQSAbsModule(compact) {
                         val currentChecked = isChecked()
                         vm.interceptor.onToggle(currentChecked) {
                             setAutoCheck(true)
-                            setCheckedWithoutFeedback(currentChecked)
+                            setCheckedWithoutFeedback(!currentChecked)
                             vm.settings.setSmartModeEnabled(!currentChecked)
                             vm.settings.setOverrideSmartModeClosed(currentChecked)
                             // Publishes the change key and a finish event carrying the pre-toggle
