@@ -695,7 +695,7 @@ abstract class DanmakuInputFragmentNew : BaseDialogFragment(), DanmakuWordResult
         private const val INPUT_MODE_EMOJI = 1
 
         @JvmField
-        val LINE_BREAK_REGEX = Regex("[\r|\n]+")
+        val LINE_BREAK_REGEX = Regex("[\r\n]+")
 
         // Shared by all instances so the send interval survives reopening the dialog
         @JvmField
