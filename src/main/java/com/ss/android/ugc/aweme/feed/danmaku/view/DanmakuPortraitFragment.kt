@@ -37,6 +37,7 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
    var marginAnimator: ValueAnimator? = null
    val deviceType: String = DefaultPadCommonServiceImpl.getInstance().selectByDevice({ "phone" }, { "pad" })
    var orientation = 1
+   private var sendFadingOut = false
 
    /**
     * The input's right margin: without the send button, the input's own margin; with it, room for
@@ -123,19 +124,22 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
       val visibility = if (hasText) 0 else 8
       val sendView = viewQuery?.find(2131366827)?.viewNullable<TextView>()
       if (sendView != null) {
-         // If the send button already has the wanted visibility, nothing is done, not even the
-         // margin animation. Repeated keystrokes therefore don't restart the animations.
-         if (sendView.visibility == visibility) {
+         // If the send button already has the wanted visibility and isn't fading out while text
+         // is wanted, nothing is done, not even the margin animation. Repeated keystrokes
+         // therefore don't restart the animations.
+         if (sendView.visibility == visibility && !(hasText && sendFadingOut)) {
             return
          }
          // Cancels any pending animation on the button before starting a new fade.
          sendView.animation?.cancel()
+         sendView.animate()?.cancel()
       }
 
       if (hasText) {
          if (sendView != null) {
             sendView.makeVisible()
             sendView.isEnabled = true
+            sendFadingOut = false
             // The button is made visible at alpha 0 first, so the fade-in doesn't flash at full
             // opacity.
             sendView.alpha = 0.0f
@@ -153,7 +157,11 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
             animator.alpha(0.0f)
             // The button becomes GONE only after the fade-out ends, so it stays visible while it
             // fades.
-            animator.withEndAction { sendView.visibility = 8 }
+            animator.withEndAction {
+               sendFadingOut = false
+               sendView.visibility = 8
+            }
+            sendFadingOut = true
             animator.start()
          }
       }
