@@ -16,6 +16,9 @@ import com.ss.ugc.aweme.CommonAnchorBasicInfoStruct;
 import com.ss.ugc.aweme.CommonAnchorStruct;
 
 public final class DPPAnchorMobPresenter extends DetailPagePanelAbsPresenter {
+    private LiveData observedShowState;
+    private Observer showStateObserver;
+
     @Override
     public final void asyncPageSelected() {
         super.asyncPageSelected();
@@ -30,7 +33,10 @@ public final class DPPAnchorMobPresenter extends DetailPagePanelAbsPresenter {
             if (panelShowState != null) {
                 // Tied to the page lifecycle owner, so delivery stops when that owner is
                 // destroyed.
-                panelShowState.observe(getQContext().lifecycleOwner(), new Observer() {
+                if (observedShowState != null) {
+                    observedShowState.removeObserver(showStateObserver);
+                }
+                showStateObserver = new Observer() {
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(Object obj) {
                         Aweme aweme;
@@ -55,7 +61,9 @@ public final class DPPAnchorMobPresenter extends DetailPagePanelAbsPresenter {
                             EventBusWrapper.post(new AnchorMobEvent(id, num));
                         }
                     }
-                });
+                };
+                observedShowState = panelShowState;
+                panelShowState.observe(getQContext().lifecycleOwner(), showStateObserver);
             }
         }
     }
