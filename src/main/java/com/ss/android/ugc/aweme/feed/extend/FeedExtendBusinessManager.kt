@@ -15,7 +15,8 @@ class FeedExtendBusinessManager private constructor(private val business: IFeedE
 
         @JvmStatic
         fun of(fragment: Fragment): FeedExtendBusinessManager = synchronized(managers) {
-            managers.getOrPut(fragment) { FeedExtendBusinessManager(fragment as? IFeedExtendBusiness) }
+            (fragment as? IFeedExtendBusiness)?.let { FeedExtendBusinessManager(it) }
+                ?: managers.getOrPut(fragment) { FeedExtendBusinessManager(null) }
         }
     }
 
