@@ -177,8 +177,7 @@ class LongPressPlaybackOverlayPlugin(val fluxParams: FluxBusinessParams) : IFlux
         val pinchController = FeedPinchService.getPinchController()
         aweme
         eventType
-        pinchController.getPressMode()
-        val mode = ""
+        val mode = pinchController.getPressMode()
         if (mode == "NORMAL") {
             return "NORMAL"
         }
@@ -299,7 +298,7 @@ class LongPressPlaybackOverlayPlugin(val fluxParams: FluxBusinessParams) : IFlux
      * overlay is shown on the main thread.
      */
     override fun tryShowOverlay(layoutName: String): Boolean {
-        val layoutType = "LongPressLayout"
+        val layoutType = layoutName
         if (layoutType == "FeedLongPressFastSpeed" && !(FastSpeedOverlayConfig.enabled.value as Boolean)) {
             return false
         }

@@ -55,7 +55,7 @@ class LongPressPlaybackOverlayPluginTest {
 
         // The overlay's switch reads its default: off.
         assertFalse(plugin.tryShowOverlay("LongPressLayout"))
-        assertEquals("当前作品不支持倍速播放", plugin.speedHint)
+        assertEquals("上滑松手锁定 2 倍速", plugin.speedHint)
 
         ShowOverlayRunnable(plugin).run()
         assertTrue(plugin.overlayController.isOverlayShowing)
