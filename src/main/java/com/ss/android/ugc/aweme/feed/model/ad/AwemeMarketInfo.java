@@ -164,7 +164,7 @@ public final class AwemeMarketInfo implements Serializable, Parcelable {
         builder.append("m3: ").append(isM3).append(", ");
         builder.append("isHighLevelCommerce: ").append(isHighLevelCommerce).append("");
         builder.append("\n");
-        builder.append("isHighLevelCommerce: ").append(isHighLevelCommerce).append(", ");
+        builder.append("isWeakLevelCommerce: ").append(isWeakLevelCommerce).append(", ");
         builder.append("isRecECom: ").append(isRecECom).append(", ");
         builder.append("isRecLocal: ").append(isRecLocal).append(", ");
         builder.append("isQianchuanAd: ").append(isQianchuanAd).append(", ");
