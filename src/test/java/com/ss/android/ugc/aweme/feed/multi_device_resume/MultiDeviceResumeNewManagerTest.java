@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.feed.multi_device_resume;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,17 @@ public class MultiDeviceResumeNewManagerTest {
         assertEquals(3, merged.size());
         assertEquals("tv1,pc1,web1", MANAGER.getBaseParams().optString("device_list"));
         assertEquals(3, MANAGER.getBaseParams().optInt("device_total"));
+    }
+
+    /** A TV whose extra JSON is malformed is listed without a version, and the devices after it still are. */
+    @Test
+    public void malformedExtraJsonKeepsTheFollowingDevices() {
+        List<BrowseDevice> found = MANAGER.parseDevices(new BrowseResult(Arrays.asList(
+                new BrowseItem(2, "Bedroom TV", "{version_code", "tv2"),
+                new BrowseItem(3, "Chrome", null, "web2"))));
+        assertEquals(2, found.size());
+        assertNull(found.get(0).getVersionCode());
+        assertEquals("Chrome-网页版", found.get(1).getName());
     }
 
     /** The schema carries the item and its progress in seconds; a live source names the live scene and room. */

@@ -187,9 +187,9 @@ object MultiDeviceResumeNewManager {
                     if ((it.name()?.length ?: 0) >= 16) {
                         it.setName(StringBuilderCache.release(StringBuilderCache.get().append(it.name()?.substring(0, 16)).append("...")))
                     }
-                    // Null when the item has no extra JSON.
+                    // Null when the item has no extra JSON or it cannot be parsed.
                     val version = it.extraJson()?.let { js ->
-                        JSONObject(JSONTokenerGetter.get(js)).optString("version_code")
+                        runCatching { JSONObject(JSONTokenerGetter.get(js)).optString("version_code") }.getOrNull()
                     }
                     list.add(
                         BrowseDevice(
