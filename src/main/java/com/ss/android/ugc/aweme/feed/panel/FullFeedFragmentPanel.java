@@ -189,6 +189,9 @@ public class FullFeedFragmentPanel extends BaseListFragmentPanel implements Weak
             feedAdapter.setHasMore(hasMore);
         }
         curIndex = 0;
+        if (viewPager != null) {
+            viewPager.setCurrentItem(0, false);
+        }
     }
 
     /** More items came: they go after the ones shown. */
