@@ -31,6 +31,8 @@ class FeedQuickRecordGuidePresenter : QPresenter() {
         super.onBind(model)
         // Without an item there is nothing to guide to, so the bind stops here.
         if (model !is VideoItemParams || model.aweme == null) {
+            videoItemParams = null
+            aweme = null
             return
         }
         videoItemParams = model
