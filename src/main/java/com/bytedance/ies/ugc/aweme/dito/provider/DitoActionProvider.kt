@@ -110,20 +110,20 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                 viewModel.apply {
                     if (nodeTag != null) {
                         treeMap[nodeTag]?.let { node ->
-                            containerModelMap[DitoTreeNode.keyOf(node)]?.let { list ->
-                                val oldBodyList = ArrayList<BaseDitoModel<*>>()
-                                // Snapshots the body models before removal so mergeLists can
-                                // compare old and new body lists.
-                                containerModelMap["body"]?.let { oldBodyList.addAll(it) }
+                            val containerKey = DitoTreeNode.keyOf(node)
+                            containerModelMap[containerKey]?.let { list ->
+                                // Snapshots the container's models before removal so mergeLists
+                                // can compare its old and new lists.
+                                val oldList = ArrayList<BaseDitoModel<*>>(list)
                                 dataManager.removeItems(
                                     list,
                                     node,
                                     treeMap
                                 )
                                 dispatchContainerData(
-                                    "body",
+                                    containerKey,
                                     list,
-                                    dataManager.mergeLists(oldBodyList, bodyList())
+                                    dataManager.mergeLists(oldList, list)
                                 )
                             }
                         }
@@ -222,15 +222,14 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                     val indexed =
                         containerList.withIndex()
                             .find {
-                                // Finds the model built from the old node; the new node only gets
-                                // a model here when one already exists.
+                                // Finds the model built from the old node; when none exists the
+                                // new node's model is inserted instead.
                                 it.value.treeNode == target
                             }
                     val operator: String
                     val index: Int
                     if (indexed != null) {
                         index = indexed.index
-                        containerList.removeAt(index)
                         // The old model is notified before a replacement is built at the same
                         // index.
                         indexed.value.onModelChanged()
@@ -239,6 +238,7 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                             "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
                             return@refresh DitoActionResultFactory.failure()
                         }
+                        containerList.removeAt(index)
                         containerList.add(index, newModel)
                         operator = "update"
                     } else {
@@ -249,6 +249,12 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                             containerList
                         )?.index
                             ?: 0
+                        val newModel = dataManager.createModel(newTreeNode, true)
+                        if (newModel == null) {
+                            "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
+                            return@refresh DitoActionResultFactory.failure()
+                        }
+                        containerList.add(index, newModel)
                         operator = "loadMore"
                     }
                     // Reports one changed item at the index, as "update" or "loadMore".
