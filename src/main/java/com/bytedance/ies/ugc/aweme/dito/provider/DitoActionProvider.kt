@@ -233,13 +233,6 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                         // The old model is notified before a replacement is built at the same
                         // index.
                         indexed.value.onModelChanged()
-                        val newModel = dataManager.createModel(newTreeNode, true)
-                        if (newModel == null) {
-                            "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
-                            return@refresh DitoActionResultFactory.failure()
-                        }
-                        containerList.removeAt(index)
-                        containerList.add(index, newModel)
                         operator = "update"
                     } else {
                         // Not found in the container: the index comes from findIndexed, or 0 when
@@ -249,14 +242,18 @@ class DitoActionProvider(val viewModel: DitoViewModel) : DitoActionHandlerProvid
                             containerList
                         )?.index
                             ?: 0
-                        val newModel = dataManager.createModel(newTreeNode, true)
-                        if (newModel == null) {
-                            "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
-                            return@refresh DitoActionResultFactory.failure()
-                        }
-                        containerList.add(index, newModel)
                         operator = "loadMore"
                     }
+                    val newModel = dataManager.createModel(newTreeNode, true)
+                    if (newModel == null) {
+                        "$nodeTag  failed to create model,newTreeNode:${GsonProtectorUtils.toJson(DitoGsonHolder.gson, newTreeNode)}"
+                        return@refresh DitoActionResultFactory.failure()
+                    }
+                    // An update replaces the old model; a loadMore only inserts.
+                    if (indexed != null) {
+                        containerList.removeAt(index)
+                    }
+                    containerList.add(index, newModel)
                     // Reports one changed item at the index, as "update" or "loadMore".
                     dispatchContainerData(
                         containerKey,

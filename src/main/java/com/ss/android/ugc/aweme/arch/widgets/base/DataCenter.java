@@ -113,10 +113,7 @@ public class DataCenter extends ViewModel {
     }
 
     public DataCenter removeObserver(Observer<KVData> observer) {
-        Observer<KVData> wrapper = wrappers.remove(observer);
-        if (wrapper != null) {
-            observer = wrapper;
-        }
+        observer = takeRegistered(observer);
         String key = observers.remove(observer);
         if (key != null) {
             live(key).removeObserver(observer);
@@ -129,13 +126,16 @@ public class DataCenter extends ViewModel {
     }
 
     public DataCenter removeObserver(String key, Observer<KVData> observer) {
-        Observer<KVData> wrapper = wrappers.remove(observer);
-        if (wrapper != null) {
-            observer = wrapper;
-        }
+        observer = takeRegistered(observer);
         observers.remove(observer);
         live(key).removeObserver(observer);
         return this;
+    }
+
+    /** The observer that was registered for this one: its skip-current wrapper, if it has one. */
+    private Observer<KVData> takeRegistered(Observer<KVData> observer) {
+        Observer<KVData> wrapper = wrappers.remove(observer);
+        return wrapper != null ? wrapper : observer;
     }
 
     /** Drops every observer and value. */
