@@ -105,9 +105,11 @@ public object InteractiveFeatureHelper : ExperienceEventListener, EventV3Listene
     public override fun onVideoPause(aweme: Aweme) {
         if (enabled == false) return;
         if (TextUtils.equals(currentAweme?.aid, aweme.aid)) {
-            // The segment restarts at pause so the same stretch is not added again later.
-            totalPlayDuration = totalPlayDuration + (System.currentTimeMillis() - segmentStartTime);
-            this.segmentStartTime = System.currentTimeMillis();
+            // The segment is closed at pause so the paused stretch is not counted later.
+            if (segmentStartTime > 0L) {
+                totalPlayDuration = totalPlayDuration + (System.currentTimeMillis() - segmentStartTime);
+            }
+            this.segmentStartTime = 0L;
         }
     }
 
