@@ -84,8 +84,8 @@ public final class SequenceCoverageStatisticProxy implements SequenceStatisticAp
                         if (f == null) {
                             f = (Float) ViewUtils2.getOrNull(sampleRates, str);
                         }
-                        // Skip the report when the random draw does not exceed the rate.
-                        if (f != null && f.floatValue() >= Random.Default.nextFloat()) {
+                        // Skip the report when the random draw is at least the rate.
+                        if (f != null && f.floatValue() <= Random.Default.nextFloat()) {
                             return;
                         }
                     }
