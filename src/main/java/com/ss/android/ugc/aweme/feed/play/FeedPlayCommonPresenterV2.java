@@ -137,8 +137,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
 
     @Override
     public final void onPlayProgress(VideoItemParams videoItemParams, FeedPlayProgressParam feedPlayProgressParam) {
-        feedItemVM.getVideoProgressChangeWithAid().postValue(new Pair<>(feedPlayProgressParam.getProgress(), feedPlayProgressParam.aid));
-        if (videoItemParams.getAweme() != null && TextUtils.equals(videoItemParams.getAweme().getAid(), videoItemParams.forwardOriginAweme.getAid()) && !PhotosService.INSTANCE.isPhotoMode(videoItemParams.getAweme(), videoItemParams.getPhotosScene())) {
+        if (videoItemParams.getAweme() != null && videoItemParams.forwardOriginAweme != null && TextUtils.equals(videoItemParams.getAweme().getAid(), videoItemParams.forwardOriginAweme.getAid()) && !PhotosService.INSTANCE.isPhotoMode(videoItemParams.getAweme(), videoItemParams.getPhotosScene())) {
             this.feedItemVM.getVideoProgressChangeWithAid().postValue(new Pair<>(feedPlayProgressParam.getProgress(), feedPlayProgressParam.aid));
         }
     }
@@ -373,6 +372,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         // The checkpoint's resources are released when the item unbinds.
         if (longVideoCheckPoint != null) {
             longVideoCheckPoint.release();
+            longVideoCheckPoint = null;
         }
     }
 
