@@ -33,6 +33,8 @@ public final class ScreenshotPopupWindow extends PopupWindow {
         image.setImageBitmap(BitmapFactory.decodeFile(screenshotPath));
         new ViewModelProvider(activity).get(ScreenshotPanelViewModel.class).screenshotPath.setValue(screenshotPath);
         ScreenshotPopupWindow window = new ScreenshotPopupWindow(image, screenshotPath, feedContext);
+        window.setWidth(activity.getResources().getDimensionPixelSize(android.R.dimen.thumbnail_width));
+        window.setHeight(activity.getResources().getDimensionPixelSize(android.R.dimen.thumbnail_height));
         View anchor = activity.getWindow().getDecorView();
         window.showAtLocation(anchor, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0);
         return window;
