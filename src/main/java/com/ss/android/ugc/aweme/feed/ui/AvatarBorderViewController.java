@@ -424,7 +424,7 @@ public class AvatarBorderViewController {
                         // 3500 is over 2000, so a failure is reported, which bypasses the
                         // throttle. The pending state is cleared in both cases.
                         if (System.currentTimeMillis() - this.failStartTime > 2000L) {
-                            logPerformance(System.currentTimeMillis() - currentTimeMillis, false, "fail");
+                            logPerformance(System.currentTimeMillis() - this.failStartTime, false, "fail");
                         }
                         this.failStartTime = -1;
                         this.shownGroupId = "";
