@@ -108,6 +108,7 @@ class OptionsHeaderView @JvmOverloads constructor(
         // present sits at child index 1.
         val isSpeed = container?.getChildAt(1)?.tag == "speed_panel"
         if (!isShown) {
+            if (isSpeed) container?.removeViewAt(1)
             // Selection is cleared only when the panel is present and a button click asked to hide
             // it; a hide that arrives through the observer leaves the selection alone.
             if (isSpeed && this.container != null && isFromButtonClick) {
@@ -156,6 +157,7 @@ class OptionsHeaderView @JvmOverloads constructor(
                 (LayoutInflater.from(context).inflate(2131560089, FrameLayout(context), false) as? ViewGroup).also { view ->
                     container?.addView(view)
                     view?.let {
+                        it.tag = "speed_panel"
                         // pair.second is the horizontal offset for the panel's indicator, shifted
                         // left by 4dp; for example, 200px at density 3 becomes 200 − 12 = 188px.
                         it.findViewById<View>(R.id.vs)?.translationX = pair.second - UIUtils.dip2Px(it.context, 4f)
@@ -397,6 +399,7 @@ class OptionsHeaderView @JvmOverloads constructor(
                 commercialAd?.show()
             }
         }
+        actionsManager.getViewModel()?.speedPanelData?.observeForever(speedObserver)
     }
 
     override fun onAttachedToWindow() {
@@ -479,7 +482,7 @@ class OptionsHeaderView @JvmOverloads constructor(
             )
             position++
         }
-        (position until group.childCount).forEach { index ->
+        (0 until group.childCount).forEach { index ->
             group.getChildAt(index).layoutParams = OptionItemMetrics.layoutParams(screenWidth, count, index)
         }
     }

@@ -63,6 +63,19 @@ class OptionsHeaderViewTest {
     }
 
     @Test
+    fun speedPanelShowsOnceBelowTheRowEachTimeItIsAskedFor() {
+        val sheet = sheet()
+        val container = sheet.findViewById<LinearLayout>(R.id.lb1)!!
+        val state = sheet.actionsManager.getViewModel()!!.speedPanelData
+        state.value = Pair(true, 120f)
+        assertEquals(2, container.childCount)
+        state.value = Pair(false, 0f)
+        assertEquals(1, container.childCount)
+        state.value = Pair(true, 120f)
+        assertEquals(2, container.childCount)
+    }
+
+    @Test
     fun speedPanelHidesOnlyWhenNotShownAndDestroyResetsIt() {
         val sheet = sheet()
         assertFalse(sheet.hideSpeedPanel(true, false))
