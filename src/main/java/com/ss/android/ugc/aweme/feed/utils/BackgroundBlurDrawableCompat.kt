@@ -84,7 +84,7 @@ class BackgroundBlurDrawableCompat(window: Window?, anchorView: View?, val confi
         // The root view's parent is checked by class name first. If the parent is absent or is not
         // a ViewRootImpl, the root view's getViewRootImpl is called reflectively instead.
         if (rootImpl == null || rootImpl.javaClass.name != "android.view.ViewRootImpl") {
-            val getViewRootImpl = rootView.javaClass.getDeclaredMethod("getViewRootImpl")
+            val getViewRootImpl = View::class.java.getDeclaredMethod("getViewRootImpl")
             getViewRootImpl.isAccessible = true
             rootImpl = SystemApiProxy.invokeMethod(rootView, getViewRootImpl)
                 ?: throw Exception("getRootViewImpl null")
