@@ -17,7 +17,7 @@ public final class NonStickyLiveData<T> extends MutableLiveData<T> {
      * This starts at -1. The value constructor raises it to 0, while the no-arg constructor leaves
      * it at -1.
      */
-    public int currentVersion = -1;
+    public volatile int currentVersion = -1;
     public final ConcurrentHashMap<Observer<? super T>, NonStickyObserver<T>> observerMap = new ConcurrentHashMap<>();
 
     public NonStickyLiveData(T t) {
@@ -28,14 +28,18 @@ public final class NonStickyLiveData<T> extends MutableLiveData<T> {
     @Override // androidx.lifecycle.LiveData
     public final void postValue(T t) {
         // The version is raised here on the caller's thread, before the main-thread delivery.
-        this.currentVersion++;
+        bumpVersion();
         super.postValue(t);
     }
 
     @Override // androidx.lifecycle.MutableLiveData
     public final void setValue(T t) {
-        this.currentVersion++;
+        bumpVersion();
         super.setValue(t);
+    }
+
+    private synchronized void bumpVersion() {
+        this.currentVersion++;
     }
 
     @Override // androidx.lifecycle.LiveData
@@ -44,6 +48,10 @@ public final class NonStickyLiveData<T> extends MutableLiveData<T> {
         // Pass the same observer given to observe. The map is keyed by it, not by the wrapper.
         NonStickyObserver<T> remove = this.observerMap.remove(observer);
         if (remove == null) {
+            if (observer instanceof NonStickyObserver) {
+                this.observerMap.remove(((NonStickyObserver<?>) observer).observer, observer);
+            }
+            super.removeObserver(observer);
             return;
         }
         super.removeObserver(remove);
@@ -55,7 +63,10 @@ public final class NonStickyLiveData<T> extends MutableLiveData<T> {
         NonStickyObserver<T> nonStickyObserver = new NonStickyObserver<>(this, observer, this.currentVersion);
         // One wrapper is kept per observer, so a second observe call replaces the earlier map
         // entry.
-        this.observerMap.put(observer, nonStickyObserver);
+        NonStickyObserver<T> previous = this.observerMap.put(observer, nonStickyObserver);
+        if (previous != null) {
+            super.removeObserver(previous);
+        }
         super.observe(lifecycleOwner, nonStickyObserver);
     }
 
