@@ -149,9 +149,8 @@ class DetailSearchAdInfoGenerator : IDetailLiveInfoGenerator {
                     searchLynxParams?.forEach { (key, value) ->
                         atLiveRoom.putString(key as String?, value as String?)
                     }
-                    // The fallback runs only when searchIdOnly returned null. A non-empty Lynx map
-                    // without search_id yields an empty map, so no search_id is written at this
-                    // point.
+                    // The fallback runs only when searchIdOnly returned null. A Lynx map without
+                    // search_id also yields null, so params.searchId is written at this point.
                     if (searchLynxParams == null) {
                         atLiveRoom.putString("search_id", params.searchId)
                     }
@@ -562,11 +561,11 @@ class DetailSearchAdInfoGenerator : IDetailLiveInfoGenerator {
     }
 
     companion object {
-        // Keeps only the "search_id" entry; null for a null or empty map.
+        // Keeps only the "search_id" entry; null for a null map or one without search_id.
         @JvmStatic
         fun searchIdOnly(lynxParams: Map<*, *>?): MutableMap<Any?, Any?>? {
-            // A non-empty map without search_id returns an empty map rather than null, so callers
-            // treat it as present and skip their params.searchId fallback.
+            // A non-empty map without search_id also returns null, so callers use their
+            // params.searchId fallback.
             if (lynxParams.isNullOrEmpty()) return null
             val map = mutableMapOf<Any?, Any?>()
             lynxParams.forEach { (key, value) ->
@@ -574,7 +573,7 @@ class DetailSearchAdInfoGenerator : IDetailLiveInfoGenerator {
                     map[key] = value
                 }
             }
-            return map
+            return if (map.isEmpty()) null else map
         }
     }
 }
