@@ -313,10 +313,11 @@ class LivePreviewVSWidget : DynamicWidget() {
         }
 
         val currentRoom = this.room
-        if (currentRoom != null && currentRoom.isMergeVSRoom) {
-            // This runs for every merge VS room even without a holder, and throws if no aweme was
-            // set.
-            vsContext?.pvParams = VsPvHelper.buildPvParams(previewContext().enterFromMerge, aweme!!, isFollowEnter())
+        val currentAweme = aweme
+        if (currentRoom != null && currentRoom.isMergeVSRoom && currentAweme != null) {
+            // This runs for every merge VS room even without a holder, and is skipped if no aweme
+            // was set.
+            vsContext?.pvParams = VsPvHelper.buildPvParams(previewContext().enterFromMerge, currentAweme, isFollowEnter())
         }
         val msgTypeValue = MessageType.MATCH_AGAINST_SCORE_MESSAGE.intType
         val listener = messageListener
