@@ -207,9 +207,9 @@ class EcPreviewAuthorInfoWidget : EcPreviewWidget() {
     }
 
     fun openAuthorProfile(source: String) {
-        // Here only status 2 takes the user from liveStatusInfo. Every other status, 7 included,
-        // uses the room owner.
-        val isLiveing = currentRoom?.liveStatusInfo?.liveStatus == 2
+        // Here status 2 or 7 takes the user from liveStatusInfo. Every other status uses the
+        // room owner.
+        val isLiveing = currentRoom?.liveStatusInfo?.liveStatus == 2 || currentRoom?.liveStatusInfo?.liveStatus == 7
         val user =
             if (isLiveing) {
                 LiveUserConverter.toProfileUser(currentRoom?.liveStatusInfo?.getLiveUser())
