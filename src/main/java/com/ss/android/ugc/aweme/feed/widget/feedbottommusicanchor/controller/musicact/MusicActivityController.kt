@@ -76,6 +76,7 @@ class MusicActivityController(
                 it.dispose()
             }
         }
+        disposables.clear()
     }
 
     /**
