@@ -135,8 +135,8 @@ public class CommonSubscribePanelsTest {
         assertTrue(rowSwitch(list, 0).isChecked());
         // light mode: only the light switch shows
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.i_j).getVisibility());
-        // the row's switch listener, set before, hears the shown state: the subcategory counts as on
-        assertTrue(offWithChannel.isOn());
+        // the shown state is display only: the row's switch listener, set after, leaves the subcategory off
+        assertFalse(offWithChannel.isOn());
         assertFalse(rowSwitch(list, 1).isChecked());
     }
 

@@ -84,14 +84,12 @@ class CommonSubscribePanelSubcategoryAdapter(
         targetSwitch?.let { switch ->
             val isChecked = SubscribeUtils.isOn(subcategory)
             switch.makeVisible()
+            switch.setOnCheckedChangeListener(null)
             // Enabled and clickable are set again on every bind because RecyclerView reuses
             // holders across positions.
             switch.isEnabled = true
             switch.isClickable = true
             switch.isChecked = isChecked
-            
-            // 设置状态变化监听器
-            ViewUtils.setCheckedListener(switch, SwitchCheckListener(subcategory, this))
             
             // 处理频道绑定状态
             if ((SubscribeConfigHolder.config.value as SubscribeConfig).isEnabled && !isChecked) {
@@ -103,14 +101,17 @@ class CommonSubscribePanelSubcategoryAdapter(
                         if (SubscribeUtils.isChannelOn(channel.id())) {
                             // 如果订阅开关未开启但频道绑定了，显示开关为开启状态
                             switch.isChecked = true
-                            // This return leaves onBindViewHolder itself, not just forEach.
-                            // Nothing follows, so it simply stops at the first channel that is on.
-                            return // 找到已绑定的频道，直接返回
+                            // This return leaves the let block, not just forEach.
+                            // It stops at the first channel that is on; the listener is attached below.
+                            return@let // 找到已绑定的频道，直接返回
                         }
                     }
                 }
             }
         }
+        
+        // 设置状态变化监听器
+        targetSwitch?.let { ViewUtils.setCheckedListener(it, SwitchCheckListener(subcategory, this)) }
     }
 
     /**
