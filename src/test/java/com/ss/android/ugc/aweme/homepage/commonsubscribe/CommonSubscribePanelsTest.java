@@ -175,6 +175,15 @@ public class CommonSubscribePanelsTest {
     }
 
     @Test
+    public void successPanelShownWithoutItsParamsClosesWithoutCrashing() {
+        new CommonSubscribeSuccessPanel().show(activity.getSupportFragmentManager(), "");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void channelPanelEnablesConfirmOncePickedAndTurnsTheChannelOn() {

@@ -139,6 +139,9 @@ class CommonSubscribeSuccessPanel : DuxBasicPanelFragment() {
         container: ViewGroup?, 
         savedInstanceState: Bundle?
     ): View? {
+        if (!this::params.isInitialized) {
+            return null
+        }
         val context = requireActivity()
         val popupInfo = params.popupInfo
         // The chosen style wraps the context used for inflation, so every view below picks up the
