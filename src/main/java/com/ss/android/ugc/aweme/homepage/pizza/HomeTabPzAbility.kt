@@ -147,10 +147,10 @@ class HomeTabPzAbility : PizzaAbility {
                 PizzaResultFactory.invisible(""))
             return
         }
-        // Unlike verifyBubbleAsync there is no fallback here: with no ability or executor, nothing
-        // is submitted and the callback is never invoked.
+        // As in verifyBubbleAsync, when there is no ability or executor, or submit yields null,
+        // the caller gets an immediate invisible result instead.
         val asyncTaskService = com.ss.android.ugc.aweme.ability.EzHomePage.getHomePizzaAbility()?.getExecutor()
-        asyncTaskService?.submit(
+        if (asyncTaskService?.submit(
             ConsumeVerifyTask(
                 this,
                 tabId,
@@ -159,7 +159,12 @@ class HomeTabPzAbility : PizzaAbility {
                 type,
                 locations,
                 callback
-            ))
+            )) != null
+        ) {
+            return
+        }
+        callback.invoke(
+            PizzaResultFactory.invisible(""))
     }
 
     override fun verifyBubble(
