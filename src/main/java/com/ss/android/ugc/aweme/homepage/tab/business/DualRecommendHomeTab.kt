@@ -299,8 +299,10 @@ class DualRecommendHomeTab(tabContext: TabContext) : BaseHomeTab(tabContext), IE
                     }
                     if (!becameEffective) {
                         when (exitMode) {
-                            RecordAndCheckExitModeEnum.EXIT_C2_IN_SPECIFIC_MODE ->
+                            RecordAndCheckExitModeEnum.EXIT_C2_IN_SPECIFIC_MODE -> {
                                 C2UserInterestHelper.getKeVaSpInstance().storeLong("exit_c2_time", currentTime)
+                                C2UserInterestHelper.getKeVaSpInstance().storeStringSet("card_click_time_set", newClickTimeSet)
+                            }
                             else ->
                                 C2UserInterestHelper.getKeVaSpInstance().storeStringSet("card_click_time_set", newClickTimeSet)
                         }
@@ -337,23 +339,21 @@ class DualRecommendHomeTab(tabContext: TabContext) : BaseHomeTab(tabContext), IE
         val gestureOperatorFragment = getAttachedFragment()
         if (gestureOperatorFragment != null) {
             gestureOperatorFragment.getPageContext().mobDispatcher
-            throw NullPointerException()
-        } else {
-            landingParams.appendParam("process_id", PageEventTracker.getProcessId("homepage_square"))
-            landingParams.appendParam("enter_method", mEnterMethod)
-            landingParams.appendParam("exit_method", mExitMethod)
-            PageEventTracker.getPageEventData("homepage_square").interestLabel?.let {
-                landingParams.appendParam("interest_id", it.interestId)
-                landingParams.appendParam("interest_label", it.interestLabel)
-                landingParams.appendParam("interest_gid_id", it.interestGidId)
-                landingParams.appendParam("interest_card_unique_id", it.interestCardUniqueId)
-                landingParams.appendParam("interest_gid_list", it.interestGidList)
-            }
-            PageEventTracker.getPageEventData("homepage_square").searchInfo?.let {
-                landingParams.appendParam("search_id", it.searchId)
-                landingParams.appendParam("search_keyword", it.searchKeyword)
-                landingParams.appendParam("search_result_id", it.searchResultId)
-            }
+        }
+        landingParams.appendParam("process_id", PageEventTracker.getProcessId("homepage_square"))
+        landingParams.appendParam("enter_method", mEnterMethod)
+        landingParams.appendParam("exit_method", mExitMethod)
+        PageEventTracker.getPageEventData("homepage_square").interestLabel?.let {
+            landingParams.appendParam("interest_id", it.interestId)
+            landingParams.appendParam("interest_label", it.interestLabel)
+            landingParams.appendParam("interest_gid_id", it.interestGidId)
+            landingParams.appendParam("interest_card_unique_id", it.interestCardUniqueId)
+            landingParams.appendParam("interest_gid_list", it.interestGidList)
+        }
+        PageEventTracker.getPageEventData("homepage_square").searchInfo?.let {
+            landingParams.appendParam("search_id", it.searchId)
+            landingParams.appendParam("search_keyword", it.searchKeyword)
+            landingParams.appendParam("search_result_id", it.searchResultId)
         }
         MobClickHelper.onEventV3("exit_homepage_square", landingParams.builder())
     }
@@ -430,14 +430,12 @@ class DualRecommendHomeTab(tabContext: TabContext) : BaseHomeTab(tabContext), IE
         val gestureOperatorFragment = getAttachedFragment()
         if (gestureOperatorFragment != null) {
             gestureOperatorFragment.getPageContext().mobDispatcher
-            throw NullPointerException()
-        } else {
-            refreshParams.appendParam("process_id", PageEventTracker.getProcessId("homepage_square"))
-            refreshParams.appendParam(
-                "dual_scene_enter_method",
-                PageEventTracker.getPageEventData("homepage_square").dualSceneEnterMethod
-            )
         }
+        refreshParams.appendParam("process_id", PageEventTracker.getProcessId("homepage_square"))
+        refreshParams.appendParam(
+            "dual_scene_enter_method",
+            PageEventTracker.getPageEventData("homepage_square").dualSceneEnterMethod
+        )
         MobClickHelper.onEventV3("refresh_homepage_hot", refreshParams.builder())
     }
 
