@@ -45,26 +45,26 @@ public abstract class CallbackStatus {
   
   public static final class Fail extends CallbackStatus {
     /**
-     * Both codes are static, so one value is shared by every Fail, including INSTANCE. Setting
-     * them on any instance overwrites them for all.
+     * Both codes are per-instance fields. On the shared INSTANCE, a set is seen by every holder
+     * of that instance.
      */
-    public static Integer statusCode;
+    public Integer statusCode;
     
-    public static Integer errorCode;
+    public Integer errorCode;
 
     public static final Fail INSTANCE = new Fail();
     
-    public final Integer getErrorCode() { return errorCode; }
+    public final Integer getErrorCode() { return this.errorCode; }
     
-    public final Integer getStatusCode() { return statusCode; }
+    public final Integer getStatusCode() { return this.statusCode; }
     
     public Fail() {
       super(0);
     }
     
-    public final void setErrorCode(Integer param1Integer) { errorCode = param1Integer; }
+    public final void setErrorCode(Integer param1Integer) { this.errorCode = param1Integer; }
     
-    public final void setStatusCode(Integer param1Integer) { statusCode = param1Integer; }
+    public final void setStatusCode(Integer param1Integer) { this.statusCode = param1Integer; }
   }
   
   /**
