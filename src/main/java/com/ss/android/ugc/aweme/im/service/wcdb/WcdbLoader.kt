@@ -16,6 +16,7 @@ object WcdbLoader {
     }
 
     @JvmField
+    @Volatile
     var loaded = false
 
     /**
@@ -34,17 +35,17 @@ object WcdbLoader {
             PlatformAbility.hostEnv.initWCDB2XSDK()
             Librarian.loadLibrary("wcdb2")
             IMLog2.i(IMModuleTag.WCDB2, "load WCDB2.x so success")
-            // Set only after the library loads. If loading throws, loaded stays false and the next
-            // call retries.
+            // Only the call that loads the library reaches this line, because every other call returns early.
+            // These global settings are therefore applied once, after the library is loaded.
+            Database.setUseListInLockContainerEnabled(true)
+            if (WcdbSwitch.enabled) {
+                Database.globalTraceException(WcdbExceptionTracer)
+                Database.sWCDBMetricMonitor = WcdbMetricRegistry.monitor
+            }
+            Database.config = WcdbConfig.config
+            // Set only after the library loads and the global settings are applied. If loading throws,
+            // loaded stays false and the next call retries.
             loaded = true
         }
-        // Only the call that set loaded reaches this line, because every other call returns early.
-        // These global settings are therefore applied once, after the library is loaded.
-        Database.setUseListInLockContainerEnabled(true)
-        if (WcdbSwitch.enabled) {
-            Database.globalTraceException(WcdbExceptionTracer)
-            Database.sWCDBMetricMonitor = WcdbMetricRegistry.monitor
-        }
-        Database.config = WcdbConfig.config
     }
 }
