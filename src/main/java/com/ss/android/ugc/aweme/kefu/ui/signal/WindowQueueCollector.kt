@@ -26,6 +26,7 @@ class WindowQueueCollector<T>(
         if (job == null || job?.isCompleted == true) {
             job = scope.launch {
                 delay(delayMillis)
+                job = null
                 val list = mutableListOf<T>()
                 while (true) {
                     val t = queue.poll()
