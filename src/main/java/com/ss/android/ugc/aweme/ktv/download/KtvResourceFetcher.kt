@@ -126,8 +126,8 @@ class KtvResourceFetcher(val context: Context) {
                     //下载midi
                     val midiModel = tuningMidiModel!!
                     val midiListener = FetchTuningMidiListener(this@KtvResourceFetcher)
-                    // If the MIDI URL list is null or empty, no task starts and no further
-                    // callback fires, so the chain stops here.
+                    // If the MIDI URL list is null or empty, the MIDI stage is skipped and the
+                    // chain goes on to the original audio.
                     if (midiModel.urlList?.isEmpty() == false) {
                         val url = MusicDownloadExtension.firstUrl(midiModel)
                         val urlPath = Uri.parse(url).path
@@ -146,6 +146,12 @@ class KtvResourceFetcher(val context: Context) {
                         task.subThreadListener(midiDownloader.listener)
                         task.addListenerToSameTask(true)
                         midiDownloader.taskId = task.download()
+                    } else {
+                        musicFetcher.fetchAudio(
+                            originalAudioModel!!, FetchOriginalAudioListener(
+                                this@KtvResourceFetcher
+                            )
+                        )
                     }
                 }
             }
@@ -169,7 +175,7 @@ class KtvResourceFetcher(val context: Context) {
                 )
             }
         }
-        // Same empty-list rule as the MIDI stage: nothing starts and no callback fires.
+        // If the lyric URL list is null or empty, nothing starts and no callback fires.
         if (lyricModel.urlList?.isEmpty() == false) {
             val url = MusicDownloadExtension.firstUrl(lyricModel)
             // Unlike the MIDI file, the lyric file gets no extension.
