@@ -32,7 +32,7 @@ public final class RigContainerDetectorLancet {
     }
 
     private static void record(Object container, String op) {
-        if (container == null || op == null) {
+        if (!(enabled || detectionEnabled || enableDetect) || container == null || op == null) {
             return;
         }
         ACCESSES.computeIfAbsent(container.getClass().getName() + "#" + op, k -> new AtomicInteger())
