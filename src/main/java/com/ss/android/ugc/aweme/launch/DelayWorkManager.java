@@ -119,8 +119,9 @@ public final class DelayWorkManager {
     }
 
     /**
-     * The first lookup does not lock. The second runs under the map lock, so two callers cannot
-     * both create a group for one name. The task is queued outside the map lock.
+     * The first lookup reads the map under its lock but counts outside it. The second runs under
+     * the map lock, so two callers cannot both create a group for one name. The task is queued
+     * outside the map lock.
      */
     public final GroupWork addWork(Runnable runnable, String str) {
         CheckNpeV2.throwNpe2(str, runnable, 0, 0);
@@ -145,7 +146,10 @@ public final class DelayWorkManager {
      * throws IllegalStateException.
      */
     public final GroupWork getWork(String str) {
-        GroupWork work = (GroupWork) ViewUtils2.mapGet(this.groupWorks, str);
+        GroupWork work;
+        synchronized (this.groupWorks) {
+            work = (GroupWork) ViewUtils2.mapGet(this.groupWorks, str);
+        }
         if (work != null) {
             if (work instanceof NamedGroupWork) {
                 StartCheck startCheck = new StartCheck();
