@@ -22,6 +22,7 @@ import com.ss.android.ugc.aweme.crossplatform.CrossPlatformServiceImpl;
 import com.ss.android.ugc.aweme.crossplatform.ICrossPlatformService;
 import com.ss.android.ugc.aweme.thread.ThreadPoolHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public final class JsBridge2PermissionConfigurator implements IBridgePermissionC
                     arrayList.add(new Header(entry.getKey(), entry.getValue()));
                 }
             }
-            arrayList.add(new Header("ContentType", str2));
+            arrayList.add(new Header("Content-Type", str2));
             // The body is sent as raw bytes with no MIME type set on the TypedByteArray.
             callback.onSucceed(netRequest.postBody(str, new TypedByteArray(null, bArr), arrayList).execute().body());
         } catch (Exception e) {
@@ -118,14 +119,16 @@ public final class JsBridge2PermissionConfigurator implements IBridgePermissionC
             InputStream open = AppContextManager.INSTANCE.getApplicationContext().getAssets().open("jsb_whitelist.zip");
             ZipInputStream zipInputStream = new ZipInputStream(open);
             if (zipInputStream.getNextEntry() != null) {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] bArr = new byte[1024];
                 while (true) {
                     int read = zipInputStream.read(bArr, 0, 1024);
                     if (read < 0) {
                         break;
                     }
-                    sb.append(new String(bArr, 0, read));
+                    byteArrayOutputStream.write(bArr, 0, read);
                 }
+                sb.append(byteArrayOutputStream.toString());
             }
             zipInputStream.close();
             return sb.toString();
