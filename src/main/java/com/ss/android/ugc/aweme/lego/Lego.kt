@@ -34,19 +34,22 @@ object Lego {
     private val poolExecutor = Executors.newCachedThreadPool()
     private val pending = ArrayList<Task<*>>()
     private var startedActivities = 0
+    private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
     /**
      * Starts a boot: every stage is ahead again and work left from an earlier boot is dropped.
      */
     @JvmStatic
     fun init(application: Application) {
+        // A new boot of the same application keeps the count of its activities already started.
+        if (lifecycleCallbacks == null || context !== application) startedActivities = 0
+        lifecycleCallbacks?.let { (context as Application).unregisterActivityLifecycleCallbacks(it) }
         context = application
         for (condition in listOf(BootFinishCondition, MainIdleCondition, AppBackgroundCondition)) {
             condition.state = 0
         }
         synchronized(pending) { pending.clear() }
         TaskProcessor.INSTANCE.ranTasks.clear()
-        startedActivities = 0
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
@@ -80,7 +83,7 @@ object Lego {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
             override fun onActivityDestroyed(activity: Activity) {}
-        })
+        }.also { lifecycleCallbacks = it })
     }
 
     @JvmStatic
