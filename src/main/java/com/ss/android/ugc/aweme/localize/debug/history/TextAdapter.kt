@@ -32,6 +32,7 @@ class TextAdapter(val fragmentManager: FragmentManager?, val items: MutableList<
                 // Rows are recycled, so the subtitle is hidden first and shown again only for
                 // tagged items.
                 subtitleView.isVisible = false
+                extraView.setOnClickListener(null)
                 if (this is LogItemWithTags) {
                     subtitleView.isVisible = true
                     // Tags join with commas and no spaces, e.g. tags a and b show "a,b".
