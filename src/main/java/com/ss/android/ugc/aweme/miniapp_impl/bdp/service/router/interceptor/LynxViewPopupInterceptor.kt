@@ -55,7 +55,7 @@ class LynxViewPopupInterceptor : BdpOpenSchemaInterceptor {
                                 json?.let { obj -> ViewUtils2.jsonToString(obj) },
                                 PopupInterceptorConfig::class.java
                             )
-                            list.add(config)
+                            list.add(config.copy(queryMap = json?.optJSONObject("query_map")))
                         } catch (e: Exception) {
                             BdpLogger.e("LynxViewPopupInterceptor", "parse LynxViewPopupInterceptor config error", e)
                         }
