@@ -256,7 +256,7 @@ public class BaseLibDependImpl : IBaseLibDepend {
    }
 
    public override fun enableStartUpApiWhiteList(enable: Boolean) {
-      StartUpWhiteList.enabled = true
+      StartUpWhiteList.enabled = enable
    }
 
    public override fun getChooseMediaIntent(context: Context): Intent {
@@ -447,7 +447,7 @@ public class BaseLibDependImpl : IBaseLibDepend {
          params.put("entrance_form", entranceForm)
          params.put("enter_from_merge", enterFromMerge)
          params.put("enter_position", enterPosition)
-         params.put("schema", schema)
+         params.put("schema", schema ?: "")
          PreloadUtils.preload(schemaType, appId, params)
       }
    }
@@ -745,8 +745,8 @@ public class BaseLibDependImpl : IBaseLibDepend {
             this.cutSameService = service
             if (service != null) {
                try {
-                  // A failing cutSame call is swallowed, so the caller's callback may never fire
-                  // on that path.
+                  // A failing cutSame call is logged and reported to the caller's callback as a
+                  // failure event.
                   VideoService_extension.cutSame(
                      service,
                      cutSameParam.templateId,
@@ -756,11 +756,27 @@ public class BaseLibDependImpl : IBaseLibDepend {
                      OfgAppIdToken(ClientKey.MicroApp, model.getAppId())
                   )
                } catch (e: OfgException) {
+                  BdpLogger.i(
+                     "BaseLibDependImpl",
+                     StringBuilderCache.release(
+                        StringBuilderCache.get().append("doCutSame:VideoService#cutSame occurred ofg exception! err=").append(e)
+                     )
+                  )
+                  val event: MpCommonEvent = MpCommonEvent()
+                  event.type = null
+                  event.data = null
+                  event.code = 0
+                  event.success = false
+                  event.message = null
+                  event.extra = null
+                  event.payload = null
+                  callback.onCallBack(event)
+                  return
                }
             }
 
-            // The monitor event depends only on having obtained a service, not on cutSame
-            // succeeding. It reports an empty creation id.
+            // The monitor event is sent once a service was obtained and cutSame did not fail.
+            // It reports an empty creation id.
             if (this.cutSameService != null) {
                sendAnchorMonitor("", "mv_mini_app", "mv_mini_app", model!!)
             }
@@ -890,7 +906,7 @@ public class BaseLibDependImpl : IBaseLibDepend {
    public override fun boltsCall(delay: Long, callback: CallInBackgroundCallback, continueCallback: ContinueCallback, useUiThread: Boolean) {
       if (useUiThread) {
          Task.delay(delay)
-         Task.callInBackground(BoltsCallable(callback, 18))
+            .continueWithTask { Task.callInBackground(BoltsCallable(callback, 18)) }
             .continueWith(BoltsContinuation(continueCallback, 21), Task.UI_THREAD_EXECUTOR)
          return
       }
