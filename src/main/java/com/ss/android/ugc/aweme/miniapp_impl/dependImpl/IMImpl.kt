@@ -188,9 +188,9 @@ class IMImpl : IIMDepend {
                             // im_extra is attached only when the open platform returns code 0 with
                             // a body.
                             if (code == 0 && response != null) {
-                                val msgType: String? = response.optString("msg_type")
+                                val msgType: String? = response.optString("msg_type").takeIf { it.isNotEmpty() }
                                 val msgContent: String? = response.optString("msg_content")
-                                if (msgContent != null) {
+                                if (!msgContent.isNullOrEmpty()) {
                                     var extras: BaseBundle = sp.extras
                                     val json: JSONObject = JSONObject()
                                     json.put("msgType", msgType ?: 110)
@@ -210,6 +210,11 @@ class IMImpl : IIMDepend {
                     this.TAG,
                     "sendImGameInvite:IIMService#shareSingleMsg occurred ofg exception! err=$e"
                 )
+                if (callback != null) {
+                    val response: IIMDepend.IMResponse = IIMDepend.IMResponse()
+                    response.setCode(-1)
+                    callback.onSendMessage(response)
+                }
             }
         }
     }
