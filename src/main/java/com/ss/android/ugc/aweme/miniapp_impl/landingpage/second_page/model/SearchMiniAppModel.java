@@ -63,10 +63,13 @@ public class SearchMiniAppModel extends BaseListModel {
     @Override
     public final void handleData(Object obj) {
         MiniAppListResponse response = (MiniAppListResponse) obj;
-        // A null response or empty list resets paging and clears items for every query type, and
-        // no result is reported for it.
+        // A null response or empty list ends paging. On query type 1 it also resets paging and
+        // clears items, and no result is reported for it.
         if (response == null || CollectionUtils.isEmpty(response.getMiniAppList())) {
             this.hasMore = false;
+            if (this.mListQueryType != 1) {
+                return;
+            }
             this.offset = 0;
             this.totalCount = 0;
             this.items.clear();
