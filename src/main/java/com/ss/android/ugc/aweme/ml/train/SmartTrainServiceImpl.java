@@ -69,10 +69,9 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
             boolean enabled = this.getEnabled();
             boolean trainStarted = true;
             // One-time setup of the scheduler and the background trigger
-            if (enabled && !this.initialized) {
+            if (enabled && this.claimInit()) {
                 // The flag is set before setup, so a throw part-way through setup is not retried
                 // on later calls.
-                this.initialized = true;
                 long startTime = SystemClock.uptimeMillis();
                 TrainRunnerConfig runnerConfig = new TrainRunnerConfig(new DefaultTrainer());
                 Lazy modelLazy = AITrainExperiment.lazyModel;
@@ -182,6 +181,15 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
     // Rethrows checked exceptions unchanged without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Sets the flag once and returns true only for the first caller
+    private synchronized boolean claimInit() {
+        if (this.initialized) {
+            return false;
+        }
+        this.initialized = true;
+        return true;
     }
 
     public static volatile SmartTrainServiceImpl instance;
