@@ -26,9 +26,12 @@ open class SearchMusic : Serializable {
     var cardType = 1
 
     /**
-     * Only music feeds the hash, so a null music always hashes to 0.
+     * Music feeds the hash, or the dynamic patch for type 999 cards; a null value hashes to 0.
      */
     final override fun hashCode(): Int {
+        if (cardType == 999) {
+            return dynamicPatch?.hashCode() ?: 0
+        }
         return if (music != null) music.hashCode() else 0
     }
 
