@@ -357,6 +357,19 @@ class ImportMediaListView(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The media load is cancelled on detach, so it is started again once the panel is set up.
+        if (isInitialized) {
+            refreshListTraced()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun buildEventKey(innerEvent: String, eventName: String?): String {
         val prefix =  if (isFromEditPage) "edit_page" else "shoot_page"
         // For example, from the edit page, innerEvent "click" gives "edit_page_click". With
