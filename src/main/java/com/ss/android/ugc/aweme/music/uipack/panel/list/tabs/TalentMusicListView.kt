@@ -194,15 +194,22 @@ class TalentMusicListView : BaseMusicListView<MusicPanelTalentAdapter> {
      * 加载推荐音乐列表
      */
     fun loadTalentMusic() {
-        // Always fetches the first page (loadMore = false) of the current tab id. On success only
-        // the list is revealed, and errors are ignored.
+        // Always fetches the first page (loadMore = false) of the current tab id. On success the
+        // list is marked loaded and revealed, any pending talent song is applied, and errors are
+        // ignored.
         musicPanelState.fetchMusic(
             shootWay = mMusicEditMobParams.shootWay,
             musicSource = musicSource ?: "",
             tabId = musicPanelState.currentTabId,
             loadMore = false,
             onSuccess = { _ ->
+                isListLoaded = true
                 showRecyclerView()
+                val pendingMusic = talentMusic
+                if (hasPendingData && pendingMusic != null && isTalentMode() && !adapter.data.isNullOrEmpty()) {
+                    hasPendingData = false
+                    doTalentMusicSetInternal(pendingMusic)
+                }
             },
             onError = { _ -> }
         )
