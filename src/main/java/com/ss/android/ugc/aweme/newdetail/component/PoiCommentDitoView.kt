@@ -36,6 +36,8 @@ import com.ss.android.ugc.aweme.utils.EventBusWrapper
 import com.ss.android.ugc.lifeservices.R
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -66,6 +68,7 @@ class PoiCommentDitoView(
     var hasBind = false
     private var cardStyle: CardStyle? = null
     private var skinStyle: SkinStyle? = null
+    private var commentDisposable: Disposable? = null
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -113,6 +116,7 @@ class PoiCommentDitoView(
 
     override fun onDestroy() {
         super.onDestroy()
+        commentDisposable?.dispose()
         EventBusWrapper.unregister(this)
     }
 
@@ -197,8 +201,9 @@ class PoiCommentDitoView(
             commentLayout.poiBundle = poiBundle
             ViewPostHelper.post(commentLayout, CommentLayoutAction2(commentLayout))
             // Binds after delayTime seconds. On error, only the inner layout is hidden.
-            Observable.just("")
+            commentDisposable = Observable.just("")
                 .delay(delayTime.toLong(), TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     commentLayout.bind(poiDetail, skinStyle)
                 }, {
