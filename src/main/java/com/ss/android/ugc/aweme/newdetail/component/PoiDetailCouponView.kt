@@ -40,7 +40,6 @@ import com.ss.android.ugc.aweme.poi.ui.coupon.CouponReceiveSuccessTipDialog
 import com.ss.android.ugc.aweme.poi.ui.coupon.CouponShareDialog
 import com.ss.android.ugc.aweme.poi.ui.coupon.PoiExpCouponLayout
 import com.ss.android.ugc.aweme.share.ShareDependService
-import com.ss.android.ugc.aweme.share.ShareProxyService
 import com.ss.android.ugc.aweme.share.shareUrlOf
 import com.ss.android.ugc.aweme.share.tryAsActivity
 import com.ss.android.ugc.aweme.sharer.ext.WechatChannel
@@ -165,7 +164,7 @@ class PoiDetailCouponView(
         val showId = this.poiBundle?.poiId ?: ""
         val activityId = poiActivityInfo.couponStruct.activityId.toString()
         val couponId = poiActivityInfo.couponStruct.couponId.toString()
-        val poiBundle = this.poiBundle!!
+        val poiBundle = this.poiBundle ?: return
 
         val builder = SharePackage.Builder()
         builder.itemType("coupon")
@@ -206,8 +205,6 @@ class PoiDetailCouponView(
         if (channel != null) {
             request.addChannel(channel)
         }
-
-        ShareProxyService.shareService().share(request, context.tryAsActivity())
 
         // Command type 22 must match the sharePanelType set below.
         request.addCommand(ShareCommand(22, poiSharePackage, WechatChannel(), null, CouponCommandParams))
