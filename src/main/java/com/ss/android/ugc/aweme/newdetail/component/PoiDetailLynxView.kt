@@ -390,7 +390,7 @@ class PoiDetailLynxView(context: Context, attrs: AttributeSet?, defStyleAttr: In
                             abBool
                         )
                     )
-                    currentDelegate.removeListener(
+                    currentDelegate.addListener(
                         LynxErrorCallback(
                             this@PoiDetailLynxView,
                             bundleName,
