@@ -107,11 +107,13 @@ class PoiDetailShelfStatusView(context: Context, attrs: AttributeSet?, defStyleA
                         // and no pixel memory is allocated.
                         val options = BitmapFactory.Options()
                         options.inJustDecodeBounds = true
-                        ViewUtils.decodeStream(
-                            GeckoResourceManager.openInputStream(context.contentResolver, Uri.parse(headerUrl)),
-                            null,
-                            options
-                        )
+                        GeckoResourceManager.openInputStream(context.contentResolver, Uri.parse(headerUrl)).use { stream ->
+                            ViewUtils.decodeStream(
+                                stream,
+                                null,
+                                options
+                            )
+                        }
                         // The ratio is height divided by width. For example, a 750x300 image gives
                         // 0.4, so on a 1080 px wide screen the header is 432 px tall.
                         options.outHeight.toFloat() / options.outWidth
