@@ -158,7 +158,7 @@ class PoiFloatTagDitoView : BaseDitoView<PoiFloatTagDitoState> {
                 if (state.not()) {
                     tagView?.run {
                         val adapter = adapter
-                        if (adapter != null && adapter.selectedPos >= 0 && adapter.selectedPos <= (adapter.options?.size
+                        if (adapter != null && adapter.selectedPos >= 0 && adapter.selectedPos < (adapter.options?.size
                                 ?: 0)
                         ) {
                             val count = adapter.options?.let { list ->
