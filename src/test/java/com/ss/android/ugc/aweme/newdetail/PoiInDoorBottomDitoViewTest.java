@@ -51,4 +51,16 @@ public class PoiInDoorBottomDitoViewTest {
         viewModel.getDataCenter().getHideLiveData().setValue(5);
         assertEquals(View.GONE, bar.getVisibility());
     }
+
+    @Test
+    public void footerRefreshWithoutACardKeyHidesTheBar() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DitoViewModel viewModel = PoiDetailCardsTest.openPage(activity, "poi_detail");
+        PoiInDoorBottomDitoView bar = new PoiInDoorBottomDitoView(activity);
+        bar.bindModel2(new PoiDitoViewModel(viewModel, new DitoTreeNode(new DitoNode(), "in_door_bottom", null, null)), 0);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(bar);
+
+        viewModel.getDataCenter().<JSONObject>getLiveData(1, "poi_footer_card_refresh_event").setValue(new JSONObject());
+        assertEquals(View.GONE, bar.getVisibility());
+    }
 }
