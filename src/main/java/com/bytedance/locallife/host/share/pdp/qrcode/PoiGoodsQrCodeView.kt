@@ -357,10 +357,9 @@ object PoiGoodsQrCodeView: QrCodeViewProvider {
 
     fun Paint?.applyMediumTypeface() {
         // Weight 500 needs the weight-taking Typeface.create from API 28; older devices keep the
-        // current typeface. Only a plain ITALIC style stays italic, since BOLD_ITALIC is not equal
-        // to ITALIC.
+        // current typeface. An italic style, plain or bold, stays italic.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                this?.typeface = Typeface.create(this?.typeface, 500, this?.typeface?.style == Typeface.ITALIC)
+                this?.typeface = Typeface.create(this?.typeface, 500, this?.typeface?.isItalic == true)
         }
     }
 }

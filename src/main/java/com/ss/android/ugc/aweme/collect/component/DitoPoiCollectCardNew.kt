@@ -501,8 +501,7 @@ class DitoPoiCollectCardNew(
                 it.typeface = Typeface.create(
                     it.typeface,
                     weight,
-                    it.typeface?.style
-                    == Typeface.ITALIC
+                    it.typeface?.isItalic == true
                 )
             }
         }

@@ -377,7 +377,7 @@ class PoiMerchantFollowDitoView : BaseDitoView<FollowDitoViewModel> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && paint != null) {
             val style = paint.typeface?.style
             var italic = false
-            if (style == Typeface.ITALIC) {
+            if (style != null && (style and Typeface.ITALIC) != 0) {
                 italic = true
             }
             paint.typeface = Typeface.create(paint.typeface, fontWeight, italic)

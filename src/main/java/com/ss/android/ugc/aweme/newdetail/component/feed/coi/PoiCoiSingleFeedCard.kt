@@ -302,7 +302,7 @@ class PoiCoiSingleFeedCard @JvmOverloads constructor(
                                     titleView.paint.typeface = Typeface.create(
                                         titleView.paint.typeface,
                                         500,
-                                        titleView.paint.typeface?.style == Typeface.ITALIC
+                                        titleView.paint.typeface?.isItalic == true
                                     )
                                 }
                             } else {
