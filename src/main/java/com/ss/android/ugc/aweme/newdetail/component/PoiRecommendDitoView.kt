@@ -28,6 +28,7 @@ import com.ss.android.ugc.aweme.views.RoundedLinearLayout
 import com.ss.android.ugc.lifeservices.R
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlin.math.roundToInt
@@ -48,6 +49,7 @@ class PoiRecommendDitoView(context: Context, attrs: AttributeSet?, defStyle: Int
    val itemViews: MutableMap<String, PoiRecommendDitoItemView> = LinkedHashMap()
    val shownPoiIds: MutableSet<String> = LinkedHashSet()
    var needsLoad: Boolean = true
+   private val disposables = CompositeDisposable()
 
    constructor(context: Context) : this(context, null, 0)
 
@@ -64,6 +66,7 @@ class PoiRecommendDitoView(context: Context, attrs: AttributeSet?, defStyle: Int
    override fun onDestroy() {
       super.onDestroy()
       EventBus.getDefault().unregister(this)
+      disposables.dispose()
    }
 
    fun loadRecommendList() {
@@ -71,13 +74,13 @@ class PoiRecommendDitoView(context: Context, attrs: AttributeSet?, defStyle: Int
       val bundle = poiBundle ?: return
 
       // The request runs on the IO scheduler and the consumer is called on the main thread.
-      RetrofitFactory.obtain(false)
+      disposables.add(RetrofitFactory.obtain(false)
          .create(CommonConstants.API_URL_PREFIX_SI)
          .create(RecommendApi::class.java)
          .requestCollectRecommendList(bundle.poiId, 0, 3)
          .subscribeOn(Schedulers.io())
          .observeOn(AndroidSchedulers.mainThread())
-         .subscribe(RecommendListConsumer(this, 21))
+         .subscribe(RecommendListConsumer(this, 21)))
    }
 
    override fun onCreate() {
@@ -136,7 +139,7 @@ class PoiRecommendDitoView(context: Context, attrs: AttributeSet?, defStyle: Int
             ).roundToInt(),
             0,
             TypedValue.applyDimension(
-               1, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
+               1, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
             ).roundToInt(),
             0
          )
