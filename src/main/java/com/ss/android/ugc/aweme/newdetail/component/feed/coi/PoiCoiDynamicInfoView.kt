@@ -118,6 +118,7 @@ class PoiCoiDynamicInfoView(
         secondDynamicView.bind(info.secondInfo, showDynamic)
         thirdDynamicView.bind(info.thirdInfo, showDynamic)
         val rankItems = info.rankItems
+        isRank = false
         if (rankItems != null) {
             val firstInfo = rankItems.firstOrNull()
             // Only the first rank item decides isRank.
