@@ -316,6 +316,10 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
                params.gravity = 17
                videoContainer.addView(getMVideoView(), 0, params)
             }
+         } else {
+            val params = FrameLayout.LayoutParams(-1, -1)
+            params.gravity = 17
+            videoContainer.addView(getMVideoView(), 0, params)
          }
 
          // The tag holds the poi id of the last bound card, so rebinding the same poi skips
