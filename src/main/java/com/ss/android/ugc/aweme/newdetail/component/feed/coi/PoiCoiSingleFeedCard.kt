@@ -292,6 +292,7 @@ class PoiCoiSingleFeedCard @JvmOverloads constructor(
                         if (i < reasons.size) {
                             val reason = reasons[i]
                             val cell = cells[i]
+                            cell.visibility = View.VISIBLE
                             if (StringUtils2.isNotEmpty(reason.getTitle())) {
                                 val titleView = cell.titleView
                                 titleView.text = reason.getTitle()
@@ -310,6 +311,7 @@ class PoiCoiSingleFeedCard @JvmOverloads constructor(
                             }
                             if (StringUtils2.isNotEmpty(reason.getIconUrl())) {
                                 cell.iconView.setImageURI(reason.getIconUrl())
+                                cell.iconView.visibility = View.VISIBLE
                             } else {
                                 cell.iconView.visibility = View.GONE
                             }
