@@ -202,7 +202,7 @@ abstract class PoiUgcBaseTagView @JvmOverloads constructor(
         val layoutParams = contentView.layoutParams
         // Subtracts the target view's own horizontal padding and margins from the space left.
         val originalWidth =
-            widthRemaining - contentView.paddingStart - contentView.paddingRight -
+            widthRemaining - contentView.paddingLeft - contentView.paddingRight -
                 ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) -
                 ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
         var width = 0.0f
