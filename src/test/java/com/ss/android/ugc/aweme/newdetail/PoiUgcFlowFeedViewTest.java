@@ -101,6 +101,13 @@ public class PoiUgcFlowFeedViewTest {
     }
 
     @Test
+    public void updatingTheFlowOfACardWithoutFlowItemsPostsItsModel() {
+        PoiUgcFlowFeedView view = bindSecondOf(rating(11L, "First"), rating(22L, "Second"));
+        view.updateUgcFlow();
+        assertEquals(view.getModel(), viewModel.eventCenterValue().getUpdateModel().getValue());
+    }
+
+    @Test
     public void aDiggCountsUpAndItsCancelCountsBackDown() {
         PoiUgcItem second = rating(22L, "Second");
         second.setDiggCount(4);

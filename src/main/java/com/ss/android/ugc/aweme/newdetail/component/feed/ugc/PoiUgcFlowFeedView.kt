@@ -77,7 +77,6 @@ import X.UgcFeedViewContract
 import X.UgcItemEvent
 import X.UgcMobInfoManager
 import X.UgcVisibilityCallback
-import X.UgcVisibilityWrapper
 import X.UrlUtils
 import X.UserRateNodeCollector
 import X.ViewInflaterManager
@@ -280,6 +279,7 @@ class PoiUgcFlowFeedView(
     var viewCache: MutableMap<Int, View>? = LinkedHashMap()
     @JvmField
     val highlightTask = UgcVisibilityCallback(this)
+    private val highlightRunnable = HighlightTaskRunnable(highlightTask)
     @JvmField
     val eventListener = PoiUgcFlowFeedListener(this)
 
@@ -362,7 +362,7 @@ class PoiUgcFlowFeedView(
     override fun onDestroy() {
         super.onDestroy()
         (findCachedView(R.id.kxq) as PoiFeedVideoView).pause()
-        HandlerUtils.removeCallbacks(this, UgcVisibilityWrapper(highlightTask))
+        HandlerUtils.removeCallbacks(this, highlightRunnable)
         EventBusWrapper.unregister(this)
         UgcEventBus.listeners.remove(eventListener)
     }
@@ -796,7 +796,7 @@ class PoiUgcFlowFeedView(
             else -> {
                 ditoViewModel.eventCenter.updateModel.value = model
 
-                if (folds.last().ditoNode?.rawData is FoldedComponentData) {
+                if (folds.lastOrNull()?.ditoNode?.rawData is FoldedComponentData) {
                     // Counts flow items other than the model's own rate.
                     val foldedComponents = folds.filter { (it.ditoNode?.rawData is PoiUgcFeedItem) && (it.ditoNode?.rawData as PoiUgcFeedItem).rateId != model?.item?.rateId}
                     val shouldRemoveSize = folds.last().ditoNode?.rawData as FoldedComponentData
@@ -1109,7 +1109,7 @@ class PoiUgcFlowFeedView(
             if (isBest) {
                 findCachedViewById(R.id.ad1)!!.background =
                     buildDrawable(HighlightDrawableBuilder())
-                HandlerUtils.postDelayed(this, HighlightTaskRunnable(highlightTask), 3000L)
+                HandlerUtils.postDelayed(this, highlightRunnable, 3000L)
             } else {
                 findCachedViewById(R.id.ad1)!!.background = null
             }
@@ -1813,7 +1813,7 @@ class PoiUgcFlowFeedView(
             .appendParam("rate_author_id", item?.userInfo?.author?.uid)
             .appendParam("item_id", item?.aweme?.aid)
             .appendParam("rate_id", item?.rateId.toString())
-            .appendParam("if_public", if (item != null && item.isPublic) "0" else "1")
+            .appendParam("if_public", if (item != null && item.isPublic) "1" else "0")
             .appendParam("is_self_comment", if (item != null && item.isSelfComment) "1" else "0")
             .appendParam("if_self_comment", if (item != null && item.isSelfComment) "1" else "0")
             .appendParam("if_more_text_show", if (item?.replyState?.showMore == true) "1" else "0")
