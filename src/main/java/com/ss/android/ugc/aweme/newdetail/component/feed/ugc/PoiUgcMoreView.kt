@@ -59,7 +59,7 @@ class PoiUgcMoreView : BaseDitoView<PoiUgcMoreViewModel> {
             // 没有 poi_detail_coi_double_loop 节点数据时设置卡片背景
             val doubleLoopNode = ditoViewModel.nodeMap["poi_detail_coi_double_loop"] as? DitoTreeNode
             if (doubleLoopNode?.ditoNode == null) {
-                val digItemMargin = cardStyle.margin()
+                val digItemMargin = (ditoViewModel.extras["card_style"] as? CardStyle).margin()
                 background = drawable(
                     RoundedBackgroundDrawable(
                         ContextCompat.getColor(context, R.color.bg_ffffff),
