@@ -100,7 +100,7 @@ internal open class SimpleLynxView(context: Context, attrs: AttributeSet) :
         }
 
         if (!listenersRegistered) {
-            delegate?.removeListener(LynxCubeListener(this))
+            delegate?.addListener(LynxCubeListener(this))
             listenersRegistered = true
         }
 
@@ -118,7 +118,7 @@ internal open class SimpleLynxView(context: Context, attrs: AttributeSet) :
             val params = lynxParams
             params["queryItems"] = CubeSchemaResolver.buildQueryItems(dataBundle, delegate?.cubeConfig)
             delegate?.openSchemaWithTarget(dataBundle, params, null)
-            delegate?.realView()?.visibility = View.INVISIBLE
+            delegate?.realView()?.visibility = View.VISIBLE
         } else {
             delegate?.loadSchema(dataBundle, LynxLoadCallback(this))
         }
