@@ -86,6 +86,10 @@ public class PublishHandler(panel: CellFeedFragmentPanel, private val fetchPrese
                 } else {
                     publishFirstFlag = 1
                     feedItemList = model.getData() as FeedItemList?
+                    if (feedItemList == null) {
+                        CrashlyticsLog.log("PublishHandler onPublishMessage model data is null")
+                        return
+                    }
                     if (!publishMessage.isOnlyRefresh) {
                         awemeList.add(0, aweme)
                     }
@@ -110,9 +114,11 @@ public class PublishHandler(panel: CellFeedFragmentPanel, private val fetchPrese
                 awemeList.addAll(list3)
                 feedItemList.setItemsP(awemeList.compactListToMutable())
                 // The main model takes the merged list, and the publish feed's data is then
-                // appended after it.
+                // appended after it unless the merged list already is that data.
                 model.mData = feedItemList
-                model.appendData(feedFetchModel.getData() as FeedItemList?)
+                if (feedItemList !== feedFetchModel.getData()) {
+                    model.appendData(feedFetchModel.getData() as FeedItemList?)
+                }
                 // While the main presenter is loading, only the model is updated and the list view
                 // is not refreshed.
                 if (!fetchPresenter.isLoading()) {

@@ -76,4 +76,14 @@ public class PublishHandlerTest {
     public void onlyRefreshDropsTheAweme() {
         assertEquals(Arrays.asList("a", "c"), publish(true).shown);
     }
+
+    @Test
+    public void publishBeforeTheFeedHasLoadedShowsNothing() {
+        ListPanel panel = new ListPanel();
+        FeedFetchPresenter presenter = new FeedFetchPresenter("nearby");
+        presenter.bindModel(new NearbyFeedFetchModel(20));
+        PublishHandler handler = new PublishHandler(panel, presenter, 1);
+        handler.onPublishMessage(new PublishMessage(2, aweme("b"), true, false, "direct_shoot"));
+        assertTrue(panel.shown.isEmpty());
+    }
 }
