@@ -222,7 +222,7 @@ public class NearByAdapter extends CellFeedAdapter implements ViewTypeCacheOwner
     }
 
     public NearByAdapter(CellFeedFragmentPanel fragment, String eventLabel, OnAwemeClickListener onAwemeClickListener, OnViewAttachedToWindowListener<AbsCellViewHolder> onViewAttachedToWindowListener, int feedType, int pageType) {
-        super(fragment, eventLabel, onAwemeClickListener, onViewAttachedToWindowListener, pageType);
+        super(fragment, eventLabel, onAwemeClickListener, onViewAttachedToWindowListener, feedType);
         // The observer and listeners are created after super(), before any lazy getter builds the
         // listener list or the factory from them.
         this.dataObserver = new ViewTypeCacheObserver(this);
