@@ -453,7 +453,7 @@ class StaggeredGridTimelineV2ViewHolder(view: View, val enterFrom: String?, val 
                 val textColor = try {
                     ViewHelper.parseColor(fontColor)
                 } catch (e: Exception) {
-                    R.color.ConstTextInverse
+                    ViewHelper.getColor(R.color.ConstTextInverse, mContext)
                 }
                 relationLabelView.setTextColor(textColor)
             }
@@ -502,9 +502,8 @@ class StaggeredGridTimelineV2ViewHolder(view: View, val enterFrom: String?, val 
 
         //设置无障碍播报内容
         val builder = StringBuilder()
-        // If nearbyLabelView is not visible, this needs hotLabelContainer to exist, or the !!
-        // throws.
-        if (nearbyLabelView.visibility == View.VISIBLE || hotLabelContainer!!.visibility == View.VISIBLE) {
+        // If nearbyLabelView is not visible, a missing hotLabelContainer counts as not visible.
+        if (nearbyLabelView.visibility == View.VISIBLE || hotLabelContainer?.visibility == View.VISIBLE) {
             if (!TextUtils.isEmpty(data.nearbyHotLabel)) {
                 builder.append(StringBuilderCache.release(StringBuilderCache.get().append(data.nearbyHotLabel)
                         .append(getString(2131835375))))
