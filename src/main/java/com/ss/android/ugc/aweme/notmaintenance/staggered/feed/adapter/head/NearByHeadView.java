@@ -75,10 +75,6 @@ public class NearByHeadView extends FrameLayout
         nearbyHeadView.requestLayout();
         bannerController = new NearbyBannerController(context,
                 (ViewStub) ViewUtils2.findView(R.id.e0t, nearbyHeadView));
-        // Registers for login and logout callbacks. Each such result triggers
-        // requestNearbySettings in onAccountResult.
-        AccountProxyService.get().addLoginOrLogoutListener(this);
-
         NearbyHeadViewStateVM viewModel = null;
         // The view model is obtained only from a FragmentActivity context. Otherwise it stays null
         // and onLayoutChange publishes nothing.
@@ -115,6 +111,9 @@ public class NearByHeadView extends FrameLayout
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Registers for login and logout callbacks while attached. Each such result triggers
+        // requestNearbySettings in onAccountResult.
+        AccountProxyService.get().addLoginOrLogoutListener(this);
         // Attaching enables banner auto switching and detaching disables it. updateAutoSwitch
         // applies the same flag to the controller again.
         bannerController.isAttached = true;
@@ -125,6 +124,7 @@ public class NearByHeadView extends FrameLayout
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        AccountProxyService.get().removeLoginOrLogoutListener(this);
         bannerController.isAttached = false;
         bannerController.setAutoSwitchEnabled(false);
         updateAutoSwitch(false);
