@@ -236,7 +236,10 @@ abstract class BaseStaggeredGridTimelineViewHolder(
             mHandler?.sendMessageDelayed(msg, 150)
             needDelayedStop = false
         }
-        playerManager.reportPlayDuration(System.currentTimeMillis() - playStartTime)
+        if (playStartTime > 0) {
+            playerManager.reportPlayDuration(System.currentTimeMillis() - playStartTime)
+        }
+        playStartTime = 0
     }
     abstract fun onLiveReady()
 
