@@ -52,14 +52,14 @@ public final class LynxCardViewHolder extends AbsCellViewHolder implements Expos
 
     /**
      * Sends two entries: the event name, and a JSON object holding cardType, enter_from and
-     * cardIndex. It expects a bound aweme. cardType is 0 when there is no Lynx struct.
+     * cardIndex. cardType is 0 when there is no bound aweme or no Lynx struct.
      */
     public final void reportEvent(String event) {
         IMainService iMainService = MainServiceImpl.get();
         BridgeParam[] bridgeParamArr = new BridgeParam[2];
         BridgeParam[] templateParams = new BridgeParam[3];
         PoiLynxStruct stuct = null;
-        if (getAweme().poiBizStruct != null) {
+        if (getAweme() != null && getAweme().poiBizStruct != null) {
             stuct = getAweme().poiBizStruct.getLynxStruct();
         }
 
@@ -120,10 +120,10 @@ public final class LynxCardViewHolder extends AbsCellViewHolder implements Expos
     }
 
     /**
-     * A null aid gives an empty key.
+     * A null aweme or aid gives an empty key.
      */
     @Override public final String getCellKey() {
-        return NullableExtensionsKt.atLeastEmptyString(getAweme().aid);
+        return getAweme() != null ? NullableExtensionsKt.atLeastEmptyString(getAweme().aid) : "";
     }
 
     @Override public final void updateCover() {
