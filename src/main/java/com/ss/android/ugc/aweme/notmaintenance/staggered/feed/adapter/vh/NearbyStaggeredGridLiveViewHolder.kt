@@ -254,10 +254,11 @@ class NearbyStaggeredGridLiveViewHolder(v: View, enterFrom: String, position: In
         // A missing display type counts as 0, which never enters the link-mic layouts.
         val linkMicLayout = room?.linkmicDisplayType?.toInt() ?: 0
         val coverWidth = CardSizeHelper.getCardWidth(hostContext)
-        // This holder is recycled, so the cover alpha, the voice views and the audio decoration
-        // controller are reset before each bind. Otherwise a previous room's voice layout would
-        // leak into a video room.
+        // This holder is recycled, so the cover alpha and visibility, the voice views and the audio
+        // decoration controller are reset before each bind. Otherwise a previous room's voice
+        // layout would leak into a video room.
         coverImage.alpha = 1f
+        coverImage.visibility = View.VISIBLE
         voiceContainer?.isVisible = false
         guestListAlt?.isVisible = false
         titleText?.isVisible = false
@@ -504,8 +505,11 @@ class NearbyStaggeredGridLiveViewHolder(v: View, enterFrom: String, position: In
             url.urlList = background.getUrls().toMutableList();
 
             ImageLoaderHelper.bindImage(itemView.context, backgroundImage, url, mData);
+        } else {
+            backgroundImage.setVisibility(View.GONE);
         }
 
+        avatarView.visibility = View.VISIBLE;
         bindCoverLayout();
 
         LiveCardBinder.bind(this, mData);
