@@ -78,10 +78,11 @@ class PoiRegionViewHolder(
             ImageLoaderHelper.loadImageWithAweme(itemView.context, coverImage, nearbyCardStruct.coverModel, aweme)
         }
         // Any card type other than 1 or 2 hides the whole region layout.
+        regionLayout.visibility = View.VISIBLE
         when (nearbyCardStruct.cardType) {
             1 -> {
-                singleImageLayout.visibility = View.GONE
-                multiImageLayout.visibility = View.VISIBLE
+                singleImageLayout.visibility = View.VISIBLE
+                multiImageLayout.visibility = View.GONE
                 singleImageText.text = nearbyCardStruct.singleImageText
                 ImageLoaderHelper.loadImageWithAweme(itemView.context, singleImage, nearbyCardStruct.singleImageModel, aweme)
             }
@@ -90,6 +91,7 @@ class PoiRegionViewHolder(
                 multiImageLayout.visibility = View.GONE
                 val imageListSize = nearbyCardStruct.imageList.atLeastEmptyList().size
                 var index = 0
+                multiImages.forEach { it.visibility = View.GONE }
                 // A null image list counts as empty, and at most three images are loaded. With
                 // five entries, only indexes 0 to 2 are shown and the rest are skipped.
                 while (index < imageListSize) {
