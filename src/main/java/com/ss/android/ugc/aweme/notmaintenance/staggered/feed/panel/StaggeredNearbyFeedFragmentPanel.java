@@ -657,7 +657,6 @@ public class StaggeredNearbyFeedFragmentPanel extends StaggeredNearbyFeedCommonF
             // Set to true here and to false in onPageHidden, so observers follow the tab state.
             NearbyViewModelProvider.get((FragmentActivity) activity).tabVisible.setValue(Boolean.TRUE);
         }
-        BubbleTracker.onShow(this.eventLabel);
     }
 
     @Override
