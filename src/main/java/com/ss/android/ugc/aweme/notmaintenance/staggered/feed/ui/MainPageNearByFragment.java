@@ -241,6 +241,7 @@ public class MainPageNearByFragment extends FeedFragment {
         if(entryAnimator != null && entryAnimator.isRunning()){
             entryAnimator.cancel();
         }
+        entryAnimator = null;
     }
 
     @Override
@@ -278,10 +279,8 @@ public class MainPageNearByFragment extends FeedFragment {
         // 设置内容容器的 Y 轴平移动画
         ObjectAnimator contentAnimation = ObjectAnimator.ofFloat(contentContainer, "translationY", contentContainer.getTranslationY(), 0f);
 
-        // 如果动画集合为空，则创建一个新的动画集合
-        if (entryAnimator == null) {
-            entryAnimator = new AnimatorSet();
-        }
+        // 每次创建一个新的动画集合
+        entryAnimator = new AnimatorSet();
 
         // 设置动画持续时间为 200 毫秒
         entryAnimator.setDuration(200);
