@@ -198,7 +198,7 @@ class ProSeekBarThumbSelectComponent(context: SeekBarComponentContext) : BaseSee
             val touchRect = context.getLayoutContext().touchRect()
             // An empty touch rect always reports false.
             if (touchRect.isEmpty) return false
-            if (!computeFrameRect(touchRect).contains(x, y)) return true
+            if (computeFrameRect(touchRect).contains(x, y)) return true
         }
         return false
     }
