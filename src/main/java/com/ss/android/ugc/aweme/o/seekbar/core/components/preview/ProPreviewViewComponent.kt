@@ -87,6 +87,7 @@ class ProPreviewViewComponent(context: SeekBarComponentContext) :
                 isFrameSelectAllowed()
                 // Percent of max. For example, 250 of 1000 gives 25.0.
                 val p = state.progress.value.toFloat() / state.max * 100
+                thumbPreloadTask?.cancel()
                 thumbPreloadTask = playerOrNull()?.createTask(id, p)
                 // State 3 lets the next updateThumbProgress log the request exactly once.
                 requestState = 3
