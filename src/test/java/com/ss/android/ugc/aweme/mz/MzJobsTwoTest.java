@@ -33,6 +33,7 @@ import com.ss.android.ugc.aweme.web.jsbridge.TestSecureMethod;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -70,6 +71,15 @@ public class MzJobsTwoTest {
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "open").commitNow();
         assertEquals(1, created.size());
         assertSame(fragment, created.get(0));
+    }
+
+    @Test
+    public void openContainerComesBackWhenItsActivityIsRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(new OpenContainerFragment(f -> kotlin.Unit.INSTANCE), "open").commitNow();
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("open") instanceof OpenContainerFragment);
     }
 
     @Test

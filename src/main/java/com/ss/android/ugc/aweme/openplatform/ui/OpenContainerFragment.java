@@ -15,6 +15,10 @@ public final class OpenContainerFragment extends Fragment {
     public final Function1<OpenContainerFragment, Unit> onCreateAction;
     public AuthLoadingDialog loadingDialog;
     public static final int DEFAULT_FLAGS = 0;
+    public OpenContainerFragment() {
+        super();
+        this.onCreateAction = null;
+    }
     /**
      * The creation callback is required; null throws.
      */
@@ -28,6 +32,8 @@ public final class OpenContainerFragment extends Fragment {
         super.onCreate(bundle);
         // Runs after super.onCreate, so any saved state is already restored. It runs on every
         // onCreate of this instance.
-        this.onCreateAction.invoke(this);
+        if (this.onCreateAction != null) {
+            this.onCreateAction.invoke(this);
+        }
     }
 }
