@@ -108,6 +108,9 @@ public final class BgTaskManager {
                     draining = false;
                     // Set last so that an addTask during the batch cannot schedule a second drain.
                     canSchedule.set(true);
+                    if (!paused && !queue.isEmpty()) {
+                        scheduleDrain();
+                    }
                 }
             }
         };
