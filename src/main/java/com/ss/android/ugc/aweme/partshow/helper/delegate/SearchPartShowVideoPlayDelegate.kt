@@ -212,7 +212,7 @@ class SearchPartShowVideoPlayDelegate(activity: FragmentActivity) : SearchPartSh
             .get(MusicPlayHelper::class.java)
             .registerPlayListener(activity, musicPlayListener)
 
-        wasPlaying = !playerManager().isPlaying()
+        wasPlaying = playerManager().isPlaying()
     }
 
     override fun onStart() {
