@@ -162,7 +162,7 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
             }
         }
         // With no playerConfig, playerView and playerClient become null, and every later step here
-        // is skipped.
+        // that needs the view is skipped.
         playerView = playerConfig?.let {
             LivePlayerView(context, it)
         }
@@ -179,7 +179,7 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
 
         // 确保 playerView 已添加到 liveContainer
         liveContainer?.let { container ->
-            if (container.indexOfChild(playerView) < 0) {
+            if (playerView != null && container.indexOfChild(playerView) < 0) {
                 playerView?.let { view ->
                     view.visibility = View.GONE
                     (view.parent as? android.view.ViewGroup)?.let { parent ->
@@ -355,10 +355,15 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
                 }
             }
 
-            // Event observers are attached only on this fresh-start path, after the request has
-            // been issued.
-            playerClient?.getLifecycleOwner()?.let {
-                observeLiveEvents(it)
+            // Event observers are attached only on this fresh-start path, once per client, after
+            // the request has been issued.
+            playerClient?.let { client ->
+                if (client !== observedClient) {
+                    client.getLifecycleOwner()?.let {
+                        observedClient = client
+                        observeLiveEvents(it)
+                    }
+                }
             }
 
             if (liveMode == 2 || liveMode == 3) {
@@ -386,6 +391,7 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
 
     var lastCheckLiveTime = 0L
     var playerView: LivePlayerView? = null
+    private var observedClient: ILivePlayerClient? = null
 
     fun stopPlay(isManual: Boolean) {
         log(
