@@ -84,8 +84,10 @@ public final class ColdBootAsyncControl implements AsyncPlayControl {
         AcceleratePlayHandler playHandler;
         // Succeeds only once, from states 1 to 3: from 0 nothing was set up, and from 4 release
         // already ran.
-        if ((!this.tryTransition(this.stateStarted))) {
-            return;
+        synchronized (this.lock) {
+            if ((!this.tryTransition(this.stateStarted))) {
+                return;
+            }
         }
         playHandler = this.getPlayHandler();
         if ((!playHandler.released)) {
