@@ -44,6 +44,8 @@ class XGroundEntrance(val aweme: Aweme, val context: GroundContext) : GroundEntr
 
     var resetOnOpen = true
 
+    private var stickerAnimator: ObjectAnimator? = null
+
     /**
      * Unbinding on destroy reports any open player session and removes this observer.
      */
@@ -130,6 +132,8 @@ class XGroundEntrance(val aweme: Aweme, val context: GroundContext) : GroundEntr
             state = GroundState.INIT
         }
         state = GroundState.INIT
+        stickerAnimator?.cancel()
+        stickerAnimator = null
         context.resetEntrance()
         buttonRendered = false
         // The next openPlayer will then ask for a game reset again.
@@ -209,7 +213,9 @@ class XGroundEntrance(val aweme: Aweme, val context: GroundContext) : GroundEntr
                 animation.repeatCount = ObjectAnimator.INFINITE
                 animation.interpolator = LinearInterpolator()
                 animation.duration = 600
+                stickerAnimator?.cancel()
                 animation.start()
+                stickerAnimator = animation
 
                 val tvEntrance =
                     CommonExtensions.findView(R.id.bnj, stickerLayout) as TextView
