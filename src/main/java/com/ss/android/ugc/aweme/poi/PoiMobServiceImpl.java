@@ -24,7 +24,9 @@ public final class PoiMobServiceImpl {
             if (!params.builder().containsKey("poi_id")) {
                 params.appendParamIfNotNull("poi_id", poi.poiId);
             }
-            params.appendParamIfNotNull("poi_name", poi.poiName);
+            if (!params.builder().containsKey("poi_name")) {
+                params.appendParamIfNotNull("poi_name", poi.poiName);
+            }
         }
         MobClickHelper.onEventV3(event, params.builder());
     }
