@@ -114,10 +114,10 @@ class RequestLocationPermissionHelper {
         requesting = true
         lastRequestTime = System.currentTimeMillis()
         var fragment =
-            (activity as? FragmentActivity)?.fragmentManager?.findFragmentByTag("AvoidOnActivityResult") as AvoidOnActivityResultFragment?
+            activity.fragmentManager.findFragmentByTag("AvoidOnActivityResult") as AvoidOnActivityResultFragment?
         if (fragment == null) {
             fragment = AvoidOnActivityResultFragment()
-            (activity as FragmentActivity).fragmentManager.apply {
+            activity.fragmentManager.apply {
                 beginTransaction().add(fragment, "AvoidOnActivityResult")
                     .commitAllowingStateLoss()
                 // commitAllowingStateLoss only queues the add. Running the queue now attaches the
