@@ -331,12 +331,16 @@ class PoiMallCellDitoView @JvmOverloads constructor(
             }
 
             // bindDealInfo
-            it.dealItems()?.let { dealList ->
+            it.dealItems()?.let deal@{ dealList ->
                 if (dealList.size > 0) {
                     val dealInfo = dealList.get(0).dealInfo()
-                    // Returning here skips everything after it in this block, including the
-                    // divider, spacing and currentPoiBundle. The load event below is still sent.
-                    if (dealInfo == null) return@bind
+                    // Without deal info the deal and countdown rows are hidden, and binding goes
+                    // on with the divider, spacing and currentPoiBundle.
+                    if (dealInfo == null) {
+                        findCachedView(R.id.i4g)!!.visibility = View.GONE
+                        findCachedView(R.id.ihb)!!.visibility = View.GONE
+                        return@deal
+                    }
                     findCachedView(R.id.i4g)!!.visibility = View.VISIBLE
 
                     if (dealInfo.label().isNotNullOrEmpty()) {
