@@ -81,7 +81,7 @@ public final class PoiDetailCardBannerViewHolder extends BannerViewHolder {
                     }
                 }
                 List<String> list = poiBannerData.gradientValues;
-                if (list != null) {
+                if (list != null && list.size() >= 2) {
                     // Each entry holds a pair of floats; anything shorter is ignored.
                     String first = list.get(0);
                     List<Float> positions = first != null ? FloatListParser.parse(first) : null;
