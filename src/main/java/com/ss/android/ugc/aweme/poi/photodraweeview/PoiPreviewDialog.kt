@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -46,6 +48,16 @@ class PoiPreviewDialog(
         adapter.placeholderRes = placeholderRes
         pager.adapter = adapter
         pager.setOnClickListener { dismiss() }
+        val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                pager.performClick()
+                return true
+            }
+        })
+        pager.setOnTouchListener { _, event ->
+            tapDetector.onTouchEvent(event)
+            false
+        }
         root.setBackgroundColor(Color.BLACK)
         root.addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         root.setOnClickListener { dismiss() }
