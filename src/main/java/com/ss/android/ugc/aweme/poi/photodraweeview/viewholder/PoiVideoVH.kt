@@ -100,11 +100,12 @@ class PoiVideoVH(view: View) : PoiTransitionViewHolder(view, 3), VideoPlaybackLi
             override fun onStartTrackingTouch(dragConfig: OSeekbarDragConfig) {
             }
 
-            // The released value is on the bar's 0–100 scale and is passed unchanged to both
-            // seekTo and updatePlayPosition.
+            // The released value is on the bar's 0–100 scale and is mapped onto duration before
+            // being passed to both seekTo and updatePlayPosition.
             override fun onStopTrackingTouch(progress: Short) {
-                videoView.seekTo(progress.toLong())
-                videoView.updatePlayPosition(progress.toLong())
+                val position = progress.toLong() * duration / 100
+                videoView.seekTo(position)
+                videoView.updatePlayPosition(position)
             }
         })
 
