@@ -61,10 +61,10 @@ class PoiAlbumHighLightPicVH(
             ).toInt()) * 9 / 16
         ViewUtils.setLayoutParams(imageView, imgLayoutParam);
 
-        // Type 1 is the only value handled as video here, and for it the video URL, not the image
-        // URL, is passed to the loader.
+        // Type 1 is the only value handled as video here; the image URL is passed to the loader
+        // for every type, since the loader decodes still images only.
         val isVideo = photoInfo.type == 1
-        val url = if (isVideo) photoInfo.videoUrl else photoInfo.imageUrl
+        val url = photoInfo.imageUrl
 
         Lighten.load(url as Any?)
             .actualImageScaleType(ScaleType.CENTER_CROP)
