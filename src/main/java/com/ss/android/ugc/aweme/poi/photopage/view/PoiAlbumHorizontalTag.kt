@@ -67,7 +67,7 @@ class PoiAlbumHorizontalTag(context: Context, attrs: AttributeSet?) : FrameLayou
         // reported too.
         val first = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
         val last = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
-        if (first != null && last != null) {
+        if (first != null && last != null && first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION) {
             for (i in first..last) {
                 onItemExposed?.invoke(i)
             }
