@@ -71,7 +71,7 @@ class CommentTabRateFmpPlugin : AbsDitoLifeCyclePlugin() {
                                 put("is_first_open", 1.toString())
                             }
                         ).apply {
-                            params.putAll(params)
+                            params.putAll(this@CommentTabRateFmpPlugin.extraParams)
                         }
                         // Without a view, neither the frame tracker is created nor view-ready
                         // marked for this show.
@@ -94,7 +94,7 @@ class CommentTabRateFmpPlugin : AbsDitoLifeCyclePlugin() {
                                     }
                                 }
                             }
-                            fmpTracker?.stop()
+                            fmpTracker?.start()
                             durationMonitor?.apply { markViewReady() }
                         }
                     } else {
