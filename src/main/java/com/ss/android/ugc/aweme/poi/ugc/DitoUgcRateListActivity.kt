@@ -517,6 +517,11 @@ class DitoUgcRateListActivity : AmeSSActivity() {
             selectedTab = intent.extras?.getString("selected_tab") ?: ""
             pagerAdapter = UgcRateListPagerAdapter(tabs, poiBundle, selectivePoiBarParams, timestamp, opt, supportFragmentManager).also {
                 it.selectedTab = selectedTab
+                if (selectivePoiBarParams?.displayMode == 1) {
+                    it.setCurrentBrandId(currentBrandId ?: poiBundle?.brandId ?: "")
+                } else {
+                    currentBrandId?.takeIf { id -> id.isNotEmpty() }?.let { id -> it.setCurrentBrandId(id) }
+                }
             }
             viewPager?.adapter = pagerAdapter
             tabLayout?.setupWithViewPager(viewPager)
@@ -578,7 +583,7 @@ class DitoUgcRateListActivity : AmeSSActivity() {
     /**
      * With no pager the first tab is assumed; with no tabs the result is null.
      */
-    fun getCurrentTabId(): String? = pageTabs?.get(viewPager?.currentItem ?: 0)?.moduleType
+    fun getCurrentTabId(): String? = pageTabs?.getOrNull(viewPager?.currentItem ?: 0)?.moduleType
 
     override fun onStop() {
         super.onStop()

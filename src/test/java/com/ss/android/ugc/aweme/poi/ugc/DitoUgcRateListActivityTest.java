@@ -182,6 +182,14 @@ public class DitoUgcRateListActivityTest {
     }
 
     @Test
+    public void aSingleListSendsItsPoiEventWithNoTab() {
+        DitoUgcRateListActivity activity = start(intent());
+        AppLogNewUtils.events.clear();
+        activity.sendPoiEvent("click_poi_score", "4.5");
+        assertEquals("click_poi_score", AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).first);
+    }
+
+    @Test
     public void malformedTabsFallBackToTheSingleList() {
         DitoUgcRateListActivity activity = start(intent().putExtra("page_tabs", "not json"));
 
