@@ -143,6 +143,16 @@ class PoiUgcRateListFragment : BaseUgcRateListFragment() {
             poiBundle = getSerializable("poi_bundle") as? PoiBundle
             poiBundle?.poiId = poiId
             ditoViewModel.paramsMap["dito_argument"] = this
+            val option = getSerializable("key_search_option")
+            // A missing or wrongly typed argument falls back to sorting by the server default.
+            searchOption = if (option is PoiUgcSearchOption) {
+                option
+            } else {
+                PoiUgcSearchOption(
+                        PoiUgcOptionType.SORT_BY.value,
+                        PoiUgcSortType.SERVER_DEFAULT.value
+                )
+            }
             ditoViewModel.mobParamsMap.apply {
                 put("dito_trace_session_id", getString("dito_trace_session_id") ?: CreationIdProvider.getRequestId())
                 put("poi_id", poiBundle?.poiId ?: "")
@@ -156,16 +166,6 @@ class PoiUgcRateListFragment : BaseUgcRateListFragment() {
             }
             poiBundle?.let {
                 ditoViewModel.paramsMap["poi_bundle"] = it
-            }
-            val option = getSerializable("key_search_option")
-            // A missing or wrongly typed argument falls back to sorting by the server default.
-            searchOption = if (option is PoiUgcSearchOption) {
-                option
-            } else {
-                PoiUgcSearchOption(
-                        PoiUgcOptionType.SORT_BY.value,
-                        PoiUgcSortType.SERVER_DEFAULT.value
-                )
             }
             if (poiBundle?.ugcSceneType == PoiUgcSceneType.SPU_UGC_LIST.value) {
                 ditoViewModel.paramsMap["loading_mob_params"] = mapOf(Pair("detail_enter_page", poiBundle?.ugcMobParams?.getString("detail_enter_page") ?: "poi_page"), Pair("enter_method", "project_detail_rate"))
@@ -314,7 +314,7 @@ class PoiUgcRateListFragment : BaseUgcRateListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataCenter.liveData<Any>(1, "MEMORY_UGC_TAG").observe(this, Observer {
+        dataCenter.liveData<Any>(1, "MEMORY_UGC_TAG").observe(viewLifecycleOwner, Observer {
             ditoViewModel.apply {
                 // Same key as in onDestroy: the view model's hash code, because apply makes it the
                 // receiver.
@@ -345,10 +345,11 @@ class PoiUgcRateListFragment : BaseUgcRateListFragment() {
                 ditoList
             )
         }
-        // This runs on every view creation, so the route opens again whenever the view is
-        // recreated.
+        // The extra is removed once the route is opened, so a recreated view does not open it
+        // again.
         val defaultRouteUrl = activity?.intent?.getStringExtra("default_route_url") ?: ""
         if (TextCheckUtils.isNotEmpty(defaultRouteUrl)) {
+            activity?.intent?.removeExtra("default_route_url")
             SmartRouter.buildRoute(context, defaultRouteUrl).open()
         }
     }
