@@ -13,6 +13,7 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 public final class UgcRateListMobPlugin extends AbsDitoLifeCyclePlugin {
    public final UgcRateListMobHelper dataHelper = new UgcRateListMobHelper();
+   private Observer loadStateObserver;
 
    /**
     * Returns null when the "poi_bundle" extra is missing or is not a PoiBundle.
@@ -30,6 +31,10 @@ public final class UgcRateListMobPlugin extends AbsDitoLifeCyclePlugin {
    @Override
    public void onPluginDestroy(DitoLifeCycleContext context) {
       CheckNpeV2.throwNpe1(context, 0);
+      if (this.loadStateObserver != null) {
+         this.requireViewModel().getListStore().getLoadState().removeObserver(this.loadStateObserver);
+         this.loadStateObserver = null;
+      }
       PoiBundle bundle = this.getPoiBundle();
       // Reports for every scene except the SPU UGC list. A missing bundle still reports, and null
       // is passed through.
@@ -44,7 +49,7 @@ public final class UgcRateListMobPlugin extends AbsDitoLifeCyclePlugin {
       super.registerChildPlugins();
       // observeForever has no lifecycle owner, so success states are reported whatever the host's
       // lifecycle state.
-      this.requireViewModel().getListStore().getLoadState().observeForever(new Observer() {
+      this.loadStateObserver = new Observer() {
          @Override
          public final void onChanged(Object value) {
             DataState state = (DataState)value;
@@ -58,6 +63,7 @@ public final class UgcRateListMobPlugin extends AbsDitoLifeCyclePlugin {
             }
 
          }
-      });
+      };
+      this.requireViewModel().getListStore().getLoadState().observeForever(this.loadStateObserver);
    }
 }
