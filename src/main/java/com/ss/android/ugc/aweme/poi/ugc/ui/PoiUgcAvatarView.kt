@@ -28,6 +28,7 @@ class PoiUgcAvatarView @JvmOverloads constructor(
     }
 
     fun setAvatarUrl(url: UrlModel?) {
+        if (url == null) avatar.setImageDrawable(null)
         load(url, avatar, "poi_ugc_avatar")
     }
 
