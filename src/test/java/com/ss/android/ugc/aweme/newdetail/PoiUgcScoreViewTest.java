@@ -115,4 +115,21 @@ public class PoiUgcScoreViewTest {
         assertEquals(1, sent("click_poi_score_module"));
         assertNotNull(card.scoreModel);
     }
+
+    @Test
+    public void aRolledScoreEndsOnItsOwnFractionDigit() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.ss.android.ugc.aweme.poi.ugc.ui.PoiUgcScoreView card = new com.ss.android.ugc.aweme.poi.ugc.ui.PoiUgcScoreView(activity);
+        activity.setContentView(card);
+        card.bind(new PoiBundle(), new ScoreViewParams(), false);
+        PoiScoreModel model = new PoiScoreModel();
+        model.setScore("3.2");
+        model.setAnimationConfig(new PoiScoreModel.AnimationConfig(true, false));
+        card.setScoreModel(model);
+        card.revealContent();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Integer.valueOf(3), ((PoiScoreNumberView) card.findView(R.id.fif)).currentDigit());
+        assertEquals(Integer.valueOf(2), ((PoiScoreNumberView) card.findView(R.id.fih)).currentDigit());
+    }
 }

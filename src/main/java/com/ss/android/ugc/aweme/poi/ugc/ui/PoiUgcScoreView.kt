@@ -479,14 +479,14 @@ class PoiUgcScoreView(context: Context) : FrameLayout(context, null, 0) {
                     val fractionValue = score[2].code - 48
                     when {
                         shouldAnimate -> {
-                            // 14 items alternating 0,5 that end on 5. A trailing 0 is added for a
-                            // fraction of 0, so .0 and .5 both end on their own digit.
+                            // 14 items alternating 0,5 that end on 5. The real digit is added for
+                            // any fraction other than 5, so every fraction ends on its own digit.
                             repeat(7) {
                                 fraction.add(0)
                                 fraction.add(5)
                             }
 
-                            if (fractionValue == 0) {
+                            if (fractionValue != 5) {
                                 fraction.add(fractionValue)
                             }
                         }
