@@ -284,6 +284,8 @@ class RatePhotosView(context: Context, attrs: AttributeSet?) : GridLayout(contex
         }
 
         val previewParams = PoiPhotoPreviewParams("poi_ugc_photo_preview_new")
+        // The grid index counts every photo, so only the previewed photos before it are counted here.
+        val previewIndex = ti.photos?.take(index)?.count { !it.urlList.isNullOrEmpty() } ?: index
         // The click event has already been sent, so it is logged even when no preview opens
         // because fdView is null.
         if (fdView == null) {
@@ -297,7 +299,7 @@ class RatePhotosView(context: Context, attrs: AttributeSet?) : GridLayout(contex
                 previewParams,
         ).apply {
             setOnImagePreviewListener(PhotoPreviewListener(this@RatePhotosView, context, this, ti, position, index, imageModels, previewParams, pb, count, photosView))
-        }.showFrom(index, fdView)
+        }.showFrom(previewIndex, fdView)
     }
 
     companion object {
