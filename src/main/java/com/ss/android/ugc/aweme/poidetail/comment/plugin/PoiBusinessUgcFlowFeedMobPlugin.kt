@@ -57,9 +57,13 @@ class PoiBusinessUgcFlowFeedMobPlugin : PoiDetailBizContainerPlugin() {
         }
     }
 
+    private var scrollListenerHost: Any? = null
+
     override fun onDataState(dataState: DataState) {
         fragment?.let {
-            DitoViewUtils.findRecyclerView(it)?.addOnScrollListener(FlowFeedScrollListener(this))
+            val recyclerView = DitoViewUtils.findRecyclerView(it)?.takeIf { list -> list !== scrollListenerHost } ?: return
+            scrollListenerHost = recyclerView
+            recyclerView.addOnScrollListener(FlowFeedScrollListener(this))
             it.interactBehavior?.addScrollListener(FlowFeedInteractCallback(this))
         }
     }
