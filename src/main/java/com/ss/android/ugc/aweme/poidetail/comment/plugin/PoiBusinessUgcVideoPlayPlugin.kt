@@ -36,6 +36,8 @@ class PoiBusinessUgcVideoPlayPlugin : PoiDetailBizContainerPlugin() {
     val poiVideoPlayObserver: Observer<JSONObject> =
         PoiVideoPlayObserver(this)
 
+    private val playVideoManuallyObserver = ObservePlayVideoManuallyObserver(this)
+
     override fun onStateAttached(pageState: DitoPageState) {
         this@PoiBusinessUgcVideoPlayPlugin.fragment?.let {
             DitoViewUtils.findRecyclerView(it)?.addOnScrollListener(PoiVideoScrollListener(this))
@@ -51,7 +53,7 @@ class PoiBusinessUgcVideoPlayPlugin : PoiDetailBizContainerPlugin() {
         requireViewModel().dataCenter.getLiveData<JSONObject>(
             1,
             "event_on_play_video"
-        ).observeForever(ObservePlayVideoManuallyObserver(this))
+        ).observeForever(playVideoManuallyObserver)
 
         poiViewModel
             .getLiveData<JSONObject>(
@@ -118,6 +120,10 @@ class PoiBusinessUgcVideoPlayPlugin : PoiDetailBizContainerPlugin() {
             1,
             "can_play_poi_videos"
         ).removeObserver(poiVideoPlayObserver)
+        requireViewModel().dataCenter.getLiveData<JSONObject>(
+            1,
+            "event_on_play_video"
+        ).removeObserver(playVideoManuallyObserver)
     }
 
     private class PoiVideoPlayObserver(
@@ -139,9 +145,6 @@ class PoiBusinessUgcVideoPlayPlugin : PoiDetailBizContainerPlugin() {
                         }
                     }
                 }
-                // The method returns before storing, so this observer only ever sets canPlayVideos
-                // to true, never back to false.
-                return
             }
             plugin.videoPlayManager.canPlayVideos = canPlayVideo
         }

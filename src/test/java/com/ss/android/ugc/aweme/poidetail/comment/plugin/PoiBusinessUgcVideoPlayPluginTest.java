@@ -25,9 +25,9 @@ public class PoiBusinessUgcVideoPlayPluginTest {
         assertFalse(plugin.getVideoPlayManager().getCanPlayVideos());
         dataCenter.getLiveData(1, "can_play_poi_videos").setValue(new JSONObject().put("data", true));
         assertTrue(plugin.getVideoPlayManager().getCanPlayVideos());
-        // A refusal pauses the visible videos but leaves the flag as it was.
+        // A refusal pauses the visible videos and clears the flag.
         dataCenter.getLiveData(1, "can_play_poi_videos").setValue(new JSONObject().put("data", false));
-        assertTrue(plugin.getVideoPlayManager().getCanPlayVideos());
+        assertFalse(plugin.getVideoPlayManager().getCanPlayVideos());
 
         plugin.getVideoPlayManager().setSelectedTag("food");
         dataCenter.getLiveData(1, "pn_select_poi_common_tag").setValue(new JSONObject());
