@@ -25,9 +25,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
    public final void setValue(T value) {
       if (value != null) {
-         // A value equal to the current one sets pending to false and is not delivered. A null
+         // Every non-null value is marked pending, including one equal to the current one. A null
          // leaves pending unchanged.
-         this.pending.set(!value.equals(this.getValue()));
+         this.pending.set(true);
       }
 
       super.setValue(value);
