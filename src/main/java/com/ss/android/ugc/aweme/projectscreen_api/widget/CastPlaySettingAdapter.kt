@@ -51,6 +51,7 @@ class CastPlaySettingAdapter(val selectionItems: List<CastSelectionItemData>) : 
             // In switch rows the click listener sits on the switch, not the whole row. Subtitle
             // and trailing icon are hidden.
             ViewUtils2.setOnClickListener(viewHolder.switchView, ACListenerS16S0200000_17(data, viewHolder, 44))
+            viewHolder.itemView.setOnClickListener(null)
             viewHolder.subTitleView.setVisibility(8)
             viewHolder.trailingIconView.setVisibility(8)
         } else {
@@ -59,11 +60,15 @@ class CastPlaySettingAdapter(val selectionItems: List<CastSelectionItemData>) : 
             if (subTitle != null) {
                 viewHolder.subTitleView.setVisibility(View.VISIBLE)
                 viewHolder.subTitleView.setText(subTitle)
+            } else {
+                viewHolder.subTitleView.setVisibility(8)
             }
             val trailingIcon = data.subTitleIcon
             if (trailingIcon != null) {
                 viewHolder.trailingIconView.setImageDrawable(trailingIcon)
                 viewHolder.trailingIconView.setVisibility(View.VISIBLE)
+            } else {
+                viewHolder.trailingIconView.setVisibility(8)
             }
             // Without a switch, the whole row takes the click.
             ViewUtils2.setOnClickListener(viewHolder.itemView, ACListenerS16S0100000_17(data, 80))
