@@ -165,7 +165,7 @@ object UploaderEventColoringManager {
                 "开始过滤filter filterArray ${filterArray} eventValuePairsObj $eventValues"
             )
         }
-        // count starts at the number of filters and drops once per mismatching key, so [{a: 1},
+        // count starts at the number of filters and drops once per mismatching filter, so [{a: 1},
         // {a: 2}] against {a: 1} ends at 1 and passes.
         var count = filterArray?.length() ?: 0
         if (count < 1) {
@@ -176,7 +176,7 @@ object UploaderEventColoringManager {
             for (ii: Int in 0 until (filterArray.length())) {
                 try {
                     val jsonObject = JSONArrayProtectorUtils.getJSONObject(filterArray, ii)
-                    jsonObject.keys().forEach { key ->
+                    filterKeys@ for (key in jsonObject.keys()) {
                         CrashlyticsWrapper.log(TAG, "filter key ${key}")
                         // Filter keys absent from the event never count as mismatches; values
                         // compare by equals, so 1 and "1" differ.
@@ -186,9 +186,9 @@ object UploaderEventColoringManager {
                             if (key == pairKey && jsonObject.get(key) != eventValues.get(pairKey)) {
                                 count--
                                 CrashlyticsWrapper.log(TAG, "mapping count ${count}")
-                                // Leaves only the event-key loop, so one filter with two
-                                // mismatching keys subtracts two.
-                                break
+                                // Leaves this filter's key loop, so one filter with two
+                                // mismatching keys subtracts one.
+                                break@filterKeys
                             }
                         }
                     }
@@ -203,7 +203,7 @@ object UploaderEventColoringManager {
 
             CrashlyticsWrapper.log(TAG, "return mapping count ${count}")
             // Passes while mismatches stay fewer than filters; [{a: 1, b: 2}] against {a: 0, b: 0}
-            // ends at -1 and fails.
+            // ends at 0 and fails.
             return count > 0
         }
     }
