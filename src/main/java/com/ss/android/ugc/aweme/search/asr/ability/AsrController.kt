@@ -123,6 +123,7 @@ class AsrController constructor(host: AsrHost) {
     fun destroy(force: Boolean) {
         host.i("AsrController start destroy handle with force: $force")
         engine.destroy(force)
+        transmitHandler.looper.quitSafely()
         host.i("AsrController destroy handle success")
     }
 }
