@@ -43,6 +43,8 @@ class AutoShowKeyboardStrategy(
     // Last observed intermediate state.
     var entryMode = 1
 
+    private var pauseObserver: LifecycleEventObserver? = null
+
     override fun onBind() {
         // Both observers are registered only behind this flag; without it pendingSearch stays
         // false and only the lifecycle path reacts to focus.
@@ -58,7 +60,8 @@ class AutoShowKeyboardStrategy(
         if (isAutoShowAllowed()) {
             // Registered once per bind. It acts only on ON_PAUSE while the window still holds
             // focus, and only if the keyboard is hidden on the middle page.
-            context.activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            pauseObserver?.let { context.activity.lifecycle.removeObserver(it) }
+            pauseObserver = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_PAUSE &&
                     context.keyboardViewModel().windowFocus.value == true &&
                     isScrollStateMatch()
@@ -68,7 +71,8 @@ class AutoShowKeyboardStrategy(
                         inputController.showKeyboard("keyboard_show_origin_status")
                     }
                 }
-            })
+            }
+            context.activity.lifecycle.addObserver(pauseObserver!!)
         }
 
         context.intermediateState().stateLiveData().observe(context.fragment) { state ->
@@ -193,7 +197,8 @@ class AutoShowKeyboardStrategy(
     }
 
     override fun unBind() {
-        //Nothing Here
+        pauseObserver?.let { context.activity.lifecycle.removeObserver(it) }
+        pauseObserver = null
     }
 
     override fun onStart() {
