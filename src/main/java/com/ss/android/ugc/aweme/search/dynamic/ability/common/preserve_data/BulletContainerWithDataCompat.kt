@@ -315,9 +315,13 @@ class BulletContainerWithDataCompat: DynamicPatch.IBulletContainerWithData {
             BulletLogger.printLog("Broadcast: invoke LynxView updateData", tag = "PreserveData")
             // The whole store is sent under the same preserve_data key used in the initial
             // template; nothing is sent once the container is gone.
-            containerRef?.get()?.lynxView?.updateData(HashMap<String, Any>().apply {
-                ViewUtils2.putValue(this, "preserve_data", preserveStore.data)
-            })
+            try {
+                containerRef?.get()?.lynxView?.updateData(HashMap<String, Any>().apply {
+                    ViewUtils2.putValue(this, "preserve_data", preserveStore.data)
+                })
+            } finally {
+                broadcasting.set(false)
+            }
         }
     }
 
