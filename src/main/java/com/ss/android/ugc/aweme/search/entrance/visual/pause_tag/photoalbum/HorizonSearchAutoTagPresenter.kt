@@ -198,5 +198,6 @@ class HorizonSearchAutoTagPresenter(@JvmField val host: PresenterContext) : Sear
         val manager = host.holderManager ?: return
         val holder = manager.getCurrentViewHolder() ?: return
         val haviModel = ViewModelProvider(holder.owner).get(HolderAbilityVM::class.java)
+        lastTagIndex = index
     }
 }
