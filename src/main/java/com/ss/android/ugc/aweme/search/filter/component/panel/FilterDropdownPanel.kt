@@ -141,12 +141,12 @@ class FilterDropdownPanel(
             if (data == null) return
             val boundView = (holder as? AbsSelectViewHolder)?.filterView
             if (boundView is GoodFilterTextView) {
-                // Even positions get 12dp of right padding. This is the gap between the two
+                // Cells outside the last column get 12dp of right padding. This is the gap between
                 // columns, and getSpanWidth subtracts the same 12dp for the same positions.
                 boundView.contentView?.setPadding(
                     0,
                     10.dp.roundToInt(),
-                    if (i % 2 == 0) 12.dp.roundToInt() else 0,
+                    if (i % this@FilterDropdownPanel.spanCount != this@FilterDropdownPanel.spanCount - 1) 12.dp.roundToInt() else 0,
                     10.dp.roundToInt()
                 )
             }
@@ -177,6 +177,7 @@ class FilterDropdownPanel(
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         // Default item animations are turned off for this list.
         recyclerView.itemAnimator = null
+        recyclerView.addItemDecoration(spacingDecoration)
         // Past 204dp of content the list scrolls instead of growing.
         recyclerView.maxHeight = 204.dp.roundToInt()
         val gradientView = ViewUtils2.findViewById(R.id.cyf, rootView) as ECSearchBrandRedGradientBackgroundView
@@ -289,11 +290,11 @@ class FilterDropdownPanel(
             val leftPadding = recyclerView.getLeftPadding()
             val rightPadding = recyclerView.getRightPadding()
             // Column width is the grid's inner width (screen width minus the RecyclerView's own
-            // left and right padding) split evenly over spanCount, minus 12dp for even positions.
-            // That 12dp matches the right padding that onBindViewHolder gives even cells. Example:
+            // left and right padding) split evenly over spanCount, minus 12dp for cells outside the
+            // last column. That 12dp matches the right padding that onBindViewHolder gives them. Example:
             // screen 1080px, density 3, no padding, spanCount 2 gives 540 - 36 = 504px for even
             // positions and 540px for odd ones.
-            return (ScreenUtils.getScreenWidth(this@FilterDropdownPanel.context) - leftPadding - rightPadding) / spanCount - if (position % 2 == 0) 12.dp.roundToInt() else 0
+            return (ScreenUtils.getScreenWidth(this@FilterDropdownPanel.context) - leftPadding - rightPadding) / spanCount - if (position % spanCount != spanCount - 1) 12.dp.roundToInt() else 0
         }
 
         override fun onExposed() {
@@ -420,7 +421,8 @@ class FilterDropdownPanel(
 
         fun clearSelection(panel: FilterDropdownPanel) {
             // Only children that currently have a status are reset. Local toggles in checkedMap
-            // are left as they are.
+            // are discarded.
+            panel.checkedMap.clear()
             panel.currentItem?.children?.forEach {
                 if (it.selectStatus != null) {
                     FilterDataSource.updateStatus(panel.viewModel.filterDataSource, it.itemId, null)
