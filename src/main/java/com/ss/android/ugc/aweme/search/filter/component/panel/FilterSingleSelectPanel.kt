@@ -212,13 +212,14 @@ class FilterSingleSelectPanel(
         // but 0px at density 0.75, which hides it.
         ViewUtils.setLayoutParams(
             divider,
-            ViewGroup.LayoutParams(
+            FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     0.5f,
                     ViewUtils.appContext().displayMetrics
-                ).roundToInt()
+                ).roundToInt(),
+                Gravity.BOTTOM
             )
         )
         // 2131099923: divider line color resource
