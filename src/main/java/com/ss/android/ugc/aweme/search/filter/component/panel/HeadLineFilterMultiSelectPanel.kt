@@ -213,13 +213,13 @@ class HeadLineFilterMultiSelectPanel(
             view.itemAnimator = null
             ViewUtils2.setLayoutParams(view, LinearLayout.LayoutParams(-1, panelHeight))
             val layout = LinearLayout(context)
-            layout.setBackgroundColor(ColorUtils3.parseColor(context, columnColors?.getOrNull(i), R.color.transparent, null))
+            layout.setBackgroundColor(ColorUtils3.parseColor(context, columnColors?.getOrNull(columns.size), R.color.transparent, null))
             layout.addView(view)
             container.addView(layout)
 
             // -1 is passed when no width is known for this index.
-            val floatValue = columnWidths?.getOrNull(i) ?: -1.0f
-            val adapter = FilterMultiSelectAdapter(floatValue, i, viewModel, this)
+            val floatValue = columnWidths?.getOrNull(columns.size) ?: -1.0f
+            val adapter = FilterMultiSelectAdapter(floatValue, columns.size, viewModel, this)
             view.adapter = adapter
             columns.add(FilterColumnHolder(view, layout, adapter))
         }
