@@ -200,7 +200,6 @@ class GoodFilterBoardDialog(context: Context) : Dialog(context, 2131887506) {
                     }
                 }
                 ViewPostHelper.addEndListener(animator, ShowAnimatorListener(this))
-                animator.start()
                 val dimAnimator = ValueAnimator.ofFloat(0F, 1F)
                 dimAnimator.duration = 200
                 dimAnimator.interpolator = LinearInterpolator()
