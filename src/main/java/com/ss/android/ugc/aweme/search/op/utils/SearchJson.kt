@@ -139,8 +139,8 @@ object SearchJson {
 
 
     /**
-     * Takes integer text or rounds decimals by adding 0.5 and truncating: "2.6" gives 3, "-2.6"
-     * gives -2. Unparsable text gives 0.
+     * Takes integer text or rounds decimals half up: "2.6" gives 3, "-2.6" gives -3. Unparsable
+     * text gives 0.
      */
     object IntegerAdapter : JsonDeserializer<Any?> {
         override fun deserialize(
@@ -154,7 +154,7 @@ object SearchJson {
             } catch (t: Throwable) {
                 // Fall back to rounding a decimal value
                 try {
-                    (data.toDouble() + 0.5).toInt()
+                    Math.floor(data.toDouble() + 0.5).toInt()
                 } catch (t: Throwable) {
                     0
                 }
@@ -174,7 +174,7 @@ object SearchJson {
             } catch (t: Throwable) {
                 // Fall back to rounding a decimal value
                 try {
-                    (data.toDouble() + 0.5).toLong()
+                    Math.round(data.toDouble())
                 } catch (t: Throwable) {
                     // This Int 0 becomes a Long through the trailing toLong.
                     0
