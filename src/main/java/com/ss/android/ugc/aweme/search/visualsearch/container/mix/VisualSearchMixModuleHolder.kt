@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.search.visualsearch.container.mix
 
 import android.content.Context
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -293,6 +294,7 @@ open class VisualSearchMixModuleHolder(
                                 )
                             }
                         } catch (e: Exception) {
+                            Log.e("VisualSearchMixModule", "Failed to handle response for tab $tabName", e)
                         }
                     }
                 }
