@@ -370,11 +370,15 @@ class VisualCircleSearchPageMaskView(
                 // Placeholder items only get their lottie inflated into the holder's FrameLayout.
                 // They return before any text, click listener or show event is bound.
                 if (item.type == SugItemType.LOTTIE_STYLE_1) {
-                    ViewHelper.inflate(2131563784, LayoutInflater.from(activity), rootView, true)
+                    if (rootView?.let { ViewHelper.findViewById(R.id.k6i, it) } == null) {
+                        ViewHelper.inflate(2131563784, LayoutInflater.from(activity), rootView, true)
+                    }
                     return
                 }
                 if (item.type == SugItemType.LOTTIE_STYLE_2) {
-                    ViewHelper.inflate(2131563785, LayoutInflater.from(activity), rootView, true)
+                    if (rootView?.let { ViewHelper.findViewById(R.id.k6j, it) } == null) {
+                        ViewHelper.inflate(2131563785, LayoutInflater.from(activity), rootView, true)
+                    }
                     return
                 }
                 // A sug item with no word is bound as an empty string.
