@@ -165,9 +165,10 @@ class FullPanel(private val uiModule: VosUiModule) : VosPanel {
                 bottomGuideline.setGuidelineOffset()
             }
             Gravity.BOTTOM -> {
-                // The percent is cleared first so that the end offset applies, which pins the top
-                // guideline 140 dip above the bottom edge.
+                // The percent and begin offset are cleared first so that the end offset applies,
+                // which pins the top guideline 140 dip above the bottom edge.
                 topGuideline.setGuidelinePercent(-1f)
+                topGuideline.setGuidelineBegin(-1)
                 topGuideline.setGuidelineEnd(140f.dipRes)
                 bottomGuideline.setGuidelineOffset()
             }
