@@ -141,6 +141,8 @@ class VosViewModel : ViewModel() {
      * loaded for that mode already and [force] is off.
      */
     fun initAsr(searchMode: String, force: Boolean) {
+        disposables.forEach { it.dispose() }
+        disposables.clear()
         if (!force && initParams != null && initParamsMode == searchMode) return
         val disposable = io.reactivex.Single.fromObservable(
             com.ss.android.ugc.aweme.discover.api.SearchApi.getInstance().getVoiceSearchInitParamsObservable(searchMode)
