@@ -58,10 +58,9 @@ object CommentShareQrCodeParams: ShareQrCodeParams() {
      * shareConfig.dymModel.imageMap for the avatar and QR bitmaps.
      */
     override fun getImageMap(sharePackage: SharePackage): MutableMap<Any, Any> {
-        val imageMap: MutableMap<Any, Any> = mutableMapOf(
-            getComment(sharePackage).user?.avatarThumb?.urlList?.getPicModel()!! to R.id.head,
-            QR_CODE_LIST_KEY to R.id.qr,
-        )
+        val imageMap: MutableMap<Any, Any> = mutableMapOf()
+        getComment(sharePackage).user?.avatarThumb?.urlList?.getPicModel()?.let { imageMap[it] = R.id.head }
+        imageMap[QR_CODE_LIST_KEY] = R.id.qr
         return imageMap
     }
 
