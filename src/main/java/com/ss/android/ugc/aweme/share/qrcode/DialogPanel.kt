@@ -32,7 +32,6 @@ class DialogPanel protected constructor() : BottomSheetDialog(null!!),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ShareFeedImpl.getInstance().onDialogCreate()
-        throw NullPointerException()
     }
 
     override fun onStart() {
