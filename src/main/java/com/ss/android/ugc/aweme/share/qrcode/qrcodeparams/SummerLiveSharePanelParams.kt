@@ -171,6 +171,9 @@ object SummerLiveSharePanelParams : ShareQrCodeParams() {
         val qrCodeConfig = bp.shareParams.liveQrCodeConfig
         // Clamp the page to the shorter of the two poster lists
         val min = Math.min(qrCodeConfig.prePoster.size, qrCodeConfig.savePoster.size)
+        if (min == 0) {
+            return mutableMapOf<Any, Int>(QR_CODE_LIST_KEY to 2131370934)
+        }
         // Example: with 3 preview posters, 2 save posters and page 5, min is 2, so page 1 is used
         // for both lists.
         if (pagePos >= min) {
