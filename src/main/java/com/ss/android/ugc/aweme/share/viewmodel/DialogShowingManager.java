@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -38,6 +40,26 @@ public class DialogShowingManager extends ViewModel {
     /** Registers the panel [name]: while registered its own callback tells whether it shows. */
     public void registerDialog(String name, DialogCallback callback, LifecycleOwner owner) {
         callbacks.put(name, callback);
+        onDestroy(owner, () -> {
+            if (callbacks.get(name) == callback) {
+                callbacks.remove(name);
+            }
+        });
+    }
+
+    private void onDestroy(LifecycleOwner owner, Runnable action) {
+        if (owner == null) {
+            return;
+        }
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    action.run();
+                }
+            }
+        });
     }
 
     /** Adds a listener that hears the panel [name] stop showing. */
@@ -48,6 +70,7 @@ public class DialogShowingManager extends ViewModel {
             dismissListeners.put(name, list);
         }
         list.add(listener);
+        onDestroy(owner, () -> removeDialogListener(name, listener));
     }
 
     public void removeDialogListener(String name, Function0<Unit> listener) {
@@ -113,6 +136,11 @@ public class DialogShowingManager extends ViewModel {
         if (create) {
             for (String name : new String[]{COMMENT_PANEL, SHARE_PANEL, LONG_PRESS_LAYER, DETAIL_PAGE_PANEL}) {
                 state(name, true);
+            }
+        }
+        for (DialogCallback callback : callbacks.values()) {
+            if (callback.isShowing()) {
+                return true;
             }
         }
         for (MutableLiveData<Boolean> data : states.values()) {
