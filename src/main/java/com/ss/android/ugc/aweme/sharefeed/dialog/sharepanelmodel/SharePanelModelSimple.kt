@@ -252,7 +252,7 @@ class SharePanelModelSimple : BaseSharePanelModel() {
         val json = JSONObject().apply { put("dialog_type", "planB") }
         // Timing stops before the long-press check, so the divider step is not counted in the
         // build time.
-        ShareMonitor.screenEnd("share_b_build_panel_time", json)
+        ShareMonitor.screenEnd("share_bplus_build_panel_time", json)
 
         val longPressService = LongPressServiceHolder.longPressService
         // The divider is added, and the long-press service told it is shown, only when the service
