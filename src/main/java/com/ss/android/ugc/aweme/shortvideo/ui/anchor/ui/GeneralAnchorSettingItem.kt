@@ -72,7 +72,7 @@ class GeneralAnchorSettingItem : PublishGeneralAnchorSettingItem {
                     AnchorBusinessType.MEDIUM.TYPE -> R.drawable.ac1
                     AnchorBusinessType.FILM.TYPE -> R.drawable.abx
                     AnchorBusinessType.GAME.TYPE -> R.drawable.aby
-                    AnchorBusinessType.COUPON.TYPE -> if (null == "star_order") R.drawable.bas else R.drawable.aa0
+                    AnchorBusinessType.COUPON.TYPE -> if ("star_order" == sourceKey()) R.drawable.bas else R.drawable.aa0
                     // These two types use the service's icon only when it returns a positive
                     // resource id. Zero or a negative id falls back to R.drawable.ac3, so 0 gives
                     // ac3.
@@ -103,7 +103,7 @@ class GeneralAnchorSettingItem : PublishGeneralAnchorSettingItem {
             FrescoHelper.bindImage(leftDrawableView, iconUrl())
 
             subtitleText()?.apply {
-                setSubtitle(this)
+                if ("star_order" != sourceKey()) setSubtitle(this)
             }
         }
 
