@@ -192,7 +192,7 @@ class WatchLaterViewBinder(
                 ImageRequestHelper.bindBusiness(
                     coverRequest,
                     TAG,
-                    sideBarCellContext?.businessId ?: "watch_later"
+                    businessId
                 )
                 coverRequest.display(WatchLaterDisplayCallback(this))
             }
