@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.socialnotice.bean.BaseNotice;
 import com.ss.android.ugc.aweme.socialnotice.bean.CommentNotice;
+import com.ss.android.ugc.aweme.socialnotice.bean.InteractiveGeneralNoticeStruct;
 import com.ss.android.ugc.aweme.socialnotice.view.adapter.NotificationAdapterV2;
 import com.ss.android.ugc.aweme.socialnotice.view.viewholder.InteractiveNotificationHolder;
 
@@ -65,6 +66,24 @@ public class NotificationAdapterV2Test {
         assertEquals(View.GONE, row.avatarWithVerify.getVisibility());
         assertEquals(View.VISIBLE, row.divider.getVisibility());
         assertEquals("message", row.enterFrom);
+    }
+
+    @Test
+    public void bindsANoticeWithInteractiveTextIntoItsRow() {
+        NotificationAdapterV2 adapter = adapter(1);
+        BaseNotice notice = commentNotice("102");
+        notice.interactiveGeneralNoticeStruct = new InteractiveGeneralNoticeStruct();
+        notice.interactiveGeneralNoticeStruct.interactiveStruct = new InteractiveGeneralNoticeStruct.InteractiveStruct();
+        notice.interactiveGeneralNoticeStruct.interactiveStruct.text = "replied";
+        adapter.setData(Collections.singletonList(notice));
+        int viewType = adapter.getItemViewType(0);
+        assertEquals(10004, viewType);
+        InteractiveNotificationHolder row = (InteractiveNotificationHolder) adapter.onCreateViewHolder(new FrameLayout(activity), viewType);
+
+        adapter.onBindViewHolder(row, 0);
+
+        assertSame(notice, row.notice3);
+        assertSame(notice.commentNotice, row.commentNotice);
     }
 
     @Test

@@ -702,7 +702,7 @@ class NotificationAdapterV2(
         val pageInfo: NoticePageInfo? =
             if (holderConfig != null) holderConfig.pageInfoHolder.pageInfo else null
         when (viewType) {
-            10000 -> {
+            10000, 10004 -> {
                 if (holder is InteractiveNotificationHolder) {
                     tracker.start()
                     tracker.put("holder","InteractiveNotificationHolder")
