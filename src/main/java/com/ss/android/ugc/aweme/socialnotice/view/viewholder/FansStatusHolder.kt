@@ -46,7 +46,7 @@ class FansStatusHolder(@JvmField val rootView: View) : RecyclerView.ViewHolder(r
     var statusType: FansStatusType? = null
 
     @JvmField
-    val clickCallback: (() -> Unit)? = null
+    var clickCallback: (() -> Unit)? = null
 
     /**
      * Touching actionText here resolves the lazy view eagerly, so the click wiring happens at
