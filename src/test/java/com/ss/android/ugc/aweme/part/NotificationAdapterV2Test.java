@@ -69,6 +69,20 @@ public class NotificationAdapterV2Test {
     }
 
     @Test
+    public void aRowCollapsedAgainAfterExpandingHidesItsDivider() {
+        NotificationAdapterV2 adapter = adapter(1);
+        adapter.setData(Collections.singletonList(commentNotice("103")));
+        InteractiveNotificationHolder row = (InteractiveNotificationHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 10000);
+        adapter.onBindViewHolder(row, 0);
+
+        row.updateNoticeCache(true);
+        row.updateNoticeCache(false);
+        assertEquals(View.VISIBLE, row.divider.getVisibility());
+        row.updateNoticeCache(true);
+        assertEquals(View.GONE, row.divider.getVisibility());
+    }
+
+    @Test
     public void bindsANoticeWithInteractiveTextIntoItsRow() {
         NotificationAdapterV2 adapter = adapter(1);
         BaseNotice notice = commentNotice("102");

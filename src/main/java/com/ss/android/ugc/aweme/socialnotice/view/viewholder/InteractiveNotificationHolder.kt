@@ -620,7 +620,6 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                 if (colorRingService.isSceneEnabled(scene)) {
                     itemView.context
                     colorRingService.createController(fragment3, scene)
-                    throw NullPointerException()
                 }
             }
 
@@ -629,7 +628,6 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             }
         } else if (fragment3 != null && colorRingService.isColorRingEnabled()) {
             colorRingService.createController(fragment3, ColorRingScene.STORY25_NOTIFICATION_NOTICE)
-            throw NullPointerException()
         }
 
         val handlers = NoticeHandlerRegistry.handlers
@@ -721,6 +719,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         }
         divider!!.visibility = View.VISIBLE
         ViewVisibilityUtil.expand(rootLayout)
+        isCollapsed = false
     }
 
     /**
