@@ -64,7 +64,7 @@ class ProductInteractStickerView(context: Context) : CommonInteractStickerView(c
             textSize = 12f
             val inapplayoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            containerLayoutParams.rightMargin = UIUtils.dip2Px(context, 4f).toInt()
+            inapplayoutParams.rightMargin = UIUtils.dip2Px(context, 4f).toInt()
             ViewUtils.setLayoutParams(this, inapplayoutParams)
             maxLines = 1
             text = context.getString(R.string.xbn)
