@@ -164,7 +164,7 @@ class TextInteractStickerView(context: Context) : CommonInteractStickerView(cont
                             interactStickerParams?.eventParams?.groupId
                         )
                         .appendParam("log_pb", interactStickerParams?.eventParams?.logPb)
-                        .appendParam("to_user_id", data?.mentionInfo?.userId)
+                        .appendParam("to_user_id", struct.mentionInfo?.userId)
                         .builder()
                 )
             } else if (struct.type == 2) {
