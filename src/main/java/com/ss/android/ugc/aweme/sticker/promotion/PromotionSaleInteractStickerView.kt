@@ -79,7 +79,7 @@ class PromotionSaleInteractStickerView(context: Context, attributeSet: Attribute
      * is skipped while the views are null, so before a successful bind only state changes.
      */
     fun showEnabledState() {
-        actionTextView?.text = this.liveNoticeStruct?.extra?.actionText().toString()
+        actionTextView?.text = this.liveNoticeStruct?.extra?.actionText()?.toString() ?: ""
         actionTextView?.alpha = 1.0f
         iconView?.visibility = 0
         this.state = PromotionStateNormal
@@ -94,7 +94,7 @@ class PromotionSaleInteractStickerView(context: Context, attributeSet: Attribute
      * then gives the button the disabled text as its accessibility label.
      */
     fun showDisabledState() {
-        actionTextView?.text = this.liveNoticeStruct?.extra?.disabledActionText().toString()
+        actionTextView?.text = this.liveNoticeStruct?.extra?.disabledActionText()?.toString() ?: ""
         actionTextView?.alpha = 0.5f
         iconView?.visibility = 8
         this.state = PromotionStateDisabled
@@ -133,8 +133,8 @@ class PromotionSaleInteractStickerView(context: Context, attributeSet: Attribute
         this.actionButton = ViewUtils2.findView(R.id.hc0, contentLayout) as LinearLayout?
         this.actionTextView = ViewUtils2.findView(R.id.hc1, contentLayout) as DmtTextView?
         this.iconView = ViewUtils2.findView(R.id.hcz, contentLayout) as ImageView?
-        titleView?.text = this.liveNoticeStruct?.extra?.titleText().toString()
-        subtitleView?.text = this.liveNoticeStruct?.extra?.subtitleText().toString()
+        titleView?.text = this.liveNoticeStruct?.extra?.titleText()?.toString() ?: ""
+        subtitleView?.text = this.liveNoticeStruct?.extra?.subtitleText()?.toString() ?: ""
         // Both this line and the show method chosen at the end of bind read the same
         // isActionDisabled value, so the two assignments agree.
         this.state = if (this.liveNoticeStruct?.isActionDisabled() == true) PromotionStateDisabled else PromotionStateNormal
