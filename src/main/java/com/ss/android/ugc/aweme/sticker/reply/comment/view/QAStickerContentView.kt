@@ -145,6 +145,7 @@ class QAStickerContentView @JvmOverloads constructor(
         if (TextUtils.isEmpty(text)) {
             msgTextView.visibility = View.GONE
         } else {
+            msgTextView.visibility = View.VISIBLE
             msgTextView.text = text
             // The emoji check runs only when both the AV service proxy and its uiService are
             // present.
