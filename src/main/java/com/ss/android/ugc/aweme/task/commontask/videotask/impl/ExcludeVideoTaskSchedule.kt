@@ -34,9 +34,10 @@ class ExcludeVideoTaskSchedule: TaskSchedule {
                     task,
                     object : ITaskStateChangeListener {
                         override fun onStateChanged(oldState: TaskState, state: TaskState) {
-                            // When the new task finishes, the paused task is started again and
-                            // this listener removes itself.
-                            if (state == TaskState.FINISH) {
+                            // When the new task ends in any way, the paused task is started again
+                            // and this listener removes itself.
+                            if (state != TaskState.RUNNING && state != TaskState.PAUSE
+                                && state != TaskState.START) {
                                 scheduledTask?.run {
                                     TaskServiceImpl.getInstance()?.startTask(this)
                                 }
