@@ -30,8 +30,10 @@ public final class VideoTaskExecutor$addTaskListener$1 implements ITaskStateChan
             if (service != null) {
                 service.removeStateChangeListener(this.task, this);
             }
-            // This clears whatever request is current, even if it is not this listener's request.
-            this.executor.currentRequest = null;
+            // This clears the current request only if it is still this listener's request.
+            if (this.executor.currentRequest == this.request) {
+                this.executor.currentRequest = null;
+            }
             return;
         }
         // Errors detach and clear in the same way but send no callback.
@@ -41,7 +43,9 @@ public final class VideoTaskExecutor$addTaskListener$1 implements ITaskStateChan
             if (service2 != null) {
                 service2.removeStateChangeListener(this.task, this);
             }
-            this.executor.currentRequest = null;
+            if (this.executor.currentRequest == this.request) {
+                this.executor.currentRequest = null;
+            }
             return;
         }
         // A pause leaves the listener attached and reruns the upgrade scan. Other states are
