@@ -136,10 +136,9 @@ public final class VideoTaskExecutor extends BaseTaskExecutor {
                 if (task instanceof VideoTask) {
                     VideoTask videoTask = (VideoTask) task;
                     Integer upgradeFlag = videoTask.getTaskData().getUpgradeFlag();
-                    // A VideoTask with a null flag or a flag other than 1 ends the whole scan, not
-                    // just this task.
+                    // A VideoTask with a null flag or a flag other than 1 is skipped.
                     if (upgradeFlag == null || upgradeFlag.intValue() != 1) {
-                        return;
+                        continue;
                     }
                     ALog.i("VideoTaskExecutor",
                             StringBuilderCache.release(StringBuilderCache.get().append("upgrade Task(")
