@@ -49,7 +49,7 @@ class PageRuleJxWatch (
     override fun onStop(wh: BoolCallback<Boolean>) {
         super.onStop(wh)
         isRegistered = true // 下一次显示时候需要注册
-        EventBusWrapper.register(this)
+        EventBusWrapper.unregister(this)
         SmartMethodRegistry.instance.unregisterSmartMethod("enter_personal_detail", this)
 
         // 取消监听时要用之前创建的TabChangeListener
@@ -57,9 +57,11 @@ class PageRuleJxWatch (
             EzHomePage.getMPFTabChangeAbility(
             )?.removeAllTabChangeListener(it)
         }
+        tabChangeListener = null
         // 手动移除Activity生命周期监听
         ApplicationHolder.getApplication()
                 .unregisterActivityLifecycleCallbacks(activityLifecycleListener)
+        activityLifecycleListener = null
 
     }
 
