@@ -43,7 +43,7 @@ class TeenOrientationObserveHelper(
             if ((orientation in 60..120) or (orientation in 240..300)) {
                 holdLandscapeDueToRotationNotHappen = false
             }
-            if ((orientation < 30) or (orientation > 330)) {
+            if ((orientation in 0..29) or (orientation > 330)) {
                 holdPortraitDueToRotationNotHappen = false
             }
 
@@ -56,9 +56,9 @@ class TeenOrientationObserveHelper(
             // same sample.
             onChangeToPortraitListener?.let portrait@{ listener ->
                 if (context.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
-                    // Portrait means below 30 or above 330 degrees. Any sample outside that
-                    // restarts the hold timer.
-                    if (orientation in 30..330) {
+                    // Portrait means 0 to below 30 or above 330 degrees. Any other sample,
+                    // including an unknown one, restarts the hold timer.
+                    if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN || orientation in 30..330) {
                         portraitStartTime = -1L
                         return@portrait
                     }
