@@ -204,19 +204,20 @@ class TeenInnerServiceImpl : ITeenInnerService {
 
     /**
      * Returns the URL the WebView should actually load, which is the placeholder page for a
-     * blacklisted URL and the input URL otherwise. Unlike shouldBlockWebUrl, dedup compares only
-     * the view hash, so any URL passed for the same view as the last monitored call comes back
-     * unchanged and unchecked.
+     * blacklisted URL and the input URL otherwise. Like shouldBlockWebUrl, dedup compares the view
+     * hash and the URL, so a repeat of the last monitored call gets its cached result without a
+     * report.
      */
     override fun onLoadUrl(webView: WebView, url: String?): String? {
         if (!TeenWebMonitor.isMonitored(url)) {
             return url
         }
         url!!
-        if (webView.hashCode() == TeenWebMonitor.lastLoadHash) {
-            return url
+        if (webView.hashCode() == TeenWebMonitor.lastLoadHash && url == TeenWebMonitor.lastLoadUrl) {
+            return TeenWebMonitor.loadCache[url]?.second ?: url
         }
         TeenWebMonitor.lastLoadHash = webView.hashCode()
+        TeenWebMonitor.lastLoadUrl = url
         // Uses its own cache, separate from blockCache. The second element is the URL to return;
         // for example, a blacklisted URL is stored as (1, placeholder), so every later load gets
         // the placeholder along with an intercept report.
@@ -314,12 +315,12 @@ class TeenInnerServiceImpl : ITeenInnerService {
             }
         }
         // windows不在白名单和黑名单中时，检查activity
-        if (topActivity != null && !TeenPopupWindowMonitor.isIgnored(
+        if (topActivity != null && TeenPopupWindowMonitor.isIgnored(
                 topActivity
             )
         )  return
         // Together with the previous check, the flow continues only when the top activity is null
-        // or ignored by TeenPopupWindowMonitor, and the anchor's activity is null or not ignored.
+        // or not ignored by TeenPopupWindowMonitor, and the anchor's activity is null or not ignored.
         if (activity != null && TeenPopupWindowMonitor.isIgnored(activity)) return
         // Activities are matched by exact simple class name through list contains, unlike the
         // substring matching used for window names. This needs both the blacklist flag and a

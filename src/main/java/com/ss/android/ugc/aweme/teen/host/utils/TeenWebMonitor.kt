@@ -20,6 +20,9 @@ object TeenWebMonitor {
     var lastLoadHash: Int = 0
 
     @JvmField
+    var lastLoadUrl: String? = null
+
+    @JvmField
     val blockCache: MutableMap<String, Pair<Byte, Boolean>> = ConcurrentHashMap()
 
     @JvmField
