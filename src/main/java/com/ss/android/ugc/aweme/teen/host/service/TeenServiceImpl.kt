@@ -71,7 +71,7 @@ class TeenServiceImpl : ITeenService {
      * cases state 2 yields true.
      */
     override fun checkPluginReady(context: Context?, installIfNotReady: Boolean, block: (Boolean) -> Unit) {
-        if (installIfNotReady) {
+        if (!installIfNotReady) {
             if (TeenPluginManager.state == 2) {
                 block(true)
             } else {
