@@ -39,7 +39,7 @@ public final class PlayerManager implements IPlayerManager, ISimPlayer {
 
         @Override
         public float getPlaybackSpeed() {
-            return playing ? speed : 0f;
+            return PlayerManager.this.isPlaying() ? speed : 0f;
         }
     };
 
