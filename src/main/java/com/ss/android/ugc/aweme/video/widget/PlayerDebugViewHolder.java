@@ -109,7 +109,7 @@ public final class PlayerDebugViewHolder implements ViewLifecycle {
         viewGroup2.setVisibility(booleanValue ? 0 : 8);
         awemeSwitchButton.setOnStateChangedListener(new SwitchStateListener(viewGroup2));
         // Any change to the shared flag updates this holder's switch and panel.
-        debugVisibility.observeForever(new DebugVisibilityObserver(awemeSwitchButton, viewGroup2), false);
+        debugVisibility.observe(fragment, new DebugVisibilityObserver(awemeSwitchButton, viewGroup2));
         // Tab order follows tabTitles. A title matching neither branch leaves fragment2 null.
         for (int i = 0; i < this.tabTitles.length; i++) {
             String str = this.tabTitles[i];
