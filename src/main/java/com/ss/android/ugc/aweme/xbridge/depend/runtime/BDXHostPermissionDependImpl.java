@@ -36,7 +36,7 @@ public final class BDXHostPermissionDependImpl implements IHostPermissionDepend 
     @Override
     public final void requestPermission(Activity activity, IBDXBridgeContext iBDXBridgeContext, String bridgeName, String[] permission, OnPermissionCallback callback) {
         CheckNpeV2.throwNpe5(activity, iBDXBridgeContext, bridgeName, permission, callback, 0, 0, 0, 0, 0);
-        PermissionLogger.log("request permission:" + permission);
+        PermissionLogger.log("request permission:" + Arrays.toString(permission));
         // A fresh map per request, shared by the denial listener and the result callback.
         // Insertion order follows the order in which denials arrive.
         LinkedHashMap<String, PermissionState> linkedHashMap = new LinkedHashMap<>();

@@ -24,7 +24,7 @@ public final class BDXHostPermissionDependImplV2 implements IHostPermissionDepen
     @Override
     public final void requestPermissions(Activity activity, String[] permissions, OnPermissionCallback callback) {
         CheckNpeV2.throwNpe3(activity, permissions, callback, 0, 0, 0);
-        PermissionLogger.log("request permission:" + permissions);
+        PermissionLogger.log("request permission:" + Arrays.toString(permissions));
         // A fresh map per request, shared by the denial listener and PermissionRequestCallbackV2.
         LinkedHashMap<String, PermissionState> linkedHashMap = new LinkedHashMap<>();
         EzPermissionRequestBuilder builder = EzPermission.with(activity, TokenCert.Companion.with("bpea-bdxbridge_general_request_permission"));

@@ -33,7 +33,7 @@ public final class XHostPermissionDependImpl implements IHostPermissionDepend {
     @Override
     public final void requestPermission(Activity activity, String[] permission, OnPermissionCallback callback) {
         CheckNpeV2.throwNpe3(activity, permission, callback, 0, 0, 0);
-        PermissionLogger.log("request permission:" + permission);
+        PermissionLogger.log("request permission:" + Arrays.toString(permission));
         // A fresh map per request, shared by the denial listener and XPermissionRequestCallback.
         LinkedHashMap<String, PermissionState2> linkedHashMap = new LinkedHashMap<>();
         EzPermissionRequestBuilder builder = EzPermission.with(activity, TokenCert.Companion.with("bpea-xbridge_general_request_permission"));
