@@ -20,11 +20,14 @@ public final class AppImpl$addAppBackGroundListener$1 implements ByteXGenericLif
         }
     }
 
+    private final AppBackgroundListener $listener;
+
     public AppImpl$addAppBackGroundListener$1(AppBackgroundListener $listener) {
+        this.$listener = $listener;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        ActivityStack.removeAppBackGroundListener(null);
+        ActivityStack.removeAppBackGroundListener(this.$listener);
     }
 }
