@@ -79,6 +79,7 @@ class BaseTriggerService : IBaseTriggerService {
     TriggerLog.log(TAG, "activeTrigger:" + trigger.key)
     val observer = Observer<Any?> { o: Any? ->
       val dispatchedListeners = ArrayList<EventListener>()
+      val dispatchedEvent = TriggerEvent(HashMap())
       val manager: ICoinGlobalManager? = ICoinManagerDefault.getCoinGlobalManager()
       manager?.checkInit()
       // Listeners are copied under the lock and called after it is released, so onEvent never runs
@@ -87,6 +88,8 @@ class BaseTriggerService : IBaseTriggerService {
         triggerEvent.key = trigger.key
         // values keeps the latest value of every trigger seen so far, not just this one.
         triggerEvent.values[trigger.key] = o
+        dispatchedEvent.key = trigger.key
+        dispatchedEvent.values.putAll(triggerEvent.values)
         val extraListeners = eventListenerMap["NuLL_TaG"]
         val normalListeners = eventListenerMap[trigger.key]
         // Catch-all listeners are called before those registered for this key.
@@ -94,7 +97,7 @@ class BaseTriggerService : IBaseTriggerService {
         normalListeners?.let { dispatchedListeners.addAll(it) }
       }
       for (listener in dispatchedListeners) {
-        listener.onEvent(triggerEvent)
+        listener.onEvent(dispatchedEvent)
       }
     }
     observers[trigger.key] = observer
