@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 public abstract class CachalotUiCard<Data : Any> public constructor(cardContext: CardContext) :
     CachalotCard<Data>(cardContext) {
     /**
-     * Null until applyStyle sees layout type 1; never reset to false afterwards.
+     * Null until applyStyle runs; then true only for layout type 1.
      */
     private var fullSpan: Boolean? = null
 
@@ -26,10 +26,10 @@ public abstract class CachalotUiCard<Data : Any> public constructor(cardContext:
         (this.getView().getLayoutParams() as? StaggeredGridLayoutManager.LayoutParams)
             ?.let { lp ->
                 val span = this.fullSpan
-                // Only a true flag writes isFullSpan; false or null leaves whatever value the
+                // A set flag writes isFullSpan; null leaves whatever value the
                 // params already carry.
-                if (span == true) {
-                    lp.isFullSpan = true
+                if (span != null) {
+                    lp.isFullSpan = span
                 }
             }
     }
@@ -166,9 +166,7 @@ public abstract class CachalotUiCard<Data : Any> public constructor(cardContext:
         }
         // fullSpan is only read in onAttachedToWindow, so this affects attaches that happen after
         // the bind.
-        if (this.getModel().layoutType() == 1) {
-            this.fullSpan = true
-        }
+        this.fullSpan = this.getModel().layoutType() == 1
         // On every style pass the selection service, if registered as a SelectionListener, is
         // notified.
         this.getContext()
