@@ -1,7 +1,7 @@
 /*
  * Holds one album record as mutable public fields that Gson fills by their serialized names, and
  * lets Android move it through a Parcel. The Parcel constructor and writeToParcel work as a pair.
- * Each handles the base Message part first, then every field in one fixed order, with a read call
+ * Each handles every field in one fixed order, with a read call
  * that matches each write call, so adding, dropping or moving a field means changing both at the
  * same place. equals and hashCode cover the unknown fields plus every field, and the hash is
  * cached in the inherited hashCode slot. toString prints only the values that are set, and there
@@ -24,7 +24,7 @@ import okio.ByteString
 /**
  * 合辑信息
  */
-class AlbumInfoStruct : Message<AlbumInfoStruct, Nothing> {
+class AlbumInfoStruct : Message<AlbumInfoStruct, Nothing>, Parcelable {
     /**
      * 合辑 id
      */
@@ -519,13 +519,13 @@ class AlbumInfoStruct : Message<AlbumInfoStruct, Nothing> {
     }
 
     /**
-     * Rebuilds a record from a Parcel filled by writeToParcel. super(parcel) consumes the base
-     * class's part first. Then each field is read with the call that pairs with its write, in the
+     * Rebuilds a record from a Parcel filled by writeToParcel. Each field is read with the call
+     * that pairs with its write, in the
      * same order; reading out of step shifts every later value into the wrong field or throws. The
      * unchecked-cast suppression covers the typeList read, whose elements come back untyped.
      */
     @Suppress("UNCHECKED_CAST")
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         albumId = parcel.readString()
         title = parcel.readString()
         status = parcel.readInt()
@@ -850,24 +850,18 @@ class AlbumInfoStruct : Message<AlbumInfoStruct, Nothing> {
         return result.joinToString(prefix = "AlbumInfoStruct{", separator = ", ", postfix = "}")
     }
 
-    /**
-     * Returns the base class's value unchanged.
-     */
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     /**
-     * Writes the base class's part first, then every field in the exact order the Parcel
+     * Writes every field in the exact order the Parcel
      * constructor reads them, each with the call that matches its read. writeString pairs with
      * readString, writeStringList with createStringArrayList, writeTypedList with
      * createTypedArrayList, writeParcelable with readParcelable and writeList with readArrayList,
      * and each Boolean becomes a 0 or 1 byte. flags is passed down to the nested Parcelables.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Has to stay first, because the Parcel constructor calls super(parcel) before it reads
-        // any field.
-        super.writeToParcel(parcel, flags)
         parcel.writeString(albumId)
         parcel.writeString(title)
         parcel.writeInt(status)

@@ -5,7 +5,7 @@
  * buffer, and the full constructor then copies its arguments onto the fields. equals and hashCode
  * cover every field plus unknownFields, and hashCode caches its result in the inherited field.
  * writeToParcel and the Parcel constructor must walk the fields in exactly the same order,
- * superclass part first, or every later value is read from the wrong offset.
+ * or every later value is read from the wrong offset.
  */
 package com.ss.ugc.aweme
 
@@ -23,7 +23,7 @@ import okio.ByteString
 /**
  * unknownFields() and the cached hashCode field come from Message, not from this class.
  */
-class AwemeGDAdStruct : Message {
+class AwemeGDAdStruct : Message, Parcelable {
     @JvmField
     @field:SerializedName("ad_id")
     var adId : Long = 0L
@@ -185,10 +185,9 @@ class AwemeGDAdStruct : Message {
         this.videoTranspose = videoTranspose
     }
     /**
-     * Reads in exactly the order writeToParcel writes: super(parcel) consumes the superclass part
-     * first, mirroring super.writeToParcel, and then each field follows in declaration order.
+     * Reads in exactly the order writeToParcel writes: each field follows in declaration order.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         adId = parcel.readLong()
         cptSeq = parcel.readLong()
         reqId = parcel.readString()
@@ -213,11 +212,8 @@ class AwemeGDAdStruct : Message {
         groupId = parcel.readLong()
         videoTranspose = parcel.readInt()
     }
-    override fun describeContents(): Int = super.describeContents()
+    override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Must come before the field writes, because the Parcel constructor calls super(parcel)
-        // before it reads any field.
-        super.writeToParcel(parcel, flags)
         parcel.writeLong(adId)
         parcel.writeLong(cptSeq)
         parcel.writeString(reqId)

@@ -3,7 +3,7 @@
  * Long expire time, three UrlModel icons and a nested CommerceStickerUnlockStruct. It can be
  * filled from JSON through the Gson key annotations, from protobuf through the shared ADAPTER, or
  * from an Android Parcel. The Parcel constructor and writeToParcel walk the fields in one fixed
- * sequence after the superclass data, so adding or reordering a field means changing both in step.
+ * sequence, so adding or reordering a field means changing both in step.
  * equals, hashCode and toString each go through all twenty fields plus the unknown protobuf
  * fields, and hashCode keeps its result in the superclass so later calls skip the work.
  */
@@ -20,7 +20,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class CommerceStickerStruct : Message<CommerceStickerStruct, Nothing> {
+class CommerceStickerStruct : Message<CommerceStickerStruct, Nothing>, Parcelable {
     @SerializedName("id")
     var id: String? = null
 
@@ -250,10 +250,10 @@ class CommerceStickerStruct : Message<CommerceStickerStruct, Nothing> {
     }
 
     /**
-     * Mirrors writeToParcel field for field after the superclass consumes its own data. Any
+     * Mirrors writeToParcel field for field. Any
      * mismatch in type or position would misread every value after it.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         this.id = parcel.readString()
         this.adOwnerId = parcel.readString()
         this.adOwnerName = parcel.readString()
@@ -280,12 +280,11 @@ class CommerceStickerStruct : Message<CommerceStickerStruct, Nothing> {
     }
 
     /**
-     * Superclass data goes first, then the fields in the same sequence the Parcel constructor
+     * The fields are written in the same sequence the Parcel constructor
      * reads them. Strings and parcelables may be null; the Boolean is flattened to a byte and the
      * time to a long.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         dest.writeString(this.id)
         dest.writeString(this.adOwnerId)
         dest.writeString(this.adOwnerName)
@@ -309,5 +308,5 @@ class CommerceStickerStruct : Message<CommerceStickerStruct, Nothing> {
         dest.writeParcelable(this.unlockInfo, flags)
     }
 
-    override fun describeContents(): Int = super.describeContents()
+    override fun describeContents(): Int = 0
 }

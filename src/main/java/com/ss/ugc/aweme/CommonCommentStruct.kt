@@ -21,7 +21,7 @@ import com.ss.android.ugc.aweme.model.TextExtraStruct
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class CommonCommentStruct : Message<CommonCommentStruct, Nothing> {
+class CommonCommentStruct : Message<CommonCommentStruct, Nothing>, Parcelable {
     /**
      * Each SerializedName gives the snake_case JSON key Gson uses for the camelCase property below
      * it, so renaming a property leaves its JSON key unchanged.
@@ -199,10 +199,10 @@ class CommonCommentStruct : Message<CommonCommentStruct, Nothing> {
     }
 
     /**
-     * The base Parcel constructor runs first, and the fields then follow in exactly the order
+     * The fields follow in exactly the order
      * writeToParcel writes them; a swapped pair would load one field's bytes into another.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         this.cid = parcel.readString()
         this.text = parcel.readString()
         this.itemId = parcel.readString()
@@ -345,13 +345,10 @@ class CommonCommentStruct : Message<CommonCommentStruct, Nothing> {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(out: Parcel, flag: Int) {
-        // Writes the base message state first, which matches the super(parcel) call that reads it
-        // back before any field.
-        super.writeToParcel(out, flag)
         out.writeString(this.cid)
         out.writeString(this.text)
         out.writeString(this.itemId)

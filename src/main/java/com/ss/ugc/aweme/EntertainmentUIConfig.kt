@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-public class EntertainmentUIConfig : Message<EntertainmentUIConfig, Nothing> {
+public class EntertainmentUIConfig : Message<EntertainmentUIConfig, Nothing>, Parcelable {
   /**
    * Every list field may be null or empty. toString leaves out both cases alike, but equals and
    * hashCode tell a null list from an empty one.
@@ -105,11 +105,11 @@ public class EntertainmentUIConfig : Message<EntertainmentUIConfig, Nothing> {
   }
 
   /**
-   * super(parcel) reads the base Message part first. The fields then follow in exactly the order
+   * The fields follow in exactly the order
    * writeToParcel writes them, so adding or moving a field means changing both methods together;
    * otherwise every later read lands on the wrong bytes.
    */
-  public constructor(parcel: Parcel) : super(parcel) {
+  public constructor(parcel: Parcel) : this() {
     val creator = EntertainmentButtonInfo.CREATOR
     // A list written as null comes back as null, so null and empty lists both survive the trip as
     // they were.
@@ -129,11 +129,10 @@ public class EntertainmentUIConfig : Message<EntertainmentUIConfig, Nothing> {
   }
 
   /**
-   * Writes the base part first, then the eleven fields (five button lists, four parcelables, two
+   * Writes the eleven fields (five button lists, four parcelables, two
    * strings) in the fixed order the parcel constructor reads them.
    */
   public override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     dest.writeTypedList(flowBottomButtons)
     dest.writeTypedList(blockCardButtons)
     dest.writeParcelable(itemLabelInfo, flags)
@@ -228,7 +227,7 @@ public class EntertainmentUIConfig : Message<EntertainmentUIConfig, Nothing> {
     return result.joinToString(prefix = "EntertainmentUIConfig{", separator = ", ", postfix = "}")
   }
 
-  public override fun describeContents(): Int = super.describeContents()
+  public override fun describeContents(): Int = 0
 
   public companion object {
     // Creator that Android uses to rebuild instances read from a Parcel.

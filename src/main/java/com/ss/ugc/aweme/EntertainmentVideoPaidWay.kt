@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-public class EntertainmentVideoPaidWay : Message<EntertainmentVideoPaidWay, Nothing> {
+public class EntertainmentVideoPaidWay : Message<EntertainmentVideoPaidWay, Nothing>, Parcelable {
   @JvmField
   @field:SerializedName("paid_ways")
   public var paidWays: MutableList<EntertainmentPaidWayInfo>? = null
@@ -49,7 +49,7 @@ public class EntertainmentVideoPaidWay : Message<EntertainmentVideoPaidWay, Noth
    * Reads in the same order writeToParcel writes: the list, then an int, then one byte. A null
    * list reads back as null.
    */
-  public constructor(parcel: Parcel) : super(parcel) {
+  public constructor(parcel: Parcel) : this() {
     paidWays = parcel.createTypedArrayList(EntertainmentPaidWayInfo.CREATOR)
     paidType = parcel.readInt()
     // The flag travels as a single byte, 1 for true and 0 for false, and any non-zero byte reads
@@ -58,7 +58,6 @@ public class EntertainmentVideoPaidWay : Message<EntertainmentVideoPaidWay, Noth
   }
 
   public override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     dest.writeTypedList(paidWays)
     dest.writeInt(paidType)
     dest.writeByte((if (enableUseNewEntData) 1 else 0).toByte())
@@ -104,7 +103,7 @@ public class EntertainmentVideoPaidWay : Message<EntertainmentVideoPaidWay, Noth
     return result.joinToString(prefix = "EntertainmentVideoPaidWay{", separator = ", ", postfix = "}")
   }
 
-  public override fun describeContents(): Int = super.describeContents()
+  public override fun describeContents(): Int = 0
 
   public companion object {
     // Creator that Android uses to rebuild instances read from a Parcel.

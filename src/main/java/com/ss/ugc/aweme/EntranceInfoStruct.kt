@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class EntranceInfoStruct : Message {
+class EntranceInfoStruct : Message, Parcelable {
     @SerializedName("title")
     @JvmField
     var title: String? = null
@@ -102,7 +102,7 @@ class EntranceInfoStruct : Message {
     }
 
     
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         title = parcel.readString()
         schema = parcel.readString()
         clientExtra = parcel.readString()
@@ -113,10 +113,9 @@ class EntranceInfoStruct : Message {
     }
     
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeString(title)
         parcel.writeString(schema)
         parcel.writeString(clientExtra)

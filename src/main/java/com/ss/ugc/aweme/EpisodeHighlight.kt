@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class EpisodeHighlight : Message {
+class EpisodeHighlight : Message, Parcelable {
     @SerializedName("title")
     @JvmField
     var title: String? = null
@@ -113,9 +113,9 @@ class EpisodeHighlight : Message {
     }
 
     
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         title = parcel.readString()
-        // The Longs must be read in the order writeToParcel writes them after the superclass data;
+        // The Longs must be read in the order writeToParcel writes them;
         // swapping two reads would silently exchange values such as the start and end time.
         startTimeMillis = parcel.readLong()
         endTimeMillis = parcel.readLong()
@@ -124,10 +124,9 @@ class EpisodeHighlight : Message {
     }
     
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeString(title)
         parcel.writeLong(startTimeMillis)
         parcel.writeLong(endTimeMillis)

@@ -1,8 +1,8 @@
 /*
  * Models one episode entry that Gson fills from JSON keys named in each @SerializedName, and that
  * also travels between Android components as a Parcel and through Wire as a Message tied to the
- * shared ADAPTER. Both the parcel constructor and writeToParcel first hand off to the Message
- * superclass and then handle the 36 fields in one fixed order, so the two must always change
+ * shared ADAPTER. Both the parcel constructor and writeToParcel
+ * handle the 36 fields in one fixed order, so the two must always change
  * together. equals, hashCode and toString each walk the same field list, and hashCode caches its
  * result in the superclass field once computed. Because newBuilder cannot be used, instances are
  * made through a constructor and then changed by assigning the public fields.
@@ -20,7 +20,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class EpisodeInfoStructNew : Message<EpisodeInfoStructNew, Nothing> {
+class EpisodeInfoStructNew : Message<EpisodeInfoStructNew, Nothing>, Parcelable {
 	@SerializedName("episode_id")
 	@JvmField var episodeId: String? = null
 
@@ -189,10 +189,10 @@ class EpisodeInfoStructNew : Message<EpisodeInfoStructNew, Nothing> {
 	}
 
 	/**
-	 * Reads in exactly the order writeToParcel writes, after super(parcel) consumes the Message
-	 * part; any mismatch in type or position shifts every later read and gives wrong values.
+	 * Reads in exactly the order writeToParcel writes; any mismatch in type or position shifts
+	 * every later read and gives wrong values.
 	 */
-	constructor(parcel: Parcel) : super(parcel) {
+	constructor(parcel: Parcel) : this() {
 		episodeId = parcel.readString()
 		title = parcel.readString()
 		cornerMark = parcel.readInt()
@@ -358,18 +358,17 @@ class EpisodeInfoStructNew : Message<EpisodeInfoStructNew, Nothing> {
 	}
 
 	/**
-	 * Adds no flags of its own and returns whatever the Message superclass reports.
+	 * Reports no special contents.
 	 */
 	override fun describeContents(): Int {
-		return super.describeContents()
+		return 0
 	}
 
 	/**
-	 * The superclass part goes first, then the fields in the order the parcel constructor reads
+	 * The fields go in the order the parcel constructor reads
 	 * them; a new field needs the same position in both methods and matching write and read calls.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		super.writeToParcel(parcel, flags)
 		parcel.writeString(episodeId)
 		parcel.writeString(title)
 		parcel.writeInt(cornerMark)

@@ -166,11 +166,10 @@ class EpisodeTitle : Message {
 
     
     /**
-     * super(parcel) runs first, mirroring the super.writeToParcel call at the start of
-     * writeToParcel. The eleven strings are then read in the same order they are written, and a
+     * The eleven strings are read in the same order writeToParcel writes them, and a
      * null written with writeString comes back as null.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         seqOnly = parcel.readString()
         seqAndType = parcel.readString()
         fullTitle = parcel.readString()
@@ -185,10 +184,9 @@ class EpisodeTitle : Message {
     }
     
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeString(seqOnly)
         parcel.writeString(seqAndType)
         parcel.writeString(fullTitle)

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class InteractControl : Message<InteractControl, Nothing> {
+class InteractControl : Message<InteractControl, Nothing>, Parcelable {
   @field:SerializedName("can_share")
   @JvmField
   var canShare: Boolean = false
@@ -101,11 +101,10 @@ class InteractControl : Message<InteractControl, Nothing> {
   }
 
   /**
-   * super(parcel) runs first because writeToParcel writes the base data before any field. The
-   * reads below must keep writeToParcel's order, since one mismatch shifts every later read. A
+   * The reads below must keep writeToParcel's order, since one mismatch shifts every later read. A
    * boolean is one byte, and any nonzero byte reads as true.
    */
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     canShare = parcel.readByte() != 0.toByte()
     canCollect = parcel.readByte() != 0.toByte()
     canComment = parcel.readByte() != 0.toByte()
@@ -200,14 +199,13 @@ class InteractControl : Message<InteractControl, Nothing> {
    */
   override fun newBuilder(): Nothing = throw AssertionError()
 
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
 
   /**
-   * Defines the Parcel layout: base data first, then booleans as 1 or 0 bytes and strings, in
+   * Defines the Parcel layout: booleans as 1 or 0 bytes and strings, in
    * declaration order.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    super.writeToParcel(parcel, flags)
     parcel.writeByte((if (canShare) 1 else 0).toByte())
     parcel.writeByte((if (canCollect) 1 else 0).toByte())
     parcel.writeByte((if (canComment) 1 else 0).toByte())

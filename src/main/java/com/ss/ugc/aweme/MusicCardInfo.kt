@@ -2,7 +2,7 @@
  * Holds one music card's data as a mutable Wire message that can be filled three ways: by Gson
  * from JSON using the snake_case key on each field, by the Wire adapter in the companion, or from
  * an Android Parcel. The Parcel constructor and writeToParcel must handle the fields in the same
- * order, each after the base class's own data, so an added field has to go at the same spot in
+ * order, so an added field has to go at the same spot in
  * both. equals, hashCode and toString cover every field plus the unknown fields kept by the base
  * message. The nested share info, album cover and top label values are compared and printed
  * through their own methods.
@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class MusicCardInfo : Message<MusicCardInfo, Nothing?> {
+class MusicCardInfo : Message<MusicCardInfo, Nothing?>, Parcelable {
   @JvmField @SerializedName("song_id") var songId: String? = null
 
   @JvmField @SerializedName("share_info") var shareInfo: MusicCardShareInfo? = null
@@ -66,10 +66,10 @@ class MusicCardInfo : Message<MusicCardInfo, Nothing?> {
   }
 
   /**
-   * Reads the base message's data first through super(parcel), then each field in exactly the
-   * order writeToParcel writes them. A mismatch would shift every later read onto the wrong bytes.
+   * Reads each field in exactly the order writeToParcel writes them. A mismatch would shift every
+   * later read onto the wrong bytes.
    */
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     this.songId = parcel.readString()
     this.shareInfo = parcel.readParcelable(MusicCardShareInfo::class.java.classLoader)
     this.artistNames = parcel.readString()
@@ -89,10 +89,9 @@ class MusicCardInfo : Message<MusicCardInfo, Nothing?> {
     this.extra = parcel.readString()
   }
 
-  override fun describeContents() = super.describeContents()
+  override fun describeContents() = 0
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    super.writeToParcel(parcel, flags)
     parcel.writeString(this.songId)
     parcel.writeParcelable(this.shareInfo, flags)
     parcel.writeString(this.artistNames)

@@ -1,8 +1,8 @@
 /*
  * Carries the share details of a music card, a cover image plus four text values. They are filled
  * by Gson from the snake_case JSON keys, by the companion's Wire adapter, or from an Android
- * Parcel. Parcel reading and writing follow the same field order, cover first, after the base
- * message's own data. equals and hashCode include the base's unknown fields, and toString lists
+ * Parcel. Parcel reading and writing follow the same field order, cover first.
+ * equals and hashCode include the base's unknown fields, and toString lists
  * only the fields that are set.
  */
 package com.ss.ugc.aweme
@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class MusicCardShareInfo : Message<MusicCardShareInfo, Nothing?> {
+class MusicCardShareInfo : Message<MusicCardShareInfo, Nothing?>, Parcelable {
   /**
    * Written with writeParcelable, so its class name travels in the Parcel and the reading side
    * needs a class loader that can find that class.
@@ -39,7 +39,7 @@ class MusicCardShareInfo : Message<MusicCardShareInfo, Nothing?> {
    * Reads must match writeToParcel field for field. The cover is resolved with MusicCardUrlModel's
    * class loader.
    */
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     this.shareCover = parcel.readParcelable(MusicCardUrlModel::class.java.classLoader)
     this.shortShareLink = parcel.readString()
     this.commonDesc = parcel.readString()
@@ -47,10 +47,9 @@ class MusicCardShareInfo : Message<MusicCardShareInfo, Nothing?> {
     this.shareLink = parcel.readString()
   }
 
-  override fun describeContents() = super.describeContents()
+  override fun describeContents() = 0
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    super.writeToParcel(parcel, flags)
     parcel.writeParcelable(this.shareCover, flags)
     parcel.writeString(this.shortShareLink)
     parcel.writeString(this.commonDesc)

@@ -19,7 +19,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class NowPostInfo : Message<NowPostInfo, Nothing> {
+class NowPostInfo : Message<NowPostInfo, Nothing>, Parcelable {
   /**
    * 背面图
    */
@@ -191,14 +191,13 @@ class NowPostInfo : Message<NowPostInfo, Nothing> {
         backFuzzyImage == other.backFuzzyImage && frontFuzzyImage == other.frontFuzzyImage
   }
 
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
 
   /**
    * writeParcelable writes a null marker for a null model, and the order here must match the
    * Parcel constructor field for field, because the parcel holds no field names.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     dest.writeParcelable(this.backImage, flags)
     dest.writeParcelable(this.backImageThumbnail, flags)
     dest.writeParcelable(this.frontImage, flags)
@@ -216,7 +215,7 @@ class NowPostInfo : Message<NowPostInfo, Nothing> {
    * Reads the fields in write order, passing the classloader of UrlModel or ImageUrlStruct so the
    * nested Parcelables can be created; a model written as null comes back as null.
    */
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     this.backImage = parcel.readParcelable<UrlModel>(UrlModel::class.java.classLoader)
     this.backImageThumbnail = parcel.readParcelable<UrlModel>(UrlModel::class.java.classLoader)
     this.frontImage = parcel.readParcelable<UrlModel>(UrlModel::class.java.classLoader)

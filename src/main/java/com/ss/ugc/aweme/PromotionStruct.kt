@@ -3,7 +3,7 @@
  * keys and that can also travel through Android Parcels. Instances are made empty, from named
  * arguments, or from a Parcel. Fields are public mutable vars with no builder, since newBuilder
  * always throws. writeToParcel and the Parcel constructor must list the fields in exactly the same
- * order and types, and on both sides the Message superclass handles its own data first. equals,
+ * order and types. equals,
  * hashCode and toString walk the same 35 fields plus the unknown fields kept by Message, and
  * hashCode caches its result in the inherited hashCode slot.
  */
@@ -25,7 +25,7 @@ import okio.ByteString
  * Every field is nullable or has a zero default, so an instance made with the no-argument
  * constructor is already a valid empty record that callers or Gson fill in afterwards.
  */
-class PromotionStruct : Message {
+class PromotionStruct : Message, Parcelable {
     @SerializedName("promotion_id")
     @JvmField
     var promotionId: String? = null
@@ -433,11 +433,11 @@ class PromotionStruct : Message {
 
     /**
      * Reads back exactly what writeToParcel wrote, field by field in the same order with matching
-     * read calls, after super(parcel) consumes the Message portion. If a field is added, removed
+     * read calls. If a field is added, removed
      * or reordered on one side only, every later read shifts and yields wrong values or an
      * exception.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         promotionId = parcel.readString()
         gid = parcel.readString()
         title = parcel.readString()
@@ -481,20 +481,16 @@ class PromotionStruct : Message {
         userShopCategories = parcel.createTypedArrayList(UserShopCategory.CREATOR)
     }
 
-    /**
-     * Defers to Message, so the content flags come from the base class.
-     */
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     /**
-     * Writes the Message portion first through super, then each field in the fixed order the
+     * Writes each field in the fixed order the
      * Parcel constructor reads them. Booleans become a byte, and lists are written as typed or
      * string lists so that a null list is recorded as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeString(promotionId)
         parcel.writeString(gid)
         parcel.writeString(title)

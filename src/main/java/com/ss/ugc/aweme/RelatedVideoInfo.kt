@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class RelatedVideoInfo : Message {
+class RelatedVideoInfo : Message, Parcelable {
   @field:SerializedName("related_type")
   @JvmField
   var relatedType: Long = 0
@@ -83,20 +83,19 @@ class RelatedVideoInfo : Message {
         && title == other.title
   }
   
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
   
   /**
-   * Writes after the base class, in the same order the Parcel constructor reads; swapping any two
+   * Writes in the same order the Parcel constructor reads; swapping any two
    * lines shifts every later value.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     dest.writeLong(relatedType)
     dest.writeString(extra)
     dest.writeString(title)
   }
   
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     relatedType = parcel.readLong()
     extra = parcel.readString()
     title = parcel.readString()

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class RelatedVideoStruct : Message {
+class RelatedVideoStruct : Message, Parcelable {
   @field:SerializedName("show_bar")
   @JvmField
   var showBar: Boolean = false
@@ -156,14 +156,13 @@ class RelatedVideoStruct : Message {
         && jumpConfirmParam == other.jumpConfirmParam
   }
   
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
   
   /**
-   * Writes after the base class, in exactly the order the Parcel constructor reads; inserting a
+   * Writes in exactly the order the Parcel constructor reads; inserting a
    * field on one side only shifts every later value.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     // Parcel gets the Boolean as one byte, 1 or 0, and the constructor turns it back with != 0.
     dest.writeByte((if (showBar) 1 else 0).toByte())
     dest.writeString(barName)
@@ -179,7 +178,7 @@ class RelatedVideoStruct : Message {
     dest.writeParcelable(jumpConfirmParam, flags)
   }
   
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     showBar = parcel.readByte() != 0.toByte()
     barName = parcel.readString()
     itemId = parcel.readString()

@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class RelatedXiguaGuideStruct : Message {
+class RelatedXiguaGuideStruct : Message, Parcelable {
   @field:SerializedName("title")
   @JvmField
   var title: String? = null
@@ -68,19 +68,18 @@ class RelatedXiguaGuideStruct : Message {
         && icon == other.icon
   }
   
-  override fun describeContents(): Int = super.describeContents()
+  override fun describeContents(): Int = 0
   
   /**
    * The read order in the Parcel constructor must match: title first, then icon, with a null icon
    * written as a null marker.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    super.writeToParcel(dest, flags)
     dest.writeString(title)
     dest.writeParcelable(icon, flags)
   }
   
-  constructor(parcel: Parcel) : super(parcel) {
+  constructor(parcel: Parcel) : this() {
     title = parcel.readString()
     // The class loader of UrlModel lets readParcelable load the class named in the parcel.
     icon = parcel.readParcelable(UrlModel::class.java.classLoader)

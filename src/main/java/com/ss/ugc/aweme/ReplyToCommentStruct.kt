@@ -3,8 +3,8 @@
  * carries Wire message plumbing through Message and the companion ADAPTER, and that travels
  * between Android components as a Parcelable. All fields are public mutable vars. Instances come
  * from the empty constructor, the named-argument constructor, or the Parcel constructor. The
- * Parcel constructor must read exactly the sequence that writeToParcel writes, after the
- * superclass block. equals, hashCode and toString cover every field plus the unknown fields held
+ * Parcel constructor must read exactly the sequence that writeToParcel writes.
+ * equals, hashCode and toString cover every field plus the unknown fields held
  * by Message.
  */
 package com.ss.ugc.aweme
@@ -24,7 +24,7 @@ import okio.ByteString
  * Extends Message with Nothing as the builder type, so it has no usable Builder and callers change
  * the public fields directly.
  */
-class ReplyToCommentStruct : Message<ReplyToCommentStruct, Nothing> {
+class ReplyToCommentStruct : Message<ReplyToCommentStruct, Nothing>, Parcelable {
     @SerializedName("type")
     @JvmField
     var type: Int = 0
@@ -131,11 +131,11 @@ class ReplyToCommentStruct : Message<ReplyToCommentStruct, Nothing> {
     }
 
     /**
-     * super(parcel) consumes the Message part first, then fields are read in the exact order
+     * Fields are read in the exact order
      * writeToParcel writes them; adding, removing or reordering a field on only one side misaligns
      * every later read.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         type = parcel.readInt()
         commentText = parcel.readString()
         commentSticker = parcel.readParcelable(UrlModel::class.java.classLoader)
@@ -239,8 +239,6 @@ class ReplyToCommentStruct : Message<ReplyToCommentStruct, Nothing> {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writing the superclass block first mirrors super(parcel) in the Parcel constructor.
-        super.writeToParcel(parcel, flags)
         parcel.writeInt(type)
         parcel.writeString(commentText)
         // writeParcelable with a null model writes a null marker that readParcelable turns back
@@ -261,7 +259,7 @@ class ReplyToCommentStruct : Message<ReplyToCommentStruct, Nothing> {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     companion object {

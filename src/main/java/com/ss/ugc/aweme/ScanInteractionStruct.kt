@@ -2,8 +2,8 @@
  * Models a scan-interaction record: a source image, text labels and a crop index plus probability.
  * Gson can map it from JSON by the SerializedName keys, it carries Wire message plumbing through
  * Message and the companion ADAPTER, and it passes between Android components as a Parcelable. The
- * Parcel constructor reads back exactly the field order that writeToParcel writes, after the
- * superclass block. equals and hashCode include Message's unknown fields, and hashCode caches its
+ * Parcel constructor reads back exactly the field order that writeToParcel writes.
+ * equals and hashCode include Message's unknown fields, and hashCode caches its
  * result in the superclass.
  */
 package com.ss.ugc.aweme
@@ -23,7 +23,7 @@ import okio.ByteString
  * Like its sibling message types, it has no builder and is filled by constructors or direct field
  * assignment.
  */
-class ScanInteractionStruct : Message<ScanInteractionStruct, Nothing> {
+class ScanInteractionStruct : Message<ScanInteractionStruct, Nothing>, Parcelable {
     @SerializedName("src_image")
     @JvmField
     var srcImage: UrlModel? = null
@@ -89,10 +89,9 @@ class ScanInteractionStruct : Message<ScanInteractionStruct, Nothing> {
     }
 
     /**
-     * Order here must match writeToParcel exactly, with super(parcel) consuming the Message block
-     * first; prob is read as a full eight-byte double.
+     * Order here must match writeToParcel exactly; prob is read as a full eight-byte double.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         srcImage = parcel.readParcelable(UrlModel::class.java.classLoader)
         species = parcel.readString()
         label = parcel.readString()
@@ -164,9 +163,8 @@ class ScanInteractionStruct : Message<ScanInteractionStruct, Nothing> {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The superclass block goes first to mirror super(parcel); nullable strings and the image
-        // are written with null markers, so they read back as null.
-        super.writeToParcel(parcel, flags)
+        // Nullable strings and the image are written with null markers, so they read back as
+        // null.
         parcel.writeParcelable(srcImage, flags)
         parcel.writeString(species)
         parcel.writeString(label)
@@ -179,7 +177,7 @@ class ScanInteractionStruct : Message<ScanInteractionStruct, Nothing> {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     companion object {

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class StarAtlasLiveInfoForBarStruct : Message {
+class StarAtlasLiveInfoForBarStruct : Message, Parcelable {
 
     /**
      * live_desc
@@ -50,10 +50,10 @@ class StarAtlasLiveInfoForBarStruct : Message {
     constructor() : super(ADAPTER, ByteString.EMPTY)
 
     /**
-     * Reads the base part first, then the four strings in the exact order writeToParcel writes
+     * Reads the four strings in the exact order writeToParcel writes
      * them; changing either order alone shifts every later value into the wrong field.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         liveDesc = parcel.readString()
         liveData = parcel.readString()
         userId = parcel.readString()
@@ -118,11 +118,10 @@ class StarAtlasLiveInfoForBarStruct : Message {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeString(liveDesc)
         parcel.writeString(liveData)
         parcel.writeString(userId)

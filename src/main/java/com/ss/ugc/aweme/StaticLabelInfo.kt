@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class StaticLabelInfo : Message {
+class StaticLabelInfo : Message, Parcelable {
 
     @JvmField
     @field:SerializedName("style")
@@ -59,7 +59,7 @@ class StaticLabelInfo : Message {
      * its own class loader and each list with its element CREATOR, and a list written as null
      * comes back as null rather than empty.
      */
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         style = parcel.readParcelable(StaticLabelStyle::class.java.classLoader)
         containers = parcel.createTypedArrayList(LabelContainer.CREATOR)
         actions = parcel.createTypedArrayList(LabelAction.CREATOR)
@@ -147,7 +147,7 @@ class StaticLabelInfo : Message {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     /**
@@ -155,7 +155,6 @@ class StaticLabelInfo : Message {
      * same position in both places.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeParcelable(style, flags)
         parcel.writeTypedList(containers)
         parcel.writeTypedList(actions)

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class StaticLabelStyle : Message {
+class StaticLabelStyle : Message, Parcelable {
 
     @JvmField
     @field:SerializedName("container_number")
@@ -27,7 +27,7 @@ class StaticLabelStyle : Message {
 
     constructor() : super(ADAPTER, ByteString.EMPTY)
 
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         containerNumber = parcel.readInt()
         // readArrayList returns an untyped list, so this cast is unchecked and the elements are
         // whatever writeList stored; a list written as null comes back as null.
@@ -76,11 +76,10 @@ class StaticLabelStyle : Message {
     }
 
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
         parcel.writeInt(containerNumber)
         parcel.writeList(padding)
     }

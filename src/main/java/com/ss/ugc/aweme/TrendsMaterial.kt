@@ -1,10 +1,10 @@
 /*
  * Holds one material entry as a Wire Message whose public fields are filled by Gson from JSON
  * keys, by the named-argument constructor, or by reading an Android Parcel. Every constructor
- * passes the shared ADAPTER and empty unknown fields to Message, either by chaining to the
- * no-argument constructor or, for the Parcel one, through the superclass's Parcel constructor.
+ * passes the shared ADAPTER and empty unknown fields to Message by chaining to the
+ * no-argument constructor.
  * equals, hashCode and toString cover unknownFields plus every field, and hashCode caches its
- * result in the inherited hashCode slot. writeToParcel lets the superclass write first, then
+ * result in the inherited hashCode slot. writeToParcel
  * writes the fields in a fixed sequence that the Parcel constructor reads back in the same
  * sequence, so the two must always change together.
  */
@@ -25,7 +25,7 @@ import okio.ByteString
  * The Nothing builder type means instances are built only through constructors or field
  * assignment, never through a Wire builder.
  */
-class TrendsMaterial : Message<TrendsMaterial, Nothing> {
+class TrendsMaterial : Message<TrendsMaterial, Nothing>, Parcelable {
 
     @field:SerializedName("material_type")
     @JvmField
@@ -284,7 +284,7 @@ class TrendsMaterial : Message<TrendsMaterial, Nothing> {
         
     }
     // Read order must match writeToParcel.
-    constructor(parcel: Parcel) : super(parcel) {
+    constructor(parcel: Parcel) : this() {
         materialType = parcel.readInt()
         id = parcel.readString()
         name = parcel.readString()
@@ -310,14 +310,9 @@ class TrendsMaterial : Message<TrendsMaterial, Nothing> {
         duetAuthorAvatar = parcel.readParcelable<UrlModel>(UrlModel::class.java.classLoader)
     }
     override fun describeContents(): Int {
-        return super.describeContents()
+        return 0
     }
-    /**
-     * The superclass writes its part before the fields, in the same place where the Parcel
-     * constructor's super(parcel) reads it.
-     */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        super.writeToParcel(dest, flags)
         dest.writeInt(materialType)
         dest.writeString(id)
         dest.writeString(name)
