@@ -23,7 +23,7 @@ import okio.ByteString
 /**
  * unknownFields() and the cached hashCode field come from Message, not from this class.
  */
-class AwemeGDAdStruct : Message, Parcelable {
+class AwemeGDAdStruct : Message<AwemeGDAdStruct, Nothing>, Parcelable {
     @JvmField
     @field:SerializedName("ad_id")
     var adId : Long = 0L
@@ -107,7 +107,7 @@ class AwemeGDAdStruct : Message, Parcelable {
      * Always throws AssertionError; instances are made through the constructors and changed
      * through the public fields instead.
      */
-    override fun newBuilder(): Message.Builder = throw AssertionError()
+    override fun newBuilder(): Message.Builder<AwemeGDAdStruct, Nothing> = throw AssertionError()
     override fun hashCode(): Int {
         // cached in the inherited field; 0 means not computed yet
         var hashCode: Int = this.hashCode

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class EpisodeHighlight : Message, Parcelable {
+class EpisodeHighlight : Message<EpisodeHighlight, Builder>, Parcelable {
     @SerializedName("title")
     @JvmField
     var title: String? = null

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class EpisodeTitle : Message {
+class EpisodeTitle : Message<EpisodeTitle, Builder>, Parcelable {
     /**
      * Every field starts as null, and null means absent throughout: toString skips it, hashCode
      * counts it as 0, and it stays null across a parcel round trip.

@@ -25,7 +25,7 @@ import okio.ByteString
  * Every field is nullable or has a zero default, so an instance made with the no-argument
  * constructor is already a valid empty record that callers or Gson fill in afterwards.
  */
-class PromotionStruct : Message, Parcelable {
+class PromotionStruct : Message<PromotionStruct, Nothing>, Parcelable {
     @SerializedName("promotion_id")
     @JvmField
     var promotionId: String? = null
@@ -278,7 +278,7 @@ class PromotionStruct : Message, Parcelable {
      * Always throws AssertionError because there is no builder; a modified copy has to be made
      * through the constructors or by setting the public fields.
      */
-    override fun newBuilder(): Message.Builder {
+    override fun newBuilder(): Message.Builder<PromotionStruct, Nothing> {
         throw AssertionError()
     }
 

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class RelatedVideoInfo : Message, Parcelable {
+class RelatedVideoInfo : Message<RelatedVideoInfo, Builder>, Parcelable {
   @field:SerializedName("related_type")
   @JvmField
   var relatedType: Long = 0

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class RelatedVideoStruct : Message, Parcelable {
+class RelatedVideoStruct : Message<RelatedVideoStruct, Builder>, Parcelable {
   @field:SerializedName("show_bar")
   @JvmField
   var showBar: Boolean = false

@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class RelatedXiguaGuideStruct : Message, Parcelable {
+class RelatedXiguaGuideStruct : Message<RelatedXiguaGuideStruct, Builder>, Parcelable {
   @field:SerializedName("title")
   @JvmField
   var title: String? = null

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class StarAtlasLiveInfoForBarStruct : Message, Parcelable {
+class StarAtlasLiveInfoForBarStruct : Message<StarAtlasLiveInfoForBarStruct, Builder>, Parcelable {
 
     /**
      * live_desc

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class StaticLabelInfo : Message, Parcelable {
+class StaticLabelInfo : Message<StaticLabelInfo, Builder>, Parcelable {
 
     @JvmField
     @field:SerializedName("style")

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter
 import com.ss.android.ugc.parcel.runtime.ReflectCreator
 import okio.ByteString
 
-class StaticLabelStyle : Message, Parcelable {
+class StaticLabelStyle : Message<StaticLabelStyle, Builder>, Parcelable {
 
     @JvmField
     @field:SerializedName("container_number")
