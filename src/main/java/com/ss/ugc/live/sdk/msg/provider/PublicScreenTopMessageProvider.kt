@@ -42,6 +42,7 @@ class PublicScreenTopMessageProvider(private val host: MessageHost,
     override fun handleResult(r: ProviderResult) {
         val tag = r.tag
         if (tag is TopTag) {
+            isFetching = false
             when (val result = r.result) {
                 is Result.Success -> {
                     val response = result.value as TopResponse

@@ -1,6 +1,7 @@
 package com.ss.ugc.live.sdk.msg.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -79,5 +80,22 @@ public class MessageProvidersTest {
         host.getRequestExecutor().execute(new TopRequestCall(TopTag.INSTANCE, client, decoder, false),
                 request, provider.getResponseCallback());
         assertSame(offline, failed.get(0));
+    }
+
+    @Test
+    public void aFinishedTopFetchLetsTheNextFetchThrough() {
+        PublicScreenTopMessageProvider provider = new PublicScreenTopMessageProvider(host, config);
+        List<Object> got = new ArrayList<>();
+        provider.setListener(new OnTopMessageListener() {
+            public void onTopHistoryMessageSuccess(List<?> messages) { got.addAll(messages); }
+            public void onTopHistoryMessageFailed(Throwable error) { got.add(error); }
+        });
+        // As the fetch message leaves it while its request runs.
+        provider.setFetching(true);
+        answer = Result.success(new HttpResponse(200, "OK", "pinned".getBytes()));
+        host.getRequestExecutor().execute(new TopRequestCall(TopTag.INSTANCE, client, decoder, false),
+                request, provider.getResponseCallback());
+        assertEquals(List.of("pinned"), got);
+        assertFalse(provider.isFetching());
     }
 }
