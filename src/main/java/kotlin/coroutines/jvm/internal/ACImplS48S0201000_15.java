@@ -62,7 +62,7 @@ public class ACImplS48S0201000_15 extends ContinuationImpl {
             case 3:
                 return invokeSuspend$3(this, obj);
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 

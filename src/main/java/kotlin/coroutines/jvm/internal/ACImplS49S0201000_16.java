@@ -49,8 +49,7 @@ public class ACImplS49S0201000_16 extends ContinuationImpl {
             case 2:
                 return invokeSuspend$2(this, obj);
             default:
-                // Tags outside 0 to 2 fall through to the superclass.
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 

@@ -141,7 +141,7 @@ public class ACImplS4S0501000_2 extends ContinuationImpl {
             case 11:
                 return invokeSuspend$11(this, obj);
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 

@@ -45,7 +45,7 @@ public class ACImplS4S0601000_17 extends ContinuationImpl {
             case 1:
                 return invokeSuspend$1(this, obj);
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 

@@ -58,9 +58,8 @@ public class ACImplS9S0501000_13 extends ContinuationImpl {
          case 1:
             value = invokeSuspend$1(this, $result);
             break;
-         // Any other $t falls back to the base class behaviour.
          default:
-            value = super.invokeSuspend($result);
+            throw new IllegalStateException("Unexpected $t: " + this.$t);
       }
 
       return value;

@@ -248,7 +248,7 @@ SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
             // Keep this list identical to the arms in invoke: both cover 0 through 105, one arm
             // each, so removing or renumbering a case means editing both places.
             105 -> `invokeSuspend$105`(this, result)
-            else -> super.invokeSuspend(result)
+            else -> throw IllegalStateException("Unexpected \$t: " + `$t`)
         }
     }
 

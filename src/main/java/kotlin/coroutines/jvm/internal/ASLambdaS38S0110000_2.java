@@ -135,7 +135,7 @@ public class ASLambdaS38S0110000_2 extends SuspendLambda implements Function3<Ob
                 }
                 return schemaModelUnion;
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected index: " + this.index);
         }
     }
 }

@@ -144,7 +144,7 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
             ContextProvider.getInstance().logEvent("ug_mfr_client_content_show", jSONObject2);
             return Unit.INSTANCE;
         } else if (i != 3) {
-            return super.invokeSuspend(obj);
+            throw new IllegalStateException("Unexpected index: " + i);
         } else {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);

@@ -84,7 +84,7 @@ public class ASLambdaS39S1000000_8 extends SuspendLambda implements Function2<Ob
             }
             return Unit.INSTANCE;
         } else if (i != 1) {
-            return super.invokeSuspend(obj);
+            throw new IllegalStateException("Unexpected index: " + i);
         } else {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);

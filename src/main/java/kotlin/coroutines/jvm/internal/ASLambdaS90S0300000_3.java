@@ -226,7 +226,7 @@ public class ASLambdaS90S0300000_3 extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 }

@@ -112,7 +112,7 @@ public class ASLambdaS96S0300000_12 extends SuspendLambda implements Function2<O
                 ((BDXBridge) this.l0).realHandleCall((BaseBridgeCall) this.l1, (BridgeResultCallback) this.l2);
                 return Unit.INSTANCE;
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 }

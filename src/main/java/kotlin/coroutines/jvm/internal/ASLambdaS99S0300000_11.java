@@ -97,7 +97,7 @@ public class ASLambdaS99S0300000_11 extends SuspendLambda implements Function1<O
                 // instead of Unit.
                 return NativeStreeTask.INSTANCE.loadPrototree((CardLoadParams) this.l0, (PrototreeParams) this.l1, (PreCreateNodeView) this.l2);
             default:
-                return super.invokeSuspend(obj);
+                throw new IllegalStateException("Unexpected $t: " + this.$t);
         }
     }
 }

@@ -101,7 +101,7 @@ public class BubbleDismissSuspendLambda extends SuspendLambda implements Functio
             case 1:
                 return invokeSuspend1(this, result);
             default:
-                return super.invokeSuspend(result);
+                throw new IllegalStateException("Unexpected variant: " + this.variant);
         }
     }
 

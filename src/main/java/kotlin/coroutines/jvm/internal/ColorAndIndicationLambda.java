@@ -279,7 +279,7 @@ public class ColorAndIndicationLambda extends SuspendLambda implements Function2
             case 1:
                 return invokeSuspendIndication(this, value);
             default:
-                return super.invokeSuspend(value);
+                throw new IllegalStateException("Unexpected kind: " + kind);
         }
     }
 }

@@ -180,7 +180,7 @@ public class MessageDispatchSuspendLambda extends SuspendLambda implements Funct
             case 3:
                 return invokeSuspend3(this, result);
             default:
-                return super.invokeSuspend(result);
+                throw new IllegalStateException("Unexpected variant: " + this.variant);
         }
     }
 

@@ -117,7 +117,7 @@ public class NearbyRefreshSuspendLambda extends SuspendLambda implements Functio
             case 1:
                 return invokeSuspend1(this, result);
             default:
-                return super.invokeSuspend(result);
+                throw new IllegalStateException("Unexpected variant: " + this.variant);
         }
     }
 

@@ -93,7 +93,7 @@ public class TrackerReportSuspendLambda extends SuspendLambda implements Functio
             case 1:
                 return invokeSuspend1(this, result);
             default:
-                return super.invokeSuspend(result);
+                throw new IllegalStateException("Unexpected variant: " + this.variant);
         }
     }
 
