@@ -218,7 +218,9 @@ open class ASLambdaS153S0200000_3 : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (file2.exists()) {
                 return false
             }
-            file.renameTo(file2)
+            if (!file.renameTo(file2)) {
+                return false
+            }
             musicBuzModel.music.musicName = file2.nameWithoutExtension
             musicBuzModel.localPath = file2.path
         } catch (e: Exception) {
