@@ -57,6 +57,7 @@ import com.ss.android.ugc.aweme.services.video.IAVPublishService
 import com.ss.android.ugc.aweme.utils.GsonUtil
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AFLambdaS188S0000000_1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
@@ -68,6 +69,14 @@ open class ASLambdaS195S0100000_1 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var captured: Any? = null
+
+    @JvmField
+    val `$t`: Int
+
+    constructor(captured: Any?, completion: Continuation<Any?>?, t: Int) : super(2, completion) {
+        this.captured = captured
+        this.`$t` = t
+    }
 
     companion object {
 

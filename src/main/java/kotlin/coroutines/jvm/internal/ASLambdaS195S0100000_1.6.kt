@@ -59,6 +59,18 @@ open class ASLambdaS195S0100000_1 : SuspendLambda, Function2<Any?, Any?, Any?> {
   @JvmField
   var captured: Any? = null
 
+  @JvmField
+  val `$t`: Int
+
+  constructor(captured: Any?, continuation: Continuation<Any?>?, t: Int) : super(2, continuation) {
+    this.captured = captured
+    this.`$t` = t
+  }
+
+  constructor(continuation: Continuation<Any?>?, t: Int) : super(2, continuation) {
+    this.`$t` = t
+  }
+
   companion object {
 
     /**

@@ -29,6 +29,19 @@ open class ASLambdaS195S0100000_1 : SuspendLambda, Function2<Any?, Any?, Any?> {
   @JvmField
   var l0: Any? = null
 
+  // Builds an instance that captures l0 for case index t.
+  @Suppress("UNCHECKED_CAST")
+  constructor(l0: Any?, completion: Continuation<*>, t: Int) : super(2, completion as Continuation<Any?>) {
+    this.l0 = l0
+    this.`$t` = t
+  }
+
+  // Builds an instance for case index t whose l0 keeps its null default.
+  @Suppress("UNCHECKED_CAST")
+  constructor(completion: Continuation<*>, t: Int) : super(2, completion as Continuation<Any?>) {
+    this.`$t` = t
+  }
+
   /**
    * Each helper ends with an unchecked cast to Continuation<Unit>. The type argument is erased at
    * runtime, so that cast checks only that the object is a Continuation, and this class is one
