@@ -991,8 +991,13 @@ class ASLambdaS24S0301000_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     engine.renderFrame(frame, true)
                 }
                 engine.relayouting = false
+                return Unit
             }
         }
+        // Without a current frame the layout stays dirty so a later change can relayout.
+        val engine = capture0 as DDanmakuEngine
+        engine.layout.dirty = true
+        engine.relayouting = false
         return Unit
     }
 
