@@ -92,7 +92,7 @@ open class ASLambdaS25S1300000_5 : SuspendLambda, Function2<Any?, Any?, Any?> {
           val tabId = `$tabId`
           val racRequestInfo: RacRequestInfo? = manager.requestInfo
           if (racRequestInfo != null) {
-            racRequestInfo.requestId == tabId
+            racRequestInfo.requestId = tabId
           }
         }
         (`L$1` as MutableLiveData<Any?>).postValue(((`L$0` as TabNoticeResult).data as TabNoticeResponse).getTabNotice())
