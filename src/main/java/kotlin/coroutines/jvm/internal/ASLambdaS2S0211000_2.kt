@@ -97,18 +97,18 @@ suspend fun reportOnStart(trigger: ReportTrigger, ignore: Boolean) {
     // A stored 0 means never reported; otherwise this runs at most once per calendar day.
     if (lastReported <= 0L || !DateUtils.isToday(lastReported)) {
         ReportLazy.lazy
-        UserCenterHost.get().getCurrentUid()
+        val uid = UserCenterHost.get().getCurrentUid()
         CheckNpeV2.throwNpe1("", 0)
         DbRegistry.databases
         CheckNpeV2.throwNpe1("", 0)
-        val size = LocalizeSDKIntegrateServiceIns.instance.service().dbFileSize(DbRegistry.dbPath(""))
+        val size = LocalizeSDKIntegrateServiceIns.instance.service().dbFileSize(DbRegistry.dbPath(uid.toString()))
         if (size != null) {
             // Bytes are summed before integer division, so the total can exceed the sum of the
             // per-file values, e.g. 3000+500+600=4100 gives 4, while the parts truncate to 2, 0
             // and 0.
             val totalSize = (size.dbSize + size.shmSize + size.walSize) / 1024
             val params = mutableMapOf(
-                "uid" to "",
+                "uid" to uid.toString(),
                 "db_size" to (size.dbSize / 1024f).toInt(),
                 "db_shm_size" to (size.shmSize / 1024f).toInt(),
                 "db_wal_size" to (size.walSize / 1024f).toInt(),
