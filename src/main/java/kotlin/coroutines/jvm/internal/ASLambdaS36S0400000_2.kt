@@ -9,6 +9,7 @@ import X.MessageMonitorHelper
 import X.ScreenshotOptions
 import X.ViewUtils2
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.view.Window
 import com.bytedance.dux.toast.DuxToast
 import com.bytedance.oscar.logger.LLog
@@ -163,13 +164,15 @@ open class ASLambdaS36S0400000_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Taken before any work and passed to the callback on every outcome, so the receiver
             // can measure the capture time.
             val start = System.currentTimeMillis()
+            var decorView: View? = null
             try {
-                val decorView = ViewUtils2.getDecorView(lambda.l2 as Window)
+                decorView = ViewUtils2.getDecorView(lambda.l2 as Window)
                 decorView.isDrawingCacheEnabled = true
                 decorView.drawingCacheQuality = 524288
                 // A zero-sized view has nothing to capture, so the callback gets a null bitmap and
                 // the body ends.
                 if (decorView.width == 0 || decorView.height == 0) {
+                    decorView.isDrawingCacheEnabled = false
                     (lambda.l3 as Function2<Any?, Any?, Any?>).invoke(null, start)
                     return Unit
                 }
@@ -191,6 +194,7 @@ open class ASLambdaS36S0400000_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     "screenShot success, scale=$scale, maxArea=${(lambda.l1 as ScreenshotOptions).maxArea}"
                 )
             } catch (tr: Throwable) {
+                decorView?.isDrawingCacheEnabled = false
                 (lambda.l3 as Function2<Any?, Any?, Any?>).invoke(null, start)
                 // Any failure during capture still reaches the callback with a null bitmap before
                 // the error is logged.
