@@ -109,9 +109,9 @@ open class ASLambdaS37S1000000_5(
         @JvmStatic
         fun readSingleChannelVersion(lambda: ASLambdaS37S1000000_5, result: Result<Any?>): Any? {
             result.getOrThrow()
-            // Stays "" unless a positive version is found; in that case the removal from
-            // readingKeys at the end uses this empty key.
+            // Stays "" unless a positive version is found.
             var versionKey: String? = ""
+            var markedReading = false
             // Left empty when the channel path lookup returns null, which turns the config path
             // into "/customVersion.json".
             var channelDir: String = ""
@@ -153,6 +153,7 @@ open class ASLambdaS37S1000000_5(
                         // on failure too.
                         if (!ChannelVersionCache.readingKeys.contains(cacheKey)) {
                             ChannelVersionCache.readingKeys.add(versionKey)
+                            markedReading = true
                             // The stored state code defaults to 0 when nothing was saved. first()
                             // throws if no ChannelVersionState constant has that code, and the
                             // outer catch then reports the error without storing a map.
@@ -263,8 +264,9 @@ open class ASLambdaS37S1000000_5(
                     "readSingleChannelVersion 处理channel=${lambda.input},读取文件解析失败，$e2")
                 EnsureManager.ensureNotReachHere(e2, "PoiRequestVersionInterceptManager readSingleChannelVersion failed")
             }
-            // Runs on every path, so a failed read does not leave its key marked as in progress.
-            ChannelVersionCache.readingKeys.remove(versionKey)
+            // Runs on every path of the call that marked the key, so a failed read does not leave
+            // its key marked as in progress.
+            if (markedReading) ChannelVersionCache.readingKeys.remove(versionKey)
             ALog.i("PoiVersionIntercept", "readSingleChannelVersion end read channel,当前channel=${lambda.input}")
             // Results reach callers only through ChannelVersionCache; the lambda itself yields
             // Unit.
