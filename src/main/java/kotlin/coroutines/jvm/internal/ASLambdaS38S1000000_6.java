@@ -107,6 +107,9 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
                     }
                     throw new IOException("Response body is null");
                 }
+                if (execute.body() != null) {
+                    execute.body().close();
+                }
                 throw new IOException(StringBuilderCache.release(StringBuilderCache.get().append("Request failed with code: ").append(execute.code())));
             } catch (Throwable e) {
                 // rethrow lets any throwable, checked ones included, leave invokeSuspend
