@@ -294,7 +294,7 @@ internal suspend fun refreshWatchLaterList(component: WatchLaterComponent) {
                 // the content view not VISIBLE (0).
                 if (component.adapter.getItems().isEmpty() && (component.getContentView()?.visibility != 0) && ret.size > 0) {
                     (component.getContentView() as? ViewGroup)?.let { container ->
-                        if (ret.size > component.maxShowCount) {
+                        if (component.awemeList.size > component.maxShowCount) {
                             component.playExpandAnimation(295, container, ALambdaS216S0100000_3(component, 712) as () -> Unit)
                         } else {
                             component.playExpandAnimation(172, container, ALambdaS216S0100000_3(component, 713) as () -> Unit)
