@@ -43,15 +43,14 @@ class ASLambdaS68S0201000_2 {
         // The suffix is optional and comes from the callback, if one is registered.
         val suffix = callback?.suffix(request)
 
-        // The target name is a random UUID, a dot and the suffix. With suffix "mp4" this gives
-        // "<uuid>.mp4".
+        // The target name is a random UUID, followed by a dot and the suffix when there is one.
+        // With suffix "mp4" this gives "<uuid>.mp4".
         val file = try {
             val directory = DownloadManagerHolder.directory
             val prefix = StringBuilderCache.release(
                 StringBuilderCache.get()
                     .append(UUID.randomUUID())
-                    .append('.')
-                    .append(suffix)
+                    .append(if (suffix != null) ".$suffix" else "")
             )
             File(directory, prefix)
         } catch (e: IOException) {
