@@ -107,6 +107,9 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
                     }
                     throw new IOException("Response body is null");
                 }
+                if (execute.body() != null) {
+                    execute.body().close();
+                }
                 throw new IOException(StringBuilderCache.release(StringBuilderCache.get().append("Request failed with code: ").append(execute.code())));
             } catch (Throwable e) {
                 // rethrow lets any throwable, checked ones included, leave invokeSuspend
@@ -144,7 +147,7 @@ public class ASLambdaS38S1000000_6 extends SuspendLambda implements Function2<Ob
             ContextProvider.getInstance().logEvent("ug_mfr_client_content_show", jSONObject2);
             return Unit.INSTANCE;
         } else if (i != 3) {
-            return super.invokeSuspend(obj);
+            throw new IllegalStateException("Unexpected index: " + i);
         } else {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);

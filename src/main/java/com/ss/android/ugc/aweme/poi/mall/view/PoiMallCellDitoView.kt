@@ -170,7 +170,7 @@ class PoiMallCellDitoView @JvmOverloads constructor(
                     val paint = (findCachedView(R.id.lqj) as TextView?)?.paint
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && paint != null) {
                         paint.typeface =
-                            Typeface.create(paint.typeface, 500, paint.typeface != null && paint.typeface!!.style == Typeface.ITALIC)
+                            Typeface.create(paint.typeface, 500, paint.typeface != null && paint.typeface!!.isItalic)
                     }
                 } else {
                     findCachedView(R.id.lqj)!!.visibility = View.GONE
@@ -331,12 +331,16 @@ class PoiMallCellDitoView @JvmOverloads constructor(
             }
 
             // bindDealInfo
-            it.dealItems()?.let { dealList ->
+            it.dealItems()?.let deal@{ dealList ->
                 if (dealList.size > 0) {
                     val dealInfo = dealList.get(0).dealInfo()
-                    // Returning here skips everything after it in this block, including the
-                    // divider, spacing and currentPoiBundle. The load event below is still sent.
-                    if (dealInfo == null) return@bind
+                    // Without deal info the deal and countdown rows are hidden, and binding goes
+                    // on with the divider, spacing and currentPoiBundle.
+                    if (dealInfo == null) {
+                        findCachedView(R.id.i4g)!!.visibility = View.GONE
+                        findCachedView(R.id.ihb)!!.visibility = View.GONE
+                        return@deal
+                    }
                     findCachedView(R.id.i4g)!!.visibility = View.VISIBLE
 
                     if (dealInfo.label().isNotNullOrEmpty()) {
