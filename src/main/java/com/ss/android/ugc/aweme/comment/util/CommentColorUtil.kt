@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import com.ss.android.ugc.aweme.comment.constants.CommentColorMode
+import com.ss.android.ugc.aweme.theme.createTargetUiModeContext
 
 /** The comment area's colours by its colour mode. */
 object CommentColorUtil {
@@ -15,11 +16,8 @@ object CommentColorUtil {
      */
     @JvmStatic
     fun getAdaptiveColor(context: Context, colorRes: Int, mode: CommentColorMode?): Int =
-        ContextCompat.getColor(if (mode == CommentColorMode.MODE_LIGHT) lightContext(context) else context, colorRes)
-
-    private fun lightContext(context: Context): Context {
-        val config = Configuration(context.resources.configuration)
-        config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_NO
-        return context.createConfigurationContext(config)
-    }
+        ContextCompat.getColor(
+            if (mode == CommentColorMode.MODE_LIGHT) context.createTargetUiModeContext(Configuration.UI_MODE_NIGHT_NO) else context,
+            colorRes
+        )
 }
