@@ -34,7 +34,8 @@ class PoiUgcImpressionItemView(context: Context, @JvmField var poiBundle: PoiBun
         highlighted = highlight
         skinStyle = skin
         text = if (impression.count > 0) "${impression.text.orEmpty()} ${impression.count}" else impression.text.orEmpty()
-        setTypeface(Typeface.create(skin?.typeface ?: typeface, if (highlight) Typeface.BOLD else Typeface.NORMAL), if (highlight) Typeface.BOLD else Typeface.NORMAL)
+        val style = if (highlight) Typeface.BOLD else Typeface.NORMAL
+        setTypeface(Typeface.create(skin?.typeface ?: typeface, style), style)
     }
 
     fun isItemSelected(): Boolean = isSelected
