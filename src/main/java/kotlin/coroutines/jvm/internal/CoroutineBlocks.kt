@@ -272,7 +272,7 @@ open class ASLambdaS13S0501000_1 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // failure.
                     lambda.l1 = scope
                     lambda.i5 = 1
-                    if (loader.load(path) === COROUTINE_SUSPENDED) {
+                    if (loader.load(path, lambda) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
