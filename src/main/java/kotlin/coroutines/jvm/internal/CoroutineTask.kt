@@ -220,7 +220,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun loadAtpRules(context: Context): Any? {
         val inputStream = context.assets.open("atpRules.json")
-        return GsonProtectorUtils.fromJson(GsonHolder.gson, inputStream.reader().buffered(), AtpTrackRules::class.java)
+        return inputStream.use { GsonProtectorUtils.fromJson(GsonHolder.gson, it.reader().buffered(), AtpTrackRules::class.java) }
     }
 
     /**
@@ -232,7 +232,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             .append(FileDirs.rootDir(task.context).canonicalPath).append("/offlineX/"))))
         (task.loaderRef.element as GeckoResLoader?)?.getInputStream("spider_atp_track_rules/atpRules.json")
             ?.bufferedReader()
-            ?.let { reader ->
+            ?.use { reader ->
                 GsonHolder.gson.fromJson(reader, AtpTrackRules::class.java).also {
                     (task.loaderRef.element as GeckoResLoader?)?.release()
                 }
