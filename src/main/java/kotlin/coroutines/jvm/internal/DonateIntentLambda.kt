@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 import org.json.JSONObject
 
@@ -75,12 +75,12 @@ fun shareIntentLambda(jsonObject: JSONObject, ext: Map<String, Any>?): suspend C
             )
         }
         invalidResult ?: if (insightIntent.getDonateType() == DonateType.INSERT) {
-            // Each donation is bounded to 5000 ms. On expiry withTimeout throws
-            // TimeoutCancellationException instead of returning a DonateResult.
-            withTimeout(
+            // Each donation is bounded to 5000 ms. On expiry a failed DonateResult with code 101 is
+            // reported instead.
+            withTimeoutOrNull(
                 5000L,
                 ASLambdaS27S0301000_6(client, insightIntent, null, 1) as suspend CoroutineScope.() -> DonateResult
-            )
+            ) ?: timeoutResult(insightIntent)
         } else if (insightIntent.getDonateType() == DonateType.DELETE) {
             // The intent ids to delete are sent as a comma separated list.
             val intentIds = Ref.ObjectRef<List<String>>()
@@ -90,10 +90,10 @@ fun shareIntentLambda(jsonObject: JSONObject, ext: Map<String, Any>?): suspend C
             if (!TextUtils.isEmpty(insightIntent.getIntentIds())) {
                 intentIds.element = insightIntent.getIntentIds().split(",")
             }
-            withTimeout(
+            withTimeoutOrNull(
                 5000L,
                 DeleteIntentLambda(intentIds, client, insightIntent, null) as suspend CoroutineScope.() -> DonateResult
-            )
+            ) ?: timeoutResult(insightIntent)
         } else {
             // Only INSERT and DELETE are donated; any other type fails with code 101 and names the
             // type.
@@ -111,3 +111,12 @@ fun shareIntentLambda(jsonObject: JSONObject, ext: Map<String, Any>?): suspend C
     result.ext = ext
     HwXiaoyiSuggestionAdapter.onDonateResult(result)
 }
+
+private fun timeoutResult(insightIntent: XiaoyiInsightIntent): DonateResult = DonateResult(
+    success = false,
+    channel = DonateChannel.HW_XIAOYI,
+    intentName = insightIntent.getIntentName(),
+    intentIds = insightIntent.getIntentIds(),
+    code = 101,
+    message = "donate timeout"
+)
