@@ -50,6 +50,7 @@ internal suspend fun LifeCreationUploadMethod.compressDraftImage(
                 ).absolutePath
             }.getOrNull()
         }
+        runCatching { stream?.close() }
         // Resumes with null on any failure, so callers see null rather than an exception.
         continuation.resume(output)
     }
