@@ -117,7 +117,7 @@ suspend fun loadInterestFeed(
     }
     // Items are returned whatever the status code, even when the cursors above were left
     // unchanged.
-    return response.body().getItemsNotNull() ?: emptyList()
+    return response.body()?.getItemsNotNull() ?: emptyList()
 }
 
 /**
