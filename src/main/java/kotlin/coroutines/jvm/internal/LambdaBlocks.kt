@@ -117,7 +117,7 @@ object LambdaBlocks {
         }
         val languageService = ServiceLocator.findService(AccountLanguageService::class) as AccountLanguageService?
         val map = mutableMapOf(
-            "account_app_language" to if (languageService?.appLanguage() != null) "zh" else null,
+            "account_app_language" to languageService?.appLanguage()?.toString(),
             "language" to Locale.getDefault().getLanguage())
         // Added after the defaults, so result params override "account_app_language" and
         // "language".
@@ -133,7 +133,7 @@ object LambdaBlocks {
         }
         val languageService = ServiceRegistry.getService(AccountLanguageService::class) as AccountLanguageService?
         val map = mutableMapOf(
-            "account_app_language" to if (languageService?.appLanguage() != null) "zh" else null,
+            "account_app_language" to languageService?.appLanguage()?.toString(),
             "language" to Locale.getDefault().getLanguage())
         map.putAll(capturedContext.params)
         TTAccountInit.commonParamsUpdater?.update(map)
