@@ -76,9 +76,9 @@ public class MessageDispatchSuspendLambda extends SuspendLambda implements Funct
         final TaskHolder taskHolder = (TaskHolder) $this.value;
         final String tag = $this.tag;
         // The Ready check and the start happen under one lock. Two runs sharing that lock
-        // therefore cannot both see a non-Ready task and both start it.
+        // therefore cannot both see a Ready task and both start it.
         synchronized (lock) {
-            if (taskHolder.getTask().getState() != TaskState.Ready) {
+            if (taskHolder.getTask().getState() == TaskState.Ready) {
                 taskHolder.start(tag);
             }
         }
