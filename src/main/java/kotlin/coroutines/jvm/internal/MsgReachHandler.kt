@@ -36,6 +36,7 @@ import com.ss.android.ugc.aweme.ability.EzHomePage
 import com.ss.android.ugc.aweme.base.ImageUrlModel
 import com.ss.android.ugc.aweme.homepage.touch.MsgReachEntity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -100,6 +101,8 @@ public suspend fun <T : Any?> retryShowBubble(
       badgeController.onRetryShowFailed(badgeItem.showingEntity(), showFailure.reason)
       ShowErrorResult(showFailure.reason, showFailure.target, TimeOutReason.DEFAULT, "TimeOut")
     }
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     ALog.e("MsgReachHandler", "retryShowBubble, retry exception: $e")
     badgeController.onRetryShowFailed(badgeItem.showingEntity(), showFailure.reason)
