@@ -53,6 +53,7 @@ import com.ss.android.ugc.bytex.pthread.base.convergence.hook.ThreadMethodProxy
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.SingleCaptureLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -140,10 +141,9 @@ open class PairSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val nfcPayViewModel = activity.viewModel
             if (nfcPayViewModel != null) {
                 // Both jobs share one supervisor so a failure in one does not cancel the other.
-                val job = SupervisorJob()
-                // Passing a Job in the launch context makes it the parent instead of the scope's
-                // job, so cancelling scope alone does not stop these two coroutines; only
-                // cancelling job does.
+                val job = SupervisorJob(scope.coroutineContext[Job])
+                // Passing a Job in the launch context makes it the parent; it is a child of the
+                // scope's job, so cancelling scope also stops these two coroutines.
                 scope.launch(job, block = PairIntSuspendLambda(nfcPayViewModel, activity, null, 24) as suspend CoroutineScope.() -> Unit)
                 scope.launch(job, block = PairIntSuspendLambda(nfcPayViewModel, activity, null, 25) as suspend CoroutineScope.() -> Unit)
             }
