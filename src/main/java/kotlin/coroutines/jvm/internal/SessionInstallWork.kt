@@ -63,6 +63,7 @@ internal object SessionInstallWork {
 
         // Declared outside try so the catch can abandon a session that was already created.
         var session: android.content.pm.PackageInstaller.Session? = null
+        var registeredReceiver: InstallReceiver? = null
         try {
             val context = AppContextManager.getApplicationContext()
             val packageInstaller = context.packageManager.packageInstaller
@@ -143,6 +144,7 @@ internal object SessionInstallWork {
                     null,
                 )
             }
+            registeredReceiver = receiver
             logD("[SESSION] Step D: BroadcastReceiver registered")
 
             // ============================================================
@@ -206,6 +208,13 @@ internal object SessionInstallWork {
                     session.close()
                 } catch (_: Throwable) {
                     logE("[SESSION] abandon/close failed")
+                }
+            }
+            if (registeredReceiver != null) {
+                try {
+                    AppContextManager.getApplicationContext().unregisterReceiver(registeredReceiver)
+                } catch (_: Throwable) {
+                    logE("[SESSION] unregisterReceiver failed")
                 }
             }
             // A null message gives the reason "exception:null".
