@@ -578,6 +578,7 @@ public class AFLambdaS160S0000000_2(@JvmField public val `$t`: Int) : Lambda<Any
             textView.setTextColor(-65536)
             val textSizeDp: Float = 20.0f
             textView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 TypedValue.applyDimension(1, textSizeDp, ViewUtils2.appResources().displayMetrics).roundToInt().toFloat()
             )
             linearLayout.addView(textView)
