@@ -216,7 +216,7 @@ public class AFLambdaS180S0000000_17 extends Lambda implements Function1 {
                     routeParam.setArtID(artId);
                     routeParam.prepare();
                     routeParam.build();
-                    emojiAbility.openAiEmoji(topActivity);
+                    emojiAbility.openAiEmoji(topActivity, routeParam);
                 }
                 return Unit.INSTANCE;
             }
