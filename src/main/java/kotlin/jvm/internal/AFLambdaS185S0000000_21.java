@@ -81,7 +81,7 @@ public class AFLambdaS185S0000000_21 extends Lambda implements Function1 {
         // counts as 0. For example, a stored 5 plus an input of 3 writes back 8.
         long total = keva.getLong(StringBuilderCache.release(StringBuilderCache.get().append("POSTION_$")
                 .append(PositionRecorder.slot)), 0L) + longValue;
-        PositionRecorder.values[PositionRecorder.slot] += total;
+        PositionRecorder.values[PositionRecorder.slot] += longValue;
         keva.storeLong(StringBuilderCache.release(StringBuilderCache.get().append("POSTION_$").append(PositionRecorder.slot)), total);
         int position = PositionRecorder.currentValue();
         BottomTabView tabView = MainBottomTabViewProxy.getTabView();
@@ -101,7 +101,7 @@ public class AFLambdaS185S0000000_21 extends Lambda implements Function1 {
     }
 
     public static final Object unwrapAction(AFLambdaS185S0000000_21 lambda, Object it) {
-        Action action = (Intent) it;
+        Action action = (Action) it;
         CheckNpeV2.throwNpe1(action, 0);
         return action instanceof FocusActionWrapper ? ((FocusActionWrapper) action).wrapped : action;
     }
