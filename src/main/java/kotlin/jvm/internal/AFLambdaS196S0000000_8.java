@@ -603,7 +603,7 @@ public class AFLambdaS196S0000000_8 extends Lambda implements Function2 {
                                     }
                                 }
                             }
-                            ratio = coverWidth / size;
+                            ratio = size != 0 ? coverWidth / size : 1.0F;
                         } else {
                             ratio = 1.0F;
                         }
