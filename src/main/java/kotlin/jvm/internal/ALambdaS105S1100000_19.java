@@ -154,6 +154,7 @@ public class ALambdaS105S1100000_19 extends Lambda implements Function1 {
         CheckNpeV2.throwNpe1(createResponse, 0);
         // Every path through this try, including the catch, hands exactly one LoadResult to the
         // callback in target.
+        boolean delivered = false;
         try {
             if (createResponse.isSucceed()) {
                 // runOnSuccess is queued before the body is read, so a read that throws afterwards
@@ -169,10 +170,12 @@ public class ALambdaS105S1100000_19 extends Lambda implements Function1 {
                     Intrinsics.checkExpressionValueIsNotNull(forName, "");
                     str = new String(bytes, forName);
                     if (!StringsKt.isBlank(str)) {
+                        delivered = true;
                         ((Function1) self.target).invoke(new LoadResult(str, null, null, null, createResponse, false, 46));
                         return Unit.INSTANCE;
                     }
                 }
+                delivered = true;
                 ((Function1) self.target).invoke(new LoadResult(null,
                         StringBuilderCache.release(StringBuilderCache.get().append("读取内容失败:").append(self.url).append(",jsonStr:").append(str)),
                         null, "read_content", createResponse, false, 37));
@@ -180,10 +183,14 @@ public class ALambdaS105S1100000_19 extends Lambda implements Function1 {
                 TaskRunner.runOnFailure(new ALambdaS211S0200000_19(createResponse, self, 7));
                 StringBuilder msg = StringBuilderCache.get();
                 String release = StringBuilderCache.release(msg.append("response failed:").append(self.url));
+                delivered = true;
                 ((Function1) self.target).invoke(new LoadResult(null, release,
                         null, "response_err", createResponse, false, 37));
             }
         } catch (Throwable e) {
+            if (delivered) {
+                throw e;
+            }
             // The error result carries the throwable but no response.
             TaskRunner.runOnFailure(new ALambdaS211S0200000_19(createResponse, e, 8));
             SlcDebug.reportThrowable(e, e.getMessage());
