@@ -67,10 +67,9 @@ public class ALambdaS106S1100000_20 extends Lambda implements Function1 {
             LogHelper.debug("AuthInfoManager", StringBuilderCache.release(StringBuilderCache.get().append("saveAuthInfo success. requestKey=").append(requestKey).append(" authInfoV4Response=").append(response)));
             cache.getValue().put(requestKey, entry);
             AtomicBoolean listenerRegistered = AuthInfoManager.userChangeListenerRegistered;
-            if (!listenerRegistered.get()) {
+            if (listenerRegistered.compareAndSet(false, true)) {
                 // The flag is set before registering, so later saves skip adding another user
                 // change listener.
-                listenerRegistered.set(true);
                 AccountProxyService.userService().addUserChangeListener((AuthInfoUserChangeListener) AuthInfoManager.userChangeListener.getValue());
             }
 
