@@ -116,7 +116,7 @@ class ALambdaS10S1400000_5 : Lambda<Any?>, Function1<Any?, Any?> {
                     entry = selector.invoke(it)
                 }
 
-                val inputStream = it.getInputStream(entry)
+                val inputStream = it.getInputStream(entry ?: return@use)
                 StreamCopier.copy(inputStream, target, this.callback as Function1<Any, Any>?)
             }
         }
