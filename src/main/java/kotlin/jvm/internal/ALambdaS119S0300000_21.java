@@ -114,7 +114,7 @@ public class ALambdaS119S0300000_21 extends Lambda implements Function0 {
                     if (service == null || (curUserId = service.getCurUserId()) == null) {
                         curUserId = "";
                     }
-                    VideoTaskData taskData = bean.getTask().getData();
+                    VideoTaskData taskData = bean.getTask() == null ? null : bean.getTask().getData();
                     if (taskData != null) {
                         Long endTime = taskData.getEndTime();
                         if (endTime != null) {
