@@ -48,7 +48,7 @@ public class ALambdaS124S0300000_4(
                 val sceneTypeInfo = (l0 as IRoom).getSceneTypeInfo()
                 r0 = if (sceneTypeInfo != null && sceneTypeInfo.isLife()) 1 else 0
                 jsonObjectBuilder.put("is_life", r0)
-                r0 = if ((l2 as IRoom).isGameRoom() != 0) 1 else 0
+                r0 = if ((l0 as IRoom).isGameRoom() != 0) 1 else 0
                 jsonObjectBuilder.put("is_game", r0)
                 r0 = if ((l0 as IRoom).isLiveTypeAudio()) 1 else 0
                 jsonObjectBuilder.put("is_audio", r0)
