@@ -109,7 +109,7 @@ public class ALambdaS130S0300000_10 extends Lambda implements Function1 {
                 int level = PreloadLogger.CLOSE;
                 PreloadLogger.log(StringBuilderCache.release(StringBuilderCache.get().append("preload card, cardTypeName is ")
                         .append(cardType).append(", viewType is ").append(((RecyclerView.ViewHolder)p1).getItemViewType())
-                        .append(", originSchema is ").append((PreloadCardRequest) thisv.minIndex).append(".schema")));
+                        .append(", originSchema is ").append(((PreloadCardRequest) thisv.minIndex).schema)));
                 if (cardType != null) {
                     SearchPreloadCacheHitMonitor monitor = (SearchPreloadCacheHitMonitor) thisv.maxIndex;
                     Map<String, PreloadHitRecord> map;
