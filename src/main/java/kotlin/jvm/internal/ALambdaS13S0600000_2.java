@@ -83,7 +83,7 @@ public class ALambdaS13S0600000_2 extends Lambda implements Function2 {
                     // When startItems is empty, the inset padding is used. When it holds anything,
                     // this edge gets 0 dp.
                     if (((List) this.startItems).isEmpty()) {
-                        topPadding = scaffoldInsets.startPaddingFromInsets();
+                        topPadding = scaffoldInsets.topPaddingFromInsets();
                     } else {
                         topPadding = 0;
                     }
@@ -93,7 +93,7 @@ public class ALambdaS13S0600000_2 extends Lambda implements Function2 {
                     if (!((List) this.endItems).isEmpty() && (bottomHeight = (Integer) this.topPaddingPx) != null) {
                         bottomPadding = ((SubcomposeMeasureScope) this.measureScope).toDp_u2uoSUM(bottomHeight);
                     } else {
-                        bottomPadding = scaffoldInsets.topPaddingFromInsets();
+                        bottomPadding = scaffoldInsets.bottomPaddingFromInsets();
                     }
                     // The argument order is start, top, end, bottom, so the two local values fill
                     // the top and bottom slots.
@@ -121,7 +121,7 @@ public class ALambdaS13S0600000_2 extends Lambda implements Function2 {
                     ScaffoldInsets scaffoldInsets2 = new ScaffoldInsets((WindowInsets) this.windowInsets, (SubcomposeMeasureScope) this.measureScope);
                     float topPadding2;
                     if (((List) this.startItems).isEmpty()) {
-                        topPadding2 = scaffoldInsets2.startPaddingFromInsets();
+                        topPadding2 = scaffoldInsets2.topPaddingFromInsets();
                     } else {
                         topPadding2 = 0;
                     }
@@ -130,7 +130,7 @@ public class ALambdaS13S0600000_2 extends Lambda implements Function2 {
                     if (!((List) this.endItems).isEmpty() && (bottomHeight2 = (Integer) this.topPaddingPx) != null) {
                         bottomPadding2 = ((SubcomposeMeasureScope) this.measureScope).toDp_u2uoSUM(bottomHeight2);
                     } else {
-                        bottomPadding2 = scaffoldInsets2.topPaddingFromInsets();
+                        bottomPadding2 = scaffoldInsets2.bottomPaddingFromInsets();
                     }
                     PaddingValues paddingValues2 = PaddingKt.PaddingValues_a9UjIt4(PaddingKt.calculateStartPadding(scaffoldInsets2, ((SubcomposeMeasureScope) this.measureScope).getLayoutDirection()), topPadding2, PaddingKt.calculateEndPadding(scaffoldInsets2, ((SubcomposeMeasureScope) this.measureScope).getLayoutDirection()), bottomPadding2);
                     ((Function3) this.content).invoke(paddingValues2, composer2, 0);
