@@ -46,8 +46,8 @@ public class ALambdaS1S2201000_3 extends Lambda implements Function0 {
         } else if (lambda.retryCount < 3) {
             // Retries only while retryCount is 0, 1 or 2, each after ScreenshotLoader.retryDelay.
             long delay = ScreenshotLoader.retryDelay;
-            // retry later; the swapped string arguments restore the order expected by invoke$0
-            ScreenshotLoader.runDelayed(delay, new ALambdaS1S2201000_3(lambda.retryCount, (Context) lambda.context, (Consumer) lambda.callback, lambda.cacheKey, lambda.path, 0));
+            // retry later; path and cache key keep the order expected by invoke$0
+            ScreenshotLoader.runDelayed(delay, new ALambdaS1S2201000_3(lambda.retryCount, (Context) lambda.context, (Consumer) lambda.callback, lambda.path, lambda.cacheKey, 0));
         } else {
             // After the last retry the failure is posted to the main thread and reported through
             // Ensure with the count and path.
