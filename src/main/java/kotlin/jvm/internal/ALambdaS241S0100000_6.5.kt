@@ -97,7 +97,7 @@ open class ALambdaS241S0100000_6 : Lambda<Any?>, Function1<Any?, Any?>{
         @JvmStatic
         fun matchesHostNotInListWithSchema(s: ALambdaS241S0100000_6, o: Any):Any?{
             return (o as RuleContext).let{ czl ->
-                val test1 = (czl.getCallable("isNull")?.call(listOf("host")) as? Boolean) ?: true == false
+                val test1 = ((czl.getCallable("isNull")?.call(listOf(czl.getValue("host"))) as? Boolean) ?: true) == false
                 test1 && (s.captured as List<Any?>).contains(czl.getValue("host")) &&
                         (czl.getFunction("hasKey")?.call(listOf(czl.getValue("query"), "schema")) as Boolean)
             }
