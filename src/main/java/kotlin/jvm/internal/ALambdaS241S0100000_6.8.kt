@@ -250,7 +250,7 @@ open class ALambdaS241S0100000_6 : Lambda<Any?>(1), Function1<Any?, Any?> {
                                 val dot: RuleFunction? = czl.expect("dot")
                                 decode.invoke(listOf(dot?.invoke(listOf(czl.getValue("query"), "recovery_target"))))
                             } else null
-                            matched = matches.invoke(listOf(decoded, "^listOf(a-z0-9)+://router/proxy.*"))
+                            matched = matches.invoke(listOf(decoded, "^[a-z0-9]+://router/proxy.*"))
                         }
                         // A missing "matches" function leaves null, so only an explicit false from
                         // the pattern test sets the flag.
@@ -360,7 +360,7 @@ open class ALambdaS241S0100000_6 : Lambda<Any?>(1), Function1<Any?, Any?> {
                                 val dot: RuleFunction? = czl.expect("dot")
                                 decode.invoke(listOf(dot?.invoke(listOf(czl.getValue("query"), "recovery_target"))))
                             } else null
-                            matched = matches.invoke(listOf(decoded, "^listOf(a-z0-9)+://router/proxy.*"))
+                            matched = matches.invoke(listOf(decoded, "^[a-z0-9]+://router/proxy.*"))
                         }
                         // Only an explicit false from "matches" sets the flag; a missing function
                         // leaves null.
