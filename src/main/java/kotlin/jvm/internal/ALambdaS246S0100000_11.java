@@ -102,9 +102,11 @@ import com.ss.android.ugc.aweme.utils.ThreadExtensionKt;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 import com.ss.android.ugc.bytex.pthread.base.convergence.hook.IThreadProxyProvider;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -120,11 +122,27 @@ import kotlin.jvm.functions.Function1;
 public class ALambdaS246S0100000_11 extends Lambda implements Function1 {
    public final int kind;
    public Object captured;
+   private static final WeakHashMap<Object, WeakReference<Runnable>> resetRunnables = new WeakHashMap<>();
 
    public ALambdaS246S0100000_11(Object captured, int kind) {
       super(1);
       this.kind = kind;
       this.captured = captured;
+   }
+
+   private static Runnable resetRunnable(ALambdaS224S0100000_11 listener) {
+      if (listener == null) {
+         return null;
+      }
+
+      WeakReference<Runnable> ref = resetRunnables.get(listener);
+      Runnable runnable = ref != null ? ref.get() : null;
+      if (runnable == null) {
+         runnable = new FunctionRunnable(listener);
+         resetRunnables.put(listener, new WeakReference<>(runnable));
+      }
+
+      return runnable;
    }
 
    public static final Object invoke$0(ALambdaS246S0100000_11 self, Object arg) {
@@ -370,22 +388,14 @@ public class ALambdaS246S0100000_11 extends Lambda implements Function1 {
          ViewPager2 viewPager = swiper.vpContent.getViewPager2();
          ALambdaS224S0100000_11 listener = swiper.resetListener;
          Runnable runnable;
-         if (listener == null) {
-            runnable = null;
-         } else {
-            runnable = new FunctionRunnable(listener);
-         }
+         runnable = resetRunnable(listener);
 
          ViewCallbacks.removeCallbacks(viewPager, runnable);
          // The view pager and resetListener are read again before posting, rather than reusing the
          // values used for removal.
          viewPager = swiper.vpContent.getViewPager2();
          listener = swiper.resetListener;
-         if (listener == null) {
-            runnable = null;
-         } else {
-            runnable = new FunctionRunnable(listener);
-         }
+         runnable = resetRunnable(listener);
 
          ViewCallbacks.post(viewPager, runnable);
       }
