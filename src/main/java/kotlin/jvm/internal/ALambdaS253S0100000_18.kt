@@ -634,7 +634,7 @@ open class ALambdaS253S0100000_18(o: Any?, i: Int) : Lambda<Any?>(1), (Any?) -> 
         @JvmStatic
         fun `invoke$46`(lambda: ALambdaS253S0100000_18, arg: Any?): Any {
             val presenter = lambda.l0 as VideoSearchTagPresenter
-            if (!presenter.isTagShowing()) {
+            if (presenter.isTagShowing()) {
                 presenter.hideTag()
                 presenter.reset()
             }
@@ -919,7 +919,7 @@ open class ALambdaS253S0100000_18(o: Any?, i: Int) : Lambda<Any?>(1), (Any?) -> 
         fun `invoke$51`(lambda: ALambdaS253S0100000_18, arg: Any?): Any {
             val item = arg as BitRateItem
             val list = (lambda.l0 as Filter).getIncludeList()
-            return list?.contains(item.getQualityType().toString()) ?: false
+            return list?.contains(item.getQualityType().toString()) ?: true
         }
 
         @JvmStatic
@@ -1172,8 +1172,8 @@ open class ALambdaS253S0100000_18(o: Any?, i: Int) : Lambda<Any?>(1), (Any?) -> 
                 if (data.width != session.width || data.height != session.height) {
                     val widthThreshold = PlayerSettingCenter.getWidthThreshold()
                     val heightThreshold = PlayerSettingCenter.getHeightThreshold()
-                    if (Math.abs(data.width - session.width) >= widthThreshold
-                        && Math.abs(data.height - session.height) >= heightThreshold) {
+                    if (Math.abs(data.width - session.width) < widthThreshold
+                        && Math.abs(data.height - session.height) < heightThreshold) {
                         matched = true
                     }
                 } else {
@@ -1958,7 +1958,7 @@ open class ALambdaS253S0100000_18(o: Any?, i: Int) : Lambda<Any?>(1), (Any?) -> 
             component.floatWinAnimating = false
             PipAudioFocus.abandon(component.audioFocusListener)
             PipAudioFocus.reset()
-            ISimKitService.get().setPipMode(true)
+            ISimKitService.get().setPipMode(false)
             FeedPinchService.resetScale()
             PipKeva.getKeva().erase(PipKeva.sessionKey)
             PipKeva.getKeva().erase(PipKeva.progressKey)
@@ -2098,7 +2098,7 @@ open class ALambdaS253S0100000_18(o: Any?, i: Int) : Lambda<Any?>(1), (Any?) -> 
             val gradientPosition = Ref.ObjectRef<FloatArray>()
             gradientPosition.element = config.getGradientPosition() ?: floatArrayOf(0.0f, 0.2f, 0.8f, 0.9f, 1.0f)
             var shadowAlpha = config.getShadowAlpha() ?: 0.36f
-            val heightRatio = (measuredHeight / ScreenUtil.getScreenHeight()).toFloat()
+            val heightRatio = measuredHeight.toFloat() / ScreenUtil.getScreenHeight()
             val threshold = config.getHeightRatioThreshold()
             // Tall descriptions use a separate gradient.
             if (heightRatio > (threshold ?: 0.3f)) {
