@@ -420,7 +420,7 @@ public class ALambdaS256S0100000_21 extends Lambda implements Function1 {
                 List list = (List) p1;
                 CheckNpeV2.throwNpe1(list, 0);
                 Iterable iterable = list;
-                int index = 0;
+                int index = -1;
                 int i3 = 0;
                 for (Object obj2 : iterable) {
                     int i4 = i3 + 1;
