@@ -443,7 +443,7 @@ open class ALambdaS264S0100000_7(o: Any?, i: Int) : Lambda<Any?>(2), Function2<A
                             jSONObject2 = JSONObject(JSONTokenerGetter.get(current))
                             jSONObject2.merge(againParams)
                         }
-                        ViewUtils.putSafely(hashMap2, o, jSONObject2.toString())
+                        ViewUtils.putSafely(hashMap2, o, (jSONObject2 ?: current).toString())
                     } else {
                         ViewUtils.putSafely(l0 as HashMap<Any?, Any?>, o, params2 ?: "")
                     }
@@ -464,7 +464,7 @@ open class ALambdaS264S0100000_7(o: Any?, i: Int) : Lambda<Any?>(2), Function2<A
                             jSONObject3 = JSONObject(JSONTokenerGetter.get(current2))
                             jSONObject3.merge(againParams2)
                         }
-                        ViewUtils.putSafely(hashMap3, o, jSONObject3.toString())
+                        ViewUtils.putSafely(hashMap3, o, (jSONObject3 ?: current2).toString())
                     } else {
                         ViewUtils.putSafely(l0 as HashMap<Any?, Any?>, o, params3 ?: "")
                     }
@@ -553,7 +553,7 @@ open class ALambdaS264S0100000_7(o: Any?, i: Int) : Lambda<Any?>(2), Function2<A
                             jSONObject4 = JSONObject(JSONTokenerGetter.get(current3))
                             jSONObject4.merge(againParams3)
                         }
-                        ViewUtils.putSafely(hashMap4, o, jSONObject4.toString())
+                        ViewUtils.putSafely(hashMap4, o, (jSONObject4 ?: current3).toString())
                     } else {
                         ViewUtils.putSafely(l0 as HashMap<Any?, Any?>, o, params4 ?: "")
                     }
