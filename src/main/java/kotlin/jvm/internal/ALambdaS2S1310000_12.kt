@@ -159,16 +159,18 @@ class ALambdaS2S1310000_12(
                         // A record of an older version counts as missing, so a new resource
                         // version generates again.
                         if (record == null || !record.ready || record.version != version) {
-                            runCatching {
+                            val result = runCatching {
                                 var templateBundle = if (request != null) {
-                                    TemplateBundleCache.bundleByName.get(request.name!!)?.bundle
+                                    TemplateBundleCache.bundleByName.get(request.name!!)
+                                        ?.takeIf { it.version == version }?.bundle
                                 } else {
-                                    TemplateBundleCache.bundleByKey.get(key)?.bundle
+                                    TemplateBundleCache.bundleByKey.get(key)
+                                        ?.takeIf { it.version == version }?.bundle
                                 }
                                 if (templateBundle == null) {
                                     // Returning null here writes no record, so a later response
                                     // with bytes can retry. Exceptions inside runCatching are
-                                    // dropped with no log.
+                                    // reported below and write no record.
                                     val bytes = response.provideBytes() ?: return@runCatching null
                                     templateBundle = if (config == null) {
                                         TemplateBundle.fromTemplate(bytes)
@@ -183,10 +185,9 @@ class ALambdaS2S1310000_12(
                                     }
                                 }
                                 // The record is written only once a bundle exists. It is marked
-                                // ready before the generation task is posted.
+                                // ready after the generation task is posted.
                                 val newRecord = CacheRecord(version, true)
                                 if (request != null) {
-                                    TemplateBundleCache.recordByName.put(request.name!!, newRecord)
                                     // The generation task gets the request name when one is set
                                     // and otherwise SchemaUtils2.cacheKeyOf(schema). The full
                                     // decode path below makes the same choice.
@@ -195,11 +196,24 @@ class ALambdaS2S1310000_12(
                                         lynxSchema = requestName
                                     }
                                 } else {
-                                    TemplateBundleCache.recordByKey.put(key, newRecord)
                                     lynxSchema = SchemaUtils2.cacheKeyOf(lynxSchema)
                                 }
                                 templateBundle.postJsCacheGenerationTask(lynxSchema, false)
+                                if (request != null) {
+                                    TemplateBundleCache.recordByName.put(request.name!!, newRecord)
+                                } else {
+                                    TemplateBundleCache.recordByKey.put(key, newRecord)
+                                }
                                 Unit
+                            }
+                            val error = result.exceptionOrNull()
+                            if (error != null) {
+                                LynxTemplateDecodeImpl.reportDecodeFailure(
+                                    request,
+                                    key,
+                                    version,
+                                    "exception:" + error.message,
+                                )
                             }
                         }
                     } else {
