@@ -233,7 +233,7 @@ public class ALambdaS33S0210000_5 extends Lambda implements Function1 {
     // id 100 is added only when the canvas has no animation path.
     if (editHolder.showTitle && !TextUtils.isEmpty(editHolder.title)) {
       videoComposer.textSticker(new ALambdaS197S0200000_5(editHolder, shareImageToStoryModel, 118));
-    } else if (editHolder.canvasConfig.getAnimPath().length() == 0) {
+    } else if (editHolder.canvasConfig != null && editHolder.canvasConfig.getAnimPath().length() == 0) {
       videoComposer.textSticker(new ALambdaS197S0200000_5(editHolder, shareImageToStoryModel, 100));
     } 
     ALambdaS240S0100000_5 subtitleBlock = new ALambdaS240S0100000_5(editHolder, 232);
