@@ -45,7 +45,7 @@ public class ALambdaS4S2400000_1 extends Lambda implements Function1 {
         // The style passed here is the result's displayStyle, while the log below prints the
         // captured style field.
         ReachResult result = MsgReachVerifier.buildResult(str, resultCode, componentInfo, num);
-        ALog.d("MsgReachVerifier", StringBuilderCache.release(StringBuilderCache.get().append("verifyBadge ").append((ReachSource) this_.message).append(" in ").append(this_.source).append(" of ").append(this_.scene).append(" <<< result = ").append(result).append(", detail:[originResult = ").append(result).append(", style = ").append((Integer) this_.style).append(']')));
+        ALog.d("MsgReachVerifier", StringBuilderCache.release(StringBuilderCache.get().append("verifyBadge ").append((ReachSource) this_.message).append(" in ").append(this_.source).append(" of ").append(this_.scene).append(" <<< result = ").append(result).append(", detail:[originResult = ").append(resultCode).append(", style = ").append((Integer) this_.style).append(']')));
         Continuation continuation = (Continuation) this_.continuation;
         ReachResult reachResult = result;
         // resumeWith gets the plain ReachResult, the success form of an inline Result.
@@ -66,7 +66,7 @@ public class ALambdaS4S2400000_1 extends Lambda implements Function1 {
         Integer num = profileBadgeResult.displayStyle;
         msgReachVerifier2.getClass();
         ReachResult result = MsgReachVerifier.buildResult(str, resultCode, componentInfo, num);
-        ALog.d("MsgReachVerifier", StringBuilderCache.release(StringBuilderCache.get().append("verifyProfileBadge ").append((ReachSource) this_.message).append(" in ").append(this_.source).append(" of ").append(this_.scene).append(" <<< result = ").append(result).append(", detail:[originResult = ").append(result).append(", style = ").append((Integer) this_.style).append(']')));
+        ALog.d("MsgReachVerifier", StringBuilderCache.release(StringBuilderCache.get().append("verifyProfileBadge ").append((ReachSource) this_.message).append(" in ").append(this_.source).append(" of ").append(this_.scene).append(" <<< result = ").append(result).append(", detail:[originResult = ").append(resultCode).append(", style = ").append((Integer) this_.style).append(']')));
         Continuation continuation = (Continuation) this_.continuation;
         ReachResult reachResult = result;
         continuation.resumeWith(reachResult);
