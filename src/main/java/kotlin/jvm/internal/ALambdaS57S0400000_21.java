@@ -116,7 +116,7 @@ public class ALambdaS57S0400000_21 extends Lambda implements Function0 {
                 // A timeout of -1 means none was set on the task. In that case the config's
                 // seconds are used, defaulting to 300, and converted to milliseconds. For example,
                 // null seconds gives 300 * 1000 = 300000 ms, and 45 seconds gives 45000 ms.
-                if (timeout == -1) {
+                if (timeout == -1 && task.getConfig() != null) {
                     Long seconds = task.getConfig().getTimeoutSeconds();
                     timeout = (seconds != null ? seconds.longValue() : 300L) * 1000;
                 }
