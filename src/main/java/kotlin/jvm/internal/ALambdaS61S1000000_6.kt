@@ -103,12 +103,15 @@ class ALambdaS61S1000000_6(
         @JvmStatic
         fun `invoke$5`(self: ALambdaS61S1000000_6, p1: Any?): Any? {
             val writer = p1 as BufferedWriter
-            // The writer is closed only after write and flush succeed. Exceptions from those two
+            // The writer is closed whether or not write and flush succeed. Exceptions from those two
             // calls propagate, but a failure while closing is swallowed and reported only when
             // SafeCloseConfig.logEnabled is set.
-            writer.write(self.s0)
-            writer.flush()
-            try { writer.close() } catch (t: Throwable) { if (SafeCloseConfig.logEnabled) { CheckNpeV2.throwNpe2("safelyClose", t.message.toString(), 0, 0) } }
+            try {
+                writer.write(self.s0)
+                writer.flush()
+            } finally {
+                try { writer.close() } catch (t: Throwable) { if (SafeCloseConfig.logEnabled) { CheckNpeV2.throwNpe2("safelyClose", t.message.toString(), 0, 0) } }
+            }
             return kotlin.Unit
         }
 
