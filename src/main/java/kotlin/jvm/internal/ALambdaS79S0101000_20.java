@@ -30,9 +30,9 @@ public class ALambdaS79S0101000_20 extends Lambda implements Function0 {
         // version key, so counts restart for each version.
         int i = covodeMethodRecordInit.store.getInt(StringBuilderCache.release(StringBuilderCache.get().append("CURRENT_UPDATE_COUNT_").append(MethodDiscoverService.getVersionKey())), 0) + 1;
         // The next interval grows exponentially with the update count.
-        covodeMethodRecordInit.store.storeInt(StringBuilderCache.release(StringBuilderCache.get().append("CURRENT_INTERVAL_").append(MethodDiscoverService.getVersionKey())), aLambdaS79S0101000_20.value + ((int) Math.pow(2.0, i)));
+        covodeMethodRecordInit.store.storeInt(StringBuilderCache.release(StringBuilderCache.get().append("CURRENT_INTERVAL_").append(MethodDiscoverService.getVersionKey())), (int) (aLambdaS79S0101000_20.value + Math.pow(2.0, i)));
         // The count is stored after the interval. For example, with value 10 and a stored count of
-        // 2, i is 3 and the interval is 10 + 8 = 18. From i = 31 the int cast of the power caps at
+        // 2, i is 3 and the interval is 10 + 8 = 18. For large i the int cast of the sum caps at
         // Integer.MAX_VALUE.
         covodeMethodRecordInit.store.storeInt(StringBuilderCache.release(StringBuilderCache.get().append("CURRENT_UPDATE_COUNT_").append(MethodDiscoverService.getVersionKey())), i);
         // These checks only add INFO reports; success is reported whether or not they fire.
