@@ -107,8 +107,9 @@ open class ALambdaS83S1200000_13(
                 if (this.`$awemeId` == "draw_ad") {
                     if (!booleanValue && !(this.`this$0` as Ref.BooleanRef).element) {
                         AnchorsServiceImpl.service().hideAnchors()
+                    } else {
+                        AnchorsServiceImpl.service().showAnchors("homepage_hot")
                     }
-                    AnchorsServiceImpl.service().showAnchors("homepage_hot")
                 }
                 // The task is cancelled whether or not the anchor was "draw_ad", and a finished
                 // task is left alone.
