@@ -118,13 +118,15 @@ public class ALambdaS84S1200000_14 extends Lambda implements Function1 {
             if (currentCertInfo == null || (currentCert = currentCertInfo.clientCert) == null || currentCert.length() == 0) {
                 // The one-shot latch is released through a callback registered under "network".
                 // The wait lasts at most networkWaitTimeout seconds. A timeout or an interrupt
-                // both fall through to the re-read below.
+                // both fall through to the re-read below; an interrupt keeps the thread's flag set.
                 CountDownLatch latch = new CountDownLatch(1);
                 manager.registerCallback(new CountDownCallback(latch), "network");
                 try {
                     latch.await(((Number) TicketGuardSettings.networkWaitTimeout.get(properties[27]).getValue()).longValue(),
                             TimeUnit.SECONDS);
-                } catch (InterruptedException e) {}
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             // The helpers are read again because the callback may have filled in certInfo during
             // the wait.
