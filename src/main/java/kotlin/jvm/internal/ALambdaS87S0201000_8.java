@@ -89,7 +89,7 @@ public class ALambdaS87S0201000_8 extends Lambda implements Function1 {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                     if (context.getApplicationInfo() != null) {
-                        intent.putExtra("android.provider.extra.CHANNEL_ID", context.getApplicationInfo().uid);
+                        intent.putExtra("app_uid", context.getApplicationInfo().uid);
                     }
                     HashMap reportParams = new LinkedHashMap<>();
                     reportParams.put("show_reason", showReason);
