@@ -546,7 +546,7 @@ class ALambdaS91S1100000_5(
             val constCallback: BizDataCompat = p1.cast()
             val data: PublishHighlightVideoData = target.cast()
             constCallback.shootWay = data.shootWay
-            constCallback.enterFrom = constCallback.enterFrom
+            constCallback.enterFrom = data.enterFrom
             constCallback.callbackBusinessId = text
             val coreTrackParams = constCallback.coreTrackParams
             coreTrackParams.put("highlights_content_id", data.highlightsContentId)
