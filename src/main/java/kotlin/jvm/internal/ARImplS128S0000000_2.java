@@ -363,14 +363,14 @@ public class ARImplS128S0000000_2 extends FunctionReferenceImpl implements Funct
         int delay = intervalMs - 16666;
         float refreshRate = 16666;
         float beatSensitivity = 0.0F;
-        // Since beatSensitivity is 0, this reduces to intervalMs / 16666. An interval of 40000
-        // gives 2, and anything under 16666 gives 0.
-        int droppedFrames = (int)((float)intervalMs / (beatSensitivity * refreshRate + refreshRate));
+        // Since beatSensitivity is 0, this reduces to delay / 16666. An interval of 40000
+        // gives 1, and anything under 33332 gives 0.
+        int droppedFrames = (int)((float)delay / (beatSensitivity * refreshRate + refreshRate));
         if (droppedFrames > 0) {
           handler.stats.delayAccumulate += droppedFrames;
         } else {
-          // The streak is reset before the delay check below. An interval of exactly 16666
-          // therefore neither resets nor extends it, and one under 16666 resets it to 0.
+          // The streak is reset before the delay check below. An interval of 16666 or less
+          // therefore resets it to 0, and one between that and 33332 restarts it at 1.
           handler.jankStreak = 0;
         }
 
