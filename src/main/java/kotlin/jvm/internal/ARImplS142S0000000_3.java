@@ -41,7 +41,7 @@ public class ARImplS142S0000000_3 extends FunctionReferenceImpl implements Funct
                 (FeedSyncPresenter)
                         function.receiver;
         if (receiver.videoItemParams.mFeedContext.getContextP() != null) {
-            FeedPinchService.INSTANCE.getScreenHelper().getScreenWidth();
+            return FeedPinchService.INSTANCE.getScreenHelper().getScreenWidth();
         }
         return 0;
     }
