@@ -1,5 +1,8 @@
 package kotlin.jvm.internal;
 
+import com.ss.android.ugc.aweme.feed.detail_page_panel.model.DetailPagePanelParams;
+import com.ss.android.ugc.aweme.feed.detail_page_panel.quick.common_parse.model.CaptionCommonParseInfo;
+import com.ss.android.ugc.aweme.feed.detail_page_panel.quick.common_parse.model.Item;
 import com.ss.android.ugc.aweme.feed.detail_page_panel.quick.common_parse.provider.ICaptionCommonParseProvider;
 
 import kotlin.jvm.functions.Function3;
@@ -68,46 +71,34 @@ public class ARImplS169S0000000_21 extends FunctionReferenceImpl implements Func
      * call throws before the provider is reached.
      */
     public static final Object invokeclickEventParams(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((Number) obj3).intValue();
-        ((ICaptionCommonParseProvider) receiver.receiver).clickEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).clickEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, ((Number) obj3).intValue());
     }
 
     /**
-     * There is no cast here because the third argument is the Item, as in the type 4 descriptor.
+     * The third argument is cast to Item rather than Number, as in the type 4 descriptor.
      */
     public static final Object invokeitemShowEventParams(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((ICaptionCommonParseProvider) receiver.receiver).itemShowEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).itemShowEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, (Item) obj3);
     }
 
     public static final Object invokeitemClickEventParams(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((ICaptionCommonParseProvider) receiver.receiver).itemClickEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).itemClickEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, (Item) obj3);
     }
 
     public static final Object invokeclickEventParamsAlt(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((Number) obj3).intValue();
-        ((ICaptionCommonParseProvider) receiver.receiver).clickEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).clickEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, ((Number) obj3).intValue());
     }
 
     public static final Object invokeshowEventParams(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((Number) obj3).intValue();
-        ((ICaptionCommonParseProvider) receiver.receiver).showEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).showEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, ((Number) obj3).intValue());
     }
 
     public static final Object invokeshowEventParamsAlt(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((Number) obj3).intValue();
-        ((ICaptionCommonParseProvider) receiver.receiver).showEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).showEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, ((Number) obj3).intValue());
     }
 
     public static final Object invokecardSlideEventParams(ARImplS169S0000000_21 receiver, Object obj, Object obj2, Object obj3) {
-        ((Number) obj3).intValue();
-        ((ICaptionCommonParseProvider) receiver.receiver).cardSlideEventParams();
-        return null;
+        return ((ICaptionCommonParseProvider) receiver.receiver).cardSlideEventParams((DetailPagePanelParams) obj, (CaptionCommonParseInfo) obj2, ((Number) obj3).intValue());
     }
 
     @Override // kotlin.jvm.functions.Function3
