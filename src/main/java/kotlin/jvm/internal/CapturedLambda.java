@@ -613,6 +613,9 @@ public class CapturedLambda extends Lambda implements Function1 {
 
     public static final Object invokeCase26(CapturedLambda self, Object value) {
         CheckNpeV2.throwNpe1(value, 0);
+        if (value instanceof Boolean) {
+            return value;
+        }
         if (value instanceof Number) {
             // The number is first narrowed to int, so 0.5 gives false, and so does Long
             // 4294967296, whose low 32 bits are 0.
