@@ -9,7 +9,6 @@ import X.LayoutNodeFactory;
 import X.LayoutNodeOptions;
 import X.LayoutNodeResult;
 import X.LayoutNodeState;
-import X.MeasureContext;
 import X.PlaceableChild;
 
 import androidx.compose.ui.layout.MeasureScope;
@@ -53,7 +52,7 @@ public class ChildPlacementLambda extends Lambda implements Function1 {
         ChildList childList = ((ChildListHolder) self.holder).children;
         ChildPlacer childPlacer = (ChildPlacer) self.placer;
         int[] offsetData = (int[]) self.offsets;
-        MeasureContext measureContext = (MeasureScope) self.measureScope;
+        MeasureScope measureContext = (MeasureScope) self.measureScope;
 
         int childCount = childList.size;
         // The do-while runs its body before testing, so this guard keeps an empty list from
