@@ -425,7 +425,7 @@ class ComponentLambda(@JvmField var target: Any?) : Lambda<Any?>(1), Function1<A
       val globalProps: MutableMap<String, Any?> = mutableMapOf(
           "trace_session_id" to (traceId ?: ""),
           "pageQueryItems" to view.getDitoViewModel().getPageQueryItems())
-      globalProps["imageSimpleCache"] to 1
+      globalProps["imageSimpleCache"] = 1
       config.setGlobalProps(globalProps)
       return Unit
     }
