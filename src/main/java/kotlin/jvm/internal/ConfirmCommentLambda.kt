@@ -61,8 +61,8 @@ class ConfirmCommentLambda private constructor(
         val request = request as HunterCommentInputParams
         // Scenes other than "danmaku" and "welfare" fall through with no toast and no callback.
         if (request.scene == "danmaku") {
-            // the text checked here is the literal "null"
-            if (TextUtils.isEmpty("null".trim { it <= ' ' })) {
+            // the text checked here is the entered text
+            if (TextUtils.isEmpty(p.toString().trim { it <= ' ' })) {
                 DuxToast.showToast(activity.applicationContext, "请先输入屏蔽词", null)
             } else if (wordCount.element > 0 && 4 > wordCount.element) {
                 DuxToast.showToast(activity.applicationContext, "已超出最大字符限制", null)
@@ -120,8 +120,8 @@ class ConfirmCommentLambda private constructor(
         p!!
         val request = request as HunterCommentPanelParams
         if (request.scene == "danmaku") {
-            // the text checked here is the literal "null"
-            if (TextUtils.isEmpty("null".trim { it <= ' ' })) {
+            // the text checked here is the entered text
+            if (TextUtils.isEmpty(p.toString().trim { it <= ' ' })) {
                 DuxToast.showToast(activity.applicationContext, "请先输入屏蔽词", null)
             } else if (wordCount.element > 0 && 4 > wordCount.element) {
                 DuxToast.showToast(activity.applicationContext, "已超出最大字符限制", null)
