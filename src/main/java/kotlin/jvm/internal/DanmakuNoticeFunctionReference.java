@@ -125,8 +125,7 @@ public class DanmakuNoticeFunctionReference extends FunctionReferenceImpl implem
                 ((GoodFilterBoardDialog) this.receiver).internalDismiss();
                 return Unit.INSTANCE;
             case 6:
-                ((NoticeContentPresenter) this.receiver).isSelected();
-                return Boolean.TRUE;
+                return Boolean.valueOf(((NoticeContentPresenter) this.receiver).isSelected());
             case 7:
                 NoticeContentVM viewModel = (NoticeContentVM) ((BaseNoticePresenter) this.receiver).getViewModel();
                 // Dereferences the view model so that a null one fails with NullPointerException
