@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Shared Function0 for several lambdas; kind selects the body that runs.
@@ -174,7 +175,7 @@ public class DispatchLambda extends Lambda implements Function0 {
                     // A code with no entry in apiNames yields an issue type starting with "null".
                     issue.put("issue_type", ApiIssueNames.apiNames.get(Integer.valueOf(((Number) apiId).intValue())) + "在隐私弹窗前不可使用");
                     // target must be a Throwable. Only its stack trace is sent, not its message.
-                    issue.put("stack_trace", ((Throwable) throwable).getStackTrace());
+                    issue.put("stack_trace", stackTraceToJson((Throwable) throwable));
                     // Any exception from building or sending, including the checked JSONException,
                     // escapes unchanged through sneakyThrow.
                     ExceptionReporter.reportEvent(ExceptionReporter.INSTANCE, "timon_major_issue", issue, null, extra, 48);
@@ -190,7 +191,7 @@ public class DispatchLambda extends Lambda implements Function0 {
                     JSONObject extra = new JSONObject();
                     issue.put("api_id", String.valueOf(apiId));
                     issue.put("issue_type", "importance 隐私弹窗前使用");
-                    issue.put("stack_trace", ((Throwable) throwable).getStackTrace());
+                    issue.put("stack_trace", stackTraceToJson((Throwable) throwable));
                     Application application = AppHolder.application;
                     // is_main is added only once the application holder is set; otherwise the
                     // field is absent.
@@ -214,6 +215,15 @@ public class DispatchLambda extends Lambda implements Function0 {
             default:
                 return null;
         }
+    }
+
+    // Converts the stack trace frames to a JSON array of strings
+    private static JSONArray stackTraceToJson(Throwable thrown) {
+        JSONArray frames = new JSONArray();
+        for (StackTraceElement element : thrown.getStackTrace()) {
+            frames.put(element.toString());
+        }
+        return frames;
     }
 
     // Rethrows a checked exception without declaring it
