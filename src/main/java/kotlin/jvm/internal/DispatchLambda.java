@@ -316,9 +316,8 @@ public class DispatchLambda extends Lambda implements Function1 {
         MiniAppAnrOpt.BlockMiniGamePreloadEntity entity = (MiniAppAnrOpt.BlockMiniGamePreloadEntity) it;
         CheckNpeV2.throwNpe1(entity, 0);
         if (entity.initSource == null || entity.initSource.length() <= 0) {
-            // Boolean.valueOf never returns null, so any non-null preloadSource takes this branch.
-            // An empty preloadSource still takes it; only a null one falls through.
-            if (entity.preloadSource != null && Boolean.valueOf(entity.preloadSource.length() > 0) != null) {
+            // Only a non-empty preloadSource takes this branch; a null or empty one falls through.
+            if (entity.preloadSource != null && entity.preloadSource.length() > 0) {
                 MiniAppServiceManager.Companion.getInstance().preloadAppProcess(entity.appType, entity.preloadSource);
                 StringBuilder sb = StringBuilderCache.get();
                 sb.append("remove after call preloadAppProcess from: ");
