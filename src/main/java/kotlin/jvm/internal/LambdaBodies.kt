@@ -69,7 +69,7 @@ class LambdaBodies : Lambda<Any?>(1), Function1<Any?, Any?> {
                 "trace_session_id" to (traceSessionId ?: ""),
                 "pageQueryItems" to view.ditoViewModel.getPageQueryItems()
             )
-            globalProps["imageSimpleCache"] to 1
+            globalProps["imageSimpleCache"] = 1
             config.setGlobalProps(globalProps)
             return Unit
         }
@@ -223,7 +223,7 @@ class LambdaBodies : Lambda<Any?>(1), Function1<Any?, Any?> {
                 "trace_session_id" to (traceSessionId ?: ""),
                 "pageQueryItems" to view.ditoViewModel.getPageQueryItems()
             )
-            globalProps["imageSimpleCache"] to 1
+            globalProps["imageSimpleCache"] = 1
             config.setGlobalProps(globalProps)
             val bizCode = CommentBizCodeResolver.getLifeBizCode(view.ditoViewModel)
             config.setBizParams(bizCode?.let { mapOf("life_biz_code" to it) })
