@@ -183,7 +183,7 @@ public class ObjectStringObjectLambda extends Lambda implements Function1 {
                 }
                 TemplateListener templateListener = ((TemplateLoader) this.primary).f;
                 if (templateListener != null) {
-                    TemplateLoadInfo templateLoadInfo = new TemplateLoadInfo(response2.LIZLLL == "gecko", response2.LIZJ, response2.LJFF, true);
+                    TemplateLoadInfo templateLoadInfo = new TemplateLoadInfo("gecko".equals(response2.LIZLLL), response2.LIZJ, response2.LJFF, true);
                     templateListener.LIZJ(templateLoadInfo);
                 }
                 // Success and error both reach the provider callback on the main thread.
