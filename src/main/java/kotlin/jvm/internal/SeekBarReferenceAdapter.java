@@ -198,6 +198,15 @@ public class SeekBarReferenceAdapter extends FunctionReferenceImpl implements Fu
 
     private final Object touchMapping(MotionEvent motionEvent, float f) {
         CheckNpeV2.throwNpe1(motionEvent, 0);
+        if (this.receiver instanceof ChapterSeekBarMapper) {
+            return ((ChapterSeekBarMapper) this.receiver).mapping(motionEvent, f);
+        }
+        if (this.receiver instanceof ProgressMapper) {
+            return ((ProgressMapper) this.receiver).mapping(motionEvent, f);
+        }
+        if (this.receiver instanceof com.ss.android.ugc.aweme.o.oseekbar.view.chapter.ChapterSeekBarMapper) {
+            return chapterMapping(motionEvent, f);
+        }
         return ((TouchProgressMapper) this.receiver).mapping(motionEvent, f);
     }
 
