@@ -1536,7 +1536,7 @@ class TaggedLambda(@JvmField var target: Any?, @JvmField val tag: Int) : Lambda<
                 // RGBA order
                 val hex = Integer.toHexString((Color.blue(color) shl 8) or ((red shl 24) or (green shl 16)) or alpha)
                 val colorHex = when (hex.length) {
-                    6 -> "#FF$hex"
+                    6 -> "#00$hex"
                     8 -> "#$hex"
                     else -> "#" + hex.padStart(8, '0')
                 }
