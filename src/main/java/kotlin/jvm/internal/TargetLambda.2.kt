@@ -59,7 +59,7 @@ import shared.TrackedTask
 import shared.TrackerParams
 
 // Merged lambda bodies that act on the captured target.
-open class TargetLambda(arity: Int) : Lambda(arity), Function1<Any?, Any?> {
+open class TargetLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     /**
      * Shared state for every helper. Each body casts it to a different type, so a mismatched
      * target throws ClassCastException. Only the bodies that use a nullable cast accept null here.
