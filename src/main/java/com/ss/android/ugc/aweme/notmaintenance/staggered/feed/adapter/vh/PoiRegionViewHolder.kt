@@ -87,8 +87,8 @@ class PoiRegionViewHolder(
                 ImageLoaderHelper.loadImageWithAweme(itemView.context, singleImage, nearbyCardStruct.singleImageModel, aweme)
             }
             2 -> {
-                singleImageLayout.visibility = View.VISIBLE
-                multiImageLayout.visibility = View.GONE
+                singleImageLayout.visibility = View.GONE
+                multiImageLayout.visibility = View.VISIBLE
                 val imageListSize = nearbyCardStruct.imageList.atLeastEmptyList().size
                 var index = 0
                 multiImages.forEach { it.visibility = View.GONE }
