@@ -121,12 +121,17 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         // Its data is shown now (the event plug-in runs its "component_data_show" actions).
         newModel.viewModel.dataCenter.componentDataShow.value = ComponentEvent2(newModel, this, showParams())
         if (appearing) {
-            onResume()
-            onShow()
-            appeared = false
-            // About to appear: the event plug-in runs the component's will-show actions.
-            newModel.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(newModel, this, showParams())
+            willAppear(newModel)
         }
+    }
+
+    /** The bound view is about to come on screen: resumes and shows it, and tells its will-appear. */
+    private fun willAppear(bound: BaseDitoModel<*>) {
+        onResume()
+        onShow()
+        appeared = false
+        // About to appear: the event plug-in runs the component's will-show actions.
+        bound.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(bound, this, showParams())
     }
 
     /** The params of the component's show events: where it sits in its page. */
@@ -222,13 +227,7 @@ open class BaseDitoView<T : BaseDitoModel<*>> @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (created && !destroyed) {
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-            model?.let { bound ->
-                onResume()
-                onShow()
-                appeared = false
-                // About to appear: the event plug-in runs the component's will-show actions.
-                bound.viewModel.dataCenter.componentWillAppear.value = ComponentEvent2(bound, this, showParams())
-            }
+            model?.let { bound -> willAppear(bound) }
         }
     }
 
