@@ -906,13 +906,8 @@ open class DitoFragment : Fragment(), DitoHost {
 
                 // Direct updates change the adapter synchronously. Otherwise the insert is
                 // deferred through runWhenReady.
-                if (ditoViewModel.ditoParams.isDirectUpdate()) {
-                    adapter.justSetData(childItems)
-                    adapter.notifyItemRangeInserted(index, itemsNotNull.size)
-                    dataCenter.bodyDataLive.value = childItems
-                } else {
-                    runWhenReady(AddDataRunnable(this, childItems, index, itemsNotNull))
-                }
+                val add = AddDataRunnable(this, childItems, index, itemsNotNull)
+                if (ditoViewModel.ditoParams.isDirectUpdate()) add() else runWhenReady(add)
             }
             else -> {
             }
