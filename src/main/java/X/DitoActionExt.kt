@@ -2,10 +2,6 @@ package X
 
 import com.bytedance.ies.ugc.aweme.dito.core.viewmodel.DitoViewModel
 import com.bytedance.ies.ugc.aweme.dito.data.DitoTreeNode
-import com.bytedance.ies.ugc.aweme.dito.model.BaseDitoModel
-
-/** The models of the page's body, in list order. */
-fun DitoViewModel.bodyList(): List<BaseDitoModel<*>> = containerModelMap["body"].orEmpty()
 
 fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 

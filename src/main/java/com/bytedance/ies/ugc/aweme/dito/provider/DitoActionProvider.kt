@@ -9,7 +9,6 @@ import X.DitoCallbackResult
 import X.DitoGsonHolder
 import X.DitoQueryParams
 import X.DitoRequestParams
-import X.bodyList
 import X.isNotNullOrEmpty
 import X.removeNode
 import X.toStringMap
