@@ -12,7 +12,6 @@ import shared.ListChange
 import shared.LooperProvider
 import shared.ModelBuilder
 import shared.ServiceRegistry
-import shared.bodyModels
 import shared.copyMap
 import shared.hasText
 import shared.removeNode
@@ -311,15 +310,12 @@ class DitoActionProvider(
                     val uriBuilder = uri.buildUpon().clearQuery()
 
                     uri.queryParameterNames?.forEach { queryKey ->
-                        if (routerParams.containsKey(queryKey)) {
-                            val ditoQueryValue = routerParams[queryKey]?.toString()
-                            // 如果router中携带的参数值不为空，则去router中的值
-                            if (ditoQueryValue.hasText()) {
-                                uriBuilder.appendQueryParameter(queryKey, ditoQueryValue)
-                                replacedKeys.add(queryKey)
-                            } else {
-                                uriBuilder.appendQueryParameter(queryKey, uri.getQueryParameter(queryKey))
-                            }
+                        // A key missing from routerParams gives null, which has no text.
+                        val ditoQueryValue = routerParams[queryKey]?.toString()
+                        // 如果router中携带的参数值不为空，则去router中的值
+                        if (ditoQueryValue.hasText()) {
+                            uriBuilder.appendQueryParameter(queryKey, ditoQueryValue)
+                            replacedKeys.add(queryKey)
                         } else {
                             uriBuilder.appendQueryParameter(queryKey, uri.getQueryParameter(queryKey))
                         }
