@@ -29,9 +29,9 @@ class DitoLynxPrefetchPlugin : AbsDitoLifeCyclePlugin() {
         } ?: return
 
         val vmKeyMap = linkedMapOf<CubeConfig, PrefetchItem>()
-        // Reset per item: an item without a schema has no target
-        var target: PrefetchTarget? = null
         for (prefetchItem in ditoPrefetchMap) {
+            // Per item: only an item with a cube config schema has a target
+            var target: PrefetchTarget? = null
             val prefetchCubeConfig = prefetchItem.schema?.let {
                 val activity = requireViewModel().fragment.requireActivity()
                 val uri = Uri.parse(it)
@@ -48,11 +48,9 @@ class DitoLynxPrefetchPlugin : AbsDitoLifeCyclePlugin() {
                         target = a
                     }.cubeConfig
                 } else {
-                    target = null
                     null
                 }
             } ?: run {
-                target = null
                 CubeConfig(
                     requireViewModel().fragment.requireActivity(),
                     pageName
