@@ -130,12 +130,12 @@ class DitoPresetSizePlugin : AbsDitoPlugin() {
                             }
                         }
 
-                        cacheLoaded = true
                         DitoLogger.info("init cache: ${sizeCache.size()}", tag)
                     }.onFailure { e ->
                         DitoLogger.error("init preset size cache error $e", tag)
-                        cacheLoaded = true
                     }
+                    // Parsed or failed to parse, a stored string is read only once.
+                    cacheLoaded = true
                 }
             }
         }
