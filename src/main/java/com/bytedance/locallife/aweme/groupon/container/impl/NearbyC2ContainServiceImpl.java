@@ -25,25 +25,17 @@ public final class NearbyC2ContainServiceImpl implements INearbyC2ContainService
     @Override  // com.bytedance.locallife.aweme.groupon.container.api.INearbyC2ContainService
     public final NearbyC2Container getContainer(NearbyPageType nearbyPageType) {
         CheckNpeV2.throwNpe1(nearbyPageType, 0);
-        NearbyC2Container container;
+        // Same monitor as getInstance, so container creation and singleton setup never run at
+        // once; the read and the create share the lock, so two callers racing on one page type
+        // end up sharing a single container.
         synchronized(NearbyC2ContainServiceImpl.class) {
-            container = (NearbyC2Container)this.containers.get(nearbyPageType);
-        }
-        if(container == null) {
-            // Same monitor as getInstance, so container creation and singleton setup never run at
-            // once.
-            synchronized(NearbyC2ContainServiceImpl.class) {
-                // Re-read under the lock so two callers racing on one page type end up sharing a
-                // single container.
-                NearbyC2Container created = (NearbyC2Container)this.containers.get(nearbyPageType);
-                if(created == null) {
-                    created = NearbyC2ContainerFactory.create(nearbyPageType);
-                    this.containers.put(nearbyPageType, created);
-                }
-                return created;
+            NearbyC2Container container = (NearbyC2Container)this.containers.get(nearbyPageType);
+            if(container == null) {
+                container = NearbyC2ContainerFactory.create(nearbyPageType);
+                this.containers.put(nearbyPageType, container);
             }
+            return container;
         }
-        return container;
     }
 
     public static NearbyC2ContainServiceImpl getInstance() {
