@@ -1,6 +1,5 @@
 package com.bytedance.locallife.aweme.groupon.bizmodule.feed.dynamic.viewmodel
 
-import X.ElementEventListener
 import X.NearbyC2Api
 import X.NearbyC2Event
 import X.NearbyC2JsEventSubscriber
@@ -134,18 +133,10 @@ class NearbyC2BridgeViewModel : NearbyPageTypeViewModel() {
             val eventName = it.getJsEventName()
             // Add this subscriber under each biz key, creating the nested map or list when missing
             for (bizKey in bizKeys) {
-                val listenerMap = NearbyC2SubscriberRegistry.listenerMap
-                val eventListeners = listenerMap[bizKey]
-                if (eventListeners != null) {
-                    if (eventListeners.containsKey(eventName)) {
-                        if (eventListeners[eventName]?.contains(it) != true) eventListeners[eventName]?.add(it)
-                        continue
-                    }
-                    eventListeners.put(eventName, mutableListOf<ElementEventListener>(it))
-                    continue
-                }
-                // The first subscriber under this key creates both the event map and its list.
-                listenerMap.put(bizKey, mutableMapOf(eventName to mutableListOf<ElementEventListener>(it)))
+                val listeners = NearbyC2SubscriberRegistry.listenerMap
+                    .getOrPut(bizKey) { mutableMapOf() }
+                    .getOrPut(eventName) { mutableListOf() }
+                if (it !in listeners) listeners.add(it)
             }
         }
     }
