@@ -102,14 +102,10 @@ class DitoCollectFragment : DefaultDitoFragment(), PermissionQueueListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // A ViewTreeObserver that is no longer alive throws on listener removal, so the listener
-        // is detached only while the observer is alive.
+        // The listener was already detached in onDestroyView, which runs first; only the
+        // monitor's pending messages are left to drop.
         visibilityMonitor?.let {
             QmiHandler.removeMessages2(it.handler, 0)
-            val observer = it.viewTreeObserver
-            if (observer.isAlive) {
-                ViewUtils2.removeViewTreeListener(observer, it.listener)
-            }
         }
 
         // Removes this fragment from every pending activity queue and drops queues that become
@@ -346,7 +342,7 @@ class DitoCollectFragment : DefaultDitoFragment(), PermissionQueueListener {
         }
 
         // The monitor is shared through paramsMap, and its listener is detached again in
-        // onDestroyView and onDestroy.
+        // onDestroyView.
         if (VisibilityMonitorConfig.enabled) {
             visibilityMonitor =
                 VisibilityMonitor(view.viewTreeObserver).also {
