@@ -141,7 +141,7 @@ class PoiDetailTagDitoView : BaseDitoView<PoiTabViewModel> {
                 if (tab.tabId == defaultTabId) {
                     selectedPosition = index
                     cityTabName = tab.tabName.orEmpty()
-                    optionType = tabs.getOrNull(index)?.optionType ?: TabOptionType.All.type
+                    optionType = tab.optionType
                     // Changes only when the default tab is found. Otherwise the key stays
                     // buildTabKey(0).
                     cityTabKey = buildTabKey(index)
