@@ -12,17 +12,3 @@ class UgcVisibilityCallback(private val view: PoiUgcFlowFeedView) : HighlightTas
 
 /** A task of a rating card run a while after its highlight was shown. */
 interface HighlightTask : Runnable
-
-/** Runs a card's highlight task, as the card posts it. */
-class HighlightTaskRunnable(private val task: HighlightTask) : Runnable {
-    override fun run() = task.run()
-}
-
-/** Runs a card's highlight task; equal to another wrapper of the same task, as the card removes it. */
-class UgcVisibilityWrapper(private val task: HighlightTask) : Runnable {
-    override fun run() = task.run()
-
-    override fun equals(other: Any?): Boolean = other is UgcVisibilityWrapper && other.task === task
-
-    override fun hashCode(): Int = task.hashCode()
-}

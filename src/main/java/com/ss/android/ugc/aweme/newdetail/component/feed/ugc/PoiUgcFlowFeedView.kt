@@ -28,7 +28,6 @@ import X.FreqLimitChecker
 import X.HandlerUtils
 import X.HighlightDrawableBuilder
 import X.HighlightTask
-import X.HighlightTaskRunnable
 import X.InteractBehaviorListener
 import X.LifeEventType
 import X.LikeEventCallback
@@ -279,7 +278,6 @@ class PoiUgcFlowFeedView(
     var viewCache: MutableMap<Int, View>? = LinkedHashMap()
     @JvmField
     val highlightTask = UgcVisibilityCallback(this)
-    private val highlightRunnable = HighlightTaskRunnable(highlightTask)
     @JvmField
     val eventListener = PoiUgcFlowFeedListener(this)
 
@@ -362,7 +360,7 @@ class PoiUgcFlowFeedView(
     override fun onDestroy() {
         super.onDestroy()
         (findCachedView(R.id.kxq) as PoiFeedVideoView).pause()
-        HandlerUtils.removeCallbacks(this, highlightRunnable)
+        HandlerUtils.removeCallbacks(this, highlightTask)
         EventBusWrapper.unregister(this)
         UgcEventBus.listeners.remove(eventListener)
     }
@@ -1109,7 +1107,7 @@ class PoiUgcFlowFeedView(
             if (isBest) {
                 findCachedViewById(R.id.ad1)!!.background =
                     buildDrawable(HighlightDrawableBuilder())
-                HandlerUtils.postDelayed(this, highlightRunnable, 3000L)
+                HandlerUtils.postDelayed(this, highlightTask, 3000L)
             } else {
                 findCachedViewById(R.id.ad1)!!.background = null
             }
