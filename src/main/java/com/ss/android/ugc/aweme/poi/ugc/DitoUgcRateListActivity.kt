@@ -426,20 +426,22 @@ class DitoUgcRateListActivity : AmeSSActivity() {
             // Apply the brand id and action text carried by the selective poi bar params
             val rawBrandId = selectivePoiBarParams?.brandId
             val rawActionText = selectivePoiBarParams?.actionText
-            if (selectivePoiBarParams?.displayMode == 1) {
+            // The brand id the pager adapter gets once it is created below; null gives it none.
+            val adapterBrandId = if (selectivePoiBarParams?.displayMode == 1) {
                 // In display mode 1 an empty brand id falls back to the bundle's brand id, or ""
                 // if there is none. currentBrandId changes only when the params carry a non-empty
                 // brand id.
-                val brandId = if (!rawBrandId.isNullOrEmpty()) {
+                if (!rawBrandId.isNullOrEmpty()) {
                     currentBrandId = rawBrandId
                     rawBrandId
                 } else {
                     poiBundle?.brandId ?: ""
                 }
-                pagerAdapter?.setCurrentBrandId(brandId)
             } else if (!rawBrandId.isNullOrEmpty()) {
                 currentBrandId = rawBrandId
-                pagerAdapter?.setCurrentBrandId(rawBrandId)
+                rawBrandId
+            } else {
+                null
             }
             if (!rawActionText.isNullOrEmpty()) {
                 actionTextView?.text = rawActionText
@@ -517,11 +519,7 @@ class DitoUgcRateListActivity : AmeSSActivity() {
             selectedTab = intent.extras?.getString("selected_tab") ?: ""
             pagerAdapter = UgcRateListPagerAdapter(tabs, poiBundle, selectivePoiBarParams, timestamp, opt, supportFragmentManager).also {
                 it.selectedTab = selectedTab
-                if (selectivePoiBarParams?.displayMode == 1) {
-                    it.setCurrentBrandId(currentBrandId ?: poiBundle?.brandId ?: "")
-                } else {
-                    currentBrandId?.takeIf { id -> id.isNotEmpty() }?.let { id -> it.setCurrentBrandId(id) }
-                }
+                adapterBrandId?.let { id -> it.setCurrentBrandId(id) }
             }
             viewPager?.adapter = pagerAdapter
             tabLayout?.setupWithViewPager(viewPager)
