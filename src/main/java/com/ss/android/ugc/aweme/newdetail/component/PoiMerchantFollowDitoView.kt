@@ -375,11 +375,7 @@ class PoiMerchantFollowDitoView : BaseDitoView<FollowDitoViewModel> {
     // Font weights are only supported from Android P on; keeps the italic style of the current typeface
     fun setFontWeight(fontWeight: Int, paint: Paint?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && paint != null) {
-            val style = paint.typeface?.style
-            var italic = false
-            if (style != null && (style and Typeface.ITALIC) != 0) {
-                italic = true
-            }
+            val italic = paint.typeface?.isItalic == true
             paint.typeface = Typeface.create(paint.typeface, fontWeight, italic)
         }
     }

@@ -170,7 +170,7 @@ class PoiMallCellDitoView @JvmOverloads constructor(
                     val paint = (findCachedView(R.id.lqj) as TextView?)?.paint
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && paint != null) {
                         paint.typeface =
-                            Typeface.create(paint.typeface, 500, paint.typeface != null && paint.typeface!!.isItalic)
+                            Typeface.create(paint.typeface, 500, paint.typeface?.isItalic == true)
                     }
                 } else {
                     findCachedView(R.id.lqj)!!.visibility = View.GONE
