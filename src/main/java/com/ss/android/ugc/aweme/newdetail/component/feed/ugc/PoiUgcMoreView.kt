@@ -53,13 +53,14 @@ class PoiUgcMoreView : BaseDitoView<PoiUgcMoreViewModel> {
 
     override fun onCreate() {
         super.onCreate()
+        cardStyle = ditoViewModel.extras["card_style"] as? CardStyle
         val view = LayoutInflater.from(context).inflate(R.layout.lo_more, this, false).apply {
             textureBgView = findViewById(R.id.jmu)
             container = findViewById(R.id.container)
             // 没有 poi_detail_coi_double_loop 节点数据时设置卡片背景
             val doubleLoopNode = ditoViewModel.nodeMap["poi_detail_coi_double_loop"] as? DitoTreeNode
             if (doubleLoopNode?.ditoNode == null) {
-                val digItemMargin = (ditoViewModel.extras["card_style"] as? CardStyle).margin()
+                val digItemMargin = cardStyle.margin()
                 background = drawable(
                     RoundedBackgroundDrawable(
                         ContextCompat.getColor(context, R.color.bg_ffffff),
@@ -73,7 +74,6 @@ class PoiUgcMoreView : BaseDitoView<PoiUgcMoreViewModel> {
 
         poiBundle = ditoViewModel.extras["poi_bundle"] as? PoiBundle
         poiDetail = ditoViewModel.extras["poi_detail"] as? PoiDetail
-        cardStyle = ditoViewModel.extras["card_style"] as? CardStyle
         skinStyle = ditoViewModel.extras["skin_style"] as? SkinStyle
 
         // The experiment is stored back into extras under the same key, so only the first view
