@@ -118,12 +118,8 @@ class PoiCoiDynamicInfoView(
         secondDynamicView.bind(info.secondInfo, showDynamic)
         thirdDynamicView.bind(info.thirdInfo, showDynamic)
         val rankItems = info.rankItems
-        isRank = false
-        if (rankItems != null) {
-            val firstInfo = rankItems.firstOrNull()
-            // Only the first rank item decides isRank.
-            isRank = firstInfo?.type == CoiDynamicType.RANK.type
-        }
+        // Only the first rank item decides isRank.
+        isRank = rankItems?.firstOrNull()?.type == CoiDynamicType.RANK.type
         rankDynamicView.bind(rankItems, showDynamic)
         if (showText) {
             // Only the first text item is shown, and an empty list shows empty text.
