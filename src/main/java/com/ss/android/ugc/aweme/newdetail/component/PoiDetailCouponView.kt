@@ -152,7 +152,7 @@ class PoiDetailCouponView(
 
     /**
      * Opens the coupon share panel. It returns silently when there is no hosting activity, detail,
-     * poi struct or poiActivityInfo.
+     * poi struct, poiActivityInfo or poiBundle.
      */
     override fun shareCoupon() {
         val context = ContextProvider.findActivity(this) ?: return
