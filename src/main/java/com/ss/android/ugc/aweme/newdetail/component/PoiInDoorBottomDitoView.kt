@@ -50,7 +50,7 @@ class PoiInDoorBottomDitoView @JvmOverloads constructor(context: Context, attrs:
         EventBusWrapper.register(this)
         dataCenter.getLiveData<JSONObject>(1, "poi_footer_card_refresh_event")
                 .observe(this, Observer<JSONObject> { jsonObject ->
-                    val refreshNodeTag = jsonObject.optString("card_key") ?: ""
+                    val refreshNodeTag = jsonObject.optString("card_key")
                     // A refresh aimed at any other card hides this one; only a matching card_key
                     // keeps it.
                     if (refreshNodeTag != nodeTag) {
