@@ -301,22 +301,17 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
 
       dynamicInfoView.bindInfo(card.getDistanceInfo())
       if (card.getCardType() != CoiCardType.CARD_TYPE_IMG.getValue()) {
-         // Video card: make sure the video view is the first child of the media container.
-         if (videoContainer.childCount > 0) {
-            val firstChild = ViewUtils.getChildAt(0, videoContainer)
-            if (firstChild is PoiCoiImageView) {
-               ViewUtils.removeViewAt(0, videoContainer)
-            }
+         // Video card: make sure the video view is the first child of the media container. An
+         // empty container gives a null first child, so the video view is added.
+         val firstChild = ViewUtils.getChildAt(0, videoContainer)
+         if (firstChild is PoiCoiImageView) {
+            ViewUtils.removeViewAt(0, videoContainer)
+         }
 
-            // firstChild was read before any removal, so when the image view was just removed, the
-            // video view goes in at index 0.
-            if (firstChild !is PoiFeedVideoView) {
-               // MATCH_PARENT in both directions, centered.
-               val params = FrameLayout.LayoutParams(-1, -1)
-               params.gravity = 17
-               videoContainer.addView(getMVideoView(), 0, params)
-            }
-         } else {
+         // firstChild was read before any removal, so when the image view was just removed, the
+         // video view goes in at index 0.
+         if (firstChild !is PoiFeedVideoView) {
+            // MATCH_PARENT in both directions, centered.
             val params = FrameLayout.LayoutParams(-1, -1)
             params.gravity = 17
             videoContainer.addView(getMVideoView(), 0, params)
