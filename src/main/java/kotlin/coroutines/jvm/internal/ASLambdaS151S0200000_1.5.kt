@@ -132,8 +132,8 @@ SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * This reads the same $t as invoke, so a lambda for case N pairs invoke$N with invokeSuspend$N
      * on every resume. An unknown $t is handled differently here: instead of becoming null, it
-     * falls through to the inherited invokeSuspend with the same result. With $t = 106, invoke
-     * returns null, but this call goes to super.
+     * reaches the else arm, which throws IllegalStateException. With $t = 106, invoke returns
+     * null, but this call throws.
      */
     public final override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (`$t`) {

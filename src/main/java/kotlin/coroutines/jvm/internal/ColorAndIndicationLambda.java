@@ -264,8 +264,8 @@ public class ColorAndIndicationLambda extends SuspendLambda implements Function2
                 return invokeColor(this, a, b);
             case 1:
                 return invokeIndication(this, a, b);
-            // Unknown kinds return null here, while create and invokeSuspend defer to the
-            // superclass.
+            // Unknown kinds return null here, while create defers to the superclass and
+            // invokeSuspend throws IllegalStateException.
             default:
                 return null;
         }

@@ -184,7 +184,7 @@ class SlidesDetailVideoItemViewHolder(
         thumbnailView.setVisibility(View.GONE)
         tagViewGroup?.let { ViewUtils.resetView(it) }
         this.showStartTime = -1
-        // Both observers are removed here whether they were registered forever or with the
+        // All four observers are removed here, whether they were registered forever or with the
         // fragment.
         viewModel?.pageData?.removeObserver(this.dataObserver)
         viewModel?.stateData?.removeObserver(this.statusObserver)
