@@ -101,10 +101,6 @@ class GeneralAnchorSettingItem : PublishGeneralAnchorSettingItem {
             // Because the failure image is set before binding, a failed load of iconUrl shows the
             // type-based image.
             FrescoHelper.bindImage(leftDrawableView, iconUrl())
-
-            subtitleText()?.apply {
-                if ("star_order" != sourceKey()) setSubtitle(this)
-            }
         }
 
         // This runs whether or not an anchor is bound.
