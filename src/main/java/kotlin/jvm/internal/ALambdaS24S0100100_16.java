@@ -110,20 +110,18 @@ public class ALambdaS24S0100100_16 extends Lambda implements Function2 {
                     }
                 }
             }
-            // Two rooms: show them and return the leftovers to the cache. One room: fetch more,
-            // passing the excluded ids and the partial lists to the callback, and return the
-            // leftovers to the cache. Zero rooms: report unavailable and return the leftovers.
+            // Two rooms: show them. One room: fetch more, passing the excluded ids and the partial
+            // lists to the callback. Zero rooms: report unavailable. In every case the leftovers
+            // are then returned to the cache.
             if (arrayList2.size() == 2) {
                 livePreviewRoomBackCardWidget.showRooms(previewRoomLambda.j1, arrayList2, arrayList3);
                 LiveCacheManager.INSTANCE.getClass();
-                LiveCacheManager.recycleAwemes("data_come_from_unspent", arrayList4);
             } else if (arrayList2.size() == 1) {
                 LiveCacheManager.INSTANCE.fetchRooms("end_live_card", null, new LiveCacheCallback(arrayList, arrayList2, livePreviewRoomBackCardWidget, previewRoomLambda.j1, arrayList3));
-                LiveCacheManager.recycleAwemes("data_come_from_unspent", arrayList4);
             } else {
                 livePreviewRoomBackCardWidget.onRoomsUnavailable(2);
-                LiveCacheManager.recycleAwemes("data_come_from_unspent", arrayList4);
             }
+            LiveCacheManager.recycleAwemes("data_come_from_unspent", arrayList4);
         }
         return Unit.INSTANCE;
     }
