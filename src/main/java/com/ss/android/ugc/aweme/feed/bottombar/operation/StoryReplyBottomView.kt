@@ -33,21 +33,17 @@ import org.greenrobot.eventbus.Subscribe
 
 public class StoryReplyBottomView(view: View, managerContext: AnalyzeConfig) : CommonDetailBottomView(view, managerContext) {
 
-    private var mBusRegistered = false
-
     override fun onHide() {
         super.onHide()
         if (AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
             EventBusWrapper.unregister(this)
-            mBusRegistered = false
         }
     }
 
     override fun onShow() {
         super.onShow()
-        if (!mFirstInit && !mBusRegistered && AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
+        if (!mFirstInit && AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
             EventBusWrapper.register(this)
-            mBusRegistered = true
         }
         // The content is made fully opaque on every show, whatever alpha it was left at.
         mContentLayout!!.alpha = 1f
@@ -151,7 +147,6 @@ public class StoryReplyBottomView(view: View, managerContext: AnalyzeConfig) : C
         if (mFirstInit) {
             if (AwemeUtils.isCloseFriendsMomentAweme(currentAweme)) {
                 EventBusWrapper.register(this)
-                mBusRegistered = true
             }
             mFirstInit = false
         }
