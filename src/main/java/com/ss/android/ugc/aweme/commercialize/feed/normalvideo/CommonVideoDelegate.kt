@@ -127,38 +127,25 @@ public class CommonVideoDelegate(val containerView: View, val pageType: Int) : I
             it.playVM = vm
         }
 
-        if (AdExperimentFlags.enableAttachOtherAppScenario.value) {
-            viewHolder?.videoItemParams?.fragment?.let { frag ->
-                val observer = Observer<Int> {
-                    // The key is the hash of the raw ad id. Items without a raw ad fall back to
-                    // 0L, whose hashCode is 0, so they all share key 0. The old attach info is
-                    // removed before the scenario is attached again on each emission.
-                    AdEventTracker.removeAttachInfo(
-                        (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode()
-                    )
-                    AdEventTracker.attachOtherAppScenario(
-                        (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode(),
-                        ConvertPageType.OTHER_APP_PAGE
-                    )
-                }
-                viewHolder?.feedVM?.feedLiveData()?.observe(frag, observer)
-                // The observer is stored so that onUnBind can remove it.
-                feedVmObserver = observer
+        // Both settings of this flag attach the same observer, so its value no longer matters here.
+        // It is still read, as before, in case reading the experiment flag has side effects.
+        AdExperimentFlags.enableAttachOtherAppScenario.value
+        viewHolder?.videoItemParams?.fragment?.let { frag ->
+            val observer = Observer<Int> {
+                // The key is the hash of the raw ad id. Items without a raw ad fall back to
+                // 0L, whose hashCode is 0, so they all share key 0. The old attach info is
+                // removed before the scenario is attached again on each emission.
+                AdEventTracker.removeAttachInfo(
+                    (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode()
+                )
+                AdEventTracker.attachOtherAppScenario(
+                    (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode(),
+                    ConvertPageType.OTHER_APP_PAGE
+                )
             }
-        } else {
-            viewHolder?.videoItemParams?.fragment?.let { frag ->
-                val observer = Observer<Int> { position ->
-                    AdEventTracker.removeAttachInfo(
-                        (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode()
-                    )
-                    AdEventTracker.attachOtherAppScenario(
-                        (aweme?.let { AwemeRawAdExtensions.getRawAd(it) }?.rawAdId() ?: 0L).hashCode(),
-                        ConvertPageType.OTHER_APP_PAGE
-                    )
-                }
-                viewHolder?.feedVM?.feedLiveData()?.observe(frag, observer)
-                feedVmObserver = observer
-            }
+            viewHolder?.feedVM?.feedLiveData()?.observe(frag, observer)
+            // The observer is stored so that onUnBind can remove it.
+            feedVmObserver = observer
         }
 
         if (!CommercializeGlueService.getInstance().hasSuperVision(aweme)) {
