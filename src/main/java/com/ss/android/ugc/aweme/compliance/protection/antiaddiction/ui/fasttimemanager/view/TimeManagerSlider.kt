@@ -175,18 +175,8 @@ class TimeManagerSlider(context: Context, attrs: AttributeSet?) : View(context, 
             duration = ANIMATOR_DURATION
             addUpdateListener { animator ->
                 buttonScale = animator.animatedValue as Float
-                // Each frame recenters the unscaled thumb bounds on thumbX and centerY; the
-                // animated scale is applied by the canvas in onDraw.
-                buttonDrawable?.apply {
-                    val centerX = thumbX
-                    val width = buttonHalfSize.first
-                    val height = buttonHalfSize.second
-                    val left = centerX - width
-                    val top = centerY - height
-                    val right = centerX + width
-                    val bottom = centerY + height
-                    setBounds(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
-                }
+                // The thumb bounds are left as moveThumb set them; the animated scale is applied
+                // by the canvas in onDraw.
                 invalidate()
             }
             start()
