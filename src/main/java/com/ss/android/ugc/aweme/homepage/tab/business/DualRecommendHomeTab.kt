@@ -298,14 +298,10 @@ class DualRecommendHomeTab(tabContext: TabContext) : BaseHomeTab(tabContext), IE
                         }
                     }
                     if (!becameEffective) {
-                        when (exitMode) {
-                            RecordAndCheckExitModeEnum.EXIT_C2_IN_SPECIFIC_MODE -> {
-                                C2UserInterestHelper.getKeVaSpInstance().storeLong("exit_c2_time", currentTime)
-                                C2UserInterestHelper.getKeVaSpInstance().storeStringSet("card_click_time_set", newClickTimeSet)
-                            }
-                            else ->
-                                C2UserInterestHelper.getKeVaSpInstance().storeStringSet("card_click_time_set", newClickTimeSet)
+                        if (exitMode == RecordAndCheckExitModeEnum.EXIT_C2_IN_SPECIFIC_MODE) {
+                            C2UserInterestHelper.getKeVaSpInstance().storeLong("exit_c2_time", currentTime)
                         }
+                        C2UserInterestHelper.getKeVaSpInstance().storeStringSet("card_click_time_set", newClickTimeSet)
                     }
                 }
             }
