@@ -114,9 +114,11 @@ class KtvResourceFetcher(val context: Context) {
                 callback.onLyricDownloaded(path)
                 lyricDownloader.cancel()
 
-                // Without tuning MIDI the chain goes straight to the original audio.
+                // Without tuning MIDI, or when its URL list is null or empty, the MIDI stage is
+                // skipped and the chain goes straight to the original audio.
                 downloadResponse.setLyricPath(path)
-                if (tuningMidiModel == null) {
+                val midiModel = tuningMidiModel
+                if (midiModel == null || midiModel.urlList?.isEmpty() != false) {
                     musicFetcher.fetchAudio(
                         originalAudioModel!!, FetchOriginalAudioListener(
                             this@KtvResourceFetcher
@@ -124,35 +126,24 @@ class KtvResourceFetcher(val context: Context) {
                     )
                 } else {
                     //下载midi
-                    val midiModel = tuningMidiModel!!
                     val midiListener = FetchTuningMidiListener(this@KtvResourceFetcher)
-                    // If the MIDI URL list is null or empty, the MIDI stage is skipped and the
-                    // chain goes on to the original audio.
-                    if (midiModel.urlList?.isEmpty() == false) {
-                        val url = MusicDownloadExtension.firstUrl(midiModel)
-                        val urlPath = Uri.parse(url).path
-                        // The name is the MD5 of the URL path only, so URLs that differ only by
-                        // host or query share one .mid file.
-                        val fileName = "${DigestUtils.md5Hex(urlPath)}.mid"
-                        midiDownloader.listener = MidiTaskListener(midiListener)
-                        val task = BaseDownloader.with(getIMusicExternalService().provideMusicConfig().application)
-                        task.url(url)
-                        task.backUpUrls(MusicDownloadExtension.backupUrls(midiModel))
-                        task.savePath(MidiDownloader.SAVE_DIR)
-                        task.name(fileName)
-                        task.retryCount(3)
-                        task.extraHeaders(listOf(HttpHeader("download_scene", "midi")))
-                        task.monitorScene("midi_file")
-                        task.subThreadListener(midiDownloader.listener)
-                        task.addListenerToSameTask(true)
-                        midiDownloader.taskId = task.download()
-                    } else {
-                        musicFetcher.fetchAudio(
-                            originalAudioModel!!, FetchOriginalAudioListener(
-                                this@KtvResourceFetcher
-                            )
-                        )
-                    }
+                    val url = MusicDownloadExtension.firstUrl(midiModel)
+                    val urlPath = Uri.parse(url).path
+                    // The name is the MD5 of the URL path only, so URLs that differ only by
+                    // host or query share one .mid file.
+                    val fileName = "${DigestUtils.md5Hex(urlPath)}.mid"
+                    midiDownloader.listener = MidiTaskListener(midiListener)
+                    val task = BaseDownloader.with(getIMusicExternalService().provideMusicConfig().application)
+                    task.url(url)
+                    task.backUpUrls(MusicDownloadExtension.backupUrls(midiModel))
+                    task.savePath(MidiDownloader.SAVE_DIR)
+                    task.name(fileName)
+                    task.retryCount(3)
+                    task.extraHeaders(listOf(HttpHeader("download_scene", "midi")))
+                    task.monitorScene("midi_file")
+                    task.subThreadListener(midiDownloader.listener)
+                    task.addListenerToSameTask(true)
+                    midiDownloader.taskId = task.download()
                 }
             }
 
