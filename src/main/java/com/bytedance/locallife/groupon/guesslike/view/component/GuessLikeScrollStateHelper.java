@@ -40,7 +40,6 @@ public final class GuessLikeScrollStateHelper {
     public int firstVisiblePosition;
     public int lastVisiblePosition;
     public int lastPosition;
-    public int lastReportedPosition;
     public int firstItemTop;
     public final GuessLikeRecyclerView recyclerView;
     public final LifecycleOwner owner;
@@ -62,7 +61,6 @@ public final class GuessLikeScrollStateHelper {
         this.enabled = true;
         // -1 means no position has been recorded yet. Real adapter positions start at 0.
         this.lastPosition = -1;
-        this.lastReportedPosition = -1;
         // Set up tracking right away when attached, otherwise once the view gets attached
         if (ViewCompat.isAttachedToWindow(recyclerView)) {
             ExposureTracker3 exposureTracker2 = new ExposureTracker3(lifecycleOwner);
