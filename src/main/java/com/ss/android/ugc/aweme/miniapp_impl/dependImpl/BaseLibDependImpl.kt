@@ -762,15 +762,7 @@ public class BaseLibDependImpl : IBaseLibDepend {
                         StringBuilderCache.get().append("doCutSame:VideoService#cutSame occurred ofg exception! err=").append(e)
                      )
                   )
-                  val event: MpCommonEvent = MpCommonEvent()
-                  event.type = null
-                  event.data = null
-                  event.code = 0
-                  event.success = false
-                  event.message = null
-                  event.extra = null
-                  event.payload = null
-                  callback.onCallBack(event)
+                  sendFailureEvent(callback)
                   return
                }
             }
@@ -1518,16 +1510,23 @@ public class BaseLibDependImpl : IBaseLibDepend {
          } catch (e: OfgException) {
             // If the panel cannot be shown, the caller still gets exactly one failure event, with
             // a null type and null data.
-            val event: MpCommonEvent = MpCommonEvent()
-            event.type = null
-            event.data = null
-            event.code = 0
-            event.success = false
-            event.message = null
-            event.extra = null
-            event.payload = null
-            callback.onCallBack(event)
+            sendFailureEvent(callback)
          }
+      }
+
+      /**
+       * Sends callback one failure event: success false, code 0 and every other field null.
+       */
+      private fun sendFailureEvent(callback: MpResultCallback) {
+         val event: MpCommonEvent = MpCommonEvent()
+         event.type = null
+         event.data = null
+         event.code = 0
+         event.success = false
+         event.message = null
+         event.extra = null
+         event.payload = null
+         callback.onCallBack(event)
       }
    }
 }
