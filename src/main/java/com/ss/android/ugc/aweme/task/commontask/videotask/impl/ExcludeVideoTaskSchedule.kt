@@ -9,6 +9,9 @@ import com.ss.android.ugc.aweme.task.core.api.ITask
 import com.ss.android.ugc.aweme.task.core.api.ITaskStateChangeListener
 import com.ss.android.ugc.aweme.task.core.impl.TaskServiceImpl
 
+/** States in which a task is still in progress: started, running or paused. */
+private val IN_PROGRESS_STATES = setOf(TaskState.START, TaskState.RUNNING, TaskState.PAUSE)
+
 class ExcludeVideoTaskSchedule: TaskSchedule {
     override fun scheduleVideoTask(task: VideoTask) {
         //互斥策略
@@ -16,8 +19,7 @@ class ExcludeVideoTaskSchedule: TaskSchedule {
         // Takes the first active video task in the group that is running, paused or started. A
         // missing group key falls back to "watch_video".
         var scheduledTask: ITask? = TaskServiceImpl.getInstance()?.getTasksByGroup(groupId)?.find {
-            it is VideoTask && (it.getState() == TaskState.RUNNING
-                    || it.getState() == TaskState.PAUSE || it.getState() == TaskState.START)
+            it is VideoTask && it.getState() in IN_PROGRESS_STATES
                     && it.getStatus() == TaskStatus.ACTIVE
         }
         // Only exclude type 1 pauses that task. Other types clear it, so nothing is resumed later.
@@ -36,8 +38,7 @@ class ExcludeVideoTaskSchedule: TaskSchedule {
                         override fun onStateChanged(oldState: TaskState, state: TaskState) {
                             // When the new task ends in any way, the paused task is started again
                             // and this listener removes itself.
-                            if (state != TaskState.RUNNING && state != TaskState.PAUSE
-                                && state != TaskState.START) {
+                            if (state !in IN_PROGRESS_STATES) {
                                 scheduledTask?.run {
                                     TaskServiceImpl.getInstance()?.startTask(this)
                                 }
