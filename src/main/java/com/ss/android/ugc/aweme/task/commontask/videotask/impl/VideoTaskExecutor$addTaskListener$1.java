@@ -26,26 +26,13 @@ public final class VideoTaskExecutor$addTaskListener$1 implements ITaskStateChan
             if (taskCallback != null) {
                 taskCallback.onTaskFinished(this.request);
             }
-            final ITaskService service = TaskServiceImpl.getService();
-            if (service != null) {
-                service.removeStateChangeListener(this.task, this);
-            }
-            // This clears the current request only if it is still this listener's request.
-            if (this.executor.currentRequest == this.request) {
-                this.executor.currentRequest = null;
-            }
+            detach();
             return;
         }
         // Errors detach and clear in the same way but send no callback.
         if (taskState2 == TaskState.ERROR) {
             ALog.i("VideoTaskExecutor", StringConcat.concat("on error:", this.request.getTaskKey()));
-            final ITaskService service2 = TaskServiceImpl.getService();
-            if (service2 != null) {
-                service2.removeStateChangeListener(this.task, this);
-            }
-            if (this.executor.currentRequest == this.request) {
-                this.executor.currentRequest = null;
-            }
+            detach();
             return;
         }
         // A pause leaves the listener attached and reruns the upgrade scan. Other states are
@@ -53,6 +40,20 @@ public final class VideoTaskExecutor$addTaskListener$1 implements ITaskStateChan
         if (taskState2 == TaskState.PAUSE) {
             ALog.i("VideoTaskExecutor", "upgrade Task data");
             VideoTaskExecutor.upgradeTasks();
+        }
+    }
+
+    /**
+     * Removes this listener from the task service and clears the executor's current request, but
+     * only if it is still this listener's request.
+     */
+    private void detach() {
+        final ITaskService service = TaskServiceImpl.getService();
+        if (service != null) {
+            service.removeStateChangeListener(this.task, this);
+        }
+        if (this.executor.currentRequest == this.request) {
+            this.executor.currentRequest = null;
         }
     }
 
