@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.search.visualsearch.container.mix
 
 import android.content.Context
-import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -14,6 +13,7 @@ import com.ss.android.ugc.aweme.discover.ui.feedcontainer.modules.base.proto.Dum
 import com.ss.android.ugc.aweme.discover.ui.feedcontainer.modules.container.ModuleFragment
 import com.ss.android.ugc.aweme.discover.ui.feedcontainer.modules.feelgood.VisualSearchFeelGoodModule
 import com.ss.android.ugc.aweme.discover.ui.feedcontainer.modules.net.NetworkModuleRequest
+import com.ss.android.ugc.aweme.search.api.components.tool.SearchALog
 import com.ss.android.ugc.aweme.search.visualsearch.container.fragment.VisualSearchModuleFragment
 import com.ss.android.ugc.aweme.search.visualsearch.network.request.VisualSearchMixRequest
 import com.ss.android.ugc.aweme.search.visualsearch.vm.VisualSearchResultViewModel
@@ -294,7 +294,7 @@ open class VisualSearchMixModuleHolder(
                                 )
                             }
                         } catch (e: Exception) {
-                            Log.e("VisualSearchMixModule", "Failed to handle response for tab $tabName", e)
+                            SearchALog.e("VisualSearchMixModule", "Failed to handle response for tab $tabName", e)
                         }
                     }
                 }
