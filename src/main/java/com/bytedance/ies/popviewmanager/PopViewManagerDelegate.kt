@@ -564,9 +564,7 @@ internal object PopViewManagerDelegate {
 
     @JvmStatic
     fun startTrigger(context: PopViewContext, trigger: Trigger, listener: ITriggerListener?) {
-        if (triggerStartTimes.containsKey(trigger::class.java).not()) {
-            triggerStartTimes[trigger::class.java] = System.currentTimeMillis()
-        }
+        triggerStartTimes.putIfAbsent(trigger::class.java, System.currentTimeMillis())
 
         // Before initialization the request is queued, and the init runnable is posted for every
         // queued start.
