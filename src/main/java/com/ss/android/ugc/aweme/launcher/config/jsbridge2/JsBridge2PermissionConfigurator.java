@@ -114,8 +114,8 @@ public final class JsBridge2PermissionConfigurator implements IBridgePermissionC
      */
     @Override
     public String providePermissionConfigResponse() {
-        StringBuilder sb = new StringBuilder();
         try {
+            String response = "";
             InputStream open = AppContextManager.INSTANCE.getApplicationContext().getAssets().open("jsb_whitelist.zip");
             ZipInputStream zipInputStream = new ZipInputStream(open);
             if (zipInputStream.getNextEntry() != null) {
@@ -128,10 +128,10 @@ public final class JsBridge2PermissionConfigurator implements IBridgePermissionC
                     }
                     byteArrayOutputStream.write(bArr, 0, read);
                 }
-                sb.append(byteArrayOutputStream.toString());
+                response = byteArrayOutputStream.toString();
             }
             zipInputStream.close();
-            return sb.toString();
+            return response;
         } catch (IOException unused) {
             return null;
         }
