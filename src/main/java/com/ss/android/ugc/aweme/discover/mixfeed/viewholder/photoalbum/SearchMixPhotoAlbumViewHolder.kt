@@ -106,8 +106,7 @@ open class SearchMixPhotoAlbumViewHolder protected constructor() : SearchMixVide
      */
     final override fun onPlayPause(str: String) {
         super<OnUIPlayListener>.onPlayPause(str)
-        if (playStartTime != 0L) postPlayDuration(System.currentTimeMillis() - playStartTime)
-        playStartTime = 0
+        closePlaySpan()
     }
 
     /**
@@ -130,12 +129,19 @@ open class SearchMixPhotoAlbumViewHolder protected constructor() : SearchMixVide
      * here.
      */
     final override fun onSaveInstanceState(bundle: Bundle) {
-        if (playStartTime != 0L) postPlayDuration(System.currentTimeMillis() - playStartTime)
-        playStartTime = 0
+        closePlaySpan()
         PhotoAlbumState.instanceStateSaved = true
         // Runs the parent's pause handling, which this class overrides as a no-op.
         super.onPauseExtra()
         bundle.putInt("photos_position", 0)
+    }
+
+    /**
+     * Posts the open span as now minus playStartTime, if one is open, and then marks no span open.
+     */
+    private fun closePlaySpan() {
+        if (playStartTime != 0L) postPlayDuration(System.currentTimeMillis() - playStartTime)
+        playStartTime = 0
     }
 
     /**
