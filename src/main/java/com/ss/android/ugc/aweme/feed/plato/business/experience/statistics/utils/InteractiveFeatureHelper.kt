@@ -106,10 +106,18 @@ public object InteractiveFeatureHelper : ExperienceEventListener, EventV3Listene
         if (enabled == false) return;
         if (TextUtils.equals(currentAweme?.aid, aweme.aid)) {
             // The segment is closed at pause so the paused stretch is not counted later.
-            if (segmentStartTime > 0L) {
-                totalPlayDuration = totalPlayDuration + (System.currentTimeMillis() - segmentStartTime);
-            }
+            accumulateSegment();
             this.segmentStartTime = 0L;
+        }
+    }
+
+    /**
+     * Adds the open segment, now minus segmentStartTime, to totalPlayDuration. A zero start means
+     * no segment was opened, so nothing is added. segmentStartTime itself is left as it is.
+     */
+    private fun accumulateSegment() {
+        if (segmentStartTime > 0L) {
+            totalPlayDuration = totalPlayDuration + (System.currentTimeMillis() - segmentStartTime);
         }
     }
 
@@ -147,10 +155,7 @@ public object InteractiveFeatureHelper : ExperienceEventListener, EventV3Listene
             if (currentAweme != null && currentAweme!!.aid.isNonNullOrEmpty()) {
                 featureSequenceMap[currentAweme!!.aid!!] = record;
             }
-            // A zero start means no segment was opened, so nothing is added.
-            if (this.segmentStartTime > 0L) {
-                totalPlayDuration = totalPlayDuration + (System.currentTimeMillis() - this.segmentStartTime);
-            }
+            accumulateSegment();
             record.playDuration = record.playDuration + totalPlayDuration;
             record.featureFlags = record.featureFlags or this.pendingEventFlags;
             // Extras are replaced on each switch, not merged with earlier ones.
