@@ -336,9 +336,7 @@ class HunterVideoView(context: Context) :
                     player?.setSpeed(speed)
                     "play media call resume, after which state is ${player?.playerState?.name}"
                 } else {
-                    player?.play(DIPlayData.build(aweme) {
-                        startTime = initTime
-                    })
+                    playFromStart(aweme)
                 }
             }
             // States with nothing to resume start a new play from initTime.
@@ -346,14 +344,21 @@ class HunterVideoView(context: Context) :
             DPlayerState.STATE_STOPPED,
             DPlayerState.STATE_PREPARE,
             DPlayerState.STATE_COMPLETED -> {
-                player?.play(DIPlayData.build(aweme) {
-                    startTime = initTime
-                })
+                playFromStart(aweme)
             }
             else -> {
             }
         }
         lastAwemeId = aweme.aid
+    }
+
+    /**
+     * Starts a new play of the given Aweme from initTime. Nothing happens while player is null.
+     */
+    private fun playFromStart(aweme: Aweme) {
+        player?.play(DIPlayData.build(aweme) {
+            startTime = initTime
+        })
     }
 
     fun pause() {
@@ -424,9 +429,7 @@ class HunterVideoView(context: Context) :
         sendEvent("ended")
         if (loop) {
             mAweme?.let {
-                player?.play(DIPlayData.build(it) {
-                    startTime = initTime
-                })
+                playFromStart(it)
             }
         }
     }
