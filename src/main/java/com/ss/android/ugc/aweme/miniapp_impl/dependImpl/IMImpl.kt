@@ -88,12 +88,19 @@ class IMImpl : IIMDepend {
                 }
             } else {
                 if (callback != null) {
-                    val response: IIMDepend.IMResponse = IIMDepend.IMResponse()
-                    response.setCode(-1)
-                    callback.onSendMessage(response)
+                    reportSendFailure(callback)
                 }
             }
         })
+    }
+
+    /**
+     * Reports a failed send to the callback as a response with code -1.
+     */
+    private fun reportSendFailure(callback: IIMDepend.ImSendMessageCallBack) {
+        val response: IIMDepend.IMResponse = IIMDepend.IMResponse()
+        response.setCode(-1)
+        callback.onSendMessage(response)
     }
 
     public override fun sendImGameInvite(
@@ -119,9 +126,7 @@ class IMImpl : IIMDepend {
         if (contact == null) {
             BdpLogger.e(this.TAG, "imContact is null")
             if (callback != null) {
-                val response: IIMDepend.IMResponse = IIMDepend.IMResponse()
-                response.setCode(-1)
-                callback.onSendMessage(response)
+                reportSendFailure(callback)
                 return
             }
         } else {
@@ -211,9 +216,7 @@ class IMImpl : IIMDepend {
                     "sendImGameInvite:IIMService#shareSingleMsg occurred ofg exception! err=$e"
                 )
                 if (callback != null) {
-                    val response: IIMDepend.IMResponse = IIMDepend.IMResponse()
-                    response.setCode(-1)
-                    callback.onSendMessage(response)
+                    reportSendFailure(callback)
                 }
             }
         }
