@@ -11,13 +11,20 @@ object CommentColorUtil {
     /**
      * The colour [colorRes] for the comment colour [mode]: in MODE_LIGHT its light value, in
      * MODE_LIGHT_OR_DARK the value of the app's current (light or dark) resources. MODE_LIGHT reads
-     * the resource through a light configuration of [context]; otherwise it is read through [context],
-     * whose resources carry the night qualifier where dark applies.
+     * the resource through a light configuration of [context] (a context already in the light night
+     * mode is read directly, since that configuration would equal its own); otherwise it is read
+     * through [context], whose resources carry the night qualifier where dark applies.
      */
     @JvmStatic
     fun getAdaptiveColor(context: Context, colorRes: Int, mode: CommentColorMode?): Int =
         ContextCompat.getColor(
-            if (mode == CommentColorMode.MODE_LIGHT) context.createTargetUiModeContext(Configuration.UI_MODE_NIGHT_NO) else context,
+            if (mode == CommentColorMode.MODE_LIGHT &&
+                (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_NO
+            ) {
+                context.createTargetUiModeContext(Configuration.UI_MODE_NIGHT_NO)
+            } else {
+                context
+            },
             colorRes
         )
 }
