@@ -91,7 +91,6 @@ class DanmakuListDelegatePanel(
     var statusImage: ImageView? = null
     var statusText: TextView? = null
     var viewCreated = false
-    private var registered = false
     var noDanmaku: Boolean = false
     var exposureHelper: ExposureHelper? = null
 
@@ -102,13 +101,11 @@ class DanmakuListDelegatePanel(
         CrashlyticsWrapper.log(LOG_TAG, "onCreate aid=${aweme?.aid}")
         // Registers for event bus delivery of network changes; onNetStateChangeEvent ignores them
         // until onViewCreated has run. A null aweme leaves the view model's aweme unchanged.
-        if (!registered) {
+        if (!EventBusWrapper.isRegistered(this)) {
             EventBusWrapper.register(this)
-            registered = true
             lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && registered) {
+                if (event == Lifecycle.Event.ON_DESTROY && EventBusWrapper.isRegistered(this)) {
                     EventBusWrapper.unregister(this)
-                    registered = false
                 }
             })
         }
