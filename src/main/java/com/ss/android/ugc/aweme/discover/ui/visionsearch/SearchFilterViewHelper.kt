@@ -311,16 +311,16 @@ class SearchFilterViewHelper(
             tabHideAnimator.cancel()
             panelHideAnimator.cancel()
             panelShowAnimator.cancel()
+            // Drops any earlier delayed show: a new delayed show replaces it, so that two delayed
+            // starts never pile up, and a hide must not be followed by it.
+            pendingHideTask?.let { ViewPostHelper.removeCallbacks(tabLayout, it) }
             if (animator1 == tabShowAnimator) {
-                // Replaces any earlier delayed show so that two delayed starts never pile up.
-                pendingHideTask?.let { ViewPostHelper.removeCallbacks(tabLayout, it) }
                 pendingHideTask = Runnable {
                     animator1.start()
                     animator2.start()
                 }
                 ViewPostHelper.postDelayed(tabLayout, pendingHideTask, 350L)
             } else {
-                pendingHideTask?.let { ViewPostHelper.removeCallbacks(tabLayout, it) }
                 animator1.start()
                 animator2.start()
             }
