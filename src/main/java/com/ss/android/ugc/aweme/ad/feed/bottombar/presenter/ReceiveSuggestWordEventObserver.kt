@@ -66,10 +66,11 @@ class ReceiveSuggestWordEventObserver<T>(val presenter: FeedSearchAfterPushingPr
                     if (feedBarId == extraAwemeId) {
                         // The first recommended word, if there is one, supplies both the text and
                         // the id.
-                        this.presenter.searchWord = feedBar.getRecomWords()?.firstOrNull()?.word
-                        val mutableList = feedBar.getRecomWords()
-                        this.presenter.wordId = if (mutableList != null) mutableList.firstOrNull()?.id else null
-                        this.presenter.recomWords = feedBar.getRecomWords()
+                        val recomWords = feedBar.getRecomWords()
+                        val first = recomWords?.firstOrNull()
+                        this.presenter.searchWord = first?.word
+                        this.presenter.wordId = first?.id
+                        this.presenter.recomWords = recomWords
                     }
                 }
             }
