@@ -141,8 +141,7 @@ class VosViewModel : ViewModel() {
      * loaded for that mode already and [force] is off.
      */
     fun initAsr(searchMode: String, force: Boolean) {
-        disposables.forEach { it.dispose() }
-        disposables.clear()
+        disposeRequests()
         if (!force && initParams != null && initParamsMode == searchMode) return
         val disposable = io.reactivex.Single.fromObservable(
             com.ss.android.ugc.aweme.discover.api.SearchApi.getInstance().getVoiceSearchInitParamsObservable(searchMode)
@@ -151,6 +150,11 @@ class VosViewModel : ViewModel() {
     }
 
     override fun onCleared() {
+        disposeRequests()
+    }
+
+    /** Disposes the pending init-params requests and forgets them. */
+    private fun disposeRequests() {
         disposables.forEach { it.dispose() }
         disposables.clear()
     }
