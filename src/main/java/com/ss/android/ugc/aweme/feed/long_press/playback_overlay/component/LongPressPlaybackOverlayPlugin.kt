@@ -293,16 +293,17 @@ class LongPressPlaybackOverlayPlugin(val fluxParams: FluxBusinessParams) : IFlux
     }
 
     /**
-     * Returns false when an overlay is already showing, long press is disabled for the item, share
-     * mode is on, the event type is story_inner_flow, or the config flag is off. On true the
-     * overlay is shown on the main thread.
+     * Returns false for the PinchMore layout, for the FeedLongPressFastSpeed layout while
+     * FastSpeedOverlayConfig is off, and when an overlay is already showing, there are no item
+     * params, long press is disabled for the item, share mode is on, the event type is
+     * story_inner_flow, or PlaybackOverlayConfig is off. On true the overlay is shown on the main
+     * thread.
      */
     override fun tryShowOverlay(layoutName: String): Boolean {
-        val layoutType = layoutName
-        if (layoutType == "FeedLongPressFastSpeed" && !(FastSpeedOverlayConfig.enabled.value as Boolean)) {
+        if (layoutName == "FeedLongPressFastSpeed" && !(FastSpeedOverlayConfig.enabled.value as Boolean)) {
             return false
         }
-        if (layoutType == "PinchMore") {
+        if (layoutName == "PinchMore") {
             return false
         }
         val pinchService = FeedPinchService.getPinchService()
@@ -315,7 +316,7 @@ class LongPressPlaybackOverlayPlugin(val fluxParams: FluxBusinessParams) : IFlux
         if (videoItemParams != null) {
             val context = videoItemParams.fragment.activity
             if (!FeedCommonHelper.shouldDisableLongPress(videoItemParams.aweme, videoItemParams.eventType) && !ServiceManager.get().getService(IFeedLiveShareService::class.java).feedShareRoomService.isFeedShareMode(context) && videoItemParams.eventType != "story_inner_flow" && (PlaybackOverlayConfig.enabled.value as Boolean)) {
-                if (layoutType == "FeedLongPressFastSpeed") {
+                if (layoutName == "FeedLongPressFastSpeed") {
                     // A copy of the long-press event is dispatched as ACTION_CANCEL so the root
                     // view ends its own handling of that gesture. The copy is recycled and the
                     // stored event is left unchanged.
