@@ -87,6 +87,8 @@ class FilterDropdownPanel(
         createOutlineProvider(this)
     }
     var spanCount = 2
+    /** Whether the cell at [position] lies outside the grid's last column. */
+    private fun isBeforeLastColumn(position: Int): Boolean = position % spanCount != spanCount - 1
     val checkedMap = HashMap<RenderItem, Boolean>()
     val statusMap = HashMap<RenderItem, SelectItemStatus?>()
     // 12dp spacing between cells, rounded to whole px.
@@ -146,7 +148,7 @@ class FilterDropdownPanel(
                 boundView.contentView?.setPadding(
                     0,
                     10.dp.roundToInt(),
-                    if (i % this@FilterDropdownPanel.spanCount != this@FilterDropdownPanel.spanCount - 1) 12.dp.roundToInt() else 0,
+                    if (isBeforeLastColumn(i)) 12.dp.roundToInt() else 0,
                     10.dp.roundToInt()
                 )
             }
@@ -294,7 +296,7 @@ class FilterDropdownPanel(
             // last column. That 12dp matches the right padding that onBindViewHolder gives them. Example:
             // screen 1080px, density 3, no padding, spanCount 2 gives 540 - 36 = 504px for even
             // positions and 540px for odd ones.
-            return (ScreenUtils.getScreenWidth(this@FilterDropdownPanel.context) - leftPadding - rightPadding) / spanCount - if (position % spanCount != spanCount - 1) 12.dp.roundToInt() else 0
+            return (ScreenUtils.getScreenWidth(this@FilterDropdownPanel.context) - leftPadding - rightPadding) / spanCount - if (isBeforeLastColumn(position)) 12.dp.roundToInt() else 0
         }
 
         override fun onExposed() {
