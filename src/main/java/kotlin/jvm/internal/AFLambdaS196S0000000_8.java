@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import text.StringFormatter;
 
 import shared.AwemeListEvent;
 import shared.AwemeListLoader;
@@ -218,7 +217,7 @@ public class AFLambdaS196S0000000_8 extends Lambda implements Function2 {
         // Logs a match failure for arg1. arg2 is unused but must still be non-null.
         String s = (String) arg1;
         CheckNpeV2.throwNpe2(s, arg2, 0, 0);
-        Log.e("SearchAdShortConvertService", StringFormatter.concat("match error ", s));
+        Log.e("SearchAdShortConvertService", "match error " + s);
         return Unit.INSTANCE;
     }
 

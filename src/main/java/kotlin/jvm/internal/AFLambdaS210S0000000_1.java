@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import text.StringFormatter;
 
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
@@ -43,7 +42,7 @@ public class AFLambdaS210S0000000_1 extends Lambda implements Function3 {
         ((Number)second).intValue();
         CheckNpeV2.throwNpe2(text, third, 0, 0);
         new StringBuilder();
-        return StringFormatter.concat(text, text);
+        return text + text;
     }
 
     public static final Object invoke$2(AFLambdaS210S0000000_1 self, Object first, Object second, Object third) {
@@ -51,7 +50,7 @@ public class AFLambdaS210S0000000_1 extends Lambda implements Function3 {
         ((Number)second).intValue();
         CheckNpeV2.throwNpe2(text, third, 0, 0);
         new StringBuilder();
-        return StringFormatter.concat(text, text);
+        return text + text;
     }
 
     /**

@@ -8,7 +8,6 @@
  */
 package kotlin.jvm.internal;
 
-import O.StringFormatter;
 
 import X.BackgroundData;
 import X.CanvasScaleConfig;
@@ -331,8 +330,8 @@ public class ALambdaS0S0220000_5 extends Lambda implements Function1 {
                 }
             } catch (Exception e) {
                 ToolsLogUtil.e(ToolsLogBusiness.StoryOptimize.INSTANCE,
-                        StringFormatter.concat("related_review_content parse error: ",
-                                model.getVsExtra()));
+                        "related_review_content parse error: "
+                                + model.getVsExtra());
             }
         }
 

@@ -1,6 +1,5 @@
 package com.bytedance.android.horizon
 
-import O.StringConcat
 
 import X.AttachListener
 import X.ClipHolder
@@ -299,7 +298,7 @@ open class HorizonView(
         // plain instance that no lifecycle owner keeps.
         val itemResult = runCatching {
             val name = HorizonItemViewModel::class.java.name
-            val key = StringConcat.concat(name, getUniqueKey())
+            val key = name + getUniqueKey()
             val factory = HorizonViewModelFactory()
             val owner: LifecycleOwner? = controllerParams.lifecycleOwner
             (owner as? Fragment)?.let { ViewModelProviders.of(it, factory).get(key, HorizonItemViewModel::class.java) }
@@ -316,7 +315,7 @@ open class HorizonView(
         // Same lookup as the item ViewModel, keyed by the video ViewModel class name.
         val videoResult = runCatching {
             val name = HorizonVideoItemVM::class.java.name
-            val key = StringConcat.concat(name, getUniqueKey())
+            val key = name + getUniqueKey()
             val factory = HorizonViewModelFactory()
             val owner: LifecycleOwner? = videoParams.lifecycleOwner
             (owner as? Fragment)?.let { ViewModelProviders.of(it, factory).get(key, HorizonVideoItemVM::class.java) }

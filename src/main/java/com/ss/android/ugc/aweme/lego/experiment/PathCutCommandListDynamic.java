@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.lego.experiment;
 
-import text.StringConcat;
 
 import common.ColdBootConfigSwitch;
 import common.CommandListConfigCompanion;
@@ -56,9 +55,9 @@ public final class PathCutCommandListDynamic {
                 // unregistered config center.
                 for (String str : list) {
                     new StringBuilder();
-                    String key = StringConcat.concat("path_cut_command_list_", str);
+                    String key = "path_cut_command_list_" + str;
                     new StringBuilder();
-                    String exposureKey = StringConcat.concat("path_cut_command_list_exposure_", str);
+                    String exposureKey = "path_cut_command_list_exposure_" + str;
                     JsonElement element = RegisteredConfigRepo.getValue(key);
                     if (element == null) {
                         element = UnregisteredConfigCenterRepo.INSTANCE.getUnregisteredValue(key);

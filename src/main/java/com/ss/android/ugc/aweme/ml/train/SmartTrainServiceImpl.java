@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.ml.train;
 
-import util.StringConcat;
 
 import support.BackgroundTrainListener;
 import support.DefaultTrainer;
@@ -112,7 +111,7 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
                 }
             }
             // There is one timestamp per model, in seconds since the epoch.
-            String s = StringConcat.concat("last_train_time_", modelName);
+            String s = "last_train_time_" + modelName;
             long l = KeyValueStore.getLong(s);
             long l2 = System.currentTimeMillis() / 1000;
 

@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.web.jsbridge;
 
-import strings.StringConcat;
 
 import shared.ViewUtils2;
 
@@ -27,7 +26,7 @@ public final class TestSecureMethod extends BaseStatelessMethod {
         CheckNpeV2.throwNpe2(obj, callContext, 0, 0);
         Context context = callContext.getContext();
         // Duration 0 is Toast.LENGTH_SHORT.
-        ViewUtils2.showToast(Toast.makeText(context, StringConcat.concat("jsb test secure method success:\n", callContext.getUrl()), 0));
+        ViewUtils2.showToast(Toast.makeText(context, "jsb test secure method success:\n" + callContext.getUrl(), 0));
         return null;
     }
 }

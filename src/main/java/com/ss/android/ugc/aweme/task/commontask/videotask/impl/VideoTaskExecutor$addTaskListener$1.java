@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.task.commontask.videotask.impl;
 
-import O.StringConcat;
 
 import X.TaskExecutorCallback;
 import X.TaskRequest;
@@ -21,7 +20,7 @@ public final class VideoTaskExecutor$addTaskListener$1 implements ITaskStateChan
         // On finish, the shared callback is told first, then the listener detaches and the
         // executor forgets its current request.
         if (taskState2 == TaskState.FINISH) {
-            ALog.i("VideoTaskExecutor", StringConcat.concat("onFinish:", this.request.getTaskKey()));
+            ALog.i("VideoTaskExecutor", "onFinish:" + this.request.getTaskKey());
             final TaskExecutorCallback taskCallback = VideoTaskExecutor.taskCallback;
             if (taskCallback != null) {
                 taskCallback.onTaskFinished(this.request);
@@ -31,7 +30,7 @@ public final class VideoTaskExecutor$addTaskListener$1 implements ITaskStateChan
         }
         // Errors detach and clear in the same way but send no callback.
         if (taskState2 == TaskState.ERROR) {
-            ALog.i("VideoTaskExecutor", StringConcat.concat("on error:", this.request.getTaskKey()));
+            ALog.i("VideoTaskExecutor", "on error:" + this.request.getTaskKey());
             detach();
             return;
         }
