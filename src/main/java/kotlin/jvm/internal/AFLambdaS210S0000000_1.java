@@ -41,7 +41,6 @@ public class AFLambdaS210S0000000_1 extends Lambda implements Function3 {
         String text = (String)first;
         ((Number)second).intValue();
         CheckNpeV2.throwNpe2(text, third, 0, 0);
-        new StringBuilder();
         return text + text;
     }
 
@@ -49,7 +48,6 @@ public class AFLambdaS210S0000000_1 extends Lambda implements Function3 {
         String text = (String)first;
         ((Number)second).intValue();
         CheckNpeV2.throwNpe2(text, third, 0, 0);
-        new StringBuilder();
         return text + text;
     }
 

@@ -54,9 +54,7 @@ public final class PathCutCommandListDynamic {
                 // "path_cut_command_list_exposure_a". A registered value wins over the
                 // unregistered config center.
                 for (String str : list) {
-                    new StringBuilder();
                     String key = "path_cut_command_list_" + str;
-                    new StringBuilder();
                     String exposureKey = "path_cut_command_list_exposure_" + str;
                     JsonElement element = RegisteredConfigRepo.getValue(key);
                     if (element == null) {
