@@ -23,24 +23,24 @@ class ComponentHost(
      */
     @JvmField var componentView: ComponentView? = null
     /**
-     * Stays -1 until LJIIJJI stores a value; LJIJJ returns it as is.
+     * Stays -1 until setShowTimestamp stores a value; getShowTimestamp returns it as is.
      */
     @JvmField var timestamp = -1L
     @JvmField var isShow = false
     /**
-     * Set only by LJFF and never cleared; LJIILJJIL reports it.
+     * Set only by markFinished and never cleared; isFinished reports it.
      */
     @JvmField var finish = false
 
-    override fun LJFF() {
+    override fun markFinished() {
         finish = true
     }
 
-    override fun LJIILJJIL(): Boolean {
+    override fun isFinished(): Boolean {
         return finish
     }
 
-    override fun LJIJ(): ComponentData? {
+    override fun getComponentData(): ComponentData? {
         return null
     }
 
@@ -55,7 +55,7 @@ class ComponentHost(
     override fun LJIIIIZZ() {
     }
 
-    override fun LJIJJ(): Long {
+    override fun getShowTimestamp(): Long {
         return timestamp
     }
 
@@ -78,7 +78,7 @@ class ComponentHost(
     override fun LJIJJLI() {
     }
 
-    override fun LJIL(): LokiComponentData? {
+    override fun getLokiComponentData(): LokiComponentData? {
         return null
     }
 
@@ -111,7 +111,7 @@ class ComponentHost(
     override fun LJIIJ(function: Function2<*, *, *>) {
     }
 
-    override fun LJIIIZ(key: String?): Boolean {
+    override fun matches(key: String?): Boolean {
         // Delegates key matching to ComponentUtils, passing this host and the key as given.
         return ComponentUtils.match(this, key)
     }
@@ -126,11 +126,11 @@ class ComponentHost(
     override fun setGlobalProps(props: Map<*, *>) {
     }
 
-    override fun LJIIL(isShow: Boolean) {
+    override fun setShow(isShow: Boolean) {
         this.isShow = isShow
     }
 
-    override fun LJIIJJI(timestamp: Long) {
+    override fun setShowTimestamp(timestamp: Long) {
         this.timestamp = timestamp
     }
 

@@ -23,24 +23,24 @@ class ComponentHostV2(
      */
     @JvmField var componentView: ComponentViewV2? = null
     /**
-     * Stays -1 until LJIIJJI stores a value; LJIJJ returns it unchanged.
+     * Stays -1 until setShowTimestamp stores a value; getShowTimestamp returns it unchanged.
      */
     @JvmField var timestamp = -1L
     @JvmField var isShow = false
     /**
-     * Set only by LJFF and never reset; LJIILJJIL reports it.
+     * Set only by markFinished and never reset; isFinished reports it.
      */
     @JvmField var finish = false
 
-    override fun LJFF() {
+    override fun markFinished() {
         finish = true
     }
 
-    override fun LJIILJJIL(): Boolean {
+    override fun isFinished(): Boolean {
         return finish
     }
 
-    override fun LJIJ(): ComponentData? {
+    override fun getComponentData(): ComponentData? {
         return null
     }
 
@@ -55,7 +55,7 @@ class ComponentHostV2(
     override fun LJIIIIZZ() {
     }
 
-    override fun LJIJJ(): Long {
+    override fun getShowTimestamp(): Long {
         return timestamp
     }
 
@@ -78,7 +78,7 @@ class ComponentHostV2(
     override fun LJIJJLI() {
     }
 
-    override fun LJIL(): LokiComponentData? {
+    override fun getLokiComponentData(): LokiComponentData? {
         return null
     }
 
@@ -107,7 +107,7 @@ class ComponentHostV2(
     override fun LJIIJ(function: Function2<*, *, *>) {
     }
 
-    override fun LJIIIZ(key: String?): Boolean {
+    override fun matches(key: String?): Boolean {
         // Delegates matching to ComponentUtils with this host and the nullable key as given.
         return ComponentUtils.match(this, key)
     }
@@ -122,11 +122,11 @@ class ComponentHostV2(
     override fun setGlobalProps(props: Map<*, *>) {
     }
 
-    override fun LJIIL(isShow: Boolean) {
+    override fun setShow(isShow: Boolean) {
         this.isShow = isShow
     }
 
-    override fun LJIIJJI(timestamp: Long) {
+    override fun setShowTimestamp(timestamp: Long) {
         this.timestamp = timestamp
     }
 

@@ -52,7 +52,7 @@ public class ResourceHelperAndAdComponentJobsTest {
         IMannorComponentView view = host.getComponentView();
         assertSame(view, host.getComponentView());
         assertEquals("button", view.realView().getTag());
-        assertTrue(host.LJIIIZ("button"));
+        assertTrue(host.matches("button"));
         host.destroy();
         host.destroy();
         assertEquals(1, destroyed.size());

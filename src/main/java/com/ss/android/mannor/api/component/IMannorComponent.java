@@ -19,25 +19,25 @@ public interface IMannorComponent {
     boolean isShow();
 
     /** Sets whether the component shows. */
-    void LJIIL(boolean isShow);
+    void setShow(boolean isShow);
 
     /** Sets the time the component was shown. */
-    void LJIIJJI(long timestamp);
+    void setShowTimestamp(long timestamp);
 
     /** The time the component was shown, -1 before. */
-    long LJIJJ();
+    long getShowTimestamp();
 
     /** Marks the component finished. */
-    void LJFF();
+    void markFinished();
 
     /** Whether the component is finished. */
-    boolean LJIILJJIL();
+    boolean isFinished();
 
     /** The component's data, when it has its own. */
-    ComponentData LJIJ();
+    ComponentData getComponentData();
 
     /** The component's Loki (dynamic card) data, when it has any. */
-    LokiComponentData LJIL();
+    LokiComponentData getLokiComponentData();
 
     boolean LJI();
 
@@ -62,7 +62,7 @@ public interface IMannorComponent {
     void LJIIJ(Function2<?, ?, ?> function);
 
     /** Whether the component answers to the key. */
-    boolean LJIIIZ(String key);
+    boolean matches(String key);
 
     void LJIILL(String key);
 
