@@ -2,31 +2,31 @@ package com.bytedance.ies.bullet.service.base;
 
 /**
  * How a container's page events are reported to the monitor: the biz tag it is reported under
- * (LIZ), the container name (LIZIZ), the channel (LIZJ), the virtual app id (LIZLLL), whether
- * reporting is on (LJIIIZ) and whether the report interceptor runs (LJIIIIZZ), with the other
- * switches of the container's report (LJ, LJFF, LJI, LJII).
+ * (bizTag), the container name (LIZIZ), the channel (channel), the virtual app id (virtualAid),
+ * whether reporting is on (monitorEnabled) and whether the report interceptor runs (intercept),
+ * with the other switches of the container's report (LJ, LJFF, LJI, LJII).
  */
 public class MonitorConfig {
-    public String LIZ;
+    public String bizTag;
     public String LIZIZ;
-    public String LIZJ;
-    public String LIZLLL;
+    public String channel;
+    public String virtualAid;
     public Boolean LJ;
     public Boolean LJFF;
     public Boolean LJI;
     public Boolean LJII;
-    public Boolean LJIIIIZZ;
-    public boolean LJIIIZ = true;
+    public Boolean intercept;
+    public boolean monitorEnabled = true;
 
     public MonitorConfig(String bizTag) {
-        this.LIZ = bizTag;
+        this.bizTag = bizTag;
     }
 
     public void setVirtualAID(String virtualAid) {
-        this.LIZLLL = virtualAid;
+        this.virtualAid = virtualAid;
     }
 
     public void setIntercept(Boolean intercept) {
-        this.LJIIIIZZ = intercept;
+        this.intercept = intercept;
     }
 }

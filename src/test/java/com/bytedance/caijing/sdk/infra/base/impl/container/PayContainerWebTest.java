@@ -120,9 +120,9 @@ public class PayContainerWebTest {
         CJPayAnnieMonitorReportService service = new CJPayAnnieMonitorReportService(defaults);
 
         MonitorConfig off = service.getMonitorConfig(null, session("https://pay.test/p?cj_enable_monitor=0"));
-        assertFalse(off.LJIIIZ);
-        assertEquals("cjpay", off.LIZ);
-        assertEquals("1128", off.LIZLLL);
+        assertFalse(off.monitorEnabled);
+        assertEquals("cjpay", off.bizTag);
+        assertEquals("1128", off.virtualAid);
         assertSame(defaults, service.getMonitorConfig(null, session("https://pay.test/p?cj_enable_monitor=yes")));
         assertEquals("pay", service.getBid(new com.bytedance.android.anniex.base.container.IContainer() { },
                 session("https://pay.test/p?bid=pay")));

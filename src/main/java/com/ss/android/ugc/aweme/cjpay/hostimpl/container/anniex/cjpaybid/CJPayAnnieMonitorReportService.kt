@@ -41,18 +41,18 @@ class CJPayAnnieMonitorReportService(monitorConfig: MonitorConfig) : BaseMonitor
         // Only an explicit "1" or "0" in the schema overrides the default monitor config
         return if (("1" == enableMonitor || "0" == enableMonitor)) {
             // Builds a new config from the default's fields instead of modifying the default.
-            // LJIIIZ is the only field that differs: true for "1", false for "0".
+            // monitorEnabled is the only field that differs: true for "1", false for "0".
             val defaultConfig = this.defaultMonitorConfig
-            MonitorConfig(defaultConfig.LIZ).apply {
+            MonitorConfig(defaultConfig.bizTag).apply {
                 LIZIZ = defaultConfig.LIZIZ
-                LIZJ = defaultConfig.LIZJ
-                setVirtualAID(defaultConfig.LIZLLL)
+                channel = defaultConfig.channel
+                setVirtualAID(defaultConfig.virtualAid)
                 LJ = defaultConfig.LJ
                 LJFF = defaultConfig.LJFF
                 LJI = defaultConfig.LJI
                 LJII = defaultConfig.LJII
-                setIntercept(defaultConfig.LJIIIIZZ)
-                LJIIIZ = "1" == enableMonitor
+                setIntercept(defaultConfig.intercept)
+                monitorEnabled = "1" == enableMonitor
             }
         } else {
             null
