@@ -68,18 +68,18 @@ class DetailAutoPlayManager(
                     if (viewPager.scrollState != 0) {
                         return
                     }
-                    if (dialogShowingManager.LJIIJJI(true)
-                        || dialogShowingManager.LJI(true)
-                        || dialogShowingManager.LJIIIZ(true)) {
+                    if (dialogShowingManager.isCommentPanelShowing(true)
+                        || dialogShowingManager.isSharePanelShowing(true)
+                        || dialogShowingManager.isLongPressLayerShowing(true)) {
                         return
                     }
-                    if (dialogShowingManager.LJ("login_panel", true)) {
+                    if (dialogShowingManager.isDialogShowing("login_panel", true)) {
                         return
                     }
-                    if (dialogShowingManager.LJIIIIZZ(true)) {
+                    if (dialogShowingManager.isDetailPagePanelShowing(true)) {
                         return
                     }
-                    if (dialogShowingManager.LJ("comment_key_board_show", true)) {
+                    if (dialogShowingManager.isDialogShowing("comment_key_board_show", true)) {
                         return
                     }
 

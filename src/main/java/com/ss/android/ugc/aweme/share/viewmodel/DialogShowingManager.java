@@ -119,7 +119,7 @@ public class DialogShowingManager extends ViewModel {
      * Whether the panel [name] shows. With {@code create} the panel's entry is made (not showing)
      * when it has none yet, so that it can be observed before the panel first shows.
      */
-    public boolean LJ(String name, boolean create) {
+    public boolean isDialogShowing(String name, boolean create) {
         DialogCallback callback = callbacks.get(name);
         if (callback != null && callback.isShowing()) {
             return true;
@@ -152,22 +152,22 @@ public class DialogShowingManager extends ViewModel {
     }
 
     /** Whether the comment panel shows. */
-    public boolean LJIIJJI(boolean create) {
-        return LJ(COMMENT_PANEL, create);
+    public boolean isCommentPanelShowing(boolean create) {
+        return isDialogShowing(COMMENT_PANEL, create);
     }
 
     /** Whether the share panel shows. */
-    public boolean LJI(boolean create) {
-        return LJ(SHARE_PANEL, create);
+    public boolean isSharePanelShowing(boolean create) {
+        return isDialogShowing(SHARE_PANEL, create);
     }
 
     /** Whether the long-press layer shows. */
-    public boolean LJIIIZ(boolean create) {
-        return LJ(LONG_PRESS_LAYER, create);
+    public boolean isLongPressLayerShowing(boolean create) {
+        return isDialogShowing(LONG_PRESS_LAYER, create);
     }
 
     /** Whether the detail page's panel shows. */
-    public boolean LJIIIIZZ(boolean create) {
-        return LJ(DETAIL_PAGE_PANEL, create);
+    public boolean isDetailPagePanelShowing(boolean create) {
+        return isDialogShowing(DETAIL_PAGE_PANEL, create);
     }
 }

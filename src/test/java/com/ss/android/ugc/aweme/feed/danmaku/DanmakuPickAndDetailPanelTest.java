@@ -55,12 +55,12 @@ public class DanmakuPickAndDetailPanelTest {
 
         ViewModelProviders.of(model.getFragment()).get(DanPickVM.class).pickSignal.setValue(new DanPickPanelState(true));
         assertTrue(presenter.isPanelShown());
-        assertTrue(manager.LJ("jx_pick_panel", false));
+        assertTrue(manager.isDialogShowing("jx_pick_panel", false));
 
         manager.setDialogShowing("jx_pick_panel", true);
         manager.setDialogShowing("jx_pick_panel", false);
         assertFalse(presenter.isPanelShown());
-        assertFalse(manager.LJ("jx_pick_panel", false));
+        assertFalse(manager.isDialogShowing("jx_pick_panel", false));
 
         presenter.setPanelShown(true);
         presenter.unbind();
