@@ -104,9 +104,9 @@ class DetailAutoPlayManager(
                         }
                     }
 
-                    // Advance only when param.LJIIJ is false and a next page exists. With count 5
-                    // and current 3, it moves to 4; at 4 nothing happens.
-                    if (!param.LJIIJ && adapter.count - 1 > viewPager.currentItem) {
+                    // Advance only when param.skipAutoPlayNext is false and a next page exists. With
+                    // count 5 and current 3, it moves to 4; at 4 nothing happens.
+                    if (!param.skipAutoPlayNext && adapter.count - 1 > viewPager.currentItem) {
                         // Touch and scrolling are turned off before the move, and nothing in this
                         // class turns them back on.
                         viewPager.setCanTouch(false)
