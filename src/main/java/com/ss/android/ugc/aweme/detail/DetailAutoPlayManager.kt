@@ -116,7 +116,7 @@ class DetailAutoPlayManager(
                             // a.
                             it.b = true
                         }
-                        viewPager.LJJIJ(viewPager.currentItem + 1, true)
+                        viewPager.moveToPage(viewPager.currentItem + 1, true)
                     }
                 }
             })

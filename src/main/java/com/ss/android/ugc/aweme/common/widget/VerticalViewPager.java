@@ -85,7 +85,7 @@ public class VerticalViewPager extends FrameLayout {
     }
 
     /** Moves to page [item], smoothly when asked (as {@link #setCurrentItem(int, boolean)}). */
-    public void LJJIJ(int item, boolean smoothScroll) {
+    public void moveToPage(int item, boolean smoothScroll) {
         setCurrentItem(item, smoothScroll);
     }
 
