@@ -23,7 +23,7 @@ import com.ss.ugc.live.sdk.msg.network.HttpException
 import com.ss.ugc.live.sdk.msg.plugin.PluginMessageDecoder
 import com.ss.ugc.live.sdk.msg.utils.HttpUtils
 import com.ss.ugc.live.sdk.msg.utils.IResultHandler
-import com.ss.ugc.live.sdk.msg.utils.LIZ
+import com.ss.ugc.live.sdk.msg.utils.debug
 import com.ss.ugc.live.sdk.msg.utils.Result
 import com.ss.ugc.live.sdk.msg.utils.trace
 import org.json.JSONObject
@@ -417,7 +417,7 @@ internal class MessageProvider(
                 when (val result = wr.result) {
                     is Result.Success -> {
                         val wqi = result.value as FetchResult2
-                        context.LIZ("onDetermineMessageFetchStrategy, logId: ${HttpUtils.LJFF(wqi.httpResponse)}")
+                        context.debug("onDetermineMessageFetchStrategy, logId: ${HttpUtils.LJFF(wqi.httpResponse)}")
                         fetching = false
                         failureCount = 0
                         errorCount = 0
@@ -432,14 +432,14 @@ internal class MessageProvider(
                         if (fetchType != null && fetchType == 1 && !TextUtils.isEmpty(response.push_server)
                                 && !wsConnection.isWSConnected()) {
                             //连接ws
-                            context.LIZ("onDetermineMessageFetchStrategy, use ws")
+                            context.debug("onDetermineMessageFetchStrategy, use ws")
                             consumeMessages(wqi)
                             // The messages in this response are consumed before the connect
                             // request is posted, so items fetched over HTTP are not lost when
                             // switching to the socket.
                             handler.obtainMessage(CONNECT_WS, response).sendToTarget()
                         } else {
-                            context.LIZ("onDetermineMessageFetchStrategy, use http, redetermine")
+                            context.debug("onDetermineMessageFetchStrategy, use http, redetermine")
                             consumeMessages(wqi)
                             // Waits one fetchInterval, or 1000 ms when that is not positive,
                             // before probing again.
@@ -456,7 +456,7 @@ internal class MessageProvider(
                 when (val result = wr.result) {
                     is Result.Success -> {
                         val wqi = result.value as FetchResult2
-                        context.LIZ("onApiSuccess, logId: ${HttpUtils.LJFF(wqi.httpResponse)}")
+                        context.debug("onApiSuccess, logId: ${HttpUtils.LJFF(wqi.httpResponse)}")
                         fetching = false
                         failureCount = 0
                         errorCount = 0
@@ -490,7 +490,7 @@ internal class MessageProvider(
                 when (val result = wr.result) {
                     is Result.Success -> {
                         val wqi = result.value as FetchResult2
-                        context.LIZ("onWSPayloadDecoded")
+                        context.debug("onWSPayloadDecoded")
                         val payloadType = wqi.payloadItem?.getPayloadType()
                         // Message payloads are processed like HTTP responses but with wsReceived
                         // set to true. Reconnect payloads change the connection, and any other
@@ -505,7 +505,7 @@ internal class MessageProvider(
                             // still running, the socket is still connected and the payload item
                             // exists. Otherwise the ack is silently skipped.
                             if (response.need_ack) {
-                                context.LIZ("need send ack: ${wqi.internalExt()}")
+                                context.debug("need send ack: ${wqi.internalExt()}")
                                 if (isRunning() && wsConnection.isWSConnected()) {
                                     val payloadItem = wqi.payloadItem
                                     if (payloadItem != null) {
@@ -730,7 +730,7 @@ internal class MessageProvider(
         // 30.
         heartbeatInterval = max(10L, response.heartbeat_duration
                 ?: 0L)
-        context.LIZ("process common response," +
+        context.debug("process common response," +
                 " cursor: $cursor," +
                 " live_cursor: $liveCursor," +
                 " next use live_cursor:${MessageProvider.liveCursor}")

@@ -15,6 +15,6 @@ fun MessageHost.record(msg: String) {
     Log.i(TAG, msg)
 }
 
-fun MessageHost.LIZ(msg: String) {
+fun MessageHost.debug(msg: String) {
     Log.d(TAG, msg)
 }
