@@ -417,7 +417,7 @@ internal class MessageProvider(
                 when (val result = wr.result) {
                     is Result.Success -> {
                         val wqi = result.value as FetchResult2
-                        context.debug("onDetermineMessageFetchStrategy, logId: ${HttpUtils.LJFF(wqi.httpResponse)}")
+                        context.debug("onDetermineMessageFetchStrategy, logId: ${HttpUtils.logId(wqi.httpResponse)}")
                         fetching = false
                         failureCount = 0
                         errorCount = 0
@@ -445,7 +445,7 @@ internal class MessageProvider(
                             // before probing again.
                             redetermineFetchStrategy(if (fetchInterval > 0L) fetchInterval else 1000L)
                         }
-                        context.trace("on messages fetch from http, determine strategy: ${response.fetch_type}, messages: ${HttpUtils.LJI(response)}")
+                        context.trace("on messages fetch from http, determine strategy: ${response.fetch_type}, messages: ${HttpUtils.messageCount(response)}")
                     }
                     is Result.Failure -> {
                         onApiError(result.error)
@@ -456,7 +456,7 @@ internal class MessageProvider(
                 when (val result = wr.result) {
                     is Result.Success -> {
                         val wqi = result.value as FetchResult2
-                        context.debug("onApiSuccess, logId: ${HttpUtils.LJFF(wqi.httpResponse)}")
+                        context.debug("onApiSuccess, logId: ${HttpUtils.logId(wqi.httpResponse)}")
                         fetching = false
                         failureCount = 0
                         errorCount = 0
@@ -479,7 +479,7 @@ internal class MessageProvider(
                                 scheduleNextFetch("0")
                             }
                         }
-                        context.trace("on messages fetch from http, messages: ${HttpUtils.LJI(wqi.response)}")
+                        context.trace("on messages fetch from http, messages: ${HttpUtils.messageCount(wqi.response)}")
                     }
                     is Result.Failure -> {
                         onApiError(result.error)
@@ -521,7 +521,7 @@ internal class MessageProvider(
                                     }
                                 }
                             }
-                            context.trace("on messages fetch from ws, messages: ${HttpUtils.LJI(response)}")
+                            context.trace("on messages fetch from ws, messages: ${HttpUtils.messageCount(response)}")
                         } else if (payloadType == PayloadItemType.PAYLOAD_TYPE_RECONNECT.getType()) {
                             val switcher = SwitcherProvider.switcherFor(config)
                             val response = wqi.response

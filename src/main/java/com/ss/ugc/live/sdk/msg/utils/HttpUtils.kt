@@ -8,12 +8,12 @@ import com.ss.ugc.live.sdk.msg.network.HttpResponse
 object HttpUtils {
     /** The response's log id header, or "" without one. */
     @JvmStatic
-    fun LJFF(response: HttpResponse?): String =
+    fun logId(response: HttpResponse?): String =
             response?.headers?.find { "x-tt-logid".equals(it.key, true) }?.value ?: ""
 
     /** How many messages the response carries. */
     @JvmStatic
-    fun LJI(response: MessageResponse?): String = (response?.messages?.size ?: 0).toString()
+    fun messageCount(response: MessageResponse?): String = (response?.messages?.size ?: 0).toString()
 
     /** The server time of the "server-time" header, or null when missing or not a number. */
     @JvmStatic
