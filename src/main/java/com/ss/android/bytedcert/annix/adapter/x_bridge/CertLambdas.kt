@@ -5,7 +5,7 @@ import com.ss.android.bytedcert.annix.adapter.x_bridge.idl.AbsCertXBridgeIDL.Ans
 import com.ss.android.bytedcert.annix.adapter.x_bridge.idl.mapToJsonObject
 import com.ss.android.common.lib.AppLogNewUtils
 
-// The calls that the bytedcert.* bridge methods hand to AbsCertXBridgeIDL.LIZ.
+// The calls that the bytedcert.* bridge methods hand to AbsCertXBridgeIDL.runCertCall.
 
 private val service get() = HostCertServiceIMPL.INSTANCE
 

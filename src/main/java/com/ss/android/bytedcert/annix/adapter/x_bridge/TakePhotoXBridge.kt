@@ -2,7 +2,7 @@
  * Exposes the bytedcert.takePhoto bridge method to web callers. The bridge framework decodes the
  * call's arguments into ParamModel, and handle casts them back to that interface. It wraps them in
  * a TakePhotoLambda and hands that, with the bridge context and completion block, to the inherited
- * LIZ. The method name appears both in the annotation and in the overridden property, and the
+ * runCertCall. The method name appears both in the annotation and in the overridden property, and the
  * annotation's params list mirrors every getter's keyPath, so keep these in step when renaming.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
@@ -37,10 +37,10 @@ class TakePhotoXBridge : AbsCertXBridgeIDL() {
         completionBlock: CompletionBlock
     ) {
         // If the framework delivers a model that does not implement this ParamModel, the cast
-        // throws ClassCastException before LIZ runs, so completionBlock is never invoked for that
+        // throws ClassCastException before runCertCall runs, so completionBlock is never invoked for that
         // call.
         val paramModel = params as ParamModel
-        LIZ(xBridgeContext, completionBlock, TakePhotoLambda(paramModel))
+        runCertCall(xBridgeContext, completionBlock, TakePhotoLambda(paramModel))
     }
 
     @XBridgeParamModel

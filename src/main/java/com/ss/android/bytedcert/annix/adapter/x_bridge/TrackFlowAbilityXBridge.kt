@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.trackFlowAbility, which takes a single optional name argument. handle casts
  * the decoded arguments to ParamModel, wraps them in a TrackFlowAbilityLambda and passes that,
- * with the bridge context and completion block, to LIZ.
+ * with the bridge context and completion block, to runCertCall.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
@@ -30,10 +30,10 @@ class TrackFlowAbilityXBridge : AbsCertXBridgeIDL() {
         params: XBaseParamModel,
         completionBlock: CompletionBlock
     ) {
-        // A model that does not implement ParamModel makes this cast throw before LIZ runs, so the
+        // A model that does not implement ParamModel makes this cast throw before runCertCall runs, so the
         // completion block is never called.
         val paramModel = params as ParamModel
-        LIZ(
+        runCertCall(
             xBridgeContext,
             completionBlock,
             TrackFlowAbilityLambda(paramModel)

@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.uploadEvent, which takes an event name and a message map. handle casts the
  * decoded arguments to ParamModel, wraps them in an UploadEventLambda and passes that, with the
- * bridge context and completion block, to LIZ.
+ * bridge context and completion block, to runCertCall.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
@@ -33,7 +33,7 @@ class UploadEventXBridge : AbsCertXBridgeIDL() {
         // The cast throws ClassCastException for any model not implementing ParamModel, and then
         // the completion block is never reached.
         val paramModel = params as ParamModel
-        LIZ(
+        runCertCall(
             xBridgeContext,
             completionBlock,
             UploadEventLambda(paramModel)

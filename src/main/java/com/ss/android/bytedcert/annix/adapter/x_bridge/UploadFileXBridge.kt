@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.upload, which takes a type, a file name, a url and a params string. handle
  * casts the decoded arguments to ParamModel, wraps them in an UploadFileLambda and hands that,
- * with the bridge context and completion block, to LIZ. The annotation's params list must match
+ * with the bridge context and completion block, to runCertCall. The annotation's params list must match
  * the four keyPaths below.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
@@ -38,7 +38,7 @@ class UploadFileXBridge : AbsCertXBridgeIDL() {
         // A model not implementing ParamModel makes this cast throw, and the completion block is
         // then skipped.
         val paramModel = params as ParamModel
-        LIZ(xBridgeContext, completionBlock, UploadFileLambda(paramModel))
+        runCertCall(xBridgeContext, completionBlock, UploadFileLambda(paramModel))
     }
 
     @XBridgeParamModel

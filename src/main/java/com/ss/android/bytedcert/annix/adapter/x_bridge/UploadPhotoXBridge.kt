@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.uploadPhoto, which takes a type and a compression ratio. handle casts the
  * decoded arguments to ParamModel, wraps them in an UploadPhotoLambda and passes that, with the
- * bridge context and completion block, to LIZ.
+ * bridge context and completion block, to runCertCall.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
@@ -35,7 +35,7 @@ class UploadPhotoXBridge : AbsCertXBridgeIDL() {
         // If the model does not implement ParamModel, this cast throws ClassCastException and the
         // completion block is never called.
         val paramModel = params as ParamModel
-        LIZ(xBridgeContext, completionBlock, UploadPhotoLambda(paramModel))
+        runCertCall(xBridgeContext, completionBlock, UploadPhotoLambda(paramModel))
     }
 
     @XBridgeParamModel

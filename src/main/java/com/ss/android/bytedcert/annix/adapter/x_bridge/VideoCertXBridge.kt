@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.openVideoCert, which takes an identity code, an identity name and a map of
  * event parameters. handle casts the decoded arguments to ParamModel, wraps them in a
- * VideoCertLambda and passes that, with the bridge context and completion block, to LIZ.
+ * VideoCertLambda and passes that, with the bridge context and completion block, to runCertCall.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
@@ -33,7 +33,7 @@ class VideoCertXBridge : AbsCertXBridgeIDL() {
         // The cast throws for any model that does not implement ParamModel, and in that case
         // completionBlock is never reached.
         val paramModel = params as ParamModel
-        LIZ(xBridgeContext, completionBlock, VideoCertLambda(paramModel))
+        runCertCall(xBridgeContext, completionBlock, VideoCertLambda(paramModel))
     }
 
     @XBridgeParamModel

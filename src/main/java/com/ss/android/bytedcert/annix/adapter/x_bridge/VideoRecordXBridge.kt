@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.openVideoRecord, which takes a data map, a view string and a language. handle
  * casts the decoded arguments to ParamModel, wraps them in a VideoRecordLambda and hands that,
- * with the bridge context and completion block, to LIZ.
+ * with the bridge context and completion block, to runCertCall.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
@@ -30,10 +30,10 @@ class VideoRecordXBridge : AbsCertXBridgeIDL() {
         params: XBaseParamModel,
         completionBlock: CompletionBlock
     ) {
-        // A model not implementing ParamModel makes this cast throw before LIZ runs, so no result
+        // A model not implementing ParamModel makes this cast throw before runCertCall runs, so no result
         // is delivered.
         val paramModel = params as ParamModel
-        LIZ(xBridgeContext, completionBlock, VideoRecordLambda(paramModel))
+        runCertCall(xBridgeContext, completionBlock, VideoRecordLambda(paramModel))
     }
 
     @XBridgeParamModel

@@ -1,7 +1,7 @@
 /*
  * Exposes bytedcert.webEvent, which takes an event name and a data map. handle casts the decoded
  * arguments to ParamModel, wraps them in a WebEventLambda and passes that, with the bridge context
- * and completion block, to LIZ.
+ * and completion block, to runCertCall.
  */
 package com.ss.android.bytedcert.annix.adapter.x_bridge
 
@@ -33,7 +33,7 @@ class WebEventXBridge : AbsCertXBridgeIDL() {
         // The cast throws ClassCastException for a model not implementing ParamModel, and then the
         // completion block is never called.
         val paramModel = params as ParamModel
-        LIZ(
+        runCertCall(
             xBridgeContext,
             completionBlock,
             WebEventLambda(paramModel)

@@ -55,7 +55,7 @@ abstract class AbsCertXBridgeIDL : XCoreIDLBridgeMethod<XBaseParamModel, XBaseRe
     }
 
     // Runs a host-service call with the page's activity and the answer of this call.
-    fun LIZ(context: IBDXBridgeContext, callback: CompletionBlock, method: (Context?, Answer) -> Unit) =
+    fun runCertCall(context: IBDXBridgeContext, callback: CompletionBlock, method: (Context?, Answer) -> Unit) =
         runCertMethod(context, callback, method)
 
     companion object {
