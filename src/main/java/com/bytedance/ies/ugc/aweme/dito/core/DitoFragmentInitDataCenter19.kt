@@ -31,7 +31,7 @@ public class DitoFragmentInitDataCenter19<T>(private val fragment: DitoFragment)
                         // Other change types, and events that are not a ContainerUpdate, are
                         // ignored.
                         containerModels.addAll(index, list)
-                        DitoPageUtils.updateWithError(fragment.ditoViewModel, HEADER_UPDATE_ERROR.LIZ, DitoHeaderUpdateCallback(fragment, containerModels))
+                        DitoPageUtils.updateWithError(fragment.ditoViewModel, HEADER_UPDATE_ERROR.updateErrorCode, DitoHeaderUpdateCallback(fragment, containerModels))
                     }
                     return
                 }

@@ -30,7 +30,7 @@ public class DitoFragmentInitDataCenter20<T>(private val fragment: DitoFragment)
                         // addAll at index throws if index is outside 0..size of the footer models.
                         // Only ADD with a non-null list is handled.
                         containerModels.addAll(index, list)
-                        DitoPageUtils.updateWithError(fragment.ditoViewModel, FOOTER_UPDATE_ERROR.LIZ, DitoFooterUpdateCallback(fragment, containerModels))
+                        DitoPageUtils.updateWithError(fragment.ditoViewModel, FOOTER_UPDATE_ERROR.updateErrorCode, DitoFooterUpdateCallback(fragment, containerModels))
                     }
                     return
                 }

@@ -102,7 +102,7 @@ object HEADER_UPDATE_ERROR : DitoWarnExceptionType() {
         get() = getType()
 
     /** The code, under the name the update callers read it by. */
-    val LIZ: String
+    val updateErrorCode: String
         get() = code
 }
 
@@ -111,7 +111,7 @@ object FOOTER_UPDATE_ERROR : DitoWarnExceptionType() {
         get() = getType()
 
     /** The code, under the name the update callers read it by. */
-    val LIZ: String
+    val updateErrorCode: String
         get() = code
 }
 
