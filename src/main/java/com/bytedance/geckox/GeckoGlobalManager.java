@@ -41,7 +41,7 @@ public final class GeckoGlobalManager {
     }
 
     /** The Gecko global settings last set; null until the app has some (no settings server here). */
-    public static GlobalConfigSettings LIZIZ() {
+    public static GlobalConfigSettings getGlobalConfigSettings() {
         return INSTANCE.globalConfigSettings;
     }
 
@@ -59,7 +59,7 @@ public final class GeckoGlobalManager {
     }
 
     /** Adds a listener of package updates. */
-    public static void LJ(UpdateListener listener) {
+    public static void addUpdateListener(UpdateListener listener) {
         INSTANCE.updateListeners.add(listener);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the offline package (Gecko) SDK's global settings (outside code): the resource meta
  * of the current level, whose access keys are named by prefix. No Gecko settings server is
- * reached here, so the app holds none unless set (GeckoGlobalManager.LIZIZ()).
+ * reached here, so the app holds none unless set (GeckoGlobalManager.getGlobalConfigSettings()).
  */
 package com.bytedance.geckox.settings.model;
 

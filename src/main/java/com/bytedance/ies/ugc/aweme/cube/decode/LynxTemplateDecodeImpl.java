@@ -248,7 +248,7 @@ public final class LynxTemplateDecodeImpl implements ILynxTemplateDecodeService 
         String str2 = "";
         if (prefix != null) {
             GeckoGlobalManager.inst();
-            GlobalConfigSettings settings = GeckoGlobalManager.LIZIZ();
+            GlobalConfigSettings settings = GeckoGlobalManager.getGlobalConfigSettings();
             if (settings != null) {
                 GlobalConfigSettings.ResourceMeta resourceMeta = settings.LIZIZ();
                 if (resourceMeta != null) {

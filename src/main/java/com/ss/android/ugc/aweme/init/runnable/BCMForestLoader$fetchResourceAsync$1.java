@@ -79,7 +79,7 @@ public final class BCMForestLoader$fetchResourceAsync$1 implements LegoTask {
             }
             // The reset is reported before the gecko callback is registered.
             ConfigManager.INSTANCE.report("BcmConfig", false, (ConfigReset) new ConfigReset());
-            GeckoGlobalManager.LJ(new GeckoCallback(streamCallback2, bCMForestLoader));
+            GeckoGlobalManager.addUpdateListener(new GeckoCallback(streamCallback2, bCMForestLoader));
         }
     }
 

@@ -356,7 +356,7 @@ object SlcGeckoTemplateMgr {
      * This runs once, on first access to the object, and registers the Gecko and Forest callbacks.
      */
     init {
-        GeckoGlobalManager.LJ(GeckoInitCallback())
+        GeckoGlobalManager.addUpdateListener(GeckoInitCallback())
         ForestCallbackRegistry.register(ConfigCallback())
     }
 }
