@@ -57,7 +57,7 @@ public final class PopViewStateWrapper {
     }
 
     /** The id of the pop view this state belongs to (its registry's id), as callers read it. */
-    public final String LIZLLL() {
+    public final String getPopViewId() {
         return this.taskId;
     }
 

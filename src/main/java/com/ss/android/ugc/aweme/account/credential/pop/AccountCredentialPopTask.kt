@@ -58,6 +58,6 @@ class AccountCredentialPopTask(val scene: String, enterFrom: String) : PopViewTa
             return null
         }
         val fromProfile = scene == "personal_homepage" && CredentialGuideManager.profileStyleEnabled
-        return CredentialGuidePop(context.getContext(), getStateWrapper().LIZLLL() ?: "", rule, scene, fromProfile).create()
+        return CredentialGuidePop(context.getContext(), getStateWrapper().getPopViewId() ?: "", rule, scene, fromProfile).create()
     }
 }
