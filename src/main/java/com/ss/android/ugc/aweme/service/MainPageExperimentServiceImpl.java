@@ -15,7 +15,7 @@ public final class MainPageExperimentServiceImpl {
     }
 
     /** The same instance as {@link #get()}. */
-    public static MainPageExperimentServiceImpl LIZ() {
+    public static MainPageExperimentServiceImpl getInstance() {
         return INSTANCE;
     }
 

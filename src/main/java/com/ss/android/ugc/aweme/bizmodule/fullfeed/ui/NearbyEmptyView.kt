@@ -35,7 +35,7 @@ open class NearbyEmptyView(context: Context) : RelativeLayout(context) {
         // When nearby is not in the main tab, the content is lifted above the bottom tab plus
         // 52dp. For example, a 50dp tab gives 102dp, which is 306px at density 3. Inside the main
         // tab the margin is 0.
-        val bottomBarHeight = if (!MainPageExperimentServiceImpl.LIZ().isNearByInMainTab) {
+        val bottomBarHeight = if (!MainPageExperimentServiceImpl.getInstance().isNearByInMainTab) {
             UIUtils.dip2Px(
                 context,
                 AdaptationManager.getInstance().getBottomTabHeightDp(context) + 52f
