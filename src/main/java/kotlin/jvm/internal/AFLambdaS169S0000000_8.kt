@@ -2476,7 +2476,7 @@ public open class AFLambdaS169S0000000_8(@JvmField val type: Int) : Lambda<Any?>
                     }
                 } catch (e: Exception) {
                     CrashlyticsLog.log(e.message)
-                    SearchALog.LJI("SearchAiOriginalPage", "插件加载未完成,无法进入新版AI搜原文页")
+                    SearchALog.w("SearchAiOriginalPage", "插件加载未完成,无法进入新版AI搜原文页")
                 }
             }
             registry.LJIIIIZZ(getArr(209))

@@ -50,7 +50,7 @@ public final class SearchALog {
     }
 
     /** A warning. */
-    public static void LJI(String tag, String msg) {
+    public static void w(String tag, String msg) {
         log(Log.WARN, tag, msg);
     }
 
