@@ -711,7 +711,7 @@ public class ALambdaS246S0100000_11 extends Lambda implements Function1 {
    public static final Object invoke$42(ALambdaS246S0100000_11 self, Object arg) {
       CheckNpeV2.throwNpe1(arg, 0);
       if (LiveAdvancedInitSetting.isEnabled()) {
-         LegoTask task = LiveOuterService.LIZ().provideLiveAdvancedInitTask();
+         LegoTask task = LiveOuterService.getOuterService().provideLiveAdvancedInitTask();
          // A null task from the live service is skipped, not added.
          if (task != null) {
             ((MutableTaskList)self.captured).add(task);
@@ -725,7 +725,7 @@ public class ALambdaS246S0100000_11 extends Lambda implements Function1 {
       CheckNpeV2.throwNpe1(arg, 0);
       // The class preload task is added only while the live_task_degrade switch is off.
       if (!DegradeSwitch.isEnabled("live_task_degrade")) {
-         ((MutableTaskList)self.captured).add(LiveOuterService.LIZ().provideLiveClassPreloadTask());
+         ((MutableTaskList)self.captured).add(LiveOuterService.getOuterService().provideLiveClassPreloadTask());
       }
 
       return true;
@@ -743,7 +743,7 @@ public class ALambdaS246S0100000_11 extends Lambda implements Function1 {
 
    public static final Object invoke$45(ALambdaS246S0100000_11 self, Object arg) {
       CheckNpeV2.throwNpe1(arg, 0);
-      ILiveOuterService service = LiveOuterService.LIZ();
+      ILiveOuterService service = LiveOuterService.getOuterService();
       // A null live service or a null task adds nothing.
       if (service != null) {
          LegoTask task = service.provideLiveGiftInitAssetServiceTask();

@@ -37,7 +37,7 @@ public final class LiveOuterService implements ILiveOuterService {
         return INSTANCE;
     }
 
-    public static ILiveOuterService LIZ() {
+    public static ILiveOuterService getOuterService() {
         return INSTANCE;
     }
 
