@@ -42,7 +42,7 @@ public final class NFNearbyDiamondPoiComponent extends AbsFeedComponent implemen
     public void handleResumeP(FeedLifecycleParams feedLifecycleParams) {
         CheckNpeV2.throwNpe1(feedLifecycleParams, 0);
         super.handleResumeP(feedLifecycleParams);
-        feedLifecycleParams.LIZ();
+        feedLifecycleParams.getReason();
     }
 
     @Override

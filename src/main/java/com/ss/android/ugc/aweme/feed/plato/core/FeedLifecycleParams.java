@@ -21,7 +21,7 @@ public class FeedLifecycleParams {
     }
 
     /** The same as {@link #getType()}, under the name the nearby components call it by. */
-    public int LIZ() {
+    public int getReason() {
         return fromType;
     }
 }
