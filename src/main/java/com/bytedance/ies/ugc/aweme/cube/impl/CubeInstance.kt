@@ -477,7 +477,7 @@ class CubeInstance(
         }
         val behavior = mutableListOf<Behavior>()
         behavior.addAll(super.LJJJI())
-        BulletService.LIZ().getDefaultBehaviorWrapper(contextProviderLazy.value).map {
+        BulletService.getInstance().getDefaultBehaviorWrapper(contextProviderLazy.value).map {
             BehaviorWrapperAdapter.adapt(it)
         }.forEach { behavior.add(it) }
         if (ABManager.getInstance().getIntValue(

@@ -13,6 +13,6 @@ class BulletService private constructor() {
         private val instance = BulletService()
 
         @JvmStatic
-        fun LIZ(): BulletService = instance
+        fun getInstance(): BulletService = instance
     }
 }
