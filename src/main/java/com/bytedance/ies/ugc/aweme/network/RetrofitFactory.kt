@@ -33,7 +33,7 @@ object RetrofitFactory {
 
     @JvmStatic fun createFactory(fromPlugin: Boolean): Factory = factory
 
-    @JvmStatic fun LIZIZ(fromPlugin: Boolean): Factory = factory
+    @JvmStatic fun factoryFor(fromPlugin: Boolean): Factory = factory
 
     /** The server that the setting names in place of the asked ones, or null. */
     @JvmStatic fun baseUrlSetting(): String? = runCatching {

@@ -29,6 +29,6 @@ public final class SensitiveFileUploadApi {
         url.append(AppContextManager.getApiHost().API_HOST_I_SNSSDK);
         // Built once when the class loads. If this throws, class initialization fails and every
         // later use throws NoClassDefFoundError.
-        sensitiveFileService = RetrofitFactory.LIZIZ(false).createBuilder(StringBuilderCache.release(url)).build().create(SensitiveFileService.class);
+        sensitiveFileService = RetrofitFactory.factoryFor(false).createBuilder(StringBuilderCache.release(url)).build().create(SensitiveFileService.class);
     }
 }

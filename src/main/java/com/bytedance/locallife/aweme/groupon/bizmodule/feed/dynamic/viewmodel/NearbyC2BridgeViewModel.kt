@@ -33,7 +33,7 @@ import java.lang.reflect.Type
 
 class NearbyC2BridgeViewModel : NearbyPageTypeViewModel() {
 
-    val api: NearbyC2Api = RetrofitFactory.LIZIZ(false)
+    val api: NearbyC2Api = RetrofitFactory.factoryFor(false)
         .createBuilder(CommonConstants.API_URL_PREFIX_SI).build()
         .create(NearbyC2Api::class.java)
 
