@@ -23,7 +23,7 @@ object GeckoConfigFactory {
     @JvmStatic
     fun geckoAccessKey(): String {
         // A null host context dependency gives the production key, the same as a false flag.
-        return if (BaseRuntime.getHostContextDepend()?.LIZIZ() == true) LOCAL_TEST_CHANNEL else PROD_CHANNEL
+        return if (BaseRuntime.getHostContextDepend()?.isLocalTest() == true) LOCAL_TEST_CHANNEL else PROD_CHANNEL
     }
 
     /**

@@ -12,5 +12,5 @@ public interface IHostContextDepend {
     boolean isDebuggable();
 
     /** Whether the host runs against its local test environment (its resources come from the test channel). */
-    boolean LIZIZ();
+    boolean isLocalTest();
 }
