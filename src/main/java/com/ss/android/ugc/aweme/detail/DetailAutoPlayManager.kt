@@ -68,18 +68,18 @@ class DetailAutoPlayManager(
                     if (viewPager.scrollState != 0) {
                         return
                     }
-                    if (dialogShowingManager.LJIIJJI(true)
-                        || dialogShowingManager.LJI(true)
-                        || dialogShowingManager.LJIIIZ(true)) {
+                    if (dialogShowingManager.isCommentPanelShowing(true)
+                        || dialogShowingManager.isSharePanelShowing(true)
+                        || dialogShowingManager.isLongPressLayerShowing(true)) {
                         return
                     }
-                    if (dialogShowingManager.LJ("login_panel", true)) {
+                    if (dialogShowingManager.isDialogShowing("login_panel", true)) {
                         return
                     }
-                    if (dialogShowingManager.LJIIIIZZ(true)) {
+                    if (dialogShowingManager.isDetailPagePanelShowing(true)) {
                         return
                     }
-                    if (dialogShowingManager.LJ("comment_key_board_show", true)) {
+                    if (dialogShowingManager.isDialogShowing("comment_key_board_show", true)) {
                         return
                     }
 
@@ -104,9 +104,9 @@ class DetailAutoPlayManager(
                         }
                     }
 
-                    // Advance only when param.LJIIJ is false and a next page exists. With count 5
-                    // and current 3, it moves to 4; at 4 nothing happens.
-                    if (!param.LJIIJ && adapter.count - 1 > viewPager.currentItem) {
+                    // Advance only when param.skipAutoPlayNext is false and a next page exists. With
+                    // count 5 and current 3, it moves to 4; at 4 nothing happens.
+                    if (!param.skipAutoPlayNext && adapter.count - 1 > viewPager.currentItem) {
                         // Touch and scrolling are turned off before the move, and nothing in this
                         // class turns them back on.
                         viewPager.setCanTouch(false)
@@ -116,7 +116,7 @@ class DetailAutoPlayManager(
                             // a.
                             it.b = true
                         }
-                        viewPager.LJJIJ(viewPager.currentItem + 1, true)
+                        viewPager.moveToPage(viewPager.currentItem + 1, true)
                     }
                 }
             })
