@@ -81,7 +81,7 @@ import X.UserRateNodeCollector
 import X.ViewInflaterManager
 import X.ViewUtils
 import X.ViewUtils2
-import Y.ACListenerS10S0100000_11
+import Y.RateReplyUserClickListener
 import Y.ACListenerS13S0100000_14
 import Y.ACListenerS13S0200000_14
 import Y.ACListenerS2S0100000_3
@@ -2038,8 +2038,8 @@ class PoiUgcFlowFeedView(
                             }
                         }
                     }
-                    replyView.avatar?.let { ViewUtils2.setClickListener(it, ACListenerS10S0100000_11(replyUser, 17)) }
-                    replyView.userName?.let { ViewUtils2.setClickListener(it, ACListenerS10S0100000_11(replyUser, 18)) }
+                    replyView.avatar?.let { ViewUtils2.setClickListener(it, RateReplyUserClickListener(replyUser, 17)) }
+                    replyView.userName?.let { ViewUtils2.setClickListener(it, RateReplyUserClickListener(replyUser, 18)) }
                     replyView.moreText?.let { moreText ->
                         moreText.text = replyView.context?.getString(
                             2131836794,
