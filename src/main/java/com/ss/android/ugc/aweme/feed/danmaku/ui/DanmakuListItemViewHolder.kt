@@ -8,7 +8,7 @@ import X.FeedSource
 import X.LikeAnimListener
 import X.ViewUtils2
 
-import Y.ACListenerS11S0300000_17
+import Y.DanmakuRowReactionClickListener
 import Y.AObjectS38S0100000_17
 import Y.AObjectS54S0200000_17
 
@@ -115,7 +115,7 @@ abstract class DanmakuListItemViewHolder(layoutId: Int) :
         val liked = item.digged == 1
         val icon = likeIcon
         // Rebound on every update so the listener holds the item currently bound.
-        ViewUtils2.setClickListener(icon, ACListenerS11S0300000_17(icon, this, item, 8))
+        ViewUtils2.setClickListener(icon, DanmakuRowReactionClickListener(icon, this, item, 8))
         if (dynamic) {
             // Animation grows the icon from 0.8 to full size over 250 ms; the filled icon and tint
             // are set beforehand only when liked.
@@ -148,7 +148,7 @@ abstract class DanmakuListItemViewHolder(layoutId: Int) :
     fun updateDislikeState(item: DanmakuItem, dynamic: Boolean) {
         dislikeIcon.makeVisible()
         val icon = dislikeIcon
-        ViewUtils2.setClickListener(icon, ACListenerS11S0300000_17(icon, this, item, 9))
+        ViewUtils2.setClickListener(icon, DanmakuRowReactionClickListener(icon, this, item, 9))
         // Only dunk == 1 counts as disliked.
         val disliked = item.dunk == 1
         if (dynamic) {

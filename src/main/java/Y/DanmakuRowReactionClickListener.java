@@ -7,13 +7,13 @@ import android.view.View;
  * like and dislike icons (l0 the icon, l1 the row holder, l2 its danmaku); what a click does is
  * shown nowhere in the build, so it does nothing.
  */
-public final class ACListenerS11S0300000_17 implements View.OnClickListener {
+public final class DanmakuRowReactionClickListener implements View.OnClickListener {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final int kind;
 
-    public ACListenerS11S0300000_17(Object l0, Object l1, Object l2, int kind) {
+    public DanmakuRowReactionClickListener(Object l0, Object l1, Object l2, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
