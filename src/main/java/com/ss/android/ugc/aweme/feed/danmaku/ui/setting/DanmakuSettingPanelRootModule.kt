@@ -4,7 +4,7 @@ import X.ViewHelper
 import X.ViewUtils2
 import X.VisibilityContext
 
-import Y.ACListenerS11S0400000_17
+import Y.DanmakuSettingCloseClickListener
 
 import android.content.Context
 import android.view.View
@@ -42,7 +42,7 @@ class DanmakuSettingPanelRootModule(
                 closeText?.let {
                     ViewUtils2.setOnClickListener(
                         it,
-                        ACListenerS11S0400000_17(it, this@DanmakuSettingPanelRootModule, this, visibilityContext, 4)
+                        DanmakuSettingCloseClickListener(it, this@DanmakuSettingPanelRootModule, this, visibilityContext, 4)
                     )
                 }
 

@@ -12,14 +12,14 @@ import kotlin.Unit;
  * module's close text (l0 the text, l1 the root module, l2 its presenter, l3 the VisibilityContext):
  * it closes the panel through the panel's view model, as a setting row does.
  */
-public final class ACListenerS11S0400000_17 implements View.OnClickListener {
+public final class DanmakuSettingCloseClickListener implements View.OnClickListener {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final Object l3;
     public final int kind;
 
-    public ACListenerS11S0400000_17(Object l0, Object l1, Object l2, Object l3, int kind) {
+    public DanmakuSettingCloseClickListener(Object l0, Object l1, Object l2, Object l3, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
