@@ -8,7 +8,7 @@ import X.BannerItemProvider;
 import X.BannerStateObserver;
 import X.ViewUtils2;
 
-import Y.ACListenerS12S0300000_18;
+import Y.BannerContainerClickListener;
 import Y.ACListenerS13S0200000_14;
 
 import android.view.View;
@@ -212,7 +212,7 @@ public abstract class AbsLVTLiveBannerViewHolder extends BannerViewHolder implem
             ViewUtils2.setOnClickListener(coverView, new ACListenerS13S0200000_14(coverView, this, 5));
         }
         View view = this.containerView;
-        ViewUtils2.setOnClickListener(view, new ACListenerS12S0300000_18(view, this, banner, 6));
+        ViewUtils2.setOnClickListener(view, new BannerContainerClickListener(view, this, banner, 6));
     }
 
     @Override

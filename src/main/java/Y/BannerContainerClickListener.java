@@ -9,13 +9,13 @@ import com.ss.android.ugc.aweme.lvtheater.banner.AbsLVTLiveBannerViewHolder;
  * with kind 6 on a theater banner holder's container (the view, the holder and the bound banner),
  * which opens the banner's item like a cover click (the holder's onBannerHidden).
  */
-public final class ACListenerS12S0300000_18 implements View.OnClickListener {
+public final class BannerContainerClickListener implements View.OnClickListener {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final int kind;
 
-    public ACListenerS12S0300000_18(Object l0, Object l1, Object l2, int kind) {
+    public BannerContainerClickListener(Object l0, Object l1, Object l2, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
