@@ -5,7 +5,7 @@ import X.CollectEventHelper
 import X.PoiCategoryCollectModel
 import X.ViewUtils2
 
-import Y.ACListenerS46S1100000_7
+import Y.CollectCategoryClickListener
 
 import android.content.Context
 import android.util.AttributeSet
@@ -110,6 +110,6 @@ class DitoPoiCategoryCollectCard : BaseDitoView<PoiCategoryCollectModel> {
     private fun setCardClickListener(url: String?) {
         // A null or empty url returns before any listener is set in this call.
         if (url == null || !url.isNotNullOrEmpty()) return
-        ViewUtils2.setOnClickListener(this, ACListenerS46S1100000_7(this, url, 0))
+        ViewUtils2.setOnClickListener(this, CollectCategoryClickListener(this, url, 0))
     }
 }

@@ -8,12 +8,12 @@ import com.bytedance.router.SmartRouter;
  * Click on a card, chosen by kind. Kind 0: a category card of the collect page (l0) opens the
  * url it was given (l1) through the router.
  */
-public final class ACListenerS46S1100000_7 implements View.OnClickListener {
+public final class CollectCategoryClickListener implements View.OnClickListener {
     public final Object l0;
     public final String l1;
     public final int kind;
 
-    public ACListenerS46S1100000_7(Object l0, String l1, int kind) {
+    public CollectCategoryClickListener(Object l0, String l1, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.kind = kind;
