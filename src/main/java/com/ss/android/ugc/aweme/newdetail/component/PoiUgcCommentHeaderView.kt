@@ -40,7 +40,7 @@ import X.ViewPostHelper
 import X.ViewUtils
 
 import Y.ACListenerS13S0100000_14
-import Y.ACListenerS4S0301000_14
+import Y.ImpressionTagClickListener
 import Y.ACListenerS9S0300000_14
 
 import android.content.Context
@@ -387,7 +387,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                                 highlight = false
                             }
                             itemView.bind(impression, highlight, container.skinStyle)
-                            ViewUtils.setOnClick(itemView, ACListenerS4S0301000_14(container, impression, itemView, index, 6))
+                            ViewUtils.setOnClick(itemView, ImpressionTagClickListener(container, impression, itemView, index, 6))
                             itemView
                         }
                         for (itemView in itemViews) {

@@ -12,14 +12,14 @@ import com.ss.android.ugc.aweme.poi.ugc.ui.PoiUgcImpressionItemView;
  * with kind 6 on an impression tag of the POI comment header (the tag rows, the impression, its
  * view and its index), which tells the tag rows.
  */
-public final class ACListenerS4S0301000_14 implements View.OnClickListener {
+public final class ImpressionTagClickListener implements View.OnClickListener {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final int i0;
     public final int kind;
 
-    public ACListenerS4S0301000_14(Object l0, Object l1, Object l2, int i0, int kind) {
+    public ImpressionTagClickListener(Object l0, Object l1, Object l2, int i0, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
