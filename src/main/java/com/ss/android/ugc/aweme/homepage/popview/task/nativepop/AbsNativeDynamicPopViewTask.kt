@@ -24,7 +24,7 @@ import common.CenterPopParams
 import common.DrawableBuilder
 
 import Y.ACListenerS12S0200000_13
-import Y.ACListenerS8S0300000_13
+import Y.PopPanelButtonClickListener
 import Y.ACallableS70S0200000_13
 
 import android.graphics.drawable.ColorDrawable
@@ -203,11 +203,11 @@ abstract class AbsNativeDynamicPopViewTask(
                     if (actionView is DuxInfoPanelDoubleBtnActionView) {
                         actionView.configRightBtn(
                             params.primaryButtonText,
-                            ACListenerS8S0300000_13(params, wrapper, panel, 7)
+                            PopPanelButtonClickListener(params, wrapper, panel, 7)
                         )
                         actionView.configLeftBtn(
                             params.secondaryButtonText,
-                            ACListenerS8S0300000_13(params, wrapper, panel, 8)
+                            PopPanelButtonClickListener(params, wrapper, panel, 8)
                         )
                     } else if (actionView is DuxInfoPanelSingleBtnActionView) {
                         // A single button is the primary one if present, otherwise the secondary one
@@ -229,7 +229,7 @@ abstract class AbsNativeDynamicPopViewTask(
                         // the close icon get a close click listener.
                         if (params.closeStyle != PopCloseStyle.NO_CLOSE_ICON) {
                             panelHeader.closeView.visibility = View.VISIBLE
-                            panelHeader.setOnCloseClickListener(ACListenerS8S0300000_13(params, wrapper, panel, 6))
+                            panelHeader.setOnCloseClickListener(PopPanelButtonClickListener(params, wrapper, panel, 6))
                         } else {
                             panelHeader.closeView.visibility = View.GONE
                         }

@@ -12,13 +12,13 @@ import X.PopLayerHolder;
  * kind 6 the close icon, kind 7 the right (primary) button, kind 8 the left (secondary) button.
  * Close dismisses the pop view; a button opens its action and dismisses it.
  */
-public final class ACListenerS8S0300000_13 implements View.OnClickListener {
+public final class PopPanelButtonClickListener implements View.OnClickListener {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final int kind;
 
-    public ACListenerS8S0300000_13(Object l0, Object l1, Object l2, int kind) {
+    public PopPanelButtonClickListener(Object l0, Object l1, Object l2, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
