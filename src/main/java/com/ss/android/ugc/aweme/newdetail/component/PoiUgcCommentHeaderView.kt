@@ -41,7 +41,7 @@ import X.ViewUtils
 
 import Y.ACListenerS13S0100000_14
 import Y.ImpressionTagClickListener
-import Y.ACListenerS9S0300000_14
+import Y.CommentTitleScoreClickListener
 
 import android.content.Context
 import android.graphics.Rect
@@ -307,7 +307,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                         titleView.scoreContainer?.visibility = View.GONE
                     }
                     titleView.scoreContainer?.let {
-                        ViewUtils.setOnClick(it, ACListenerS9S0300000_14(it, titleView, data, 24))
+                        ViewUtils.setOnClick(it, CommentTitleScoreClickListener(it, titleView, data, 24))
                     }
                     titleView.subtitleTextView?.text = data?.subtitle
                     if (titleView.poiBundle?.ugcSceneType != PoiUgcSceneType.POI.code) {

@@ -7,13 +7,13 @@ import android.view.View;
  * on the POI comment title's score (the score block, the title and the header's data); it shows no
  * body for that click, so it does nothing.
  */
-public final class ACListenerS9S0300000_14 implements View.OnClickListener {
+public final class CommentTitleScoreClickListener implements View.OnClickListener {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final int kind;
 
-    public ACListenerS9S0300000_14(Object l0, Object l1, Object l2, int kind) {
+    public CommentTitleScoreClickListener(Object l0, Object l1, Object l2, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
