@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.ad.feed.bottombar.clientAI;
 import common.SmartWordsCallback;
 import common.SmartWordsService;
 
-import Y.ACallableS125S0100000_7;
+import Y.RunTimeResetLogCallable;
 import Y.ACallableS48S0300000_7;
 
 import bolts.Task;
@@ -49,6 +49,6 @@ public final class SmartWordsServiceImpl implements SmartWordsService {
         if (awemeRawAd == null) {
             return;
         }
-        Task.callInBackground(new ACallableS125S0100000_7(awemeRawAd, 6));
+        Task.callInBackground(new RunTimeResetLogCallable(awemeRawAd, 6));
     }
 }

@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 import common.ClientAiEventLogger;
 
 /** Background work with one captured object, chosen by kind. Kind 6: reports that the ad's run throttle was reset. */
-public final class ACallableS125S0100000_7 implements Callable<Object> {
+public final class RunTimeResetLogCallable implements Callable<Object> {
     public final Object l0;
     public final int kind;
 
-    public ACallableS125S0100000_7(Object l0, int kind) {
+    public RunTimeResetLogCallable(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
