@@ -7,7 +7,7 @@ import X.FollowRequestView
 import X.NoticeApi
 import X.PendingCallback
 
-import Y.ACallableS21S1000000_17
+import Y.FollowRequestRejectCallable
 import Y.AConsumerS60S0100000_17
 import Y.AObjectS92S0100000_7
 import Y.AObjectS9S1000000_17
@@ -75,7 +75,7 @@ class FollowRequestPresenter : BaseRequestPresenter() {
                 if (action == 1) {
                     val weakHandler = this.mHandler
                     val followRequestApi = FollowRequestApiManager.api
-                    TaskManager.inst().commit(weakHandler, ACallableS21S1000000_17(str, 1), 2)
+                    TaskManager.inst().commit(weakHandler, FollowRequestRejectCallable(str, 1), 2)
                     return true
                 }
                 if (action != 2) {

@@ -9,11 +9,11 @@ import java.util.concurrent.ExecutionException;
  * Requests with one captured string, chosen by kind. Kind 1: rejects the follow request of the user
  * s0 and answers the server's response (the request's failure is thrown as it came).
  */
-public final class ACallableS21S1000000_17 implements Callable<Object> {
+public final class FollowRequestRejectCallable implements Callable<Object> {
     public final String s0;
     public final int kind;
 
-    public ACallableS21S1000000_17(String s0, int kind) {
+    public FollowRequestRejectCallable(String s0, int kind) {
         this.s0 = s0;
         this.kind = kind;
     }
