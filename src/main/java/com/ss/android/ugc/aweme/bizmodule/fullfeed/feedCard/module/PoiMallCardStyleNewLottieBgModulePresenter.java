@@ -12,7 +12,7 @@ import X.PerformanceTracker;
 import X.ImageBinder;
 import X.ViewUtils2;
 
-import Y.ACallableS2S1300000_7;
+import Y.LottieLayerLoadCallable;
 
 import android.content.Context;
 import android.view.View;
@@ -178,7 +178,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
             // loaded starts false, so onPlayAnimation skips this layer until the load marks it
             // true.
             info.loaded = false;
-            TaskExecutor2.submit( new ACallableS2S1300000_7( jsonUrl, info, iqContext, callback, 0) );
+            TaskExecutor2.submit( new LottieLayerLoadCallable( jsonUrl, info, iqContext, callback, 0) );
         }
         LottieAnimationView animationView = this.lottieBgView;
         if (animationView != null) {
@@ -188,7 +188,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
             String imageUrl = null;
 
             info2.loaded = false;
-            TaskExecutor2.submit( new ACallableS2S1300000_7( imageUrl, info2, iqContext2, null, 0) );
+            TaskExecutor2.submit( new LottieLayerLoadCallable( imageUrl, info2, iqContext2, null, 0) );
         }
         SmartImageView smartImageView2 = this.bgImageView;
         String imageUrl3 = "/shopcard_bg.png";

@@ -24,14 +24,14 @@ import java.util.concurrent.Callable;
  * Otherwise the callback is told it failed, after the backup picture (backupPath, where given and
  * present) has been handed to imageCallback.
  */
-public final class ACallableS2S1300000_7 implements Callable<Object> {
+public final class LottieLayerLoadCallable implements Callable<Object> {
     public final String backupPath;
     public final LottieResourceInfo info;
     public final Context context;
     public final ImageLoadCallback2 imageCallback;
     public final int kind;
 
-    public ACallableS2S1300000_7(String backupPath, LottieResourceInfo info, Context context, ImageLoadCallback2 imageCallback, int kind) {
+    public LottieLayerLoadCallable(String backupPath, LottieResourceInfo info, Context context, ImageLoadCallback2 imageCallback, int kind) {
         this.backupPath = backupPath;
         this.info = info;
         this.context = context;
