@@ -4,7 +4,7 @@ import common.SmartWordsCallback;
 import common.SmartWordsService;
 
 import Y.RunTimeResetLogCallable;
-import Y.ACallableS48S0300000_7;
+import Y.PitayaRegisterCallable;
 
 import bolts.Task;
 
@@ -27,7 +27,7 @@ public final class SmartWordsServiceImpl implements SmartWordsService {
         if (awemeRawAd == null) {
             return;
         }
-        Task.callInBackground(new ACallableS48S0300000_7(this, awemeRawAd, callback, 1));
+        Task.callInBackground(new PitayaRegisterCallable(this, awemeRawAd, callback, 1));
     }
 
     @Override

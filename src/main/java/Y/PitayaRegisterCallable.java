@@ -14,13 +14,13 @@ import common.SmartWordsCallback;
  * Background work with three captured objects, chosen by kind. Kind 1 (SmartWordsServiceImpl.registPitayaMsg):
  * the run time starts now and the ad's message handler is registered with the app's Pitaya core.
  */
-public final class ACallableS48S0300000_7 implements Callable<Object> {
+public final class PitayaRegisterCallable implements Callable<Object> {
     public final Object l0;
     public final Object l1;
     public final Object l2;
     public final int kind;
 
-    public ACallableS48S0300000_7(Object l0, Object l1, Object l2, int kind) {
+    public PitayaRegisterCallable(Object l0, Object l1, Object l2, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.l2 = l2;
