@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.setting.serverpush.presenter;
 
-import Y.ACallableS4S1101000_8;
+import Y.SettingChangeCallable;
 
 import com.ss.android.ugc.aweme.base.TaskManager;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
@@ -26,7 +26,7 @@ public final class PrivateSettingChangePresenter extends BasePresenter<BaseModel
                 String key = (String) params[0];
                 // The whole params array is passed on, so an optional third or fourth argument
                 // reaches the request task.
-                TaskManager.inst().commit(this.mHandler, new ACallableS4S1101000_8(params, key, ((Integer) params[1]).intValue(), 0), 0);
+                TaskManager.inst().commit(this.mHandler, new SettingChangeCallable(params, key, ((Integer) params[1]).intValue(), 0), 0);
                 return true;
             }
         });

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.setting.serverpush.presenter;
 
 import shared.PrivacySettingEvent;
 
-import Y.ACallableS4S1101000_8;
+import Y.SettingChangeCallable;
 import Y.AObjectS2S1101000_8;
 import Y.AObjectS93S0100000_8;
 
@@ -66,7 +66,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
                 // them. A second request sent before the first finishes overwrites both.
                 PushSettingChangePresenter.this.pushValue = intValue;
                 PushSettingChangePresenter.this.settingKey = key;
-                TaskManager.inst().commit(this.mHandler, new ACallableS4S1101000_8(this, key, intValue, 1), 0);
+                TaskManager.inst().commit(this.mHandler, new SettingChangeCallable(this, key, intValue, 1), 0);
                 return true;
             }
         });

@@ -13,7 +13,7 @@ import java.util.Map;
  * Kind 0: a privacy setting; l0 is the presenter's whole params array, whose optional third and
  * fourth arguments go along as extra fields. Kind 1: a push setting; l0 is the presenter's model.
  */
-public final class ACallableS4S1101000_8 implements java.util.concurrent.Callable<Object> {
+public final class SettingChangeCallable implements java.util.concurrent.Callable<Object> {
     static final String SET_SETTINGS_PATH = "/aweme/v1/user/set/settings/";
 
     public final Object l0;
@@ -21,7 +21,7 @@ public final class ACallableS4S1101000_8 implements java.util.concurrent.Callabl
     public final int i0;
     public final int kind;
 
-    public ACallableS4S1101000_8(Object l0, String s0, int i0, int kind) {
+    public SettingChangeCallable(Object l0, String s0, int i0, int kind) {
         this.l0 = l0;
         this.s0 = s0;
         this.i0 = i0;
