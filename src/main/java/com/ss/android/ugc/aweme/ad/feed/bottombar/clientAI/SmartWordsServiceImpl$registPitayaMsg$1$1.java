@@ -4,7 +4,7 @@ import common.ClientAiEventLogger;
 import common.SmartWordsResultCallback;
 import common.SmartWordsSettings;
 
-import Y.ACallableS64S0200000_7;
+import Y.SmartWordsResultCallable;
 
 import bolts.Task;
 
@@ -36,7 +36,7 @@ public final class SmartWordsServiceImpl$registPitayaMsg$1$1 implements PTYMessa
             CheckNpeV2.throwNpe1("feedbar_words", 0);
             ClientAiEventLogger.log(this.$awemeRawAd, "run_package_success", "0", "", message);
             // The result callback is posted to the UI thread.
-            Task.call(new ACallableS64S0200000_7(this.$callback, message, 0), Task.UI_THREAD_EXECUTOR);
+            Task.call(new SmartWordsResultCallable(this.$callback, message, 0), Task.UI_THREAD_EXECUTOR);
         }
         // An empty object is returned whether or not anything was reported.
         return new JSONObject();

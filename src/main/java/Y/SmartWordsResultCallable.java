@@ -6,12 +6,12 @@ import common.SmartWordsResultCallback;
 import org.json.JSONObject;
 
 /** Work with two captured objects, chosen by kind. Kind 0: hands the message to the smart words callback. */
-public final class ACallableS64S0200000_7 implements Callable<Object> {
+public final class SmartWordsResultCallable implements Callable<Object> {
     public final Object l0;
     public final Object l1;
     public final int kind;
 
-    public ACallableS64S0200000_7(Object l0, Object l1, int kind) {
+    public SmartWordsResultCallable(Object l0, Object l1, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.kind = kind;
