@@ -42,7 +42,7 @@ import X.TimeWindowChecker
 import X.UnexposedCardFilter
 import X.ViewUtils2
 
-import Y.AConsumerS42S0101000_7
+import Y.NearbyFeedPageConsumer
 import Y.AConsumerS50S0100000_7
 import Y.AObjectS34S0000000_9
 import Y.ARunnableS52S0000000_7
@@ -1403,7 +1403,7 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
                     fetchType
                 )
             ).doOnNext(
-                AConsumerS42S0101000_7(
+                NearbyFeedPageConsumer(
                     this,
                     fetchType,
                     1
