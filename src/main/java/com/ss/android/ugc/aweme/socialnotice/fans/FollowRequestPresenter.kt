@@ -8,7 +8,7 @@ import X.NoticeApi
 import X.PendingCallback
 
 import Y.FollowRequestRejectCallable
-import Y.AConsumerS60S0100000_17
+import Y.FollowApproveConsumer
 import Y.AObjectS92S0100000_7
 import Y.AObjectS9S1000000_17
 
@@ -81,7 +81,7 @@ class FollowRequestPresenter : BaseRequestPresenter() {
                 if (action != 2) {
                     return true
                 }
-                FollowRequestApiManager.api.approveRequestAsync(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(AConsumerS60S0100000_17(AObjectS9S1000000_17(str, 0), 51)).subscribe(AConsumerS60S0100000_17(AObjectS92S0100000_7(this, 7), 52), AConsumerS60S0100000_17(AObjectS92S0100000_7(this, 8), 53))
+                FollowRequestApiManager.api.approveRequestAsync(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(FollowApproveConsumer(AObjectS9S1000000_17(str, 0), 51)).subscribe(FollowApproveConsumer(AObjectS92S0100000_7(this, 7), 52), FollowApproveConsumer(AObjectS92S0100000_7(this, 8), 53))
                 return true
             }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Rx consumers with one captured object, chosen by kind. Kinds 51 to 53 (the follow-request
  * approval's answer, success and error) hand each value to the function in l0.
  */
-public final class AConsumerS60S0100000_17 implements Consumer<Object> {
+public final class FollowApproveConsumer implements Consumer<Object> {
     public final Object l0;
     public final int kind;
 
-    public AConsumerS60S0100000_17(Object l0, int kind) {
+    public FollowApproveConsumer(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
