@@ -15,7 +15,7 @@ import X.DelayedPlayTask2;
 import X.FeedPlayTracker;
 import X.ViewPostHelper;
 
-import Y.AObjectS0S1101100_8;
+import Y.PlayStatusReportRunnable;
 import Y.AObjectS22S0100000_1;
 import Y.AObjectS28S0100000_7;
 import Y.AObjectS32S0100000_11;
@@ -127,7 +127,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         if (aweme == null || TextUtils.isEmpty(session)) {
             return;
         }
-        DelayedTaskScheduler.post(new AObjectS0S1101100_8(session, reactType, position, aweme, 1));
+        DelayedTaskScheduler.post(new PlayStatusReportRunnable(session, reactType, position, aweme, 1));
     }
 
     @Override
