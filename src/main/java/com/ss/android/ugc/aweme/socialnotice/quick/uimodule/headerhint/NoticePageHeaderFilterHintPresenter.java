@@ -4,7 +4,7 @@ import common.NoticeModel;
 import common.ViewUtils2;
 
 import Y.ACListenerS16S0200000_17;
-import Y.AObjectS112S0100000_14;
+import Y.FilterHintStateObserver;
 import Y.AObjectS38S0100000_17;
 
 import android.view.View;
@@ -33,7 +33,7 @@ public final class NoticePageHeaderFilterHintPresenter extends BaseNoticePresent
     @Override
     public final void bindData(NoticeModel model) {
         CheckNpeV2.throwNpe1(model, 0);
-        getViewModel().observeState(getQContext().lifecycleOwner(), new AObjectS112S0100000_14(this, 1));
+        getViewModel().observeState(getQContext().lifecycleOwner(), new FilterHintStateObserver(this, 1));
     }
     @Override
     public final void initViews(NoticeModel model) {

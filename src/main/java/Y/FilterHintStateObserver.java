@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * kind 1 only (NoticePageHeaderFilterHintPresenter's state); no first-commit code shows what it
  * does with the state, so it does nothing.
  */
-public final class AObjectS112S0100000_14 implements Function1<Object, Unit> {
+public final class FilterHintStateObserver implements Function1<Object, Unit> {
     public final Object l0;
     public final int kind;
 
-    public AObjectS112S0100000_14(Object l0, int kind) {
+    public FilterHintStateObserver(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
