@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * The first commit makes it in DanmakuModule (kind 0 for the DDanmaku presenter, 1 for the surface
  * presenter); no first-commit code shows what either does with a state, so both do nothing.
  */
-public final class AObjectS138S0200000_17 implements Function1<Object, Unit> {
+public final class DanmakuStateChangeObserver implements Function1<Object, Unit> {
     public final Object l0;
     public final Object l1;
     public final int kind;
 
-    public AObjectS138S0200000_17(Object l0, Object l1, int kind) {
+    public DanmakuStateChangeObserver(Object l0, Object l1, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.kind = kind;
