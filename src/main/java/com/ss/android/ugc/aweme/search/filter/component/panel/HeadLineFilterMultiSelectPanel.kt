@@ -5,7 +5,7 @@ import X.FilterColumnHolder
 import X.ColorUtils3
 import X.ColorMaskConfig
 
-import Y.AObjectS22S0000000_19
+import Y.AreaFilterSelectCallback
 
 import android.content.Context
 import android.util.TypedValue
@@ -136,7 +136,7 @@ class HeadLineFilterMultiSelectPanel(
             }
 
             areaFilterMultiTextView.isCustomStyle = true
-            areaFilterMultiTextView.selectCallback = AObjectS22S0000000_19(2)
+            areaFilterMultiTextView.selectCallback = AreaFilterSelectCallback(2)
             return object : AbsSelectViewHolder(areaFilterMultiTextView) {}
         }
 

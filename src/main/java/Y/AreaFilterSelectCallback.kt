@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.discover.model.commodity.select.RenderItem
  * cleared. Kind 2: the headline filter's multi-select panel (`HeadLineFilterMultiSelectPanel`); its
  * first-commit caller shows nothing it does beyond the tag's own selection, so it does nothing.
  */
-class AObjectS22S0000000_19(private val kind: Int) : Function1<RenderItem, Unit> {
+class AreaFilterSelectCallback(private val kind: Int) : Function1<RenderItem, Unit> {
     override fun invoke(item: RenderItem) {
     }
 }
