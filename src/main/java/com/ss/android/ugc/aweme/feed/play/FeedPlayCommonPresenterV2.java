@@ -16,7 +16,7 @@ import X.FeedPlayTracker;
 import X.ViewPostHelper;
 
 import Y.PlayStatusReportRunnable;
-import Y.AObjectS22S0100000_1;
+import Y.PlayReadyVrRunnable;
 import Y.AObjectS28S0100000_7;
 import Y.AObjectS32S0100000_11;
 import Y.AObjectS44S0200000_3;
@@ -114,7 +114,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
             // pending flag rather than on every ready event.
             if (videoItemParams.getAweme() != null && videoItemParams.getAweme().isVr && VrPendingFlag.pending) {
                 VrPendingFlag.pending = false;
-                DelayedTaskScheduler.post(new AObjectS22S0100000_1(videoItemParams, 28));
+                DelayedTaskScheduler.post(new PlayReadyVrRunnable(videoItemParams, 28));
             }
             scheduleNonLiveTask(videoItemParams);
         }
