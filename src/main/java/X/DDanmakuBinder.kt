@@ -1,6 +1,6 @@
 package X
 
-import Y.AObjectS23S0100000_2
+import Y.DDanmakuBinderCallback
 import com.ss.android.ugc.aweme.feed.danmaku.DanmakuConfig
 
 /** Binds one item's danmaku to the DDanmaku render host: the item, its key's config and the large-font screen state. */
@@ -8,7 +8,7 @@ class DDanmakuBinder(
     val model: DanmakuFeedModel,
     val config: DanmakuConfig,
     val screenState: BlockingWordsStore?,
-    val callback: AObjectS23S0100000_2,
+    val callback: DDanmakuBinderCallback,
 ) {
     var attached: Boolean = true
 

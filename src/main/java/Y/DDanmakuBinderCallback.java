@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * DanmakuModule's DDanmaku presenter (kind 10), as the callback of the item's DDanmaku binder; no
  * first-commit code shows what that kind does, so it does nothing (null).
  */
-public final class AObjectS23S0100000_2 implements Function0<Object> {
+public final class DDanmakuBinderCallback implements Function0<Object> {
     public final Object l0;
     public final int kind;
 
-    public AObjectS23S0100000_2(Object l0, int kind) {
+    public DDanmakuBinderCallback(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
