@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.feed.danmaku.presenter;
 import X.DanmakuAbFlags;
 import X.DanmakuModuleProvider;
 
-import Y.AObjectS24S0100000_3;
+import Y.DanUiManagerProvider;
 import Y.AObjectS6S0000000_3;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public final class DanProxyPresenter extends QPresenter {
     /**
      * The UI manager is built lazily on first bind or unbind.
      */
-    public final Lazy uiManager = LazyKt.lazy(new AObjectS24S0100000_3(this, 16));
+    public final Lazy uiManager = LazyKt.lazy(new DanUiManagerProvider(this, 16));
     /**
      * Shared by all instances and keyed by exact model class.
      */

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * presenter's view, with the modules and presenter its providers give, in the presenter's
  * fragment.
  */
-public final class AObjectS24S0100000_3 implements Function0<Object> {
+public final class DanUiManagerProvider implements Function0<Object> {
     public final Object l0;
     public final int kind;
 
-    public AObjectS24S0100000_3(Object l0, int kind) {
+    public DanUiManagerProvider(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
