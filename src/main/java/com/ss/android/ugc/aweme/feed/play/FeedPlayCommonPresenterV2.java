@@ -17,7 +17,7 @@ import X.ViewPostHelper;
 
 import Y.PlayStatusReportRunnable;
 import Y.PlayReadyVrRunnable;
-import Y.AObjectS28S0100000_7;
+import Y.FirstFrameRunnable;
 import Y.AObjectS32S0100000_11;
 import Y.AObjectS44S0200000_3;
 import Y.AObjectS51S0200000_13;
@@ -226,7 +226,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
                 longVideoCheckPoint.onFirstFrame(videoItemParams.getAweme(), videoItemParams.getEventType());
             }
 
-            DelayedTaskScheduler.post(new AObjectS28S0100000_7(videoItemParams, 31));
+            DelayedTaskScheduler.post(new FirstFrameRunnable(videoItemParams, 31));
         }
         // The time is recorded after the feed-page work, and the rendered flag is set for every
         // page type.

@@ -4,11 +4,11 @@ package Y;
  * A merged task holder: run() does the work of its kind.
  * Kind 31 is the feed page's first-frame task of FeedPlayCommonPresenterV2.onFirstFrameRendered.
  */
-public final class AObjectS28S0100000_7 implements Runnable {
+public final class FirstFrameRunnable implements Runnable {
     public final Object l0;
     public final int kind;
 
-    public AObjectS28S0100000_7(Object l0, int kind) {
+    public FirstFrameRunnable(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
