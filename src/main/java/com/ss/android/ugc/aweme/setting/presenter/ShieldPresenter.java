@@ -4,7 +4,7 @@ import shared.IShieldView;
 import shared.PrivacySettingEvent;
 
 import Y.ACallableS65S0200000_8;
-import Y.AObjectS2S1101000_8;
+import Y.SettingChangeFailureParams;
 import Y.AObjectS93S0100000_8;
 
 import com.ss.android.ugc.aweme.app.api.Api;
@@ -75,7 +75,7 @@ public final class ShieldPresenter extends BasePresenter<BaseModel<BaseResponse>
     @Override
     public final void onFailed(Exception e) {
         PrivacyPermissionService service = PrivacyPermissionService.INSTANCE;
-        service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", "contact_shield", new AObjectS2S1101000_8(service.getErrorCode(e), service.getErrorMessage(e), this, 2)));
+        service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", "contact_shield", new SettingChangeFailureParams(service.getErrorCode(e), service.getErrorMessage(e), this, 2)));
         IBaseView view = this.mView;
         if (view != null) {
             ((IShieldView) view).onShieldFailed();

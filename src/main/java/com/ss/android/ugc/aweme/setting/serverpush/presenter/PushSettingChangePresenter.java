@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.setting.serverpush.presenter;
 import shared.PrivacySettingEvent;
 
 import Y.SettingChangeCallable;
-import Y.AObjectS2S1101000_8;
+import Y.SettingChangeFailureParams;
 import Y.AObjectS93S0100000_8;
 
 import com.ss.android.ugc.aweme.base.TaskManager;
@@ -33,7 +33,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
     @Override
     public void onFailed(Exception e) {
         PrivacyPermissionService service = PrivacyPermissionService.INSTANCE;
-        service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", this.settingKey, new AObjectS2S1101000_8(service.getErrorCode(e), service.getErrorMessage(e), this, 1)));
+        service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", this.settingKey, new SettingChangeFailureParams(service.getErrorCode(e), service.getErrorMessage(e), this, 1)));
         if (this.mView != null) {
             ((IPushSettingChangeView) this.mView).onChangeFailed();
         }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * kind what the presenter in l0 asked for. Kind 1: the push setting's value; kind 2: the
  * contact-shield action.
  */
-public final class AObjectS2S1101000_8 implements Function1<JSONObject, Unit> {
+public final class SettingChangeFailureParams implements Function1<JSONObject, Unit> {
     public final int i0;
     public final String s0;
     public final Object l0;
     public final int kind;
 
-    public AObjectS2S1101000_8(int i0, String s0, Object l0, int kind) {
+    public SettingChangeFailureParams(int i0, String s0, Object l0, int kind) {
         this.i0 = i0;
         this.s0 = s0;
         this.l0 = l0;
