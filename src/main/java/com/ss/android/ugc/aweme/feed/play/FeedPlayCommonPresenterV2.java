@@ -18,7 +18,7 @@ import X.ViewPostHelper;
 import Y.PlayStatusReportRunnable;
 import Y.PlayReadyVrRunnable;
 import Y.FirstFrameRunnable;
-import Y.AObjectS32S0100000_11;
+import Y.HotFirstFrameRunnable;
 import Y.AObjectS44S0200000_3;
 import Y.AObjectS51S0200000_13;
 import Y.AObjectS53S0200000_16;
@@ -246,7 +246,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         String str = videoItemParams.getEventType();
         // This task runs only for non-ad items played under "homepage_hot".
         if(TextUtils.equals("homepage_hot", str) && aweme!= null && !aweme.getAd()) {
-            DelayedTaskScheduler.post(new AObjectS32S0100000_11(aweme, 37));
+            DelayedTaskScheduler.post(new HotFirstFrameRunnable(aweme, 37));
         }
         FeedParam feedParam = videoItemParams.getFeedParam();
         FeedPlayTracker.reportFirstFrame(videoItemParams.getAweme(), feedParam);

@@ -4,11 +4,11 @@ package Y;
  * A merged task holder: run() does the work of its kind.
  * Kind 37 is the first-frame task of a non-ad item under "homepage_hot" (FeedPlayCommonPresenterV2).
  */
-public final class AObjectS32S0100000_11 implements Runnable {
+public final class HotFirstFrameRunnable implements Runnable {
     public final Object l0;
     public final int kind;
 
-    public AObjectS32S0100000_11(Object l0, int kind) {
+    public HotFirstFrameRunnable(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
