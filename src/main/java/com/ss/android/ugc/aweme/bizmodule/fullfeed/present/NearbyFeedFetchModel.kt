@@ -44,7 +44,7 @@ import X.ViewUtils2
 
 import Y.NearbyFeedPageConsumer
 import Y.AConsumerS50S0100000_7
-import Y.AObjectS34S0000000_9
+import Y.PoiLynxCardTargetBlock
 import Y.ARunnableS52S0000000_7
 
 import android.os.Message
@@ -717,7 +717,7 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
      * data.
      */
     fun insertPoiCards() {
-        if (call(AObjectS34S0000000_9(6)) != true) {
+        if (call(PoiLynxCardTargetBlock(6)) != true) {
             return
         } else if (mData !is NearbyFeedItemList) {
             return

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * inserts its Lynx POI cards; no branch for this app's target is known, so no branch matches and
  * the call answers nothing. Other kinds show nothing in a built caller and match nothing.
  */
-public final class AObjectS34S0000000_9 implements Function1<CallScope<Boolean>, Unit> {
+public final class PoiLynxCardTargetBlock implements Function1<CallScope<Boolean>, Unit> {
     public final int kind;
 
-    public AObjectS34S0000000_9(int kind) {
+    public PoiLynxCardTargetBlock(int kind) {
         this.kind = kind;
     }
 
