@@ -41,7 +41,7 @@ import X.ViewUtils
 import X.ViewVisibilityUtil
 import X.VisitorStruct
 
-import Y.AObjectS38S1200000_17
+import Y.NoticeRouteCallback
 import Y.AObjectS98S0100000_13
 import Y.ARunnableS80S0100000_17
 
@@ -356,7 +356,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             RouterManager.getInstance().openRoute(
                 activity,
                 realRouter,
-                AObjectS38S1200000_17(activity, notice, realRouter, 1),
+                NoticeRouteCallback(activity, notice, realRouter, 1),
             )
         }
     }
