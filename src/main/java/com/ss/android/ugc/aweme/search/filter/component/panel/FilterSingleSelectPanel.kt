@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.search.filter.component.panel
 import util.ViewUtils
 import util.ColorUtils
 
-import Y.AObjectS40S0100000_19
+import Y.SingleSelectTagClickListener
 
 import android.content.Context
 import android.util.TypedValue
@@ -75,7 +75,7 @@ class FilterSingleSelectPanel(
             // Inner padding is cleared so only the outer 10dp spacing remains.
             tagViewHolder.contentLayout?.setPadding(0, 0, 0, 0)
             tagViewHolder.selectable = true
-            tagViewHolder.clickListener = AObjectS40S0100000_19(tagViewHolder, 14)
+            tagViewHolder.clickListener = SingleSelectTagClickListener(tagViewHolder, 14)
             // The anonymous subclass wraps the tag holder so onBindViewHolder can reach it through
             // baseHolder.
             return object : AbsSelectViewHolder(tagViewHolder) {}

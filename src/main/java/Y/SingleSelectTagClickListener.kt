@@ -7,7 +7,7 @@ import android.view.View
  * single-select panel (after the tag has flipped its own selection); its first-commit caller shows
  * nothing more it does, so it does nothing else.
  */
-class AObjectS40S0100000_19(private val target: Any?, private val kind: Int) : View.OnClickListener {
+class SingleSelectTagClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
     }
 }
