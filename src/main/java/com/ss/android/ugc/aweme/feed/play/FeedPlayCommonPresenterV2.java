@@ -19,7 +19,7 @@ import Y.PlayStatusReportRunnable;
 import Y.PlayReadyVrRunnable;
 import Y.FirstFrameRunnable;
 import Y.HotFirstFrameRunnable;
-import Y.AObjectS44S0200000_3;
+import Y.NonLiveTaskRunnable;
 import Y.AObjectS51S0200000_13;
 import Y.AObjectS53S0200000_16;
 import Y.AObjectS73S0300000_16;
@@ -93,7 +93,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         if (videoItemParams == null || videoItemParams.getAweme() == null || videoItemParams.getAweme().isLive()) {
             return;
         }
-        DelayedTaskScheduler.post(new AObjectS44S0200000_3(this, videoItemParams, 6));
+        DelayedTaskScheduler.post(new NonLiveTaskRunnable(this, videoItemParams, 6));
     }
 
     @Override
