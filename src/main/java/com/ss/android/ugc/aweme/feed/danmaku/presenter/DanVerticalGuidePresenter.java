@@ -7,7 +7,7 @@ import X.ViewPostHelper;
 
 import Y.AObjectS114S0100000_17;
 import Y.AObjectS38S0100000_17;
-import Y.AObjectS4S0000000_1;
+import Y.GuidePrefsProvider;
 import Y.ARunnableS80S0100000_17;
 
 import android.animation.Animator;
@@ -29,7 +29,7 @@ public final class DanVerticalGuidePresenter extends DanGuidePresenter {
     public DanmakuFeedModel currentModel;
     public boolean guideVisible;
     public GuideState guideState = GuideState.NO_GUIDE;
-    public final Lazy guidePrefs = LazyKt.lazy(new AObjectS4S0000000_1(39));
+    public final Lazy guidePrefs = LazyKt.lazy(new GuidePrefsProvider(39));
     public final Lazy guideViewLazy = LazyKt.lazy(new AObjectS38S0100000_17(this, 126));
     public Animator showAnimator;
     public Animator hideAnimator;

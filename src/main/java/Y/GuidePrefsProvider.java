@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * (DanVerticalGuidePresenter's lazy guide preferences, which it never reads). No first-commit code
  * shows what it makes, so it makes nothing (null).
  */
-public final class AObjectS4S0000000_1 implements Function0<Object> {
+public final class GuidePrefsProvider implements Function0<Object> {
     public final int kind;
 
-    public AObjectS4S0000000_1(int kind) {
+    public GuidePrefsProvider(int kind) {
         this.kind = kind;
     }
 
