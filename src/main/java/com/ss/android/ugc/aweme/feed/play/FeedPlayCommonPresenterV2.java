@@ -20,7 +20,7 @@ import Y.PlayReadyVrRunnable;
 import Y.FirstFrameRunnable;
 import Y.HotFirstFrameRunnable;
 import Y.NonLiveTaskRunnable;
-import Y.AObjectS51S0200000_13;
+import Y.ResumePlayRunnable;
 import Y.AObjectS53S0200000_16;
 import Y.AObjectS73S0300000_16;
 
@@ -268,7 +268,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
 
     @Override
     public final void onResumePlay(final VideoItemParams videoItemParams, FeedResumePlayParam feedResumePlayParam) {
-        DelayedTaskScheduler.post(new AObjectS51S0200000_13(videoItemParams, feedResumePlayParam, 5));
+        DelayedTaskScheduler.post(new ResumePlayRunnable(videoItemParams, feedResumePlayParam, 5));
 
         if (FeedPlayTracker.checkResumePlay(this.activityProvider.activity(), feedResumePlayParam.getId(), NullableBooleanUtils2.isTrue((Boolean) playEvents.resumeFlag.getValue())) && videoItemParams.getAweme() != null) {
             DelayedTaskScheduler.post(new AObjectS53S0200000_16(videoItemParams, feedResumePlayParam, 9));
