@@ -10,7 +10,7 @@ import X.ViewUtils2
 
 import Y.DanmakuRowReactionClickListener
 import Y.AObjectS38S0100000_17
-import Y.AObjectS54S0200000_17
+import Y.DanmakuRowViewModelProvider
 
 import android.content.res.ColorStateList
 import android.util.Range
@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
 abstract class DanmakuListItemViewHolder(layoutId: Int) :
     EzLayoutViewHolder<DanmakuItem>(layoutId), OIDisplayListener {
 
-    val viewModelLazy = lazy(AObjectS54S0200000_17(this, DanmakuListStateVM::class, 4))
+    val viewModelLazy = lazy(DanmakuRowViewModelProvider(this, DanmakuListStateVM::class, 4))
     val viewModel: DanmakuListStateVM
         get() = viewModelLazy.value as DanmakuListStateVM
 

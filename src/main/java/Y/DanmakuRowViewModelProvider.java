@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  * holder's view model lazy (l0 the holder, l1 the view model's class); no first-commit code shows
  * where a row finds its list's view model, so it makes nothing (null).
  */
-public final class AObjectS54S0200000_17 implements Function0<Object> {
+public final class DanmakuRowViewModelProvider implements Function0<Object> {
     public final Object l0;
     public final Object l1;
     public final int kind;
 
-    public AObjectS54S0200000_17(Object l0, Object l1, int kind) {
+    public DanmakuRowViewModelProvider(Object l0, Object l1, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.kind = kind;
