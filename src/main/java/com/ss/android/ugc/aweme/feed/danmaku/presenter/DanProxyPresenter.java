@@ -4,7 +4,7 @@ import X.DanmakuAbFlags;
 import X.DanmakuModuleProvider;
 
 import Y.DanUiManagerProvider;
-import Y.AObjectS6S0000000_3;
+import Y.DanConverterMapProvider;
 
 import android.content.Context;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class DanProxyPresenter extends QPresenter {
     /**
      * Shared by all instances and keyed by exact model class.
      */
-    public static final Lazy<Map<Class<? extends QModel>, IDanmakuQModelCovert<? super QModel>>> covertors = LazyKt.lazy(new AObjectS6S0000000_3(47));
+    public static final Lazy<Map<Class<? extends QModel>, IDanmakuQModelCovert<? super QModel>>> covertors = LazyKt.lazy(new DanConverterMapProvider(47));
 
     /**
      * Unbinding RootModule is the counterpart of the bind in onBind.

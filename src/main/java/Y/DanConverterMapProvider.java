@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * converters in the same package, so a model with no converter binds nothing.
  */
 @SuppressWarnings("rawtypes")
-public final class AObjectS6S0000000_3 implements Function0 {
+public final class DanConverterMapProvider implements Function0 {
     public final int kind;
 
-    public AObjectS6S0000000_3(int kind) {
+    public DanConverterMapProvider(int kind) {
         this.kind = kind;
     }
 
