@@ -5,7 +5,7 @@ import X.ViewUtils2
 
 import Y.ACListenerS16S0200000_17
 import Y.AObjectS38S0100000_17
-import Y.AObjectS88S0100000_3
+import Y.MultipleChoiceSelectionObserver
 
 import com.bytedance.ies.dmt.ui.widget.DmtTextView
 import com.ss.android.ugc.aweme.socialnotice.quick.vm.EmptyNoticeVM
@@ -28,7 +28,7 @@ class NoticeHeaderFilterPresenter : BaseNoticePresenter<EmptyNoticeVM>(EmptyNoti
         // multiple-choice view model.
         val selectionData = (this.multipleChoiceVmDelegate.value as NoticeBottomMultipleChoiceVM).selectionData
         val owner = getQContext().lifecycleOwner()
-        val selectionObserver: (Any?) -> Unit = AObjectS88S0100000_3(this, 17)
+        val selectionObserver: (Any?) -> Unit = MultipleChoiceSelectionObserver(this, 17)
         selectionData.observe(owner, selectionObserver)
     }
 }

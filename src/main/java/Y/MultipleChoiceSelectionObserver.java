@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * NoticeHeaderFilterPresenter 17 (the observer of the bottom multiple-choice selection). No
  * first-commit code shows what it does with the value, so it does nothing.
  */
-public final class AObjectS88S0100000_3 implements Function1<Object, Unit> {
+public final class MultipleChoiceSelectionObserver implements Function1<Object, Unit> {
     public final Object l0;
     public final int kind;
 
-    public AObjectS88S0100000_3(Object l0, int kind) {
+    public MultipleChoiceSelectionObserver(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
