@@ -6,7 +6,7 @@ import common.ObservedStateType;
 import Y.AObjectS102S0100000_17;
 import Y.AObjectS114S0100000_17;
 import Y.AObjectS38S0100000_17;
-import Y.AObjectS8S1000000_14;
+import Y.HeaderHintStateReducer;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -72,7 +72,7 @@ public final class NoticePageDuoshanHeaderHintPresenter extends BaseNoticePresen
         BaseNoticeVM vm = getViewModel();
         vm.getClass();
         CheckNpeV2.throwNpe1("消息已按「朋友/所有人」分组", 0);
-        vm.setState(new AObjectS8S1000000_14(0));
+        vm.setState(new HeaderHintStateReducer(0));
         // Runs on every bindData call, not only the first one.
         DuoshanInteractionService.INSTANCE.markHintShown();
     }

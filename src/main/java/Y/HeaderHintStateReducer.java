@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * (NoticePageDuoshanHeaderHintPresenter's setState on each bind); no first-commit code shows the
  * state it makes, so it keeps the state as it is.
  */
-public final class AObjectS8S1000000_14 implements Function1<Object, Object> {
+public final class HeaderHintStateReducer implements Function1<Object, Object> {
     public final int kind;
 
-    public AObjectS8S1000000_14(int kind) {
+    public HeaderHintStateReducer(int kind) {
         this.kind = kind;
     }
 
