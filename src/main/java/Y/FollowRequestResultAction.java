@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Functions with one captured object, chosen by kind, that hand a request's outcome to the model in
  * l0 as its handler would: kind 7 the response, kind 8 the error.
  */
-public final class AObjectS92S0100000_7 implements Function1<Object, Unit> {
+public final class FollowRequestResultAction implements Function1<Object, Unit> {
     public final Object l0;
     public final int kind;
 
-    public AObjectS92S0100000_7(Object l0, int kind) {
+    public FollowRequestResultAction(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
