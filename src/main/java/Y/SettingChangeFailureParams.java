@@ -35,10 +35,10 @@ public final class SettingChangeFailureParams implements Function1<JSONObject, U
         // the rest is what the success event of the same presenter carries
         switch (kind) {
             case 1:
-                new AObjectS93S0100000_8(l0, 29).invoke(params);
+                new SettingChangeSuccessParams(l0, 29).invoke(params);
                 break;
             case 2:
-                new AObjectS93S0100000_8(l0, 37).invoke(params);
+                new SettingChangeSuccessParams(l0, 37).invoke(params);
                 break;
             default:
                 throw new IllegalStateException("no params of kind " + kind);

@@ -5,7 +5,7 @@ import shared.PrivacySettingEvent;
 
 import Y.ACallableS65S0200000_8;
 import Y.SettingChangeFailureParams;
-import Y.AObjectS93S0100000_8;
+import Y.SettingChangeSuccessParams;
 
 import com.ss.android.ugc.aweme.app.api.Api;
 import com.ss.android.ugc.aweme.base.TaskManager;
@@ -52,7 +52,7 @@ public final class ShieldPresenter extends BasePresenter<BaseModel<BaseResponse>
     @Override
     public final void onSuccess() {
         PrivacyPermissionService service = PrivacyPermissionService.INSTANCE;
-        service.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", "contact_shield", new AObjectS93S0100000_8(this, 37)));
+        service.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", "contact_shield", new SettingChangeSuccessParams(this, 37)));
         IBaseView view = this.mView;
         if (view != null) {
             ((IShieldView) view).onShieldSuccess();

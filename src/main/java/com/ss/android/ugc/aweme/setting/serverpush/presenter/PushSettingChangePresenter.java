@@ -4,7 +4,7 @@ import shared.PrivacySettingEvent;
 
 import Y.SettingChangeCallable;
 import Y.SettingChangeFailureParams;
-import Y.AObjectS93S0100000_8;
+import Y.SettingChangeSuccessParams;
 
 import com.ss.android.ugc.aweme.base.TaskManager;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
@@ -23,7 +23,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
 
     @Override
     public void onSuccess() {
-        PrivacyPermissionService.INSTANCE.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", this.settingKey, new AObjectS93S0100000_8(this, 29)));
+        PrivacyPermissionService.INSTANCE.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", this.settingKey, new SettingChangeSuccessParams(this, 29)));
         // The event is reported even when the view is gone or the response data is null.
         if (this.mModel != null && this.mModel.getData() != null && this.mView != null) {
             ((IPushSettingChangeView) this.mView).onChangeSuccess();

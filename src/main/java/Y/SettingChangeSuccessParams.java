@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * The params that a privacy-setting success event carries, chosen by kind, from the presenter in
  * l0. Kind 29: the push setting's new value; kind 37: the contact-shield action.
  */
-public final class AObjectS93S0100000_8 implements Function1<JSONObject, Unit> {
+public final class SettingChangeSuccessParams implements Function1<JSONObject, Unit> {
     public final Object l0;
     public final int kind;
 
-    public AObjectS93S0100000_8(Object l0, int kind) {
+    public SettingChangeSuccessParams(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
