@@ -42,7 +42,7 @@ import X.ViewVisibilityUtil
 import X.VisitorStruct
 
 import Y.NoticeRouteCallback
-import Y.AObjectS98S0100000_13
+import Y.RemarkConfigSetup
 import Y.ARunnableS80S0100000_17
 
 import android.content.Context
@@ -1303,7 +1303,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         if (user == null) return
         if (remarkBinder == null) {
             val view = titleText
-            val configure = AObjectS98S0100000_13(this, 28)
+            val configure = RemarkConfigSetup(this, 28)
             val remarkConfig = RemarkConfig()
             configure.invoke(remarkConfig)
             remarkBinder = RelationUserNameHost(view, RemarkParams(remarkConfig))
