@@ -10,7 +10,7 @@ import X.PendingCallback
 import Y.FollowRequestRejectCallable
 import Y.FollowApproveConsumer
 import Y.FollowRequestResultAction
-import Y.AObjectS9S1000000_17
+import Y.ApproveAnswerLogAction
 
 import com.bytedance.memoryx.StringBuilderCache
 import com.ss.android.ugc.aweme.account.AccountProxyService
@@ -81,7 +81,7 @@ class FollowRequestPresenter : BaseRequestPresenter() {
                 if (action != 2) {
                     return true
                 }
-                FollowRequestApiManager.api.approveRequestAsync(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(FollowApproveConsumer(AObjectS9S1000000_17(str, 0), 51)).subscribe(FollowApproveConsumer(FollowRequestResultAction(this, 7), 52), FollowApproveConsumer(FollowRequestResultAction(this, 8), 53))
+                FollowRequestApiManager.api.approveRequestAsync(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(FollowApproveConsumer(ApproveAnswerLogAction(str, 0), 51)).subscribe(FollowApproveConsumer(FollowRequestResultAction(this, 7), 52), FollowApproveConsumer(FollowRequestResultAction(this, 8), 53))
                 return true
             }
 

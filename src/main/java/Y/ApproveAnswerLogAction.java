@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Functions with one captured string, chosen by kind. Kind 0: logs that the server answered the approval of user s0's follow request. */
-public final class AObjectS9S1000000_17 implements Function1<Object, Unit> {
+public final class ApproveAnswerLogAction implements Function1<Object, Unit> {
     public final String s0;
     public final int kind;
 
-    public AObjectS9S1000000_17(String s0, int kind) {
+    public ApproveAnswerLogAction(String s0, int kind) {
         this.s0 = s0;
         this.kind = kind;
     }
