@@ -9,7 +9,7 @@
  */
 package app.model
 
-import Y.ARListenerS233S0200000_7
+import Y.ImagePickPermissionListener
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -274,7 +274,7 @@ class ImageChooseHandler(
                 // No grant was found, so a request goes out with the listener built here. It asks
                 // for both media permissions on 34 and up, images only on 33, and legacy storage
                 // below that.
-                val permissionListener = ARListenerS233S0200000_7(this, activity, 8)
+                val permissionListener = ImagePickPermissionListener(this, activity, 8)
                 val builder = EzPermission.with(activity, TokenCert.Companion.with("bpea-bdxbridge_upload_image_request_storage"))
                 builder.permissions(
                     when {

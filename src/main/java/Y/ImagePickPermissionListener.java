@@ -13,12 +13,12 @@ import java.util.List;
  * (l0, the handler, on the screen l1): any granted permission opens the in-app chooser; none fails
  * the pick with code 0.
  */
-public final class ARListenerS233S0200000_7 implements PermissionRequestListener {
+public final class ImagePickPermissionListener implements PermissionRequestListener {
     public final Object l0;
     public final Object l1;
     public final int kind;
 
-    public ARListenerS233S0200000_7(Object l0, Object l1, int kind) {
+    public ImagePickPermissionListener(Object l0, Object l1, int kind) {
         this.l0 = l0;
         this.l1 = l1;
         this.kind = kind;
