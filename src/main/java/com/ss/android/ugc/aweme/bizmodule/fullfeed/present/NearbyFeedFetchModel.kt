@@ -45,7 +45,7 @@ import X.ViewUtils2
 import Y.NearbyFeedPageConsumer
 import Y.AConsumerS50S0100000_7
 import Y.PoiLynxCardTargetBlock
-import Y.ARunnableS52S0000000_7
+import Y.NearbyTabLoadedRunnable
 
 import android.os.Message
 import android.os.SystemClock
@@ -1299,7 +1299,7 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
         if (ThreadMethodProxy.currentThread() == ThreadMethodProxy.getLooperThread(ViewUtils2.mainLooper())) {
             HomeTabService.INSTANCE.updateTabStatus("homepage_nearby", false, true)
         } else {
-            ThreadUtils.post(ARunnableS52S0000000_7(1))
+            ThreadUtils.post(NearbyTabLoadedRunnable(1))
         }
     }
 

@@ -7,10 +7,10 @@ import com.ss.android.ugc.aweme.homepage.api.HomeTabService;
  * (posted by the nearby feed's fetch model when it runs off the main thread). Other kinds show
  * nothing in a built caller and do nothing.
  */
-public final class ARunnableS52S0000000_7 implements Runnable {
+public final class NearbyTabLoadedRunnable implements Runnable {
     public final int kind;
 
-    public ARunnableS52S0000000_7(int kind) {
+    public NearbyTabLoadedRunnable(int kind) {
         this.kind = kind;
     }
 
