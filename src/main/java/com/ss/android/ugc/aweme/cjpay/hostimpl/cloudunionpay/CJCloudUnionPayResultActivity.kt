@@ -23,7 +23,7 @@ import app.model.SignCalculator
 import app.model.SkinFlags
 import app.model.UnionPayState
 import app.model.ViewUtils
-import Y.ATListenerS447S0100000_4
+import Y.UnionPayContentAttachListener
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -142,7 +142,7 @@ class CJCloudUnionPayResultActivity: AppCompatActivity(){
         ActivityCreateHook.beforeCreate(this)
         super.onCreate(bundle)
         val contentView = this.findViewById<android.view.View>(android.R.id.content)
-        ViewUtils.setContentListener(contentView, ATListenerS447S0100000_4(this, 3))
+        ViewUtils.setContentListener(contentView, UnionPayContentAttachListener(this, 3))
         val timer = PayTimeoutTimer(this)
         timeoutTimer = timer
         // The timer is registered with CallbackContextCarrier before it starts running.

@@ -7,11 +7,11 @@ import android.view.View;
  * result screen): nothing in the code shows more than the listener coming off its view once the
  * view leaves the window.
  */
-public final class ATListenerS447S0100000_4 implements View.OnAttachStateChangeListener {
+public final class UnionPayContentAttachListener implements View.OnAttachStateChangeListener {
     public final Object l0;
     public final int kind;
 
-    public ATListenerS447S0100000_4(Object l0, int kind) {
+    public UnionPayContentAttachListener(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
