@@ -18,7 +18,7 @@ import X.HandlerUtils;
 
 import Y.ACallableS70S0000000_10;
 import Y.AObjectS95S0100000_10;
-import Y.AUListenerS128S0200000_10;
+import Y.LiveRingUpdateListener;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -382,14 +382,14 @@ public class AvatarBorderViewController {
                 // -1 repeats forever; mode 1 restarts from 0 on each cycle.
                 this.repeatAnimator.setRepeatCount(-1);
                 this.repeatAnimator.setRepeatMode(1);
-                this.repeatAnimator.addUpdateListener(new AUListenerS128S0200000_10(this, 2));
+                this.repeatAnimator.addUpdateListener(new LiveRingUpdateListener(this, 2));
             }
             if (this.borderAnimator == null) {
                 this.borderAnimator = ValueAnimator.ofInt(0, this.animDuration);
                 this.borderAnimator.setRepeatCount(-1);
                 this.borderAnimator.setRepeatMode(1);
                 this.borderAnimator.setDuration(this.animDuration);
-                this.borderAnimator.addUpdateListener(new AUListenerS128S0200000_10(this, 3));
+                this.borderAnimator.addUpdateListener(new LiveRingUpdateListener(this, 3));
                 HandlerUtils.addListener(this.borderAnimator, new BorderAnimatorListener(this));
             }
             if (this.animatorSet == null) {

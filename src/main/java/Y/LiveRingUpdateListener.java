@@ -9,11 +9,11 @@ import com.ss.android.ugc.aweme.feed.ui.AvatarBorderViewController;
  * with kinds 2 (the live ring's repeat animator) and 3 (its border animator), l0 the
  * AvatarBorderViewController: each frame redraws the ring.
  */
-public final class AUListenerS128S0200000_10 implements ValueAnimator.AnimatorUpdateListener {
+public final class LiveRingUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object l0;
     public final int kind;
 
-    public AUListenerS128S0200000_10(Object l0, int kind) {
+    public LiveRingUpdateListener(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
