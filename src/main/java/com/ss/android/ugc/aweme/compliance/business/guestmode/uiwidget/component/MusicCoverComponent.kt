@@ -12,7 +12,7 @@ import X.ShareTextHelper
 import X.StoppedCoverTask
 import X.ViewUtils2
 
-import Y.AUListenerS141S0100000_3
+import Y.DiscRotationUpdateListener
 
 import android.animation.ValueAnimator
 import android.text.TextUtils
@@ -170,5 +170,5 @@ class MusicCoverComponent(v: View, fragment: Fragment) : BaseComponent(v, fragme
         }
     }
 
-    val stateListener = AUListenerS141S0100000_3(this, 18)
+    val stateListener = DiscRotationUpdateListener(this, 18)
 }

@@ -9,11 +9,11 @@ import com.ss.android.ugc.aweme.compliance.business.guestmode.uiwidget.component
  * Merged animator-update listener holder; each kind is one listener. Kind 18: the guest-mode
  * music cover's turning disc: the cover's container takes the animated angle.
  */
-public final class AUListenerS141S0100000_3 implements ValueAnimator.AnimatorUpdateListener {
+public final class DiscRotationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private final Object l0;
     private final int kind;
 
-    public AUListenerS141S0100000_3(Object l0, int kind) {
+    public DiscRotationUpdateListener(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
