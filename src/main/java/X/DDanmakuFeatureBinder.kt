@@ -5,11 +5,11 @@ import android.widget.Space
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.common.ultra.danmaku.ddanmaku.DDanmakuComposeView
-import com.ss.android.ugc.aweme.feed.danmaku.ultra.ARImplS154S0000000_17
+import com.ss.android.ugc.aweme.feed.danmaku.ultra.DanmakuFeedInfoProvider
 
 /** The accessibility delegate of a hosted danmaku compose view (DDanmaku path). */
 class DDanmakuFeatureBinder(
-    val feedSource: ARImplS154S0000000_17,
+    val feedSource: DanmakuFeedInfoProvider,
     val activity: android.app.Activity,
     val fragment: Fragment,
     val space: Space,

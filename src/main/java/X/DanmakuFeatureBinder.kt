@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.Space
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.ss.android.ugc.aweme.feed.danmaku.ultra.ARImplS154S0000000_17
+import com.ss.android.ugc.aweme.feed.danmaku.ultra.DanmakuFeedInfoProvider
 
 /**
  * The accessibility delegate of a hosted danmaku view (surface path): it knows the item, the
  * screen, the feature space and renderer, the key, and the texts already read out and still to read.
  */
 class DanmakuFeatureBinder(
-    val feedSource: ARImplS154S0000000_17,
+    val feedSource: DanmakuFeedInfoProvider,
     val activity: android.app.Activity,
     val fragment: Fragment,
     val space: Space,

@@ -2,7 +2,7 @@ package X
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.ss.android.ugc.aweme.feed.danmaku.ultra.ARImplS154S0000000_17
+import com.ss.android.ugc.aweme.feed.danmaku.ultra.DanmakuFeedInfoProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DanmakuOverlayController(
     val model: DanmakuFeedModel,
     val fragment: Fragment,
-    val feedSource: ARImplS154S0000000_17,
+    val feedSource: DanmakuFeedInfoProvider,
 ) {
     var view: View? = null
     var overlapping: Boolean = false

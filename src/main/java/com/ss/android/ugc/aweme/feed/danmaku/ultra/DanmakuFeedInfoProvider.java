@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * feature binder and overlay controller, whose feedProvider reads it) give the presenter's bound
  * item (feedInfo), null before the first bind.
  */
-public final class ARImplS154S0000000_17 implements Function0<Object> {
+public final class DanmakuFeedInfoProvider implements Function0<Object> {
     public final Object l0;
     public final int kind;
 
-    public ARImplS154S0000000_17(Object l0, int kind) {
+    public DanmakuFeedInfoProvider(Object l0, int kind) {
         this.l0 = l0;
         this.kind = kind;
     }
