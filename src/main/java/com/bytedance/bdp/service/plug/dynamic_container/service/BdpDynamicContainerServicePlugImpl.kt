@@ -22,7 +22,7 @@ import com.bytedance.bdp.serviceapi.hostimpl.dynamic_container.BdpDynamicContain
 import com.bytedance.ies.bullet.prefetchv2.PrefetchV2
 import com.ss.android.ugc.aweme.commercialize.utils.removeQueryParameter
 
-import kotlin.jvm.internal.ALambdaS141S1100000_14
+import kotlin.jvm.internal.SchemaPreloadTask
 import kotlin.jvm.internal.ALambdaS89S1200000_14
 import kotlin.jvm.internal.ALambdaS93S1200000_18
 
@@ -40,7 +40,7 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
     override fun preload(uri: Uri, cacheKey: String) {
         // Only hands uri and cacheKey to a task posted through BdpPool; the preload work itself
         // lives in that task.
-        BdpPool.postIOQuickly(ALambdaS141S1100000_14(uri, cacheKey, 10))
+        BdpPool.postIOQuickly(SchemaPreloadTask(uri, cacheKey, 10))
     }
 
     override fun handleBulletSchema(schemaUri: Uri, schemaInfo: SchemaInfo?): Uri {

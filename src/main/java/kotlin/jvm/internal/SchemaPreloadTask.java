@@ -11,12 +11,12 @@ import com.bytedance.forest.model.RequestParams;
  * A task with a schema URI and a cache key. Kind 10 (BdpDynamicContainerServicePlugImpl.preload)
  * preloads the page's resource through Forest, so the container later finds it cached.
  */
-public class ALambdaS141S1100000_14 implements Runnable {
+public class SchemaPreloadTask implements Runnable {
     public final int kind;
     public Object uri;
     public String cacheKey;
 
-    public ALambdaS141S1100000_14(Object uri, String cacheKey, int kind) {
+    public SchemaPreloadTask(Object uri, String cacheKey, int kind) {
         this.kind = kind;
         this.uri = uri;
         this.cacheKey = cacheKey;
