@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
  * Both branches write the same four entries into the given map, so $t makes no difference to the
  * result.
  */
-public class ALambdaS19S1101000_3 extends Lambda implements Function1 {
+public class FmpCardParamsLambda extends Lambda implements Function1 {
     public final int $t;
     public Object l1;
     public String s0;
     public int i2;
 
-    public static final Object invoke$1(ALambdaS19S1101000_3 lambda, Object obj) {
+    public static final Object invoke$1(FmpCardParamsLambda lambda, Object obj) {
         Map map = (Map) obj;
         CheckNpeV2.throwNpe1(map, 0);
         // Pair.first is the lynx count and Pair.second the native count. Each is cut to int before
@@ -31,7 +31,7 @@ public class ALambdaS19S1101000_3 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final Object invoke$0(ALambdaS19S1101000_3 lambda, Object obj) {
+    public static final Object invoke$0(FmpCardParamsLambda lambda, Object obj) {
         Map map = (Map) obj;
         CheckNpeV2.throwNpe1(map, 0);
         map.put("lynx_card_nums", String.valueOf(((Number) ((Pair) lambda.l1).getFirst()).intValue()));
@@ -45,7 +45,7 @@ public class ALambdaS19S1101000_3 extends Lambda implements Function1 {
      * Arguments do not follow field order. The first int becomes the scene (i2), and the last int
      * selects the branch.
      */
-    public ALambdaS19S1101000_3(int i, String str, Pair pair, int i2) {
+    public FmpCardParamsLambda(int i, String str, Pair pair, int i2) {
         super(1);
         this.$t = i2;
         this.l1 = pair;
