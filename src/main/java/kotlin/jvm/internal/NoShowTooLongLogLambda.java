@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both branches build the same message from j0 and j1, so $t does not change the output.
  */
-public class ALambdaS1S0000200_7 extends Lambda implements Function0 {
+public class NoShowTooLongLogLambda extends Lambda implements Function0 {
     public final int $t;
     public long j0;
     public long j1;
 
-    public static final Object invoke$0(ALambdaS1S0000200_7 lambda) {
+    public static final Object invoke$0(NoShowTooLongLogLambda lambda) {
         // The builder comes from a shared cache and is handed back through release, whose result
         // is the returned message.
         StringBuilder stringBuilder = StringBuilderCache.get();
@@ -23,7 +23,7 @@ public class ALambdaS1S0000200_7 extends Lambda implements Function0 {
         return StringBuilderCache.release(stringBuilder);
     }
 
-    public static final Object invoke$1(ALambdaS1S0000200_7 lambda) {
+    public static final Object invoke$1(NoShowTooLongLogLambda lambda) {
         StringBuilder stringBuilder2 = StringBuilderCache.get();
         stringBuilder2.append("no show too long lastDonationTime:");
         stringBuilder2.append(lambda.j0);
@@ -47,7 +47,7 @@ public class ALambdaS1S0000200_7 extends Lambda implements Function0 {
     /**
      * The two timestamps come first. The last argument selects the branch.
      */
-    public ALambdaS1S0000200_7(long j, long j2, int i) {
+    public NoShowTooLongLogLambda(long j, long j2, int i) {
         super(0);
         this.$t = i;
         this.j0 = j;
