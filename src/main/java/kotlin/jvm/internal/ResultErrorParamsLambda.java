@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * error_message. Tags 0 to 5 write the same three keys; any other tag writes nothing and returns
  * null.
  */
-public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
+public class ResultErrorParamsLambda extends Lambda implements Function1 {
     public final int tag;
     public String errorCode;
     public String errorMessage;
@@ -23,7 +23,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
      * Example: success false, errorCode "E1" and errorMessage "" give result "0", error_code "E1"
      * and error_message "".
      */
-    public static final Object invoke$0(ALambdaS1S2010000_4 lambda, Object jsonObject) {
+    public static final Object invoke$0(ResultErrorParamsLambda lambda, Object jsonObject) {
         CheckNpeV2.throwNpe1(jsonObject, 0);
         String str = "result";
         String str2 = "1";
@@ -37,7 +37,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final Object invoke$1(ALambdaS1S2010000_4 lambda, Object json) {
+    public static final Object invoke$1(ResultErrorParamsLambda lambda, Object json) {
         CheckNpeV2.throwNpe1(json, 0);
         String key = "result";
         String str = "1";
@@ -50,7 +50,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final Object invoke$2(ALambdaS1S2010000_4 lambda, Object json) {
+    public static final Object invoke$2(ResultErrorParamsLambda lambda, Object json) {
         CheckNpeV2.throwNpe1(json, 0);
         String key = "result";
         String str = "1";
@@ -63,7 +63,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final Object invoke$3(ALambdaS1S2010000_4 lambda, Object json) {
+    public static final Object invoke$3(ResultErrorParamsLambda lambda, Object json) {
         CheckNpeV2.throwNpe1(json, 0);
         String str = "result";
         String str2 = "1";
@@ -80,7 +80,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
      * Only tag 4 writes a null error code or message as "", so both keys always get a string. The
      * other tags pass nulls through to safePut.
      */
-    public static final Object invoke$4(ALambdaS1S2010000_4 lambda, Object json) {
+    public static final Object invoke$4(ResultErrorParamsLambda lambda, Object json) {
         CheckNpeV2.throwNpe1(json, 0);
         String key = "result";
         String value = "1";
@@ -101,7 +101,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final Object invoke$5(ALambdaS1S2010000_4 lambda, Object json) {
+    public static final Object invoke$5(ResultErrorParamsLambda lambda, Object json) {
         CheckNpeV2.throwNpe1(json, 0);
         String key = "result";
         String value = "1";
@@ -119,7 +119,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
     /**
      * This form sets errorMessage to "", never null.
      */
-    public ALambdaS1S2010000_4(boolean success, String errorCode, int tag) {
+    public ResultErrorParamsLambda(boolean success, String errorCode, int tag) {
         super(1);
         this.tag = tag;
         this.success = success;
@@ -127,7 +127,7 @@ public class ALambdaS1S2010000_4 extends Lambda implements Function1 {
         this.errorMessage = "";
     }
 
-    public ALambdaS1S2010000_4(boolean success, String errorCode, String errorMessage, int tag) {
+    public ResultErrorParamsLambda(boolean success, String errorCode, String errorMessage, int tag) {
         super(1);
         this.tag = tag;
         this.success = success;
