@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that builds a description string. With presetWidth 320 and horizonMargin
  * 16 it gives "presetWidth:320,horizonMargin:16".
  */
-public class ALambdaS2S0002000_7 extends Lambda implements Function0 {
+public class PresetWidthDescLambda extends Lambda implements Function0 {
     public final int dispatchIndex;
     public int presetWidth;
     public int horizonMargin;
@@ -17,7 +17,7 @@ public class ALambdaS2S0002000_7 extends Lambda implements Function0 {
      * The builder taken from the cache is handed back through release, and the result of release
      * is what gets returned.
      */
-    public static final Object invokeCase0(ALambdaS2S0002000_7 self) {
+    public static final Object invokeCase0(PresetWidthDescLambda self) {
         return StringBuilderCache.release(StringBuilderCache.get().append("presetWidth:").append(self.presetWidth)
                 .append(",horizonMargin:").append(self.horizonMargin));
     }
@@ -25,12 +25,12 @@ public class ALambdaS2S0002000_7 extends Lambda implements Function0 {
     /**
      * The text is identical to case 0.
      */
-    public static final Object invokeCase1(ALambdaS2S0002000_7 self) {
+    public static final Object invokeCase1(PresetWidthDescLambda self) {
         return StringBuilderCache.release(StringBuilderCache.get().append("presetWidth:").append(self.presetWidth)
                 .append(",horizonMargin:").append(self.horizonMargin));
     }
 
-    public ALambdaS2S0002000_7(int presetWidth, int horizonMargin, int dispatchIndex) {
+    public PresetWidthDescLambda(int presetWidth, int horizonMargin, int dispatchIndex) {
         super(0);
         this.dispatchIndex = dispatchIndex;
         this.presetWidth = presetWidth;
