@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * Function1 that writes three fixed keys into the given JSONObject; cases 0 and 1 write the same
  * keys and values.
  */
-public class ALambdaS4S3000000_9 extends Lambda implements Function1 {
+public class SetPasswordResultLambda extends Lambda implements Function1 {
     public final int $$case;
     public String result;
     public String pageForm;
     public String isSetPassword;
-    public static final Object fillParams$lambda$0(ALambdaS4S3000000_9 this_, Object obj) {
+    public static final Object fillParams$lambda$0(SetPasswordResultLambda this_, Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         CheckNpeV2.throwNpe1(jSONObject, 0);
         String str = this_.result;
@@ -28,7 +28,7 @@ public class ALambdaS4S3000000_9 extends Lambda implements Function1 {
         KtSafeMethodExtensionKt.safePut(jSONObject, "is_set_password", this_.isSetPassword);
         return Unit.INSTANCE;
     }
-    public static final Object fillParamsCopy$lambda$0(ALambdaS4S3000000_9 this_, Object obj) {
+    public static final Object fillParamsCopy$lambda$0(SetPasswordResultLambda this_, Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         CheckNpeV2.throwNpe1(jSONObject, 0);
         String str = this_.result;
@@ -37,7 +37,7 @@ public class ALambdaS4S3000000_9 extends Lambda implements Function1 {
         KtSafeMethodExtensionKt.safePut(jSONObject, "is_set_password", this_.isSetPassword);
         return Unit.INSTANCE;
     }
-    public ALambdaS4S3000000_9(String str, String str2, String str3, int i) {
+    public SetPasswordResultLambda(String str, String str2, String str3, int i) {
         super(1);
         this.$$case = i;
         this.result = str;
