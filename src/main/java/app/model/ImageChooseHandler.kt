@@ -45,7 +45,7 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.nio.channels.FileChannel
 import java.util.concurrent.ExecutorService
-import kotlin.jvm.internal.ALambdaS564S0200000_7
+import kotlin.jvm.internal.CompressedImagesLambda
 
 /**
  * Keeps the activity only through a weak reference, so a pending pick does not hold it in memory;
@@ -360,7 +360,7 @@ class ImageChooseHandler(
                 // Compresses only the oversized URIs when the size loop found any. Otherwise it
                 // compresses every source URI, for example when needsTempCopy is false.
                 val needCompressUris = if (oversizedUris.isNotEmpty()) oversizedUris else sourceUris
-                compressExecutor.execute(CompressTask(activity, needCompressUris, callback, maxSizeKb, ALambdaS564S0200000_7(activity, this, 104)))
+                compressExecutor.execute(CompressTask(activity, needCompressUris, callback, maxSizeKb, CompressedImagesLambda(activity, this, 104)))
             } else {
                 // Pass-through branch: reports each URI with its length, or 0 when unknown. With
                 // needsTempCopy set, the URI is replaced by the temp-copy path unless the copy

@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function1;
  * handler's callback (l1) on the screen's (l0) main thread, each with its Base64 text when the pick
  * asked for it.
  */
-public class ALambdaS564S0200000_7 extends Lambda<Unit> implements Function1<List<MediaItem>, Unit> {
+public class CompressedImagesLambda extends Lambda<Unit> implements Function1<List<MediaItem>, Unit> {
     public final int $t;
     public Object l0;
     public Object l1;
 
-    public ALambdaS564S0200000_7(Object l0, Object l1, int t) {
+    public CompressedImagesLambda(Object l0, Object l1, int t) {
         super(1);
         this.l0 = l0;
         this.l1 = l1;
