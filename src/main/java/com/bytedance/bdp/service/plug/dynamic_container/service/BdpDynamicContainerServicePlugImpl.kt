@@ -23,7 +23,7 @@ import com.bytedance.ies.bullet.prefetchv2.PrefetchV2
 import com.ss.android.ugc.aweme.commercialize.utils.removeQueryParameter
 
 import kotlin.jvm.internal.SchemaPreloadTask
-import kotlin.jvm.internal.ALambdaS89S1200000_14
+import kotlin.jvm.internal.BundlePreloadTask
 import kotlin.jvm.internal.ALambdaS93S1200000_18
 
 import org.json.JSONException
@@ -107,7 +107,7 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
     }
 
     override fun preRender(context: Context, uri: Uri, bundlePath: String) {
-        BdpPool.postIOQuickly(ALambdaS89S1200000_14(context, uri, bundlePath, 4))
+        BdpPool.postIOQuickly(BundlePreloadTask(context, uri, bundlePath, 4))
     }
 
     override fun startOptimize(context: Context, schemaInfo: SchemaInfo?, entrySchema: String) {

@@ -10,13 +10,13 @@ import com.bytedance.forest.model.RequestParams;
  * (BdpDynamicContainerServicePlugImpl.preRender) loads the page's template bundle from its path
  * through Forest ahead of the render.
  */
-public class ALambdaS89S1200000_14 implements Runnable {
+public class BundlePreloadTask implements Runnable {
     public final int kind;
     public Object context;
     public Object uri;
     public String bundlePath;
 
-    public ALambdaS89S1200000_14(Object context, Object uri, String bundlePath, int kind) {
+    public BundlePreloadTask(Object context, Object uri, String bundlePath, int kind) {
         this.kind = kind;
         this.context = context;
         this.uri = uri;
