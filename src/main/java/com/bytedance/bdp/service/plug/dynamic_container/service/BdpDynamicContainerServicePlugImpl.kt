@@ -24,7 +24,7 @@ import com.ss.android.ugc.aweme.commercialize.utils.removeQueryParameter
 
 import kotlin.jvm.internal.SchemaPreloadTask
 import kotlin.jvm.internal.BundlePreloadTask
-import kotlin.jvm.internal.ALambdaS93S1200000_18
+import kotlin.jvm.internal.EntryPrefetchTask
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -111,7 +111,7 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
     }
 
     override fun startOptimize(context: Context, schemaInfo: SchemaInfo?, entrySchema: String) {
-        BdpPool.postIOQuickly(ALambdaS93S1200000_18(context, schemaInfo, entrySchema, 0))
+        BdpPool.postIOQuickly(EntryPrefetchTask(context, schemaInfo, entrySchema, 0))
     }
 
     companion object {

@@ -10,13 +10,13 @@ import com.bytedance.ies.bullet.prefetchv2.PrefetchV2;
  * (BdpDynamicContainerServicePlugImpl.startOptimize) prefetches the entry page's data by its
  * schema.
  */
-public class ALambdaS93S1200000_18 implements Runnable {
+public class EntryPrefetchTask implements Runnable {
     public final int kind;
     public Object context;
     public Object schemaInfo;
     public String entrySchema;
 
-    public ALambdaS93S1200000_18(Object context, Object schemaInfo, String entrySchema, int kind) {
+    public EntryPrefetchTask(Object context, Object schemaInfo, String entrySchema, int kind) {
         this.kind = kind;
         this.context = context;
         this.schemaInfo = schemaInfo;
