@@ -120,7 +120,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.ARImplS151S0000000_14
+import kotlin.jvm.internal.HeaderHeightFunctionReference
 
 open class DitoFragment : Fragment(), DitoHost {
     var ditoDialogFragment: DitoInteractDialogFragment? = null
@@ -1402,7 +1402,7 @@ open class DitoFragment : Fragment(), DitoHost {
         ditoList?.let {
             it.addItemDecoration(
                 DitoItemDecoration(ditoViewModel, popupBehaviorActive,
-                    ARImplS151S0000000_14(this, 4)
+                    HeaderHeightFunctionReference(this, 4)
                 )
             )
         }

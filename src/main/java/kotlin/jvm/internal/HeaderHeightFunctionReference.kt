@@ -7,7 +7,7 @@ package kotlin.jvm.internal
 
 import com.bytedance.ies.ugc.aweme.dito.core.DitoFragment
 
-open class ARImplS151S0000000_14 : FunctionReferenceImpl, Function0<Any?> {
+open class HeaderHeightFunctionReference : FunctionReferenceImpl, Function0<Any?> {
 
     @JvmField
     val tag: Int
