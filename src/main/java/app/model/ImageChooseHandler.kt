@@ -9,7 +9,7 @@
  */
 package app.model
 
-import Y.ARListenerS233S0200000_7
+import Y.ImagePickPermissionListener
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -45,7 +45,7 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.nio.channels.FileChannel
 import java.util.concurrent.ExecutorService
-import kotlin.jvm.internal.ALambdaS564S0200000_7
+import kotlin.jvm.internal.CompressedImagesLambda
 
 /**
  * Keeps the activity only through a weak reference, so a pending pick does not hold it in memory;
@@ -274,7 +274,7 @@ class ImageChooseHandler(
                 // No grant was found, so a request goes out with the listener built here. It asks
                 // for both media permissions on 34 and up, images only on 33, and legacy storage
                 // below that.
-                val permissionListener = ARListenerS233S0200000_7(this, activity, 8)
+                val permissionListener = ImagePickPermissionListener(this, activity, 8)
                 val builder = EzPermission.with(activity, TokenCert.Companion.with("bpea-bdxbridge_upload_image_request_storage"))
                 builder.permissions(
                     when {
@@ -360,7 +360,7 @@ class ImageChooseHandler(
                 // Compresses only the oversized URIs when the size loop found any. Otherwise it
                 // compresses every source URI, for example when needsTempCopy is false.
                 val needCompressUris = if (oversizedUris.isNotEmpty()) oversizedUris else sourceUris
-                compressExecutor.execute(CompressTask(activity, needCompressUris, callback, maxSizeKb, ALambdaS564S0200000_7(activity, this, 104)))
+                compressExecutor.execute(CompressTask(activity, needCompressUris, callback, maxSizeKb, CompressedImagesLambda(activity, this, 104)))
             } else {
                 // Pass-through branch: reports each URI with its length, or 0 when unknown. With
                 // needsTempCopy set, the URI is replaced by the temp-copy path unless the copy

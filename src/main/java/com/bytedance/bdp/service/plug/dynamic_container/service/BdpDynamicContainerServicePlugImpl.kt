@@ -22,9 +22,9 @@ import com.bytedance.bdp.serviceapi.hostimpl.dynamic_container.BdpDynamicContain
 import com.bytedance.ies.bullet.prefetchv2.PrefetchV2
 import com.ss.android.ugc.aweme.commercialize.utils.removeQueryParameter
 
-import kotlin.jvm.internal.ALambdaS141S1100000_14
-import kotlin.jvm.internal.ALambdaS89S1200000_14
-import kotlin.jvm.internal.ALambdaS93S1200000_18
+import kotlin.jvm.internal.SchemaPreloadTask
+import kotlin.jvm.internal.BundlePreloadTask
+import kotlin.jvm.internal.EntryPrefetchTask
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,7 +40,7 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
     override fun preload(uri: Uri, cacheKey: String) {
         // Only hands uri and cacheKey to a task posted through BdpPool; the preload work itself
         // lives in that task.
-        BdpPool.postIOQuickly(ALambdaS141S1100000_14(uri, cacheKey, 10))
+        BdpPool.postIOQuickly(SchemaPreloadTask(uri, cacheKey, 10))
     }
 
     override fun handleBulletSchema(schemaUri: Uri, schemaInfo: SchemaInfo?): Uri {
@@ -107,11 +107,11 @@ class BdpDynamicContainerServicePlugImpl : BdpDynamicContainerService {
     }
 
     override fun preRender(context: Context, uri: Uri, bundlePath: String) {
-        BdpPool.postIOQuickly(ALambdaS89S1200000_14(context, uri, bundlePath, 4))
+        BdpPool.postIOQuickly(BundlePreloadTask(context, uri, bundlePath, 4))
     }
 
     override fun startOptimize(context: Context, schemaInfo: SchemaInfo?, entrySchema: String) {
-        BdpPool.postIOQuickly(ALambdaS93S1200000_18(context, schemaInfo, entrySchema, 0))
+        BdpPool.postIOQuickly(EntryPrefetchTask(context, schemaInfo, entrySchema, 0))
     }
 
     companion object {

@@ -15,12 +15,12 @@ import X.DelayedPlayTask2;
 import X.FeedPlayTracker;
 import X.ViewPostHelper;
 
-import Y.AObjectS0S1101100_8;
-import Y.AObjectS22S0100000_1;
-import Y.AObjectS28S0100000_7;
-import Y.AObjectS32S0100000_11;
-import Y.AObjectS44S0200000_3;
-import Y.AObjectS51S0200000_13;
+import Y.PlayStatusReportRunnable;
+import Y.PlayReadyVrRunnable;
+import Y.FirstFrameRunnable;
+import Y.HotFirstFrameRunnable;
+import Y.NonLiveTaskRunnable;
+import Y.ResumePlayRunnable;
 import Y.AObjectS53S0200000_16;
 import Y.AObjectS73S0300000_16;
 
@@ -93,7 +93,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         if (videoItemParams == null || videoItemParams.getAweme() == null || videoItemParams.getAweme().isLive()) {
             return;
         }
-        DelayedTaskScheduler.post(new AObjectS44S0200000_3(this, videoItemParams, 6));
+        DelayedTaskScheduler.post(new NonLiveTaskRunnable(this, videoItemParams, 6));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
             // pending flag rather than on every ready event.
             if (videoItemParams.getAweme() != null && videoItemParams.getAweme().isVr && VrPendingFlag.pending) {
                 VrPendingFlag.pending = false;
-                DelayedTaskScheduler.post(new AObjectS22S0100000_1(videoItemParams, 28));
+                DelayedTaskScheduler.post(new PlayReadyVrRunnable(videoItemParams, 28));
             }
             scheduleNonLiveTask(videoItemParams);
         }
@@ -127,7 +127,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         if (aweme == null || TextUtils.isEmpty(session)) {
             return;
         }
-        DelayedTaskScheduler.post(new AObjectS0S1101100_8(session, reactType, position, aweme, 1));
+        DelayedTaskScheduler.post(new PlayStatusReportRunnable(session, reactType, position, aweme, 1));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
                 longVideoCheckPoint.onFirstFrame(videoItemParams.getAweme(), videoItemParams.getEventType());
             }
 
-            DelayedTaskScheduler.post(new AObjectS28S0100000_7(videoItemParams, 31));
+            DelayedTaskScheduler.post(new FirstFrameRunnable(videoItemParams, 31));
         }
         // The time is recorded after the feed-page work, and the rendered flag is set for every
         // page type.
@@ -246,7 +246,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
         String str = videoItemParams.getEventType();
         // This task runs only for non-ad items played under "homepage_hot".
         if(TextUtils.equals("homepage_hot", str) && aweme!= null && !aweme.getAd()) {
-            DelayedTaskScheduler.post(new AObjectS32S0100000_11(aweme, 37));
+            DelayedTaskScheduler.post(new HotFirstFrameRunnable(aweme, 37));
         }
         FeedParam feedParam = videoItemParams.getFeedParam();
         FeedPlayTracker.reportFirstFrame(videoItemParams.getAweme(), feedParam);
@@ -268,7 +268,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
 
     @Override
     public final void onResumePlay(final VideoItemParams videoItemParams, FeedResumePlayParam feedResumePlayParam) {
-        DelayedTaskScheduler.post(new AObjectS51S0200000_13(videoItemParams, feedResumePlayParam, 5));
+        DelayedTaskScheduler.post(new ResumePlayRunnable(videoItemParams, feedResumePlayParam, 5));
 
         if (FeedPlayTracker.checkResumePlay(this.activityProvider.activity(), feedResumePlayParam.getId(), NullableBooleanUtils2.isTrue((Boolean) playEvents.resumeFlag.getValue())) && videoItemParams.getAweme() != null) {
             DelayedTaskScheduler.post(new AObjectS53S0200000_16(videoItemParams, feedResumePlayParam, 9));

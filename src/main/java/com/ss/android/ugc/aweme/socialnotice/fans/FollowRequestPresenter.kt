@@ -7,10 +7,10 @@ import X.FollowRequestView
 import X.NoticeApi
 import X.PendingCallback
 
-import Y.ACallableS21S1000000_17
-import Y.AConsumerS60S0100000_17
-import Y.AObjectS92S0100000_7
-import Y.AObjectS9S1000000_17
+import Y.FollowRequestRejectCallable
+import Y.FollowApproveConsumer
+import Y.FollowRequestResultAction
+import Y.ApproveAnswerLogAction
 
 import com.bytedance.memoryx.StringBuilderCache
 import com.ss.android.ugc.aweme.account.AccountProxyService
@@ -75,13 +75,13 @@ class FollowRequestPresenter : BaseRequestPresenter() {
                 if (action == 1) {
                     val weakHandler = this.mHandler
                     val followRequestApi = FollowRequestApiManager.api
-                    TaskManager.inst().commit(weakHandler, ACallableS21S1000000_17(str, 1), 2)
+                    TaskManager.inst().commit(weakHandler, FollowRequestRejectCallable(str, 1), 2)
                     return true
                 }
                 if (action != 2) {
                     return true
                 }
-                FollowRequestApiManager.api.approveRequestAsync(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(AConsumerS60S0100000_17(AObjectS9S1000000_17(str, 0), 51)).subscribe(AConsumerS60S0100000_17(AObjectS92S0100000_7(this, 7), 52), AConsumerS60S0100000_17(AObjectS92S0100000_7(this, 8), 53))
+                FollowRequestApiManager.api.approveRequestAsync(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(FollowApproveConsumer(ApproveAnswerLogAction(str, 0), 51)).subscribe(FollowApproveConsumer(FollowRequestResultAction(this, 7), 52), FollowApproveConsumer(FollowRequestResultAction(this, 8), 53))
                 return true
             }
 

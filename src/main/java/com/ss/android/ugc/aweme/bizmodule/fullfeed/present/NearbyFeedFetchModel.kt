@@ -42,10 +42,10 @@ import X.TimeWindowChecker
 import X.UnexposedCardFilter
 import X.ViewUtils2
 
-import Y.AConsumerS42S0101000_7
+import Y.NearbyFeedPageConsumer
 import Y.AConsumerS50S0100000_7
-import Y.AObjectS34S0000000_9
-import Y.ARunnableS52S0000000_7
+import Y.PoiLynxCardTargetBlock
+import Y.NearbyTabLoadedRunnable
 
 import android.os.Message
 import android.os.SystemClock
@@ -717,7 +717,7 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
      * data.
      */
     fun insertPoiCards() {
-        if (call(AObjectS34S0000000_9(6)) != true) {
+        if (call(PoiLynxCardTargetBlock(6)) != true) {
             return
         } else if (mData !is NearbyFeedItemList) {
             return
@@ -1299,7 +1299,7 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
         if (ThreadMethodProxy.currentThread() == ThreadMethodProxy.getLooperThread(ViewUtils2.mainLooper())) {
             HomeTabService.INSTANCE.updateTabStatus("homepage_nearby", false, true)
         } else {
-            ThreadUtils.post(ARunnableS52S0000000_7(1))
+            ThreadUtils.post(NearbyTabLoadedRunnable(1))
         }
     }
 
@@ -1403,7 +1403,7 @@ open class NearbyFeedFetchModel(count: Int) : BaseListModel<Aweme, FeedItemList>
                     fetchType
                 )
             ).doOnNext(
-                AConsumerS42S0101000_7(
+                NearbyFeedPageConsumer(
                     this,
                     fetchType,
                     1

@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.feed.danmaku.presenter;
 import X.DanmakuAbFlags;
 import X.DanmakuModuleProvider;
 
-import Y.AObjectS24S0100000_3;
-import Y.AObjectS6S0000000_3;
+import Y.DanUiManagerProvider;
+import Y.DanConverterMapProvider;
 
 import android.content.Context;
 import android.view.View;
@@ -35,11 +35,11 @@ public final class DanProxyPresenter extends QPresenter {
     /**
      * The UI manager is built lazily on first bind or unbind.
      */
-    public final Lazy uiManager = LazyKt.lazy(new AObjectS24S0100000_3(this, 16));
+    public final Lazy uiManager = LazyKt.lazy(new DanUiManagerProvider(this, 16));
     /**
      * Shared by all instances and keyed by exact model class.
      */
-    public static final Lazy<Map<Class<? extends QModel>, IDanmakuQModelCovert<? super QModel>>> covertors = LazyKt.lazy(new AObjectS6S0000000_3(47));
+    public static final Lazy<Map<Class<? extends QModel>, IDanmakuQModelCovert<? super QModel>>> covertors = LazyKt.lazy(new DanConverterMapProvider(47));
 
     /**
      * Unbinding RootModule is the counterpart of the bind in onBind.

@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.setting.serverpush.presenter;
 
 import shared.PrivacySettingEvent;
 
-import Y.ACallableS4S1101000_8;
-import Y.AObjectS2S1101000_8;
-import Y.AObjectS93S0100000_8;
+import Y.SettingChangeCallable;
+import Y.SettingChangeFailureParams;
+import Y.SettingChangeSuccessParams;
 
 import com.ss.android.ugc.aweme.base.TaskManager;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
@@ -23,7 +23,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
 
     @Override
     public void onSuccess() {
-        PrivacyPermissionService.INSTANCE.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", this.settingKey, new AObjectS93S0100000_8(this, 29)));
+        PrivacyPermissionService.INSTANCE.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", this.settingKey, new SettingChangeSuccessParams(this, 29)));
         // The event is reported even when the view is gone or the response data is null.
         if (this.mModel != null && this.mModel.getData() != null && this.mView != null) {
             ((IPushSettingChangeView) this.mView).onChangeSuccess();
@@ -33,7 +33,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
     @Override
     public void onFailed(Exception e) {
         PrivacyPermissionService service = PrivacyPermissionService.INSTANCE;
-        service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", this.settingKey, new AObjectS2S1101000_8(service.getErrorCode(e), service.getErrorMessage(e), this, 1)));
+        service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", this.settingKey, new SettingChangeFailureParams(service.getErrorCode(e), service.getErrorMessage(e), this, 1)));
         if (this.mView != null) {
             ((IPushSettingChangeView) this.mView).onChangeFailed();
         }
@@ -66,7 +66,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
                 // them. A second request sent before the first finishes overwrites both.
                 PushSettingChangePresenter.this.pushValue = intValue;
                 PushSettingChangePresenter.this.settingKey = key;
-                TaskManager.inst().commit(this.mHandler, new ACallableS4S1101000_8(this, key, intValue, 1), 0);
+                TaskManager.inst().commit(this.mHandler, new SettingChangeCallable(this, key, intValue, 1), 0);
                 return true;
             }
         });

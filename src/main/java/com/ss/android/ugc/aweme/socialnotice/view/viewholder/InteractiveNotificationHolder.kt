@@ -41,8 +41,8 @@ import X.ViewUtils
 import X.ViewVisibilityUtil
 import X.VisitorStruct
 
-import Y.AObjectS38S1200000_17
-import Y.AObjectS98S0100000_13
+import Y.NoticeRouteCallback
+import Y.RemarkConfigSetup
 import Y.ARunnableS80S0100000_17
 
 import android.content.Context
@@ -356,7 +356,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             RouterManager.getInstance().openRoute(
                 activity,
                 realRouter,
-                AObjectS38S1200000_17(activity, notice, realRouter, 1),
+                NoticeRouteCallback(activity, notice, realRouter, 1),
             )
         }
     }
@@ -1303,7 +1303,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         if (user == null) return
         if (remarkBinder == null) {
             val view = titleText
-            val configure = AObjectS98S0100000_13(this, 28)
+            val configure = RemarkConfigSetup(this, 28)
             val remarkConfig = RemarkConfig()
             configure.invoke(remarkConfig)
             remarkBinder = RelationUserNameHost(view, RemarkParams(remarkConfig))
