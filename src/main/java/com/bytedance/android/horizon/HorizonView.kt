@@ -48,6 +48,7 @@ import X.ViewUtils2
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -185,16 +186,14 @@ open class HorizonView(
             val layout = FrameLayout(inflateContext)
             layout.id = R.id.root_view
             SceneContextHookUtil.setViewInvokePoint(layout, "com.bytedance.android.horizon.HorizonView.inflateView()")
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Gravity 17 is CENTER and 80 is BOTTOM.
-            // Visibility 8 is GONE.
-            ViewUtils2.setLayoutParams(layout, FrameLayout.LayoutParams(-1, -1))
+            ViewUtils2.setLayoutParams(layout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             group.addView(layout)
             val loadingView = FrameLayout(inflateContext)
             loadingView.id = R.id.f1d
             SceneContextHookUtil.setViewInvokePoint(loadingView, "com.bytedance.android.horizon.HorizonView.inflateView()")
             val loadingSize = resources.getDimensionPixelOffset(2131165845)
             val loadingParams = FrameLayout.LayoutParams(loadingSize, loadingSize)
-            loadingParams.gravity = 17
+            loadingParams.gravity = Gravity.CENTER
             ViewUtils2.setLayoutParams(loadingView, loadingParams)
             // The loading view is laid out but starts fully transparent.
             loadingView.alpha = 0.0f
@@ -202,27 +201,26 @@ open class HorizonView(
             val pagerView = HorizonViewPager(inflateContext, null)
             pagerView.id = R.id.hzf
             SceneContextHookUtil.setViewInvokePoint(pagerView, "com.bytedance.android.horizon.HorizonView.inflateView()")
-            ViewUtils2.setLayoutParams(pagerView, FrameLayout.LayoutParams(-1, -1))
-            // 2 here is IMPORTANT_FOR_ACCESSIBILITY_NO. For overScrollMode, 2 is
-            // OVER_SCROLL_NEVER. setupViewPager may override the accessibility mode from config.
-            pagerView.importantForAccessibility = 2
-            pagerView.overScrollMode = 2
+            ViewUtils2.setLayoutParams(pagerView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            // setupViewPager may override the accessibility mode from config.
+            pagerView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            pagerView.overScrollMode = View.OVER_SCROLL_NEVER
             layout.addView(pagerView)
             val maskView = View(inflateContext)
             maskView.id = R.id.hei
             SceneContextHookUtil.setViewInvokePoint(maskView, "com.bytedance.android.horizon.HorizonView.inflateView()")
             val maskHeight = resources.getDimensionPixelOffset(2131165845)
-            val maskParams = FrameLayout.LayoutParams(-1, maskHeight)
-            maskParams.gravity = 80
+            val maskParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maskHeight)
+            maskParams.gravity = Gravity.BOTTOM
             ViewUtils2.setLayoutParams(maskView, maskParams)
             maskView.setBackgroundResource(2131231789)
-            maskView.visibility = 8
+            maskView.visibility = View.GONE
             layout.addView(maskView)
             val edgeView = StyleEdgeTransparentView(inflateContext, null)
             edgeView.id = R.id.lei
             SceneContextHookUtil.setViewInvokePoint(edgeView, "com.bytedance.android.horizon.HorizonView.inflateView()")
-            val edgeParams = FrameLayout.LayoutParams(-1, -2)
-            edgeParams.gravity = 80
+            val edgeParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            edgeParams.gravity = Gravity.BOTTOM
             val horizontalMargin = resources.getDimensionPixelOffset(2131165843)
             edgeParams.leftMargin = horizontalMargin
             edgeParams.rightMargin = horizontalMargin
@@ -236,10 +234,10 @@ open class HorizonView(
             val bottomContainer = FrameLayout(inflateContext)
             bottomContainer.id = R.id.b9_
             SceneContextHookUtil.setViewInvokePoint(bottomContainer, "com.bytedance.android.horizon.HorizonView.inflateView()")
-            val bottomParams = FrameLayout.LayoutParams(-1, -2)
-            bottomParams.gravity = 80
+            val bottomParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            bottomParams.gravity = Gravity.BOTTOM
             ViewUtils2.setLayoutParams(bottomContainer, bottomParams)
-            bottomContainer.visibility = 8
+            bottomContainer.visibility = View.GONE
             // The bottom container and the progress bar are children of edgeView, not the root, so
             // they sit inside its margins.
             edgeView.addView(bottomContainer)
@@ -247,11 +245,11 @@ open class HorizonView(
             progressBar.id = R.id.du3
             SceneContextHookUtil.setViewInvokePoint(progressBar, "com.bytedance.android.horizon.HorizonView.inflateView()")
             val progressHeight = resources.getDimensionPixelOffset(2131165844)
-            val progressParams = FrameLayout.LayoutParams(-1, progressHeight)
-            progressParams.gravity = 80
+            val progressParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, progressHeight)
+            progressParams.gravity = Gravity.BOTTOM
             ViewUtils2.setLayoutParams(progressBar, progressParams)
             progressBar.setOrientation(0)
-            progressBar.visibility = 8
+            progressBar.visibility = View.GONE
             edgeView.addView(progressBar)
             initTracer?.end("inflate_view_time")
             view = group
