@@ -124,10 +124,10 @@ public final class MultiDeviceSearchView extends FrameLayout {
     */
    public final void showSearching() {
       View recyclerView = this.recyclerView;
-      if (recyclerView != null && recyclerView.getVisibility() == 0) {
+      if (recyclerView != null && recyclerView.getVisibility() == View.VISIBLE) {
          DoubleColorBallAnimationView loadingView = this.loadingView;
          if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
          }
 
          loadingView = this.loadingView;
@@ -157,7 +157,7 @@ public final class MultiDeviceSearchView extends FrameLayout {
       } else {
          DoubleColorBallAnimationView loadingView = this.loadingView;
          if (loadingView != null) {
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
          }
 
          loadingView = this.loadingView;
@@ -173,17 +173,17 @@ public final class MultiDeviceSearchView extends FrameLayout {
 
       titleView = this.titleView;
       if (titleView != null) {
-         titleView.setVisibility(0);
+         titleView.setVisibility(View.VISIBLE);
       }
 
       ImageView backView = this.backView;
       if (backView != null) {
-         backView.setVisibility(0);
+         backView.setVisibility(View.VISIBLE);
       }
 
       View hintView = this.hintView;
       if (hintView != null) {
-         hintView.setVisibility(0);
+         hintView.setVisibility(View.VISIBLE);
       }
 
    }
@@ -195,7 +195,7 @@ public final class MultiDeviceSearchView extends FrameLayout {
    public final void showDeviceFound() {
       DoubleColorBallAnimationView loadingView = this.loadingView;
       if (loadingView != null) {
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       }
 
       loadingView = this.loadingView;
@@ -256,28 +256,28 @@ public final class MultiDeviceSearchView extends FrameLayout {
       if (this.isCastSupported()) {
          View castHintView = this.castHintView;
          if (castHintView != null) {
-            castHintView.setVisibility(0);
+            castHintView.setVisibility(View.VISIBLE);
          }
       }
 
       View tipView = this.tipView;
       if (tipView != null) {
-         tipView.setVisibility(8);
+         tipView.setVisibility(View.GONE);
       }
 
       View recyclerView = this.recyclerView;
       if (recyclerView != null) {
-         recyclerView.setVisibility(8);
+         recyclerView.setVisibility(View.GONE);
       }
 
       View notFoundView = this.notFoundView;
       if (notFoundView != null) {
-         notFoundView.setVisibility(0);
+         notFoundView.setVisibility(View.VISIBLE);
       }
 
       View resultView = this.resultView;
       if (resultView != null) {
-         resultView.setVisibility(8);
+         resultView.setVisibility(View.GONE);
       }
 
       this.requestLayout();
@@ -363,7 +363,7 @@ public final class MultiDeviceSearchView extends FrameLayout {
          // Hidden up front when unsupported. showNotFound makes it visible again only when
          // supported.
          if (!this.isCastSupported() && this.castHintView != null) {
-            this.castHintView.setVisibility(8);
+            this.castHintView.setVisibility(View.GONE);
          }
 
          TextView notFoundButtonView;
