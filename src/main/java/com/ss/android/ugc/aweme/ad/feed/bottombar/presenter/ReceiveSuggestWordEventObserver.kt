@@ -10,6 +10,7 @@ import X.ViewUtils2
 import Y.SearchBarListener
 
 import android.util.TypedValue
+import android.view.View
 
 import com.bytedance.common.utility.collection.CollectionUtils
 import com.ss.android.ugc.aweme.compat.nullable.Observer
@@ -82,23 +83,23 @@ class ReceiveSuggestWordEventObserver<T>(val presenter: FeedSearchAfterPushingPr
                 holder.findElement(R.id.c55).setBackgroundColor(ViewUtils2.getColor(2131099709, this.presenter.host.context()))
                 holder.setOnSearchBarClickListener(SearchAfterPushingClickListener(this.presenter))
                 val inverseColor = ViewUtils2.getColor(R.color.ConstTextInverse, this.presenter.host.context())
-                holder.findElement(R.id.lkc).setVisibility(8)
+                holder.findElement(R.id.lkc).setVisibility(View.GONE)
                 holder.setOnClickListener(SearchBarListener(this.presenter, 2))
                 val guideText = holder.findElement(R.id.dsd)
                 guideText.setText("相关搜索")
                 guideText.setTextColor(inverseColor)
-                guideText.setVisibility(0)
+                guideText.setVisibility(View.VISIBLE)
                 val queryText = holder.findElement(R.id.lev)
                 queryText.setText(searchWord)
                 queryText.setTextColor(inverseColor)
-                queryText.setVisibility(0)
+                queryText.setVisibility(View.VISIBLE)
                 val iconView = holder.findElement(R.id.dr1)
                 iconView.setImageResource(2131233186)
-                iconView.setVisibility(0)
-                holder.findElement(R.id.ar3).setVisibility(0)
+                iconView.setVisibility(View.VISIBLE)
+                holder.findElement(R.id.ar3).setVisibility(View.VISIBLE)
                 val arrowView = holder.findElement(R.id.jg4)
                 arrowView.setImageResource(2131233171)
-                arrowView.setVisibility(0)
+                arrowView.setVisibility(View.VISIBLE)
                 arrowView.setOnClickListener(SearchBarListener(this.presenter, 3))
                 val aweme = this.presenter.qContext.aweme
                 val ad = if (aweme != null) AwemeRawAdExtensions.getAwemeRawAd(aweme) else null
@@ -114,21 +115,21 @@ class ReceiveSuggestWordEventObserver<T>(val presenter: FeedSearchAfterPushingPr
                     val mFontScale = AdLargeFontServiceImpl.getInstance().getFontScale()
                     val titleBarView = holder.findElement(R.id.c55).getView()
                     if (titleBarView != null) {
-                        val height = (TypedValue.applyDimension(1, 40.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt()
+                        val height = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt()
                         LayoutUtils.setSize(titleBarView, -1, (mFontScale * height).toInt())
                     }
                     val elementView = holder.findElement(R.id.dr1).getView()
                     if (elementView != null) {
-                        val height2 = (TypedValue.applyDimension(1, 20.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt()
+                        val height2 = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt()
                         LayoutUtils.setSize(elementView, -1, (mFontScale * height2).toInt())
                     }
                     val arrowIconView = holder.findElement(R.id.jg4).getView()
                     if (arrowIconView != null) {
-                        val height3 = (TypedValue.applyDimension(1, 20.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt()
+                        val height3 = (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt()
                         LayoutUtils.setSize(arrowIconView, -1, (mFontScale * height3).toInt())
                     }
-                    holder.findElement(R.id.dsd).setTextSize((TypedValue.applyDimension(1, 13.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt() * mFontScale, 0)
-                    holder.findElement(R.id.lev).setTextSize(mFontScale * (TypedValue.applyDimension(1, 13.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt(), 0)
+                    holder.findElement(R.id.dsd).setTextSize((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt() * mFontScale, TypedValue.COMPLEX_UNIT_PX)
+                    holder.findElement(R.id.lev).setTextSize(mFontScale * (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13.0f, ViewUtils2.getResources().getDisplayMetrics())).roundToInt(), TypedValue.COMPLEX_UNIT_PX)
                 }
                 // The bar is shown first and then hidden again when the view model state is 1, 2,
                 // 3 or 10001. showLiveData is still set to true in those states.
