@@ -23,6 +23,7 @@ import X.CnyLoadListener
 import X.CnyCancelRunnable
 import android.animation.ObjectAnimator
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.ies.abmock.SettingsManager
@@ -255,7 +256,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
             onLoadFailed("img file not exists")
         }
         val simpleDraweeView = imageView
-        if (simpleDraweeView == null || simpleDraweeView.visibility != 0 || !animationReady) {
+        if (simpleDraweeView == null || simpleDraweeView.visibility != View.VISIBLE || !animationReady) {
             return
         }
         imageView?.controller?.animatable?.start()
@@ -318,7 +319,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
                 // fade the panel in
                 val animator = ObjectAnimator.ofFloat(config.container, "alpha", 0.0f, 1.0f)
                 animator.setDuration(100L)
-                config.container.setVisibility(0)
+                config.container.setVisibility(View.VISIBLE)
                 animator.start()
             }
             8 -> {
