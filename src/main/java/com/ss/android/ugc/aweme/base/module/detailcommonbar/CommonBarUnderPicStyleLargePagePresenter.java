@@ -4,6 +4,8 @@
  */
 package com.ss.android.ugc.aweme.base.module.detailcommonbar;
 
+import android.view.View;
+
 public final class CommonBarUnderPicStyleLargePagePresenter extends CommonBarPresenter {
     @Override
     public final int getStyle() {
@@ -13,9 +15,9 @@ public final class CommonBarUnderPicStyleLargePagePresenter extends CommonBarPre
     @Override
     public final void updateVisibility(boolean hasPicture, boolean animated, boolean expanded) {
         if (!hasPicture || expanded) {
-            getBarView().setVisibility(0);
+            getBarView().setVisibility(View.VISIBLE);
         } else {
-            getBarView().setVisibility(8);
+            getBarView().setVisibility(View.GONE);
         }
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.ss.android.ugc.aweme.base.module.detailcommonbar;
 
+import android.view.View;
+
 public class CommonBarUnderPicStylePresenter extends CommonBarPresenter {
     @Override
     public final int getStyle() {
@@ -18,9 +20,9 @@ public class CommonBarUnderPicStylePresenter extends CommonBarPresenter {
     @Override
     public final void updateVisibility(boolean hasPicture, boolean animated, boolean expanded) {
         if (!hasPicture || expanded) {
-            getBarView().setVisibility(8);
+            getBarView().setVisibility(View.GONE);
         } else {
-            getBarView().setVisibility(0);
+            getBarView().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.ss.android.ugc.aweme.base.module.detailcommonbar;
 
+import android.view.View;
+
 public final class CommonBarUnderTimeStylePresenter extends CommonBarPresenter {
     @Override
     public final int getStyle() {
@@ -12,6 +14,6 @@ public final class CommonBarUnderTimeStylePresenter extends CommonBarPresenter {
 
     @Override
     public final void updateVisibility(boolean hasPicture, boolean animated, boolean expanded) {
-        getBarView().setVisibility(0);
+        getBarView().setVisibility(View.VISIBLE);
     }
 }
