@@ -8,6 +8,7 @@ import X.ViewUtils2;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.ss.android.ugc.aweme.commercialize.utils.DpKt;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
@@ -30,11 +31,11 @@ public final class PoiUgcCellTagView extends PoiUgcBaseTagView {
         // If the input is null or empty, or yields no tag items, the whole row is hidden. Old tags
         // are already removed above.
         if (list == null || list.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else if (tagItems == null || tagItems.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             // Restores the full budget so a rebind starts from the same width as the first bind.
             setWidthRemaining(getMaxWidth());
             addTags(tagItems, map, z);
