@@ -103,10 +103,10 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
         super.onBindData();
         BaseDitoModel model = getModel();
         if ((model != null ? model.getItemData() : null) == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         BaseDitoModel model1 = getModel();
         if (model1 != null) {
             DitoCollectItem item = (DitoCollectItem) model1.getItemData();
@@ -146,13 +146,13 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
                 textView.setText(address);
                 // The like label is hidden first so a rebound view does not keep the previous
                 // item's count. It reappears only for a nonzero count.
-                getCachedView(R.id.gsn).setVisibility(8);
+                getCachedView(R.id.gsn).setVisibility(View.GONE);
                 SimplePoiInfoStruct poiInfo4 = item.getPoiInfo();
                 if (poiInfo4 != null) {
                     // The count is cast to int before the zero test and formatting.
                     int diggNum = (int) poiInfo4.getDiggNum();
                     if (diggNum != 0) {
-                        getCachedView(R.id.gsn).setVisibility(0);
+                        getCachedView(R.id.gsn).setVisibility(View.VISIBLE);
                         ((TextView) getCachedView(R.id.gsn)).setText(getContext().getString(2131836979, String.valueOf(diggNum)));
                     }
                 }
@@ -169,12 +169,12 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
                         diggCover = item.getDiggInfo().getDayCover();
                     }
                     if (diggCover == null) {
-                        getCachedView(R.id.gsy).setVisibility(8);
+                        getCachedView(R.id.gsy).setVisibility(View.GONE);
                     } else {
-                        getCachedView(R.id.gsy).setVisibility(0);
+                        getCachedView(R.id.gsy).setVisibility(View.VISIBLE);
                         FrescoHelper.bindImage((SimpleDraweeView) getCachedView(R.id.gsy), diggCover);
                     }
-                    getCachedView(R.id.gsx).setVisibility(0);
+                    getCachedView(R.id.gsx).setVisibility(View.VISIBLE);
                     TextView textView2 = (TextView) getCachedView(R.id.gso);
                     Context context = getContext();
                     Object[] objArr = new Object[1];
@@ -184,7 +184,7 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
                     textView2.setText(context.getString(2131837050, objArr));
                     ((TextView) getCachedView(R.id.gsw)).setText(item.getDiggInfo().getDiggText());
                 } else {
-                    getCachedView(R.id.gsx).setVisibility(8);
+                    getCachedView(R.id.gsx).setVisibility(View.GONE);
                 }
                 RemoteImageView remoteImageView = (RemoteImageView) getCachedView(R.id.gre);
                 Aweme aweme = item.getAweme();
@@ -203,13 +203,13 @@ public final class DitoCollectDiggCardView extends BaseDitoView<DitoCollectModel
                 // With the extra shown, both extra views appear and the click listener is queued
                 // through ViewPostHelper. Otherwise the text may use the full screen width.
                 if (textInfo1 != null && textInfo1.shouldShowExtra()) {
-                    getCachedView(R.id.gsu).setVisibility(0);
-                    getCachedView(2131374763).setVisibility(0);
+                    getCachedView(R.id.gsu).setVisibility(View.VISIBLE);
+                    getCachedView(2131374763).setVisibility(View.VISIBLE);
                     ViewPostHelper.postTask(getCachedView(R.id.grd), new CollectCardClickListener(this));
                 } else {
                     ((TextView) getCachedView(R.id.grd)).setMaxWidth(UIUtils.getScreenWidth(getContext()));
-                    getCachedView(R.id.gsu).setVisibility(8);
-                    getCachedView(2131374763).setVisibility(8);
+                    getCachedView(R.id.gsu).setVisibility(View.GONE);
+                    getCachedView(2131374763).setVisibility(View.GONE);
                 }
                 ((TextView) getCachedView(R.id.gs6)).setText(item.getTitle());
                 // The whole card and the cover each get their own listener instance, distinguished
