@@ -70,9 +70,9 @@ class HeadLineFilterMultiSelectPanel(
 
     init {
         container.setBackgroundColor(ViewUtils2.getColor(context.resources, R.color.BGPrimary))
-        // 0 is LinearLayout.HORIZONTAL, so the columns sit side by side.
-        container.orientation = 0
-        ViewUtils2.setLayoutParams(container, LinearLayout.LayoutParams(-1, panelHeight))
+        // The columns sit side by side.
+        container.orientation = LinearLayout.HORIZONTAL
+        ViewUtils2.setLayoutParams(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight))
     }
 
     class FilterMultiSelectAdapter(
@@ -96,8 +96,8 @@ class HeadLineFilterMultiSelectPanel(
             val view2 = ViewUtils2.findView(R.id.c79, view) as TextView
             val view3 = ViewUtils2.findView(R.id.c76, view) as SmartImageView
             val bg = ViewUtils2.findView(R.id.c72, view) as HeadLineFilterCornerBg
-            // 8 is View.GONE; the corner background starts hidden.
-            bg.visibility = 8
+            // The corner background starts hidden.
+            bg.visibility = View.GONE
 
             val areaFilterMultiTextView =
                     AreaFilterMultiTextView(
@@ -156,15 +156,15 @@ class HeadLineFilterMultiSelectPanel(
     fun updateLayoutParams() {
         val size = columns.size
         for (i in 0 until size) {
-            // 0 is View.VISIBLE; hidden columns keep their old layout params.
-            if (columns[i].container.visibility == 0) {
-                if (i + 1 < columns.size && columns[i + 1].container.visibility == 0) {
+            // Hidden columns keep their old layout params.
+            if (columns[i].container.visibility == View.VISIBLE) {
+                if (i + 1 < columns.size && columns[i + 1].container.visibility == View.VISIBLE) {
                     // A column followed by a visible column takes the middle weight (30). The last
                     // visible column takes the last weight for its index: 100 when alone, 70 as
                     // second, 40 as third. Indexes past the table fall back to 40.
-                    ViewUtils2.setLayoutParams(columns[i].container, LinearLayout.LayoutParams(0, -1, middleColumnWeights.getOrElse(i) { 40.0f }))
+                    ViewUtils2.setLayoutParams(columns[i].container, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, middleColumnWeights.getOrElse(i) { 40.0f }))
                 } else {
-                    ViewUtils2.setLayoutParams(columns[i].container, LinearLayout.LayoutParams(0, -1, lastColumnWeights.getOrElse(i) { 40.0f }))
+                    ViewUtils2.setLayoutParams(columns[i].container, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, lastColumnWeights.getOrElse(i) { 40.0f }))
                 }
             }
         }
@@ -173,14 +173,14 @@ class HeadLineFilterMultiSelectPanel(
         // Because count is an Int, the 456dp cap applies from 10 rows up. From 3 to 9 rows the
         // height is 48dp per row; for example, 5 rows gives 240dp and 9 rows gives 432dp.
         if (count <= 2.0) {
-            ViewUtils2.setLayoutParams(container, FrameLayout.LayoutParams(-1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96.0f, ViewUtils2.getAppResources().displayMetrics).roundToInt()))
+            ViewUtils2.setLayoutParams(container, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96.0f, ViewUtils2.getAppResources().displayMetrics).roundToInt()))
             return
         }
         if (count >= 9.5) {
-            ViewUtils2.setLayoutParams(container, FrameLayout.LayoutParams(-1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 456.0f, ViewUtils2.getAppResources().displayMetrics).roundToInt()))
+            ViewUtils2.setLayoutParams(container, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 456.0f, ViewUtils2.getAppResources().displayMetrics).roundToInt()))
             return
         }
-        ViewUtils2.setLayoutParams(container, FrameLayout.LayoutParams(-1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (rowCount * 48).toFloat(), ViewUtils2.getAppResources().displayMetrics).roundToInt()))
+        ViewUtils2.setLayoutParams(container, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (rowCount * 48).toFloat(), ViewUtils2.getAppResources().displayMetrics).roundToInt()))
     }
 
     /**
@@ -193,7 +193,7 @@ class HeadLineFilterMultiSelectPanel(
         }
         val size = columns.size
         for (i2 in i + 1 until size) {
-            columns[i2].container.visibility = 8
+            columns[i2].container.visibility = View.GONE
         }
         updateLayoutParams()
     }
@@ -211,7 +211,7 @@ class HeadLineFilterMultiSelectPanel(
             view.setPadding(0, 0, 0, toPx(44))
             view.layoutManager = GridLayoutManager(context, 1)
             view.itemAnimator = null
-            ViewUtils2.setLayoutParams(view, LinearLayout.LayoutParams(-1, panelHeight))
+            ViewUtils2.setLayoutParams(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight))
             val layout = LinearLayout(context)
             layout.setBackgroundColor(ColorUtils3.parseColor(context, columnColors?.getOrNull(columns.size), R.color.transparent, null))
             layout.addView(view)
@@ -224,10 +224,10 @@ class HeadLineFilterMultiSelectPanel(
             columns.add(FilterColumnHolder(view, layout, adapter))
         }
         val filterColumnHolder = columns.getOrNull(i) ?: return
-        filterColumnHolder.container.visibility = 0
+        filterColumnHolder.container.visibility = View.VISIBLE
         // The column is given the last-column weight here; updateLayoutParams replaces it once the
         // following columns are known.
-        ViewUtils2.setLayoutParams(filterColumnHolder.container, LinearLayout.LayoutParams(0, -1, lastColumnWeights.getOrElse(i) { 40.0f }))
+        ViewUtils2.setLayoutParams(filterColumnHolder.container, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, lastColumnWeights.getOrElse(i) { 40.0f }))
     }
 
     /**
