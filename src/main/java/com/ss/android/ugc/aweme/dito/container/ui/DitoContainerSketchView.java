@@ -13,10 +13,13 @@ import Y.ACListenerS2S0200000_3;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -49,13 +52,13 @@ public final class DitoContainerSketchView extends BaseDitoView<SketchModel> {
      */
     private final DmtStatusView.Builder getDefaultPageStatusViewBuilder() {
         ErrorPageLayout errorPageLayout = new ErrorPageLayout(this, getContext());
-        ViewUtils2.setLayoutParams(errorPageLayout, new FrameLayout.LayoutParams(-1, -1));
-        errorPageLayout.setGravity(80);
-        errorPageLayout.setOrientation(1);
-        errorPageLayout.setVisibility(8);
+        ViewUtils2.setLayoutParams(errorPageLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        errorPageLayout.setGravity(Gravity.BOTTOM);
+        errorPageLayout.setOrientation(LinearLayout.VERTICAL);
+        errorPageLayout.setVisibility(View.GONE);
         ViewStub viewStub = new ViewStub(getContext());
         viewStub.setLayoutResource(2131562633);
-        ViewUtils2.setLayoutParams(viewStub, new FrameLayout.LayoutParams(-1, -1));
+        ViewUtils2.setLayoutParams(viewStub, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewStub.setOnInflateListener(new ErrorInflateListener(this));
         this.errorStub = viewStub;
         errorPageLayout.addView(viewStub);
@@ -64,13 +67,13 @@ public final class DitoContainerSketchView extends BaseDitoView<SketchModel> {
         EmptyPageLayout emptyPageLayout = new EmptyPageLayout(this, getContext());
         // Unlike the error page, the empty page and its stub use the screen height instead of
         // matching the parent.
-        ViewUtils2.setLayoutParams(emptyPageLayout, new FrameLayout.LayoutParams(-1, UIUtils.getScreenHeight(emptyPageLayout.getContext())));
-        emptyPageLayout.setGravity(80);
-        emptyPageLayout.setOrientation(1);
-        emptyPageLayout.setVisibility(8);
+        ViewUtils2.setLayoutParams(emptyPageLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.getScreenHeight(emptyPageLayout.getContext())));
+        emptyPageLayout.setGravity(Gravity.BOTTOM);
+        emptyPageLayout.setOrientation(LinearLayout.VERTICAL);
+        emptyPageLayout.setVisibility(View.GONE);
         ViewStub viewStub2 = new ViewStub(getContext());
         viewStub2.setLayoutResource(2131562633);
-        ViewUtils2.setLayoutParams(viewStub2, new FrameLayout.LayoutParams(-1, UIUtils.getScreenHeight(viewStub2.getContext())));
+        ViewUtils2.setLayoutParams(viewStub2, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.getScreenHeight(viewStub2.getContext())));
         viewStub2.setOnInflateListener(new EmptyInflateListener(this));
         this.emptyStub = viewStub2;
         emptyPageLayout.addView(viewStub2);
@@ -108,12 +111,12 @@ public final class DitoContainerSketchView extends BaseDitoView<SketchModel> {
         if (model != null && (sketchExtra = (SketchExtra) model.getExtraData()) != null && sketchExtra.hideContent) {
             RelativeLayout relativeLayout = this.contentLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         } else {
             RelativeLayout relativeLayout2 = this.contentLayout;
             if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
             }
             DuxImageView duxImageView = this.imageView;
             if (duxImageView != null) {
