@@ -75,8 +75,8 @@ class LongPressPanelHeaderTipsModule(panelContext: PanelContext, panelViewModel:
     }
 
     private val priority = LongPressPanelPriority.PRIORITY_HEADER_TIPS
-    var avatarSize = TypedValue.applyDimension(1, 38f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
-    var avatarOverlap = TypedValue.applyDimension(1, 2f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+    var avatarSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 38f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+    var avatarOverlap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
 
     override fun getPriority() = priority
 
@@ -91,9 +91,9 @@ class LongPressPanelHeaderTipsModule(panelContext: PanelContext, panelViewModel:
         }
         
         val cornerRadius = if (getPanelViewModel().panelStyle.isLargeStyle()) {
-            TypedValue.applyDimension(1, 12f, SystemApiWrapper.getSystemResources().displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, SystemApiWrapper.getSystemResources().displayMetrics)
         } else {
-            TypedValue.applyDimension(1, 8f, SystemApiWrapper.getSystemResources().displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, SystemApiWrapper.getSystemResources().displayMetrics)
         }
         
         view.background = DrawableFactory.createRoundRect(0, backgroundColor, null, cornerRadius, null, null)
@@ -112,15 +112,15 @@ class LongPressPanelHeaderTipsModule(panelContext: PanelContext, panelViewModel:
             if (AvatarExperiment.isEnlarged()) {
                 // Also updates avatarSize and avatarOverlap, which mergeAvatars reads later to
                 // size the strip.
-                avatarSize = TypedValue.applyDimension(1, 49f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
-                avatarOverlap = TypedValue.applyDimension(1, 3.87f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+                avatarSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 49f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+                avatarOverlap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.87f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
 
                 AvatarLayoutHelper.updateSize(avatarStart, AvatarLayoutHelper.scaledSize())
                 AvatarLayoutHelper.setTextSize(textView, AvatarLayoutHelper.scaledTextSize().toFloat())
                 AvatarLayoutHelper.updateSize(avatarEnd, height = avatarSize)
             } else {
-                avatarSize = TypedValue.applyDimension(1, 44f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
-                avatarOverlap = TypedValue.applyDimension(1, 3.47f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+                avatarSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+                avatarOverlap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.47f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
 
                 AvatarLayoutHelper.updateSize(avatarStart, AvatarLayoutHelper.defaultSize)
                 AvatarLayoutHelper.setTextSize(textView, AvatarLayoutHelper.scaledSize().toFloat())
@@ -177,7 +177,7 @@ class LongPressPanelHeaderTipsModule(panelContext: PanelContext, panelViewModel:
             avatarView?.let { avatar ->
                 if (avatar.visibility == View.GONE) {
                     setMarginStart(
-                        TypedValue.applyDimension(1, 14f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
                     )
                 }
             }
@@ -267,7 +267,7 @@ class LongPressPanelHeaderTipsModule(panelContext: PanelContext, panelViewModel:
         // Reads the size last set by bindView, so avatars merged before bindView use the 38dp
         // default.
         val avatarSize = avatarSize
-        val borderSize = TypedValue.applyDimension(1, 15f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
+        val borderSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
         val mergedBitmap = when {
             bitmaps.isEmpty() -> null
             else -> {
