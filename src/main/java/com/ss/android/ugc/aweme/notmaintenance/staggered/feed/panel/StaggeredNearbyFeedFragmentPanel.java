@@ -181,11 +181,11 @@ public class StaggeredNearbyFeedFragmentPanel extends StaggeredNearbyFeedCommonF
             overlayParams.height = maskHeight;
             ViewUtils2.setLayoutParams(topMask, maskParams);
             ViewUtils2.setLayoutParams(topMaskOverlay, overlayParams);
-            topMask.setVisibility(0);
+            topMask.setVisibility(View.VISIBLE);
             topMask.setImageDrawable(new ColorDrawable(ViewUtils2.parseColor("#161823")));
         } else {
-            topMask.setVisibility(8);
-            topMaskOverlay.setVisibility(8);
+            topMask.setVisibility(View.GONE);
+            topMaskOverlay.setVisibility(View.GONE);
         }
         // The black cover and the top gradient below use opposite main-tab conditions, and both
         // are dropped inside a NearbyPageMarker host.
@@ -193,23 +193,22 @@ public class StaggeredNearbyFeedFragmentPanel extends StaggeredNearbyFeedCommonF
             FrameLayout.LayoutParams coverParams = (FrameLayout.LayoutParams) blackCover.getLayoutParams();
             coverParams.height = AdaptationManager.getInstance().getBlackCoverHeight(getActivity());
             ViewUtils2.setLayoutParams(blackCover, coverParams);
-            blackCover.setVisibility(0);
+            blackCover.setVisibility(View.VISIBLE);
         } else {
-            blackCover.setVisibility(8);
+            blackCover.setVisibility(View.GONE);
         }
         View topGradient = ViewUtils2.findView(com.ss.android.ugc.lifeservices.R.id.top_gradient, view);
         if (!MainPageExperimentServiceImpl.get().isNearByInMainTab() && !(getActivity() instanceof NearbyPageMarker)) {
-            topGradient.setVisibility(0);
+            topGradient.setVisibility(View.VISIBLE);
             int backgroundColor = ViewUtils2.getColor(com.ss.android.ugc.lifeservices.R.color.BGPrimary, getFragment().requireContext());
             // Fades from the background color to fully transparent
             int[] colors = {backgroundColor, backgroundColor & 16777215};
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            // 0 is RECTANGLE for the shape and LINEAR_GRADIENT for the type.
-            gradientDrawable.setShape(0);
-            gradientDrawable.setGradientType(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+            gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             topGradient.setBackground(gradientDrawable);
         } else {
-            topGradient.setVisibility(8);
+            topGradient.setVisibility(View.GONE);
         }
         this.lowActiveGuide = new LowActiveUserGuide(this, view);
         // getBubbleManager may already have run, for example from setUserVisibleHint before the
@@ -512,7 +511,7 @@ public class StaggeredNearbyFeedFragmentPanel extends StaggeredNearbyFeedCommonF
         // Otherwise a toast keeps the existing items on screen.
         if (!this.hasItems && !this.loadMoreBlocked) {
             if (!this.suppressErrorView) {
-                this.statusLayout.setVisibility(0);
+                this.statusLayout.setVisibility(View.VISIBLE);
                 this.statusLayout.showError();
             }
         } else {
