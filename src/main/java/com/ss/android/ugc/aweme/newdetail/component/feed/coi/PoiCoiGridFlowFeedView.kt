@@ -28,8 +28,10 @@ import Y.ACListenerTwoRefs
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.app.ActivityOptionsCompat
@@ -103,7 +105,7 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
     * WRAP_CONTENT height before the width is forced to itemWidth.
     */
    init {
-      val params = rootView.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(-1, -2)
+      val params = rootView.layoutParams as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
       params.width = itemWidth
       ViewUtils.setLayoutParams(rootView, params)
    }
@@ -312,8 +314,8 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
          // video view goes in at index 0.
          if (firstChild !is PoiFeedVideoView) {
             // MATCH_PARENT in both directions, centered.
-            val params = FrameLayout.LayoutParams(-1, -1)
-            params.gravity = 17
+            val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            params.gravity = Gravity.CENTER
             videoContainer.addView(getMVideoView(), 0, params)
          }
 
@@ -322,10 +324,10 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
          // skips.
          if (getMVideoView().tag != card.getPoiInfo()?.getPoiId()) {
             getMVideoView().tag = card.getPoiInfo()?.getPoiId()
-            getMVideoView().visibility = 8
+            getMVideoView().visibility = View.GONE
             val cardAweme = card.getAweme()
             val videoView = getMVideoView()
-            videoView.visibility = 0
+            videoView.visibility = View.VISIBLE
             videoView.setOnCoverFinalSet(CoverFinalListener(this))
             videoView.setClickAwemeListener(ClickAwemeListener2(this, cardAweme))
             videoView.setUpdateCoverLayoutParams(CoverLayoutUpdater(this))
@@ -351,17 +353,17 @@ class PoiCoiGridFlowFeedView(context: Context, attrs: AttributeSet?, defStyleAtt
          }
 
          if (firstChild !is PoiCoiImageView) {
-            videoContainer.addView(getMCoiImgView(), 0, FrameLayout.LayoutParams(-1, -1))
+            videoContainer.addView(getMCoiImgView(), 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
          }
       } else {
-         videoContainer.addView(getMCoiImgView(), 0, FrameLayout.LayoutParams(-1, -1))
+         videoContainer.addView(getMCoiImgView(), 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
       }
 
       val maskInfo = card.getDistanceInfo()
       // A null distance info also counts as non-zero style here. The mask is added at most once
       // and is not removed in this method.
       if (maskInfo?.getStyle() != 0 && !videoContainer.children.contains(getMask())) {
-         videoContainer.addView(getMask(), FrameLayout.LayoutParams(-1, -1))
+         videoContainer.addView(getMask(), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
       }
 
       if (getMCoiImgView().tag != card.getPoiInfo()?.getPoiId()) {
