@@ -187,22 +187,22 @@ class EditPanelAdapter(list: List<EditPanelItem>) : RecyclerView.Adapter<Recycle
                 )
             }
 
-            // Unit 1 is dp, so the text does not follow the user's font scale.
-            this.title.setTextSize(1, EditPanelTextSize.getTextSize())
+            // In dp, so the text does not follow the user's font scale.
+            this.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, EditPanelTextSize.getTextSize())
             val padding = 12f
             this.icon.setPadding(
-                TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
-                TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
-                TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
-                TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
             )
             // The icon is 44dp square. With 12dp padding on each side, 20dp is left for the image,
             // which is 60px at density 3.0. Without layout params, the default size stays.
             val lp: ViewGroup.LayoutParams? = this.icon.layoutParams
             if (lp != null) {
                 val size = 44f
-                lp.width = TypedValue.applyDimension(1, size, ViewUtils.getResources().displayMetrics).roundToInt()
-                lp.height = TypedValue.applyDimension(1, size, ViewUtils.getResources().displayMetrics).roundToInt()
+                lp.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, ViewUtils.getResources().displayMetrics).roundToInt()
+                lp.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, ViewUtils.getResources().displayMetrics).roundToInt()
                 ViewUtils.setLayoutParams(this.icon, lp)
             }
         }
