@@ -60,17 +60,17 @@ public final class MultiImageLayout extends ViewGroup {
         int size = View.MeasureSpec.getSize(i);
         int childCount = getChildCount();
         if (childCount == 3) {
-            measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), i2);
-            measureChild(ViewUtils2.childAt(1, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
-            measureChild(ViewUtils2.childAt(2, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
+            measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), i2);
+            measureChild(ViewUtils2.childAt(1, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY));
+            measureChild(ViewUtils2.childAt(2, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY));
             setMeasuredDimension(i, i2);
         } else if (childCount != 4) {
             super.onMeasure(i, i2);
         } else {
-            measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
-            measureChild(ViewUtils2.childAt(1, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
-            measureChild(ViewUtils2.childAt(2, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
-            measureChild(ViewUtils2.childAt(3, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
+            measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY));
+            measureChild(ViewUtils2.childAt(1, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY));
+            measureChild(ViewUtils2.childAt(2, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY));
+            measureChild(ViewUtils2.childAt(3, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, View.MeasureSpec.EXACTLY));
             setMeasuredDimension(i, i2);
         }
     }
