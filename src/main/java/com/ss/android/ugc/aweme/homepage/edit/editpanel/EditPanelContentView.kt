@@ -37,12 +37,12 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
         this.config = config
         ViewGroup.inflate(activity, 2131561101, this)
         // The view matches the parent's width and wraps its content's height.
-        ViewUtils.setLayoutParams(this, ConstraintLayout.LayoutParams(-1, -2))
+        ViewUtils.setLayoutParams(this, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val rvEditPanel: EditPanelRecyclerView = ViewUtils.findViewById(R.id.csz, this) as EditPanelRecyclerView
         val container: RadiusLayout = ViewUtils.findViewById(R.id.csy, this) as RadiusLayout
         val radius = 8f
         container.setRadius(
-            TypedValue.applyDimension(1, radius, ViewUtils.getResources().displayMetrics),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, ViewUtils.getResources().displayMetrics),
         )
         container.background = ColorDrawable(0)
         LayoutPaddingUtils.setHorizontalPadding(container, dp2px(12))
@@ -50,16 +50,16 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
         val padding = 16f
         LayoutPaddingUtils.setHorizontalPadding(
             container,
-            TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
         )
         LayoutPaddingUtils.setVerticalPadding(
             container,
-            TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
         )
         val items = config.getItems()
         this.adapter = EditPanelAdapter(items)
         // Vertical orientation, not reversed.
-        rvEditPanel.layoutManager = LinearLayoutManager(this.context, 1, false)
+        rvEditPanel.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         rvEditPanel.adapter = this.adapter
         rvEditPanel.addItemDecoration(EditPanelItemDecoration(this.context))
         val itemAnimator: RecyclerView.ItemAnimator = DefaultItemAnimator()
@@ -92,7 +92,7 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
             Math.min(
                 maxHeight,
                 (
-                    (rvEditPanel.itemHeight + TypedValue.applyDimension(1, radius, ViewUtils.getResources().displayMetrics)) *
+                    (rvEditPanel.itemHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, ViewUtils.getResources().displayMetrics)) *
                         itemCount
                     ).toInt(),
             )
@@ -100,5 +100,5 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
     }
 
     private val headerAndBottomHeight: Float
-        get() = TypedValue.applyDimension(1, 72.0f, ViewUtils.getResources().displayMetrics)
+        get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72.0f, ViewUtils.getResources().displayMetrics)
 }
