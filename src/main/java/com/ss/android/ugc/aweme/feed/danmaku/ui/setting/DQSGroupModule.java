@@ -7,9 +7,11 @@ import X.ViewUtils2;
 import Y.AObjectS102S0100000_17;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.bytedance.ies.ugc.aha.util.AhaUtil;
 import com.bytedance.ies.ugc.aweme.dito.utils.DitoUIUtils;
@@ -49,33 +51,32 @@ public final class DQSGroupModule extends QUIModule {
     public final View onCreateView(Context context, ViewGroup viewGroup) {
         CheckNpeV2.throwNpe1(context, 0);
         RoundedLinearLayout roundedLinearLayout = new RoundedLinearLayout(context);
-        // 1 is LinearLayout.VERTICAL, so children stack top to bottom.
-        roundedLinearLayout.setOrientation(1);
+        // Children stack top to bottom.
+        roundedLinearLayout.setOrientation(LinearLayout.VERTICAL);
         // An embedded group only gets full-width, wrap-height params. The white card, rounded
         // corners and dividers apply only to the standalone group.
         if (this.embedded) {
-            ViewUtils2.applyLayoutParams(roundedLinearLayout, new ViewGroup.MarginLayoutParams(-1, -2));
+            ViewUtils2.applyLayoutParams(roundedLinearLayout, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
-            // -1 is the color int 0xFFFFFFFF, opaque white.
-            roundedLinearLayout.setBackgroundColor(-1);
+            roundedLinearLayout.setBackgroundColor(Color.WHITE);
             // 8dp corner radius converted to whole pixels. At density 3.0 that is 24px.
             roundedLinearLayout.setRadius(
-                    MathKt.roundToInt(TypedValue.applyDimension(1, 8.0f,
+                    MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f,
                             ViewUtils2.getResources().getDisplayMetrics())));
-            ViewUtils2.applyLayoutParams(roundedLinearLayout, new ViewGroup.MarginLayoutParams(-1, -2));
+            ViewUtils2.applyLayoutParams(roundedLinearLayout, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             int color =
                     AhaUtil.Companion.resource().getColor(context, 2131099923);
             // 0.5dp divider rounded to whole pixels. At density 3.0 it gives 1.5, which rounds to
             // 2px. At density 2.0 it gives 1px.
             roundedLinearLayout.setDividerDrawable(
                     new DividerDrawable(
-                            MathKt.roundToInt(TypedValue.applyDimension(1, 0.5f,
+                            MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f,
                                     ViewUtils2.getResources().getDisplayMetrics())),
                             color));
-            // 2 is SHOW_DIVIDER_MIDDLE, so lines appear only between children and never above the
-            // first or below the last. 0 shows none.
+            // Lines appear only between children and never above the
+            // first or below the last.
             roundedLinearLayout.setShowDividers(
-                    this.showDividers ? 2 : 0);
+                    this.showDividers ? LinearLayout.SHOW_DIVIDER_MIDDLE : LinearLayout.SHOW_DIVIDER_NONE);
         }
         return roundedLinearLayout;
     }
@@ -121,9 +122,9 @@ public final class DQSGroupModule extends QUIModule {
                     Iterator it = iterable.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            // 0 is View.VISIBLE. INVISIBLE and GONE children both count as not
+                            // INVISIBLE and GONE children both count as not
                             // visible.
-                            if (((View) it.next()).getVisibility() == 0) {
+                            if (((View) it.next()).getVisibility() == View.VISIBLE) {
                                 hasVisibleChild = true;
                                 break;
                             }
@@ -135,9 +136,9 @@ public final class DQSGroupModule extends QUIModule {
                 if (hasVisibleChild) {
                     return;
                 }
-                // 8 is View.GONE, so the group frees its space. This presenter never sets the
+                // The group frees its space. This presenter never sets the
                 // group visible again.
-                this.getView().setVisibility(8);
+                this.getView().setVisibility(View.GONE);
             }
         };
     }
