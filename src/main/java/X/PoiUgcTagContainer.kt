@@ -2,6 +2,7 @@ package X
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -53,20 +54,20 @@ class PoiUgcTagContainer(context: Context) : LinearLayout(context) {
 
     init {
         orientation = VERTICAL
-        frameBackground?.addView(textureBg, FrameLayout.LayoutParams(-1, -1))
-        addView(frameBackground, LayoutParams(-1, 0))
+        frameBackground?.addView(textureBg, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        addView(frameBackground, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0))
         itemsContainer?.visibility = View.GONE
-        addView(itemsContainer, LayoutParams(-1, -2))
+        addView(itemsContainer, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         impressionDivider?.visibility = View.GONE
-        addView(impressionDivider, LayoutParams(-1, 1))
+        addView(impressionDivider, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
         optionsLayout?.visibility = View.GONE
-        optionsLayout?.addView(optionsContainer, LayoutParams(0, -2, 1f))
-        optionsLayout?.addView(optionsDivider, LayoutParams(1, -1))
+        optionsLayout?.addView(optionsContainer, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        optionsLayout?.addView(optionsDivider, LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT))
         optionsLayout?.addView(moreContainer)
-        addView(optionsLayout, LayoutParams(-1, -2))
+        addView(optionsLayout, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         verticalOptionsContainer?.orientation = VERTICAL
         verticalOptionsContainer?.visibility = View.GONE
-        addView(verticalOptionsContainer, LayoutParams(-1, -2))
+        addView(verticalOptionsContainer, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     fun setTagClick(listener: (Int, PoiUgcSortFilterOption) -> Unit) {
