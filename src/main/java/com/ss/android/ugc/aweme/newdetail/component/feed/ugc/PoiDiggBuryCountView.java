@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
@@ -33,13 +34,13 @@ public class PoiDiggBuryCountView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         iconSwitcher = new ImageSwitcher(context);
-        iconSwitcher.addView(new ImageView(context), new FrameLayout.LayoutParams(-2, -2));
-        iconSwitcher.addView(new ImageView(context), new FrameLayout.LayoutParams(-2, -2));
-        addView(iconSwitcher, new LinearLayout.LayoutParams(-2, -2));
+        iconSwitcher.addView(new ImageView(context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        iconSwitcher.addView(new ImageView(context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(iconSwitcher, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView = new TextView(context);
-        addView(textView, new LinearLayout.LayoutParams(-2, -2));
+        addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         countView = new TextView(context);
-        addView(countView, new LinearLayout.LayoutParams(-2, -2));
+        addView(countView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public ViewSwitcher getIconSwitcher() {
