@@ -36,7 +36,7 @@ import common.ViewUtils2
 class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
    var marginAnimator: ValueAnimator? = null
    val deviceType: String = DefaultPadCommonServiceImpl.getInstance().selectByDevice({ "phone" }, { "pad" })
-   var orientation = 1
+   var orientation = Configuration.ORIENTATION_PORTRAIT
    private var sendFadingOut = false
 
    /**
@@ -159,7 +159,7 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
             // fades.
             animator.withEndAction {
                sendFadingOut = false
-               sendView.visibility = 8
+               sendView.visibility = View.GONE
             }
             sendFadingOut = true
             animator.start()
@@ -196,7 +196,7 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
       if (!currentParams.enableInputSwitch || FeedPinchService.INSTANCE.isInPinchMode(activity, currentParams.pendantId)) {
          val switchView = ViewUtils2.findView(R.id.danmaku_input_switch, view)
          if (switchView != null) {
-            switchView.visibility = 8
+            switchView.visibility = View.GONE
          }
       }
 
@@ -290,14 +290,14 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
 
    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
       // Records the orientation the view is built in, so onConfigurationChanged has a baseline to
-      // compare with. If there is no context, it falls back to 1, which is portrait.
-      orientation = context?.resources?.configuration?.orientation ?: 1
+      // compare with. If there is no context, it falls back to portrait.
+      orientation = context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
       val view = super.onCreateView(inflater, group, bundle)
       if (view != null) {
          val authorCheckView = ViewUtils2.findView(R.id.b_y, view) as DanmakuAuthorCheckView?
          if (authorCheckView != null) {
             if (isOwnAweme()) {
-               authorCheckView.visibility = 0
+               authorCheckView.visibility = View.VISIBLE
                var text = ""
                try {
                   text = authorCheckView.context.resources.getString(2131828944)
@@ -312,7 +312,7 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
                   authorCheckView.requestLayout()
                }
             } else {
-               authorCheckView.visibility = 8
+               authorCheckView.visibility = View.GONE
             }
          }
       }
@@ -330,7 +330,7 @@ class DanmakuPortraitFragment : DanmakuInputFragmentNew() {
       if (view != null) {
          val switchView = ViewUtils2.findView(R.id.danmaku_input_switch, view)
          if (switchView != null) {
-            switchView.visibility = 0
+            switchView.visibility = View.VISIBLE
             val params = inputParams
             // useTrueListener picks between reporting the danmaku as shown and opening the
             // keyboard popup. Without params, the popup is opened.
