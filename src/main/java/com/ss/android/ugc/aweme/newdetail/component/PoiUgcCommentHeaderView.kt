@@ -193,7 +193,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                 // Only the POI scene gets a top margin and a rounded title background. The margins
                 // are in dp and converted to px.
                 if (bundle?.ugcSceneType == PoiUgcSceneType.POI.code) {
-                    val layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+                    val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     layoutParams.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             params[1].toFloat(), ViewUtils.getResources().getDisplayMetrics()).roundToInt()
                     ViewUtils.setLayoutParams(title, layoutParams)
@@ -202,7 +202,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
 
                 val container = title.innerContainer
                 if (container != null) {
-                    val layoutParams = FrameLayout.LayoutParams(-1, -2)
+                    val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     layoutParams.marginStart = if (title.poiBundle?.ugcSceneType == PoiUgcSceneType.POI.code) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             params[0].toFloat(), ViewUtils.getResources().getDisplayMetrics()).roundToInt() else 0
                     layoutParams.marginEnd = if (title.poiBundle?.ugcSceneType == PoiUgcSceneType.POI.code) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
@@ -336,7 +336,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
             //分割线
             val divider = View(context)
             divider.setBackgroundColor(ViewUtils.getColor(2131099964, divider.context))
-            containerLayout.addView(divider, LinearLayout.LayoutParams(-1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,
+            containerLayout.addView(divider, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,
                     ViewUtils.getResources().getDisplayMetrics()).roundToInt()))
 
             containerLayout.addView(scoreView)
@@ -393,7 +393,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                         for (itemView in itemViews) {
                             val params = if (container.poiBundle?.ugcSceneType == PoiUgcSceneType.SPU_UGC_LIST.code &&
                                 !PoiUgcAbTest.isGridStyle()) {
-                                ViewGroup.MarginLayoutParams(-2, -2)
+                                ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             } else {
                                 // 宽度为 (屏幕宽度 - 2 × 16dp - 2 × 8dp) / 3
                                 val sidePadding = BdpUIUtils.dip2Px(container.context, 16.0f)
@@ -401,7 +401,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                                 val screenWidth = BdpUIUtils.getScreenWidth(container.context).toFloat()
                                 // Three columns fit the screen. For example, a 1080px screen at
                                 // density 3 gives (1080 - 96 - 48) / 3 = 312px per item.
-                                ViewGroup.MarginLayoutParams(((screenWidth - sidePadding * 2 - spacing * 2) / 3).toInt(), -2)
+                                ViewGroup.MarginLayoutParams(((screenWidth - sidePadding * 2 - spacing * 2) / 3).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
                             }
                             container.itemsContainer?.addView(itemView, params)
                         }
@@ -446,7 +446,7 @@ class PoiUgcCommentHeaderView(context: Context, attrs: AttributeSet?,
                                 container.moreContainer?.visibility = View.VISIBLE
                             }
                             container.createOptionViews(tagData).forEachIndexed { index, optionView ->
-                                val params = ViewGroup.MarginLayoutParams(-2, -2)
+                                val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 if (scoreExperiment) {
                                     // In the experiment, the first option gets a 16dp start margin
                                     // and the last a 16dp end margin. Without it, the last option
