@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -88,8 +89,8 @@ public final class SecAccountSealDialogInterceptor implements SealDialogHandler 
             String message = this.dialogData.optString("message");
             // Without a message, the title is shown in the message view
             if (message == null || message.length() == 0) {
-                // 8 is View.GONE, so the hidden title takes no space.
-                titleView.setVisibility(8);
+                // The hidden title takes no space.
+                titleView.setVisibility(View.GONE);
                 messageView.setText(this.dialogData.optString("title"));
             } else {
                 titleView.setText(this.dialogData.optString("title"));
@@ -101,8 +102,7 @@ public final class SecAccountSealDialogInterceptor implements SealDialogHandler 
                 // More than two options are stacked vertically in reverse order
                 if (options.length() > 2) {
                     vertical = true;
-                    // 1 is LinearLayout.VERTICAL.
-                    optionsLayout.setOrientation(1);
+                    optionsLayout.setOrientation(LinearLayout.VERTICAL);
                     JSONArray reversed = new JSONArray();
                     for (int length = options.length() - 1; -1 < length; length--) {
                         reversed.put(options.optJSONObject(length));
@@ -120,18 +120,17 @@ public final class SecAccountSealDialogInterceptor implements SealDialogHandler 
                         return;
                     }
                     if (vertical) {
-                        // Vertical rows span the full width (-1 is MATCH_PARENT) and have side
+                        // Vertical rows span the full width and have side
                         // margins. Horizontal options get width 0 and weight 1, so they split the
                         // row evenly; with two options, each gets half.
-                        layoutParams = new LinearLayout.LayoutParams(-1, (int) getContext().getResources().getDimension(2131165271));
+                        layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getContext().getResources().getDimension(2131165271));
                         layoutParams.setMargins((int) getContext().getResources().getDimension(2131165273), 0, (int) getContext().getResources().getDimension(2131165273), 0);
                     } else {
                         layoutParams = new LinearLayout.LayoutParams(0, (int) getContext().getResources().getDimension(2131165271), 1.0f);
                     }
                     TextView optionView = new TextView(getContext());
                     ViewUtils2.setLayoutParams(optionView, layoutParams);
-                    // 17 is Gravity.CENTER.
-                    optionView.setGravity(17);
+                    optionView.setGravity(Gravity.CENTER);
                     TextViewCompat.setTextAppearance(optionView, 2131887181);
                     optionView.setText(option.optString("title"));
                     ViewUtils2.setOnClickListener(optionView, new ACListenerS6S0200000_7(this, option, 26));
@@ -143,11 +142,11 @@ public final class SecAccountSealDialogInterceptor implements SealDialogHandler 
                             divider = new View(getContext());
                             // Stacked options get a horizontal line across the full width;
                             // side-by-side options get a vertical line of full height.
-                            ViewUtils2.setLayoutParams(divider, new LinearLayout.LayoutParams(-1, (int) divider.getContext().getResources().getDimension(2131165272)));
+                            ViewUtils2.setLayoutParams(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) divider.getContext().getResources().getDimension(2131165272)));
                             divider.setBackgroundColor(ViewUtils2.getColor(R.color.LineReverse2, divider.getContext()));
                         } else {
                             divider = new View(getContext());
-                            ViewUtils2.setLayoutParams(divider, new LinearLayout.LayoutParams((int) divider.getContext().getResources().getDimension(2131165272), -1));
+                            ViewUtils2.setLayoutParams(divider, new LinearLayout.LayoutParams((int) divider.getContext().getResources().getDimension(2131165272), ViewGroup.LayoutParams.MATCH_PARENT));
                             divider.setBackgroundColor(ViewUtils2.getColor(R.color.LineReverse2, divider.getContext()));
                         }
                         optionsLayout.addView(divider);
