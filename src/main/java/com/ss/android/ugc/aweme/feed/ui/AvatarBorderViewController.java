@@ -433,7 +433,7 @@ public class AvatarBorderViewController {
                 }
             }
             // remember when the ring became visible without the animation being started
-            if (!started && this.circleView.getVisibility() == 0 && this.failStartTime < 0 && TextUtils.isEmpty(this.shownGroupId)) {
+            if (!started && this.circleView.getVisibility() == View.VISIBLE && this.failStartTime < 0 && TextUtils.isEmpty(this.shownGroupId)) {
                 // Recorded only once. Only a successful start for the same group id clears it;
                 // starts for other group ids leave it pending.
                 this.failStartTime = System.currentTimeMillis();
@@ -447,12 +447,12 @@ public class AvatarBorderViewController {
     }
 
     /**
-     * 0 shows the ring and live avatar and hides a separate non-live avatar. Any other value hides
+     * View.VISIBLE shows the ring and live avatar and hides a separate non-live avatar. Any other value hides
      * the ring and shows the non-live avatar. When both avatars are the same view, that view stays
      * visible.
      */
     public final void updateVisibility(int visibility) {
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             LiveCircleView liveCircleView = this.circleView;
             if (liveCircleView != null) {
                 liveCircleView.setVisibility(View.VISIBLE);
