@@ -186,10 +186,10 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
 
     private fun handleSkylightOpen() {
         topSpaceView?.alpha = 0f
-        // 0 is View.VISIBLE. handleSkylightHide uses 4, View.INVISIBLE, which keeps the layout
+        // handleSkylightHide uses View.INVISIBLE, which keeps the layout
         // size.
-        skylightContainer?.visibility = 0
-        skylightImage?.visibility = 0
+        skylightContainer?.visibility = View.VISIBLE
+        skylightImage?.visibility = View.VISIBLE
         skylightViewModel?.let {
             NearbySkylightViewModel.sEnabled = true
             it.pending = true
@@ -219,8 +219,8 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
     fun handleSkylightHide() {
         topSpaceView?.alpha = 1f
         skylightLayout?.clipToOutline = false
-        skylightContainer?.visibility = 4
-        skylightImage?.visibility = 4
+        skylightContainer?.visibility = View.INVISIBLE
+        skylightImage?.visibility = View.INVISIBLE
         skylightImage?.alpha = 1f
         skylightViewModel?.uiEvent?.setValue(SkylightStateEvent(3))
         // Switch off only once and publish the change
