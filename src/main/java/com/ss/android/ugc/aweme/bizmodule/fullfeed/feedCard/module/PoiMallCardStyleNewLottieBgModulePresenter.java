@@ -43,8 +43,8 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
             return;
         }
         LottieAnimationView lottieAnimationView = lottieBgView;
-        // Visibility 0 is View.VISIBLE. A hidden or unbound background view is never resumed.
-        if (lottieAnimationView != null && lottieAnimationView.getVisibility() == 0) {
+        // A hidden or unbound background view is never resumed.
+        if (lottieAnimationView != null && lottieAnimationView.getVisibility() == View.VISIBLE) {
             LottieAnimationView lottieAnimationView2 = lottieBgView;
             if (lottieAnimationView2 != null && !lottieAnimationView2.isAnimating()) {
                 LottieAnimationView lottieAnimationView3 = lottieBgView;
@@ -94,7 +94,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
         LottieAnimationView animationView = this.lottieBgView;
         Boolean visible;
         if (animationView != null) {
-            visible = animationView.getVisibility() == 0;
+            visible = animationView.getVisibility() == View.VISIBLE;
         } else {
             visible = false;
         }
@@ -111,7 +111,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
         LottieAnimationView animationView11 = this.lottieSecondView;
         Boolean visible11;
         if (animationView11 != null) {
-            visible11 = animationView11.getVisibility() == 0;
+            visible11 = animationView11.getVisibility() == View.VISIBLE;
         } else {
             visible11 = false;
         }
@@ -128,7 +128,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
     public final void bindViews() {
         super.bindViews();
         // Fresh animation views are created on every bindViews call. The containers are emptied
-        // first, so repeated binds do not stack views. -1 is MATCH_PARENT.
+        // first, so repeated binds do not stack views.
         this.lottieBgView = new LottieAnimationView( getView().getContext());
         LottieAnimationView lottieAnimationView = this.lottieBgView;
         lottieAnimationView.setScaleType( android.widget.ImageView.ScaleType.FIT_XY );
@@ -138,7 +138,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
         }
         FrameLayout frameLayout2 = this.bgContainer;
         if (frameLayout2 != null) {
-            frameLayout2.addView( ( (View) this.lottieBgView ), new ViewGroup.LayoutParams((int) -1, (int) -1) );
+            frameLayout2.addView( ( (View) this.lottieBgView ), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) );
         }
         this.lottieSecondView = new LottieAnimationView( getView().getContext());
         LottieAnimationView lottieAnimationView2 = this.lottieSecondView;
@@ -151,7 +151,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
         }
         FrameLayout frameLayout4 = this.secondBgContainer;
         if (frameLayout4 != null) {
-            frameLayout4.addView( ( (View) this.lottieSecondView ), new ViewGroup.LayoutParams((int) -1, (int) -1) );
+            frameLayout4.addView( ( (View) this.lottieSecondView ), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) );
         }
     }
     @Override
