@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public final class DitoEmptyStatusView extends BaseDitoView<EmptyStatusModel> {
         if (textView != null) {
             textView.setText(getContext().getResources().getString(2131836947));
         }
-        addView(inflate, new FrameLayout.LayoutParams(-1, -2));
+        addView(inflate, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -136,10 +137,10 @@ public final class DitoEmptyStatusView extends BaseDitoView<EmptyStatusModel> {
                 }
                 // The action button is only shown when it has a label
                 if (!TextUtils.isEmpty(str)) {
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                     return;
                 }
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
             }
         }
     }
