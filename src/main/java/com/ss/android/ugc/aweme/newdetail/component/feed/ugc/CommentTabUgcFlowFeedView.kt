@@ -481,7 +481,7 @@ class CommentTabUgcFlowFeedView(context: Context, attributeSet: AttributeSet?, d
                 nicknameView.setMaxLines(1)
                 ViewHelper.setClickListener(nicknameView, PairClickListener(nicknameView, authorClickAction, 114))
                 userInfoView.infoText = nicknameView
-                val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Sets 8dp start and end margins on the user info view itself, converted to
                 // pixels.
                 userInfoView.setMargin(
@@ -625,7 +625,7 @@ class CommentTabUgcFlowFeedView(context: Context, attributeSet: AttributeSet?, d
         if (state != null && state.group == 0) {
             val hiddenView = this.findChildView(R.id.bury_count_view)
             if (hiddenView != null) {
-                hiddenView.setVisibility(8)
+                hiddenView.setVisibility(View.GONE)
             }
             return
         }
@@ -642,7 +642,7 @@ class CommentTabUgcFlowFeedView(context: Context, attributeSet: AttributeSet?, d
 
         val buryView = this.findChildView(R.id.bury_count_view) as PoiDiggBuryCountView?
         if (buryView != null) {
-            buryView.setVisibility(0)
+            buryView.setVisibility(View.VISIBLE)
             buryView.setText(buryView.getContext().getString(textRes))
             buryView.setShowCount(false)
             buryView.setClipChildren(false)
