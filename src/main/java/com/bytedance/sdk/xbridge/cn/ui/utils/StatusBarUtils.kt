@@ -5,6 +5,7 @@ import X.ViewUtils2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -52,11 +53,11 @@ object StatusBarUtils {
     }
 
     /**
-     * Lets content draw behind a fully transparent status bar. Colour 0 is ARGB with zero alpha.
+     * Lets content draw behind a fully transparent status bar.
      */
     fun setTransparentSystemUI(activity: Activity) {
         val window: Window = activity.window
-        ViewUtils2.clearWindowFlags(window, 201326592)
+        ViewUtils2.clearWindowFlags(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         // Read-modify-write keeps the existing visibility bits and adds the two layout flags.
         ViewUtils2.setSystemUiVisibility(
             ViewUtils2.getSystemUiVisibility(ViewUtils2.getDecorView(window))
@@ -64,8 +65,8 @@ object StatusBarUtils {
                 or View.SYSTEM_UI_FLAG_LAYOUT_STABLE,
             ViewUtils2.getDecorView(window)
         )
-        ViewUtils2.addWindowFlags(window, Int.MIN_VALUE)
-        window.statusBarColor = 0
+        ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
     }
 
     /**
@@ -77,7 +78,7 @@ object StatusBarUtils {
             return
         }
         val window: Window = activity.window
-        ViewUtils2.setWindowFlags(1024, 1024, window)
+        ViewUtils2.setWindowFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN, window)
 
         // Any reflection failure is swallowed, such as a missing class, method or property.
         try {
@@ -170,13 +171,13 @@ object StatusBarUtils {
                 }
             }
         }
-        ViewUtils2.addWindowFlags(window, 67108864)
+        ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // A full-width view (-1 is MATCH_PARENT) as tall as the status bar, filled with the colour
         // and placed on the decor view.
         val statusBarView = View(activity)
         ViewUtils2.setLayoutParams(
             statusBarView,
-            LinearLayout.LayoutParams(-1, StatusBarUtils.getStatusBarHeight(activity))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(activity))
         )
         statusBarView.setBackgroundColor(parsedColor)
         (ViewUtils2.getDecorView(window) as ViewGroup).addView(statusBarView)
@@ -204,12 +205,12 @@ object StatusBarUtils {
             return
         }
         val parsedColor: Int = ViewUtils2.parseColor(StatusBarUtils.normalizeColor(color))
-        ViewUtils2.addWindowFlags(window, 67108864)
+        ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         val statusBarView = View(context)
         ViewUtils2.setLayoutParams(
             statusBarView,
             LinearLayout.LayoutParams(
-                -1,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 StatusBarUtils.getStatusBarHeight(context)
             )
         )
@@ -261,7 +262,7 @@ object StatusBarUtils {
             // These window flags always go to the passed window, even when the visibility was set
             // on the dialog's decor view.
             ViewUtils2.clearWindowFlags(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            ViewUtils2.addWindowFlags(window, Int.MIN_VALUE)
+            ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         } catch (ignored: Exception) {
         }
     }
