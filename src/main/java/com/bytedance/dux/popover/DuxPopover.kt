@@ -113,7 +113,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
      * uses it to unregister.
      */
     private var breakPointObserver: Observer<*>? = null
-    private var shadowColor: Int = -16777216
+    private var shadowColor: Int = Color.BLACK
     /**
      * A value of zero or less means no dismissRunnable is posted after showing.
      */
@@ -250,10 +250,10 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
         // for the default text view.
         val fontToken = FontScaleToken.currentToken(limitLargeFontScale) as FontScaleToken?
         fadeInOut = builder.fadeInOut
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the window sizes to its content; turning
+        // The window sizes to its content; turning
         // clipping off lets the window extend past the screen edges.
-        width = -2
-        height = -2
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = focusable
         isOutsideTouchable = outSideTouchable
         isClippingEnabled = false
@@ -291,7 +291,7 @@ open class DuxPopover(builder: Builder) : PopupWindow() {
                 bubbleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
             bubbleTextView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            ViewUtils.setLayoutParams(bubbleTextView, ViewGroup.LayoutParams(-2, -2))
+            ViewUtils.setLayoutParams(bubbleTextView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             bubbleTextView.gravity = Gravity.CENTER
             // Caps the width at 276dp converted to pixels; at density 3.0 this gives 828px, and
             // with maxLines 1 and END ellipsizing, longer text is cut with an ellipsis.
