@@ -195,10 +195,10 @@ class DefaultAdLandPageServiceImpl : IAdLandPageService {
             // Only the exact value "1" enables the preset layout; a missing parameter compares
             // unequal.
             if (TextUtils.equals(parse.getQueryParameter("async_layout"), "1")) {
-                // 1073741824 is MeasureSpec.EXACTLY. Height excludes the status bar, e.g. 2400 −
+                // Height excludes the status bar, e.g. 2400 −
                 // 80 = 2320 px.
-                host.putInt("lynx_preset_width_spec", View.MeasureSpec.makeMeasureSpec(UIUtils.getScreenWidth(context), 1073741824))
-                host.putInt("lynx_preset_height_spec", View.MeasureSpec.makeMeasureSpec(UIUtils.getScreenHeight(context) - StatusBarUtil.getStatusBarHeight(), 1073741824))
+                host.putInt("lynx_preset_width_spec", View.MeasureSpec.makeMeasureSpec(UIUtils.getScreenWidth(context), View.MeasureSpec.EXACTLY))
+                host.putInt("lynx_preset_height_spec", View.MeasureSpec.makeMeasureSpec(UIUtils.getScreenHeight(context) - StatusBarUtil.getStatusBarHeight(), View.MeasureSpec.EXACTLY))
                 host.putBoolean("preset_safe_point", true)
                 host.putInt("thread_strategy", ThreadStrategyForRendering.PART_ON_LAYOUT.id())
             }
