@@ -52,11 +52,11 @@ class SideInfoPanel : SideSheetPanelFragment() {
         if (context != null) {
             val frame = FrameLayout(context)
             this.contentContainer = frame
-            ViewUtils2.setLayoutParams(frame, FrameLayout.LayoutParams(-1, -1))
+            ViewUtils2.setLayoutParams(frame, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val view: View? = this.viewModel.contentView
             if (view != null) {
-                // -1 is MATCH_PARENT, so the content fills the panel in both directions.
-                ViewUtils2.setLayoutParams(view, ViewGroup.LayoutParams(-1, -1))
+                // The content fills the panel in both directions.
+                ViewUtils2.setLayoutParams(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 val currentContainer = this.contentContainer
                 if (currentContainer != null) {
                     // The container is cleared so it holds only the current content view.
