@@ -91,8 +91,8 @@ class FeedVideoReplyQuickRecordGuidePresenter : FeedSyncBottomActionPresenter() 
                 .append(videoItemParams?.aweme?.aid)
                 .append("     ").append(visibility)
         )
-        // 0 is View.VISIBLE, and any other value returns false without touching the view.
-        if (visibility == 0) {
+        // Any value but View.VISIBLE returns false without touching the view.
+        if (visibility == View.VISIBLE) {
             val params = videoItemParams
             if (params != null && params.feedItemFragment != null) {
                 // The fade starts only if pv is already true and the layout is not yet VISIBLE, so
@@ -101,7 +101,7 @@ class FeedVideoReplyQuickRecordGuidePresenter : FeedSyncBottomActionPresenter() 
                         FeedItemFragmentVM::class.java,
                         params.feedItemFragment
                     ).pv().value == true &&
-                    guideLayout.visibility != 0
+                    guideLayout.visibility != View.VISIBLE
                 ) {
                     // Alpha goes from 0 to 1, and the update listener below writes each step onto
                     // guideLayout.
