@@ -62,7 +62,7 @@ public final class DanVerticalGuidePresenter extends DanGuidePresenter {
      */
     public final boolean canShowGuide() {
         DanmakuFeedModel danmakuFeedModel = this.currentModel;
-        return danmakuFeedModel != null && danmakuFeedModel.isActive() && getView().getVisibility() == 0;
+        return danmakuFeedModel != null && danmakuFeedModel.isActive() && getView().getVisibility() == View.VISIBLE;
     }
 
     public final void hideGuide() {
@@ -75,8 +75,8 @@ public final class DanVerticalGuidePresenter extends DanGuidePresenter {
             this.guideVisible = false;
             View view = (View) getGuideView();
             if (view != null) {
-                // 8 is View.GONE, so the hidden guide takes no layout space.
-                view.setVisibility(8);
+                // The hidden guide takes no layout space.
+                view.setVisibility(View.GONE);
             }
             GuideSpHelper.guideShowing = false;
         }
