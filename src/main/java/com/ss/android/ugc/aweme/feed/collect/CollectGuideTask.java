@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.feed.collect;
 import X.ViewUtils2;
 
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,12 +39,12 @@ public final class CollectGuideTask extends SimplePopViewTask {
                 builder.setNeedArrow(true);
                 builder.setBubbleText("对你有用？收藏起来以后看");
                 
-                // Unit 1 is dp, so 5 dp becomes pixels by screen density. At density 2.75 that is
+                // 5 dp becomes pixels by screen density. At density 2.75 that is
                 // 13.75 px, rounded to 14.
-                float xOffset = TypedValue.applyDimension(1, 5.0f, ViewUtils2.getResources().getDisplayMetrics());
+                float xOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, ViewUtils2.getResources().getDisplayMetrics());
                 builder.setXOffset(MathKt.roundToInt(xOffset));
                 
-                float yOffset = TypedValue.applyDimension(1, 0.0f, ViewUtils2.getResources().getDisplayMetrics());
+                float yOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, ViewUtils2.getResources().getDisplayMetrics());
                 builder.setYOffset(MathKt.roundToInt(yOffset));
                 
                 builder.setArrowOffset(0.0f);
@@ -52,7 +53,7 @@ public final class CollectGuideTask extends SimplePopViewTask {
                 builder.setBgColor(ResUtilKt.getColor(2131100131));
                 
                 DuxPopover popoverInstance = builder.build();
-                popoverInstance.show(triggerAnchor, 8388611, false);
+                popoverInstance.show(triggerAnchor, Gravity.START, false);
                 return popoverInstance;
             }
         }
