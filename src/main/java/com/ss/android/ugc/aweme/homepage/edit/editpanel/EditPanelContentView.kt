@@ -75,7 +75,7 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
             // convertHeight instead, and the 72% factor is not used.
             availableHeight = ScreenHeightUtils.convertHeight(
                 TypedValue.applyDimension(
-                    1,
+                    TypedValue.COMPLEX_UNIT_DIP,
                     DuxWindowAdaptManager.getWindowSize(this.context).height.toFloat(),
                     ViewUtils.getResources().displayMetrics,
                 ).roundToInt(),
