@@ -19,10 +19,10 @@ public final class AttachedVisibleTouchDelegate extends SlopTouchDelegate {
     @Override // android.view.TouchDelegate
     public boolean onTouchEvent(MotionEvent motionEvent) {
         CheckNpeV2.throwNpe1(motionEvent, 0);
-        // getVisibility() == 0 means View.VISIBLE. Because && short-circuits, an ignored event
+        // Because && short-circuits, an ignored event
         // never reaches the base class, so its touching state is left as it was.
         return this.view.isAttachedToWindow() && this.parentView.isAttachedToWindow()
-                && this.view.getVisibility() == 0 && this.parentView.getVisibility() == 0
+                && this.view.getVisibility() == View.VISIBLE && this.parentView.getVisibility() == View.VISIBLE
                 && this.view.getAlpha() != 0.0f && this.parentView.getAlpha() != 0.0f
                 && super.onTouchEvent(motionEvent);
     }

@@ -33,11 +33,11 @@ public final class HideViewsOnEndListener extends AnimatorListenerAdapter {
             View overlayView = this.module.overlayView;
             // Either view may be null; a null view is skipped.
             if (overlayView != null) {
-                overlayView.setVisibility(8);
+                overlayView.setVisibility(View.GONE);
             }
             View panelView = this.module.panelView;
             if (panelView != null) {
-                panelView.setVisibility(8);
+                panelView.setVisibility(View.GONE);
             }
         }
     }

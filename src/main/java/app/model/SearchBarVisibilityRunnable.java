@@ -14,7 +14,7 @@ public final class SearchBarVisibilityRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         View view = this.presenter.getQuery().viewNullable();
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             EventCenter2.INSTANCE.getBus().post(new FeedSearchEvent(this.presenter));
         }
     }

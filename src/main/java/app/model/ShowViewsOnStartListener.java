@@ -26,11 +26,11 @@ public final class ShowViewsOnStartListener implements Animator.AnimatorListener
         View overlayView = this.module.overlayView;
         // Either view may be null; a null view is skipped.
         if (overlayView != null) {
-            overlayView.setVisibility(0);
+            overlayView.setVisibility(View.VISIBLE);
         }
         View panelView = this.module.panelView;
         if (panelView != null) {
-            panelView.setVisibility(0);
+            panelView.setVisibility(View.VISIBLE);
         }
     }
 
