@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 /** Sizes of the long-press panel header's avatar, text and close button (px from dp). */
 object AvatarLayoutHelper {
     private fun dp(value: Float): Int =
-        TypedValue.applyDimension(1, value, ViewUtils2.getSystemResources().displayMetrics).roundToInt()
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, ViewUtils2.getSystemResources().displayMetrics).roundToInt()
 
     /** The close button's size in the default layout. */
     val defaultSize: Int
