@@ -93,8 +93,7 @@ class RifleDownloadPresenter : BaseWebViewPresenter {
                 statusBarView = AndroidApiHelper.findView(R.id.hus, view) as ViewGroup?
             }
             if (statusBarView != null) {
-                // 8 is View.GONE.
-                statusBarView.setVisibility(8)
+                statusBarView.setVisibility(View.GONE)
             }
 
             val depend4 = BaseRuntime.hostContextDepend
