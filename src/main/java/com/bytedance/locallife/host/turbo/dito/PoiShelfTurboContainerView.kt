@@ -82,6 +82,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -584,7 +585,7 @@ class PoiShelfTurboContainerView : BaseDitoView<ShelfModel>, TurboContainer,
         super.onCreate()
         traceEvent(CreateTrace(this))
         contentLayout = LinearLayout(context).apply {
-            ViewUtils2.setLayoutParamsSafely(this, FrameLayout.LayoutParams(-1, -1))
+            ViewUtils2.setLayoutParamsSafely(this, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             orientation = LinearLayout.VERTICAL
         }
         // Pairs with the unregister in onDestroy; onBulletBroadCastEvent receives broadcasts only
