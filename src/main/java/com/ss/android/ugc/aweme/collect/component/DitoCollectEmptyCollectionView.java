@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,10 +38,10 @@ public final class DitoCollectEmptyCollectionView extends BaseDitoView<DitoViewS
         }
         View findChildView = ViewUtils2.findChildView(R.id.gsz, inflate);
         if (findChildView != null) {
-            findChildView.setVisibility(8);
+            findChildView.setVisibility(View.GONE);
         }
         // Fills the parent's width at a fixed height of 400dp.
-        addView(inflate, new FrameLayout.LayoutParams(-1, DimensUtilKt.getDp(Integer.valueOf(400))));
+        addView(inflate, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensUtilKt.getDp(Integer.valueOf(400))));
     }
 
     public DitoCollectEmptyCollectionView(Context context) {
