@@ -17,7 +17,7 @@ public abstract class PoiExclusiveViewHolder extends VideoViewHolder {
     if (getAweme() == null) {
       View placeholderView = getPlaceholderView();
       if (placeholderView != null) {
-        placeholderView.setVisibility(8);
+        placeholderView.setVisibility(View.GONE);
         return;
       }
       return;
@@ -25,7 +25,7 @@ public abstract class PoiExclusiveViewHolder extends VideoViewHolder {
     openCleanMode(true);
     View widgetContainer = getWidgetContainer();
     if (widgetContainer != null) {
-      widgetContainer.setVisibility(8);
+      widgetContainer.setVisibility(View.GONE);
     }
   }
 
