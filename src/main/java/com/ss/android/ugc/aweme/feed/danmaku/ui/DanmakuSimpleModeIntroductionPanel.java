@@ -71,8 +71,8 @@ public final class DanmakuSimpleModeIntroductionPanel extends DuxBasicPanelFragm
         if (!DefaultPadCommonServiceImpl.getInstance().isPad() && (contentView instanceof MaxHeightFrameLayout)) {
             MaxHeightFrameLayout maxHeightFrameLayout = (MaxHeightFrameLayout) contentView;
             if (maxHeightFrameLayout != null) {
-                // Unit 1 is COMPLEX_UNIT_DIP; at density 2.75, 344dp rounds to 946px.
-                maxHeightFrameLayout.setMaxHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 344, ViewUtils2.getResources().getDisplayMetrics())));
+                // At density 2.75, 344dp rounds to 946px.
+                maxHeightFrameLayout.setMaxHeight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 344, ViewUtils2.getResources().getDisplayMetrics())));
             }
         }
         return contentView;

@@ -84,8 +84,8 @@ public final class DanmakuSmartSwitchIntroductionPanel extends DuxBasicPanelFrag
         if (!DefaultPadCommonServiceImpl.getInstance().isPad() && (contentView instanceof MaxHeightFrameLayout)) {
             MaxHeightFrameLayout maxHeightFrameLayout = (MaxHeightFrameLayout) contentView;
             if (maxHeightFrameLayout != null) {
-                // Unit 1 is COMPLEX_UNIT_DIP; at density 3.0, 344dp becomes 1032px.
-                maxHeightFrameLayout.setMaxHeight(MathKt.roundToInt(TypedValue.applyDimension(1, 344, ViewUtils2.getResources().getDisplayMetrics())));
+                // At density 3.0, 344dp becomes 1032px.
+                maxHeightFrameLayout.setMaxHeight(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 344, ViewUtils2.getResources().getDisplayMetrics())));
             }
         }
         return contentView;
