@@ -31,9 +31,9 @@ public final class CityCardVideoMaskHelper {
     public final View rootView;
 
     public final void hideMask(View view) {
-        // 8 is View.GONE, so the mask takes no layout space. Publishing false updates observers of
+        // The mask takes no layout space. Publishing false updates observers of
         // the visible state, and LiveData.setValue must run on the main thread.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ((MutableLiveData<Boolean>) ((VideoMaskStatus) this.statusLazy.getValue()).visibleState.getValue()).setValue(Boolean.FALSE);
     }
 
