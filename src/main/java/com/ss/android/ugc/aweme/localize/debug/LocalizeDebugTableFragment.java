@@ -123,8 +123,8 @@ public final class LocalizeDebugTableFragment extends Fragment {
         if (arguments != null && arguments.getBoolean("hideSearch", false)) {
             View findViewByIdCompat = ViewUtils2.findViewByIdCompat(R.id.lg5, inflate);
             if (findViewByIdCompat != null) {
-                // 8 is View.GONE. The view is removed from the layout but not from the hierarchy.
-                findViewByIdCompat.setVisibility(8);
+                // The view is removed from the layout but not from the hierarchy.
+                findViewByIdCompat.setVisibility(View.GONE);
             }
         }
         return inflate;
