@@ -11,6 +11,7 @@ import X.ViewUtils2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -82,7 +83,7 @@ public final class OpenAlbumUserGuideTask extends SimplePopViewTask {
                 // A missing tab skips the visibility and animation checks and goes straight to the
                 // preference.
                 if (tab != null) {
-                    if (tab.getVisibility() != 0 || tab.getAlpha() <= 0.0f) {
+                    if (tab.getVisibility() != View.VISIBLE || tab.getAlpha() <= 0.0f) {
                         return false;
                     }
                     if (tab instanceof PublishTabView) {
@@ -110,10 +111,10 @@ public final class OpenAlbumUserGuideTask extends SimplePopViewTask {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // Gravity 80 is bottom, and clearing bit 2 (FLAG_DIM_BEHIND) leaves the screen
+                // Clearing FLAG_DIM_BEHIND leaves the screen
                 // behind undimmed. y lifts the dialog by a dimension resource.
-                attributes.gravity = 80;
-                attributes.flags &= (-3);
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 attributes.y = context.getContext().getResources().getDimensionPixelOffset(2131165862);
             }
         }
