@@ -100,21 +100,20 @@ class PoiRecommendDitoView(context: Context, attrs: AttributeSet?, defStyle: Int
       val margins: IntArray = CardStyleMargins.getMargins(cardStyle)
       val paddings: IntArray = CardStyleMargins.getPaddings(cardStyle)
       val radius: Int = CardStyleMargins.getRadius(cardStyle)
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
-      val params: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(-1, -2)
-      // Unit 1 is dp; each margin becomes pixels, e.g. 12 dp at density 2.75 gives 33 px.
+      val params: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+      // Each margin becomes pixels, e.g. 12 dp at density 2.75 gives 33 px.
       params.setMargins(
          TypedValue.applyDimension(
-            1, margins[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, margins[1].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[1].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, margins[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, margins[3].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[3].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt()
       )
       addView(contentView, params)
@@ -122,44 +121,44 @@ class PoiRecommendDitoView(context: Context, attrs: AttributeSet?, defStyle: Int
       // paddings[0..2]; bottom is 0.
       findCachedView(R.id.g25)!!.setPadding(
          TypedValue.applyDimension(
-            1, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, paddings[1].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, paddings[1].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          0
       )
       (findCachedView(R.id.j61) as TextView)
          .setPadding(
             TypedValue.applyDimension(
-               1, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
+               TypedValue.COMPLEX_UNIT_DIP, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
             ).roundToInt(),
             0,
             TypedValue.applyDimension(
-               1, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
+               TypedValue.COMPLEX_UNIT_DIP, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
             ).roundToInt(),
             0
          )
       // Bottom padding is 8 dp less than the card style's, e.g. 16 dp becomes 8 dp.
       findCachedView(R.id.gss)!!.setPadding(
          TypedValue.applyDimension(
-            1, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, paddings[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          0,
          TypedValue.applyDimension(
-            1, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, paddings[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, (paddings[3] - 8).toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, (paddings[3] - 8).toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt()
       )
       (findCachedView(R.id.gt4) as RoundedLinearLayout)
          .setRadius(
             TypedValue.applyDimension(
-               1, radius.toFloat(), ViewUtils2.getAppResources().displayMetrics
+               TypedValue.COMPLEX_UNIT_DIP, radius.toFloat(), ViewUtils2.getAppResources().displayMetrics
             ).roundToInt()
          )
    }

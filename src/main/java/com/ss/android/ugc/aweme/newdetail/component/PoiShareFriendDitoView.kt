@@ -89,29 +89,29 @@ class PoiShareFriendDitoView(context: Context, attrs: AttributeSet?, defStyle: I
 
       layout.setEtKit(null)
       shareLayout = layout
-      // MATCH_PARENT width, WRAP_CONTENT height. Margins are converted from dp (unit 1), e.g. 16
+      // Margins are converted from dp, e.g. 16
       // dp at density 2 gives 32 px.
-      val params: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(-1, -2)
+      val params: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
       val margins: IntArray = CardStyleMargins.getMargins(cardStyle)
       params.setMargins(
          TypedValue.applyDimension(
-            1, margins[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[0].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, margins[1].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[1].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, margins[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[2].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt(),
          TypedValue.applyDimension(
-            1, margins[3].toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, margins[3].toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt()
       )
       // Paddings are passed as raw values, while margins and radius are converted from dp here.
       shareLayout?.setCardPadding(CardStyleMargins.getPaddings(cardStyle))
       shareLayout?.setRadius(
          TypedValue.applyDimension(
-            1, CardStyleMargins.getRadius(cardStyle).toFloat(), ViewUtils2.getAppResources().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, CardStyleMargins.getRadius(cardStyle).toFloat(), ViewUtils2.getAppResources().displayMetrics
          ).roundToInt()
       )
       // Starts GONE; onEvent treats GONE as not yet bound, and bindShareLayout moves it to
@@ -167,7 +167,7 @@ class PoiShareFriendDitoView(context: Context, attrs: AttributeSet?, defStyle: I
                val normalSize = 12f
                spanUtils.setFontSize(
                   TypedValue.applyDimension(
-                     1,
+                     TypedValue.COMPLEX_UNIT_DIP,
                      ViewUtils2.getAppResources().configuration.fontScale.coerceAtMost(1.15F) * normalSize,
                      ViewUtils2.getAppResources().displayMetrics
                   ).roundToInt()
@@ -181,7 +181,7 @@ class PoiShareFriendDitoView(context: Context, attrs: AttributeSet?, defStyle: I
                )
                spanUtils.setFontSize(
                   TypedValue.applyDimension(
-                     1,
+                     TypedValue.COMPLEX_UNIT_DIP,
                      15 * ViewUtils2.getAppResources().configuration.fontScale.coerceAtMost(1.15F),
                      ViewUtils2.getAppResources().displayMetrics
                   ).roundToInt()
@@ -189,7 +189,7 @@ class PoiShareFriendDitoView(context: Context, attrs: AttributeSet?, defStyle: I
                spanUtils.append(suffix)
                spanUtils.setFontSize(
                   TypedValue.applyDimension(
-                     1,
+                     TypedValue.COMPLEX_UNIT_DIP,
                      normalSize * ViewUtils2.getAppResources().configuration.fontScale.coerceAtMost(1.15F),
                      ViewUtils2.getAppResources().displayMetrics
                   ).roundToInt()
