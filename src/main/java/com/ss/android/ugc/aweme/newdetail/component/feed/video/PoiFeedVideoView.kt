@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.newdetail.component.feed.video
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -42,7 +43,7 @@ class PoiFeedVideoView @JvmOverloads constructor(
 
     private val coverView = ImageView(context).also {
         it.scaleType = ImageView.ScaleType.CENTER_CROP
-        addView(it, LayoutParams(-1, -1))
+        addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     var aweme: Aweme? = null
