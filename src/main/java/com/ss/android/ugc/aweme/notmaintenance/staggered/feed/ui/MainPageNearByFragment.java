@@ -131,9 +131,9 @@ public class MainPageNearByFragment extends FeedFragment {
         View root = ViewUtils2.inflate(2131560890, inflater, container, false);
         ElementReporter.report("unexpected_reach", "MainPageNearByFragment#onCreateView", "", null);
         View titleContainer = ViewUtils2.findViewById(R.id.i50, root);
-        // -1 is MATCH_PARENT, so the title container spans the width and is exactly as tall as the
+        // The title container spans the width and is exactly as tall as the
         // status bar.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, ScreenUtils.getStatusBarHeight());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight());
         ViewUtils2.setLayoutParams(titleContainer, params);
 
         //设置事件类型
