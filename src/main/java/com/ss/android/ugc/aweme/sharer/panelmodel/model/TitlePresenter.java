@@ -29,8 +29,7 @@ public final class TitlePresenter extends QPresenter {
                 }
                 View findView = ViewUtils2.findView(R.id.anj, getView());
                 if (findView != null) {
-                    // 0 is View.VISIBLE.
-                    findView.setVisibility(0);
+                    findView.setVisibility(View.VISIBLE);
                     ViewUtils2.setClickListener(findView, new ModelClickListener(qModel, 53));
                 }
                 ViewUtils2.findView(R.id.jgx, getView());
