@@ -1,5 +1,6 @@
 package X
 
+import android.view.View
 import com.ss.android.ugc.aweme.ad.feed.turnarounds.AdCNYTurnaroundsPresenter
 import com.bytedance.qmi.handler.base.QmiHandler
 
@@ -13,7 +14,7 @@ class CnyEggRunnable(private val presenter: AdCNYTurnaroundsPresenter) : Runnabl
 /** Hides the CNY turnaround's panel. */
 class CnyHideRunnable(private val presenter: AdCNYTurnaroundsPresenter) : Runnable {
     override fun run() {
-        presenter.setPanelVisibility(8)
+        presenter.setPanelVisibility(View.GONE)
     }
 }
 

@@ -4,7 +4,7 @@
  * removes those observers. loadEvent loads the file built from dirPath, fileName and suffix into
  * the drawee. showEvent makes the panel visible and calls refresh, which either hides the panel or
  * starts the animation. The shown, finished, fileReady, animationReady, needsReload and version
- * flags are shared by the observers, show, refresh and onLoadFailed. setPanelVisibility(8) is the
+ * flags are shared by the observers, show, refresh and onLoadFailed. setPanelVisibility(View.GONE) is the
  * single hide path: it stops the animation and removes timeoutRunnable. Events only take effect
  * after init has registered the observers.
  */
@@ -113,7 +113,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
             val booleanValue: Boolean = bool!!
             // The panel is made visible before the settings read, so it shows even when no delay
             // is configured.
-            adCNYTurnaroundsPresenter.setPanelVisibility(0)
+            adCNYTurnaroundsPresenter.setPanelVisibility(View.VISIBLE)
             val intValue = try {
                 // The setting is used as a delay in milliseconds. A read failure counts as 0,
                 // which skips the post. For example, a value of 500 posts CnyEggRunnable on the
@@ -142,12 +142,12 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
     val hideObserver: Observer<Any> = object : Observer<Any> {
         override fun onChanged(obj: Any?) {
             val adCNYTurnaroundsPresenter = this@AdCNYTurnaroundsPresenter
-            // Stops a running animation first. setPanelVisibility(8) also stops it.
+            // Stops a running animation first. setPanelVisibility(View.GONE) also stops it.
             val animatable = adCNYTurnaroundsPresenter.imageView?.controller?.animatable
             if (animatable != null && animatable.isRunning) {
                 adCNYTurnaroundsPresenter.imageView?.controller?.animatable?.stop()
             }
-            adCNYTurnaroundsPresenter.setPanelVisibility(8)
+            adCNYTurnaroundsPresenter.setPanelVisibility(View.GONE)
         }
     }
 
@@ -203,7 +203,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
             }
             adCNYTurnaroundsPresenter.finished = false
             adCNYTurnaroundsPresenter.firstLoad = true
-            adCNYTurnaroundsPresenter.setPanelVisibility(8)
+            adCNYTurnaroundsPresenter.setPanelVisibility(View.GONE)
             adCNYTurnaroundsPresenter.config.videoController?.unMuteVideo()
         }
     }
@@ -245,7 +245,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
      */
     fun refresh() {
         if (shown) {
-            setPanelVisibility(8)
+            setPanelVisibility(View.GONE)
             config.onStateChanged.invoke(version)
             viewModel?.panelShown?.setValue(false)
             return
@@ -298,7 +298,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
      * configured.
      */
     fun onLoadFailed(str: String?) {
-        setPanelVisibility(8)
+        setPanelVisibility(View.GONE)
         if (config.fileName.length > 0) {
             viewModel?.loadResult?.setValue(TurnaroundsEvent(0, str))
         }
@@ -307,22 +307,22 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
     }
 
     /**
-     * Applies the value to both the image view and the container. For 0 (VISIBLE), the container
-     * fades its alpha from 0 to 1 over 100 ms. For 8 (GONE), the animation is stopped and the
+     * Applies the value to both the image view and the container. For View.VISIBLE, the container
+     * fades its alpha from 0 to 1 over 100 ms. For View.GONE, the animation is stopped and the
      * pending timeout is removed. Any other value only sets visibility.
      */
     fun setPanelVisibility(i: Int) {
         imageView?.setVisibility(i)
         config.container.setVisibility(i)
         when (i) {
-            0 -> {
+            View.VISIBLE -> {
                 // fade the panel in
                 val animator = ObjectAnimator.ofFloat(config.container, "alpha", 0.0f, 1.0f)
                 animator.setDuration(100L)
                 config.container.setVisibility(View.VISIBLE)
                 animator.start()
             }
-            8 -> {
+            View.GONE -> {
                 imageView?.controller?.animatable?.stop()
                 QmiHandler.removeCallbacks2(handler, timeoutRunnable)
             }
