@@ -3,12 +3,14 @@ package com.ss.android.ugc.aweme.projectscreen_api.widget.sidepanel
 import X.FeatureFlags5
 import X.ViewUtils2
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.Window
+import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -39,11 +41,11 @@ open class SideSheetPanelDialog(context: Context, themeResId: Int) : SideSheetDi
     init {
         val window: Window? = this.getWindow()
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window covers the whole screen.
-            window.setLayout(-1, -1)
-            ViewUtils2.addWindowFlags(window, 67108864)
-            // A ColorDrawable of 0 is fully transparent, so only the sheet itself is drawn.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            // The window covers the whole screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            ViewUtils2.addWindowFlags(window, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            // Only the sheet itself is drawn.
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             ViewUtils2.setSystemUiVisibility(5894, ViewUtils2.getDecorView(window))
             window.setWindowAnimations(2131888034)
         }
