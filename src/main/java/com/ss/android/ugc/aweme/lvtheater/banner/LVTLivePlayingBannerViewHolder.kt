@@ -10,6 +10,7 @@ import X.ViewUtils2
 
 import android.content.Context
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -289,8 +290,8 @@ class LVTLivePlayingBannerViewHolder(
                 }
 
                 if (this.titleText != null) {
-                    // Unit 2 is scaled pixels, so the title follows the user's font scale.
-                    this.titleText.setTextSize(2, 14.0F)
+                    // In scaled pixels, so the title follows the user's font scale.
+                    this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F)
                 }
 
                 if (this.arrowIcon != null) {
