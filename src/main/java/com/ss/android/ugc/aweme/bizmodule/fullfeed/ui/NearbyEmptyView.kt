@@ -79,7 +79,7 @@ open class NearbyEmptyView(context: Context) : RelativeLayout(context) {
             emptyTextView.text =
                 getContext().getResources().getString(2131835255, NearbyTabConfig.tabName)
         }
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             // The flag is set before sending, so "fresh_enter_feed_show" goes out once until
             // something clears hasReportedFeedShow.
             if (!FreshEnterFeedReporter.hasReportedFeedShow) {
