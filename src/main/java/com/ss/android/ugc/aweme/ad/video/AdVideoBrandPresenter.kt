@@ -155,8 +155,8 @@ class AdVideoBrandPresenter(val owner: LifecycleOwner, val orientation: Int) : Q
                 val parent = container.parent as View
                 val parentParams = parent.layoutParams as ViewGroup.MarginLayoutParams
                 //fullscreen
-                parentParams.width = -1
-                parentParams.height = -1
+                parentParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                parentParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 parent.setPadding(0, 0, 0, 0)
                 ViewUtils2.setLayoutParams(parent, parentParams)
                 val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
