@@ -14,10 +14,12 @@ import X.ViewUtils2
 import X.WindowRestoreTask
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -154,21 +156,20 @@ class CameraAppWidgetGuideDialog(context: Context, val enterFrom: String) :
         setContentView(2131559023)
         window?.run {
             // e.g. a 2400 px screen with an 80 px status bar gives 2320. A result of 0 falls back
-            // to -1 (MATCH_PARENT). Width is always MATCH_PARENT.
+            // to MATCH_PARENT. Width is always MATCH_PARENT.
             val screenHeight = UIUtils.getScreenHeight(context)
             val statusBarHeight = UIUtils.getStatusBarHeight(context)
             val expectedHeight = screenHeight - statusBarHeight
-            setLayout(-1, if (expectedHeight == 0) -1 else expectedHeight)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, if (expectedHeight == 0) ViewGroup.LayoutParams.MATCH_PARENT else expectedHeight)
 
             setGravity(Gravity.BOTTOM)
             attributes = attributes.also {
                 it.gravity = Gravity.BOTTOM
             }
 
-            // This throws if the window has no view with id d0g. ColorDrawable(0) makes its
-            // background transparent.
+            // This throws if the window has no view with id d0g. Its background becomes transparent.
             ViewUtils2.findWindowView(this, R.id.d0g)!!
-                .setBackgroundDrawable(ColorDrawable(0))
+                .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCanceledOnTouchOutside(true)
         }
 
