@@ -188,7 +188,7 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
         val window: Window? = dialog.window
         window?.run {
             setGravity(Gravity.RIGHT)
-            setLayout(-2, ViewGroup.LayoutParams.MATCH_PARENT)
+            setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         return dialog
     }
