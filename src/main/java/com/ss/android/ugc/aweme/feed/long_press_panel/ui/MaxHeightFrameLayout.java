@@ -20,9 +20,8 @@ public class MaxHeightFrameLayout extends FrameLayout {
         // A limit of 0 or below (-1 by default) disables the cap. Heights already within the limit
         // pass through unchanged.
         if (size > limit && limit > 0) {
-            // Integer.MIN_VALUE is MeasureSpec.AT_MOST. For example, a limit of 600 against a spec
-            // of 900 lets the view be at most 600 tall.
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(limit, Integer.MIN_VALUE));
+            // For example, a limit of 600 against a spec of 900 lets the view be at most 600 tall.
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
