@@ -8,10 +8,13 @@ import common.ViewUtils2;
 import listener.SideSheetClickListener;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -64,11 +67,11 @@ public class SideSheetDialog extends AppCompatDialog {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       if (window != null) {
-         window.setStatusBarColor(0);
-         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which lets the transparent
+         window.setStatusBarColor(Color.TRANSPARENT);
+         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the transparent
          // status bar color take effect. With match-parent size the sheet covers the whole window.
-         ViewUtils2.addFlags(window, Integer.MIN_VALUE);
-         window.setLayout(-1, -1);
+         ViewUtils2.addFlags(window, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
 
    }
