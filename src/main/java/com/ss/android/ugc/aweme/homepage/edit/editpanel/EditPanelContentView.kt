@@ -6,6 +6,7 @@ import X.EditPanelProvider
 import X.LayoutPaddingUtils
 import X.ScreenHeightUtils
 import X.ViewUtils
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
         container.setRadius(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, ViewUtils.getResources().displayMetrics),
         )
-        container.background = ColorDrawable(0)
+        container.background = ColorDrawable(Color.TRANSPARENT)
         LayoutPaddingUtils.setHorizontalPadding(container, dp2px(12))
         LayoutPaddingUtils.setVerticalPadding(container, dp2px(12))
         val padding = 16f
