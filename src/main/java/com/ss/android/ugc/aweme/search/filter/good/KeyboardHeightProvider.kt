@@ -4,6 +4,7 @@ import X.ViewUtils2
 import X.KeyboardHeightListener
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -28,7 +29,7 @@ class KeyboardHeightProvider(val activity: Activity) :
 
     init {
         setContentView(popupView)
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         width = 0
         height = ViewGroup.LayoutParams.MATCH_PARENT
         // ADJUST_RESIZE with INPUT_METHOD_NEEDED makes the popup shrink when the keyboard opens.
