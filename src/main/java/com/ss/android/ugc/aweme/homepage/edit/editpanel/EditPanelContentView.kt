@@ -6,6 +6,7 @@ import X.EditPanelProvider
 import X.LayoutPaddingUtils
 import X.ScreenHeightUtils
 import X.ViewUtils
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -37,29 +38,29 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
         this.config = config
         ViewGroup.inflate(activity, 2131561101, this)
         // The view matches the parent's width and wraps its content's height.
-        ViewUtils.setLayoutParams(this, ConstraintLayout.LayoutParams(-1, -2))
+        ViewUtils.setLayoutParams(this, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val rvEditPanel: EditPanelRecyclerView = ViewUtils.findViewById(R.id.csz, this) as EditPanelRecyclerView
         val container: RadiusLayout = ViewUtils.findViewById(R.id.csy, this) as RadiusLayout
         val radius = 8f
         container.setRadius(
-            TypedValue.applyDimension(1, radius, ViewUtils.getResources().displayMetrics),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, ViewUtils.getResources().displayMetrics),
         )
-        container.background = ColorDrawable(0)
+        container.background = ColorDrawable(Color.TRANSPARENT)
         LayoutPaddingUtils.setHorizontalPadding(container, dp2px(12))
         LayoutPaddingUtils.setVerticalPadding(container, dp2px(12))
         val padding = 16f
         LayoutPaddingUtils.setHorizontalPadding(
             container,
-            TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
         )
         LayoutPaddingUtils.setVerticalPadding(
             container,
-            TypedValue.applyDimension(1, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, ViewUtils.getResources().displayMetrics).roundToInt(),
         )
         val items = config.getItems()
         this.adapter = EditPanelAdapter(items)
         // Vertical orientation, not reversed.
-        rvEditPanel.layoutManager = LinearLayoutManager(this.context, 1, false)
+        rvEditPanel.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         rvEditPanel.adapter = this.adapter
         rvEditPanel.addItemDecoration(EditPanelItemDecoration(this.context))
         val itemAnimator: RecyclerView.ItemAnimator = DefaultItemAnimator()
@@ -75,7 +76,7 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
             // convertHeight instead, and the 72% factor is not used.
             availableHeight = ScreenHeightUtils.convertHeight(
                 TypedValue.applyDimension(
-                    1,
+                    TypedValue.COMPLEX_UNIT_DIP,
                     DuxWindowAdaptManager.getWindowSize(this.context).height.toFloat(),
                     ViewUtils.getResources().displayMetrics,
                 ).roundToInt(),
@@ -92,7 +93,7 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
             Math.min(
                 maxHeight,
                 (
-                    (rvEditPanel.itemHeight + TypedValue.applyDimension(1, radius, ViewUtils.getResources().displayMetrics)) *
+                    (rvEditPanel.itemHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, ViewUtils.getResources().displayMetrics)) *
                         itemCount
                     ).toInt(),
             )
@@ -100,5 +101,5 @@ class EditPanelContentView(activity: FragmentActivity, config: EditPanelProvider
     }
 
     private val headerAndBottomHeight: Float
-        get() = TypedValue.applyDimension(1, 72.0f, ViewUtils.getResources().displayMetrics)
+        get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72.0f, ViewUtils.getResources().displayMetrics)
 }
