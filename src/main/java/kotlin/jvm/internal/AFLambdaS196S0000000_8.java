@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-
 import shared.AwemeListEvent;
 import shared.AwemeListLoader;
 import shared.CardClickListener;

@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;

@@ -8,7 +8,6 @@
  */
 package kotlin.jvm.internal;
 
-
 import X.BackgroundData;
 import X.CanvasScaleConfig;
 import X.ComposerStickerContext;

@@ -1,6 +1,5 @@
 package com.bytedance.android.horizon
 
-
 import X.AttachListener
 import X.ClipHolder
 import X.ClipState

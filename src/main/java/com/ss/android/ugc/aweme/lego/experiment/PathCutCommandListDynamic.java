@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.lego.experiment;
 
-
 import common.ColdBootConfigSwitch;
 import common.CommandListConfigCompanion;
 import common.CommandListType;

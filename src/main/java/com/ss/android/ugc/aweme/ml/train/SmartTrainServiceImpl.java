@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.ml.train;
 
-
 import support.BackgroundTrainListener;
 import support.DefaultTrainer;
 import support.KeyValueStore;

@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.web.jsbridge;
 
-
 import shared.ViewUtils2;
 
 import android.content.Context;

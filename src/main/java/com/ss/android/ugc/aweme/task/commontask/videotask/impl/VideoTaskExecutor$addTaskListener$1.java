@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.task.commontask.videotask.impl;
 
-
 import X.TaskExecutorCallback;
 import X.TaskRequest;
 import X.TaskState;
