@@ -14,8 +14,8 @@ public final class MemoriesConfig {
         this(false);
     }
 
-    public MemoriesConfig(boolean z) {
-        this.enabled = z;
+    public MemoriesConfig(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final Object[] values() {
