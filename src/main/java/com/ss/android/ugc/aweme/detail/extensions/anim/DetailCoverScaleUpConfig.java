@@ -41,14 +41,14 @@ public final class DetailCoverScaleUpConfig extends DetailFeedAnimConfig {
             ? aweme.aid : null, aweme);
   }
 
-  public DetailCoverScaleUpConfig(View view, UrlModel urlModel, Float f, Float f2, String str,
+  public DetailCoverScaleUpConfig(View view, UrlModel urlModel, Float videoWidth, Float videoHeight, String awemeId,
       Aweme aweme) {
     super(0);
     this.coverView = view;
     this.coverUrl = urlModel;
-    this.videoWidth = f;
-    this.videoHeight = f2;
-    this.awemeId = str;
+    this.videoWidth = videoWidth;
+    this.videoHeight = videoHeight;
+    this.awemeId = awemeId;
     this.aweme = aweme;
   }
 }
