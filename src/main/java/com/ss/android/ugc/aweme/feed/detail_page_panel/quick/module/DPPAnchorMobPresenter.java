@@ -38,13 +38,13 @@ public final class DPPAnchorMobPresenter extends DetailPagePanelAbsPresenter {
                 }
                 showStateObserver = new Observer() {
                     @Override // androidx.lifecycle.Observer
-                    public final void onChanged(Object obj) {
+                    public final void onChanged(Object state) {
                         Aweme aweme;
                         CommonAnchorStruct commonAnchorStruct;
                         // The state is compared by reference to the SHOW constant, and every other
                         // state is ignored.
-                        if (obj == PanelShowState.SHOW) {
-                            Integer num = null;
+                        if (state == PanelShowState.SHOW) {
+                            Integer type = null;
                             // videoItemParams is read when the state changes, not at bind time, so
                             // the event describes the item that is current then.
                             VideoItemParams videoItemParams = DPPAnchorMobPresenter.this.videoItemParams;
@@ -54,11 +54,11 @@ public final class DPPAnchorMobPresenter extends DetailPagePanelAbsPresenter {
                             String id = null;
                             if (basicInfo != null) {
                                 id = basicInfo.id;
-                                num = basicInfo.type;
+                                type = basicInfo.type;
                             }
                             // The event is posted even when the item has no anchor; then id and
                             // type are both null.
-                            EventBusWrapper.post(new AnchorMobEvent(id, num));
+                            EventBusWrapper.post(new AnchorMobEvent(id, type));
                         }
                     }
                 };
