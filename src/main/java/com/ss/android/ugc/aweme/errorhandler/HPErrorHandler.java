@@ -42,9 +42,9 @@ public final class HPErrorHandler implements IErrorHandler {
         this.sceneConfig = config;
         this.observer = new Observer() {
             @Override
-            public final void onChanged(Object obj) {
+            public final void onChanged(Object event) {
                 // Each event pairs the name of its source with the trigger that fired.
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) event;
                 List triggers = HPErrorHandler.this.sceneConfig.triggers;
                 // A scene with no trigger list ignores every event.
                 if (triggers == null) {
@@ -80,22 +80,22 @@ public final class HPErrorHandler implements IErrorHandler {
                             // With no checker configured, nothing runs and no failure is logged.
                             result = null;
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable throwable) {
                         // A throw from check() is captured here rather than escaping onChanged,
                         // and is logged below.
-                        result = ResultKt.createFailure(th);
+                        result = ResultKt.createFailure(throwable);
                     }
                     // Only a captured throw reaches this log. A missing checker does not.
                     Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (error != null) {
-                        StringBuilder stringBuilder2 = StringBuilderCache.get();
-                        stringBuilder2.append("startCheck failed. sceneId:");
-                        stringBuilder2.append(HPErrorHandler.this.sceneConfig.sceneId);
-                        stringBuilder2.append(" from:");
-                        stringBuilder2.append(from);
-                        stringBuilder2.append(" trigger:");
-                        stringBuilder2.append(trigger.getName());
-                        ErrorHandlerLog.logger.e("HPErrorHandler", StringBuilderCache.release(stringBuilder2), error);
+                        StringBuilder failureLog = StringBuilderCache.get();
+                        failureLog.append("startCheck failed. sceneId:");
+                        failureLog.append(HPErrorHandler.this.sceneConfig.sceneId);
+                        failureLog.append(" from:");
+                        failureLog.append(from);
+                        failureLog.append(" trigger:");
+                        failureLog.append(trigger.getName());
+                        ErrorHandlerLog.logger.e("HPErrorHandler", StringBuilderCache.release(failureLog), error);
                     }
                 }
             }
