@@ -58,7 +58,7 @@ public final class FeedAdSeekBarComponent extends AbsFeedProSeekBarComponent imp
     }
 
     @Override
-    public final boolean canSeekBetween(int i, int i2) {
+    public final boolean canSeekBetween(int from, int to) {
         return false;
     }
 
