@@ -32,7 +32,7 @@ public final class DitoPluginPerformancePlugin extends AbsPerformancePlugin impl
 
     public DitoPluginPerformancePlugin() {
         PerformanceConfig service = DitoServiceHub.getServices().getService(PerformanceConfig.class);
-        long j = -1;
+        long nodeCostThreshold = -1;
         long chainCostThreshold;
         if (service != null) {
             service.getChainCostThreshold();
@@ -43,16 +43,16 @@ public final class DitoPluginPerformancePlugin extends AbsPerformancePlugin impl
         // A chain is reported only when its totalCost is strictly greater than this value. With 0,
         // zero-cost chains are dropped. With -1, they are kept.
         this.chainCostThreshold = chainCostThreshold;
-        PerformanceConfig service2 = DitoServiceHub.getServices().getService(PerformanceConfig.class);
-        if (service2 != null) {
-            service2.getNodeCostThreshold();
-            j = 0;
+        PerformanceConfig nodeCostConfig = DitoServiceHub.getServices().getService(PerformanceConfig.class);
+        if (nodeCostConfig != null) {
+            nodeCostConfig.getNodeCostThreshold();
+            nodeCostThreshold = 0;
         }
-        this.nodeCostThreshold = j;
+        this.nodeCostThreshold = nodeCostThreshold;
         this.chainCosts = new LinkedHashMap();
-        PerformanceConfig service3 = DitoServiceHub.getServices().getService(PerformanceConfig.class);
-        if (service3 != null) {
-            service3.initDetail();
+        PerformanceConfig detailConfig = DitoServiceHub.getServices().getService(PerformanceConfig.class);
+        if (detailConfig != null) {
+            detailConfig.initDetail();
         }
         // Records created by recordObserverCost therefore start with detail disabled.
         this.detailEnabled = false;
@@ -69,42 +69,42 @@ public final class DitoPluginPerformancePlugin extends AbsPerformancePlugin impl
             public final void onChanged(Object obj) {
                 StatisticsReporter service = DitoServiceHub.getServices().getService(StatisticsReporter.class);
                 if (service != null) {
-                    DitoPluginPerformancePlugin ditoPluginPerformancePlugin = DitoPluginPerformancePlugin.this;
-                    ditoPluginPerformancePlugin.getClass();
+                    DitoPluginPerformancePlugin plugin = DitoPluginPerformancePlugin.this;
+                    plugin.getClass();
                     // Holds the chain root tags first, then one nested map per chain that passes
                     // the threshold.
-                    HashMap hashMap = new LinkedHashMap();
-                    CustomTagUtils.fillChainTags(ditoPluginPerformancePlugin.getChainRoot(), hashMap);
-                    Map<String, ObserverCostRecord> map = ditoPluginPerformancePlugin.chainCosts;
+                    HashMap report = new LinkedHashMap();
+                    CustomTagUtils.fillChainTags(plugin.getChainRoot(), report);
+                    Map<String, ObserverCostRecord> map = plugin.chainCosts;
                     if (!map.isEmpty()) {
                         for (Map.Entry<String, ObserverCostRecord> entry : map.entrySet()) {
-                            if (entry.getValue().totalCost > ditoPluginPerformancePlugin.chainCostThreshold) {
+                            if (entry.getValue().totalCost > plugin.chainCostThreshold) {
                                 String key = entry.getKey();
                                 ObserverCostRecord value = entry.getValue();
-                                long costThreshold = ditoPluginPerformancePlugin.nodeCostThreshold;
+                                long costThreshold = plugin.nodeCostThreshold;
                                 value.getClass();
-                                HashMap hashMap2 = new LinkedHashMap();
-                                hashMap2.put("total_cost", Long.valueOf(value.totalCost));
-                                Map<String, NodeCostRecord> map2 = value.nodes;
-                                HashMap hashMap3 = new LinkedHashMap();
-                                for (Map.Entry<String, NodeCostRecord> entry2 : map2.entrySet()) {
+                                HashMap chainReport = new LinkedHashMap();
+                                chainReport.put("total_cost", Long.valueOf(value.totalCost));
+                                Map<String, NodeCostRecord> nodes = value.nodes;
+                                HashMap slowNodes = new LinkedHashMap();
+                                for (Map.Entry<String, NodeCostRecord> nodeEntry : nodes.entrySet()) {
                                     // A node whose cost equals the threshold is left out. For
                                     // example, with a threshold of 0, nodes that cost 0 are
                                     // dropped.
-                                    if (entry2.getValue().getCost() > costThreshold) {
-                                        hashMap3.put(entry2.getKey(), entry2.getValue());
+                                    if (nodeEntry.getValue().getCost() > costThreshold) {
+                                        slowNodes.put(nodeEntry.getKey(), nodeEntry.getValue());
                                     }
                                 }
                                 // Node entries share a map with "total_cost", so a node with that
                                 // exact name replaces the total.
-                                hashMap2.putAll(hashMap3);
-                                hashMap.put(key, hashMap2);
+                                chainReport.putAll(slowNodes);
+                                report.put(key, chainReport);
                             }
                         }
                     }
                     // The report is sent even when no chain passes, and then it carries only the
                     // root tags.
-                    service.report("dito_plugin_performance_chain_statics", CustomTagUtils.toTagJson(hashMap));
+                    service.report("dito_plugin_performance_chain_statics", CustomTagUtils.toTagJson(report));
                 }
                 // The observer is removed even when no StatisticsReporter exists, so those costs
                 // are never reported.
@@ -130,33 +130,33 @@ public final class DitoPluginPerformancePlugin extends AbsPerformancePlugin impl
     public final void recordObserverCost(DitoDataObserver<?> ditoDataObserver) {
         CheckNpeV2.throwNpe1(ditoDataObserver, 0);
         CheckNpeV2.throwNpe1(ditoDataObserver, 0);
-        String str = ditoDataObserver.targetName;
+        String targetName = ditoDataObserver.targetName;
         // The target name is resolved once and cached on the observer for later calls.
-        if (str == null) {
-            str = CustomTagUtils.getTargetName(ditoDataObserver.liveObserver, DitoServiceHub.getRuntime().getPage());
-            ditoDataObserver.targetName = str;
+        if (targetName == null) {
+            targetName = CustomTagUtils.getTargetName(ditoDataObserver.liveObserver, DitoServiceHub.getRuntime().getPage());
+            ditoDataObserver.targetName = targetName;
         }
         DitoLogger logger = DitoLogger.INSTANCE;
-        logger.log(StringBuilderCache.release(StringBuilderCache.get().append("===>observerObjTargetName:").append(str)), "DitoPerformance");
+        logger.log(StringBuilderCache.release(StringBuilderCache.get().append("===>observerObjTargetName:").append(targetName)), "DitoPerformance");
         Map<String, ObserverCostRecord> map = this.chainCosts;
-        ObserverCostRecord costRecord = map.get(str);
+        ObserverCostRecord costRecord = map.get(targetName);
         // A record is created per target even when nodeName is null. Such a target stays at
         // totalCost 0.
         if (costRecord == null) {
-            costRecord = new ObserverCostRecord(str, this.detailEnabled);
-            map.put(str, costRecord);
+            costRecord = new ObserverCostRecord(targetName, this.detailEnabled);
+            map.put(targetName, costRecord);
         }
-        String str2 = ditoDataObserver.nodeName;
+        String nodeName = ditoDataObserver.nodeName;
         long cost = ditoDataObserver.getCost();
         // Cost counts only for named nodes. For example, calls of 5 and 7 on node A give totalCost
         // 12, and A gets count 2 and cost 12.
-        if (str2 != null) {
+        if (nodeName != null) {
             costRecord.totalCost += cost;
-            Map<String, NodeCostRecord> map2 = costRecord.nodes;
-            NodeCostRecord nodeCostRecord = map2.get(str2);
+            Map<String, NodeCostRecord> nodes = costRecord.nodes;
+            NodeCostRecord nodeCostRecord = nodes.get(nodeName);
             if (nodeCostRecord == null) {
-                nodeCostRecord = new NodeCostRecord(str2, 30);
-                map2.put(str2, nodeCostRecord);
+                nodeCostRecord = new NodeCostRecord(nodeName, 30);
+                nodes.put(nodeName, nodeCostRecord);
             }
             nodeCostRecord.setCount(nodeCostRecord.getCount() + 1);
             nodeCostRecord.setCost(nodeCostRecord.getCost() + cost);
@@ -164,7 +164,7 @@ public final class DitoPluginPerformancePlugin extends AbsPerformancePlugin impl
             if (costRecord.detailEnabled) {
                 // The detail mark is back-dated by cost from the current time.
                 nodeCostRecord.markDetail(System.currentTimeMillis() - cost);
-                nodeCostRecord.setLabel(str2);
+                nodeCostRecord.setLabel(nodeName);
             }
         }
     }
