@@ -23,37 +23,37 @@ public final class CardLynxBackground$observeVM$1<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        PageLifecycleState pageLifecycleState = (PageLifecycleState) obj;
-        DCard dCard;
-        DCard dCard2;
-        DCard dCard3;
+    public final void onChanged(Object value) {
+        PageLifecycleState pageLifecycleState = (PageLifecycleState) value;
+        DCard cardToResume;
+        DCard cardToUnselect;
+        DCard cardToSelect;
         // A null state is ignored.
         if (pageLifecycleState != null) {
             // Forwards the page lifecycle state of the feed to the card
             switch (pageLifecycleState) {
                 case PAGE_SELECT:
-                    dCard3 = this.viewModel.card;
-                    if (dCard3 != null) {
-                        dCard3.onPageShow(DCardShowEvent.PAGE_SELECT, -1);
+                    cardToSelect = this.viewModel.card;
+                    if (cardToSelect != null) {
+                        cardToSelect.onPageShow(DCardShowEvent.PAGE_SELECT, -1);
                     }
                     break;
                 case PAGE_RESUME:
-                    dCard = this.viewModel.card;
-                    if (dCard != null) {
-                        dCard.onPageShow(DCardShowEvent.PAGE_RESUME, -1);
+                    cardToResume = this.viewModel.card;
+                    if (cardToResume != null) {
+                        cardToResume.onPageShow(DCardShowEvent.PAGE_RESUME, -1);
                     }
                     break;
                 case PAGE_UNSELECT:
-                    dCard2 = this.viewModel.card;
-                    if (dCard2 != null) {
-                        dCard2.onPageHide(DCardPageEvent.PAGE_UNSELECT);
+                    cardToUnselect = this.viewModel.card;
+                    if (cardToUnselect != null) {
+                        cardToUnselect.onPageHide(DCardPageEvent.PAGE_UNSELECT);
                     }
                     break;
                 case PAGE_PAUSE:
-                    DCard dCard4 = this.viewModel.card;
-                    if (dCard4 != null) {
-                        dCard4.onPageHide(DCardPageEvent.PAGE_PAUSE);
+                    DCard cardToPause = this.viewModel.card;
+                    if (cardToPause != null) {
+                        cardToPause.onPageHide(DCardPageEvent.PAGE_PAUSE);
                     }
                     break;
                 // A PageLifecycleState constant with no case here throws, so each new state needs
