@@ -39,11 +39,10 @@ public abstract class BaseMainHelper {
   public long lastTime;
   public long cachedTime = -1L;
 
-  public BaseMainHelper(FragmentActivity paramFragmentActivity) {
-    this.activity = paramFragmentActivity;
-    FragmentActivity fragmentActivity = paramFragmentActivity;
-    if (paramFragmentActivity != null)
-      this.notificationManager = (NotificationManager)fragmentActivity.getSystemService("notification");
+  public BaseMainHelper(FragmentActivity activity) {
+    this.activity = activity;
+    if (activity != null)
+      this.notificationManager = (NotificationManager)activity.getSystemService("notification");
   }
 
   /**
@@ -74,16 +73,16 @@ public abstract class BaseMainHelper {
       else
         flag = false;
       if (flag) {
-        long l = 0L;
+        long cacheSize = 0L;
         try {
-          l = 0L + FileSizeCalculator.getSize(new File(BaseImageManager.imageCacheDir));
+          cacheSize = 0L + FileSizeCalculator.getSize(new File(BaseImageManager.imageCacheDir));
         } catch (Throwable t) {
         }
         // Trim right away once the image cache reaches 60 MB
-        if (l >= 62914560L) {
+        if (cacheSize >= 62914560L) {
           // Recording the time holds off the daily full clean below for another day.
-          long l1 = System.currentTimeMillis();
-          ImageCacheTrimManager.INSTANCE.lastCleanTime = l1;
+          long now = System.currentTimeMillis();
+          ImageCacheTrimManager.INSTANCE.lastCleanTime = now;
           // The flag is set before the thread starts, so a run arriving meanwhile skips both
           // paths.
           BaseImageManager.cleaning = true;
@@ -100,21 +99,21 @@ public abstract class BaseMainHelper {
       }
       if (!flag)
         return;
-      ImageCacheTrimManager imagecachetrimmanager = ImageCacheTrimManager.INSTANCE;
-      long l2 = imagecachetrimmanager.lastCleanTime;
-      long l3 = System.currentTimeMillis();
+      ImageCacheTrimManager trimManager = ImageCacheTrimManager.INSTANCE;
+      long lastCleanTime = trimManager.lastCleanTime;
+      long now = System.currentTimeMillis();
       // Full clean at most once per day
-      if (l3 - l2 < 0x5265c00L) {
+      if (now - lastCleanTime < 0x5265c00L) {
         // 0x5265c00 is 86,400,000 ms, i.e. 24 h. Inside that window only a trim runs, and its
         // exceptions are swallowed. A clock set back gives a negative gap, which also trims.
         try {
-          imagecachetrimmanager.trim(manager);
+          trimManager.trim(manager);
           return;
-        } catch (Exception exception1) {
+        } catch (Exception exception) {
           return;
         }
       } else {
-        imagecachetrimmanager.lastCleanTime = l3;
+        trimManager.lastCleanTime = now;
         BaseImageManager.cleaning = true;
         new ImageCacheCleanThread(manager).start();
         return;
@@ -159,11 +158,11 @@ public abstract class BaseMainHelper {
     MainPageEventViewModel.get((FragmentActivity)activity).exitEvent.tryEmit(Unit.INSTANCE);
     if (((Boolean) FakeQuitConfig.enabled.getValue()).booleanValue()) {
       // The outcome is reported as fake_quit. If the move fails, the home intent is used instead.
-      boolean bool = activity.moveTaskToBack(true);
-      EventMapBuilder EventMapBuilder = com.ss.android.ugc.aweme.app.event.EventMapBuilder.newBuilder();
-      EventMapBuilder.appendParam("is_success", Boolean.valueOf(bool));
-      MobClickHelper.onEventV3("fake_quit", EventMapBuilder.builder());
-      if (!bool) {
+      boolean moved = activity.moveTaskToBack(true);
+      EventMapBuilder eventMap = EventMapBuilder.newBuilder();
+      eventMap.appendParam("is_success", Boolean.valueOf(moved));
+      MobClickHelper.onEventV3("fake_quit", eventMap.builder());
+      if (!moved) {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
