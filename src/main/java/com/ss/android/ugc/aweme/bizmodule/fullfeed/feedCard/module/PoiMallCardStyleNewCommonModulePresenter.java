@@ -137,29 +137,29 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
         if (layout != null) {
             layout.setAlpha( 1f );
         }
-        View layout2 = this.bottomLayout;
-        if (layout2 != null) {
-            layout2.setTranslationY( 0f );
+        View layoutForOffset = this.bottomLayout;
+        if (layoutForOffset != null) {
+            layoutForOffset.setTranslationY( 0f );
         }
-        AnimatorSet animatorSet2 = showAnimatorSet;
-        if (animatorSet2 != null) {
-            animatorSet2.cancel();
+        AnimatorSet showSet = showAnimatorSet;
+        if (showSet != null) {
+            showSet.cancel();
         }
-        View view = this.cardImageView;
-        if (view != null) {
-            view.setAlpha( 1f );
+        View image = this.cardImageView;
+        if (image != null) {
+            image.setAlpha( 1f );
         }
-        View view2 = this.bottomView;
-        if (view2 != null) {
-            view2.setAlpha( 1f );
+        View bottom = this.bottomView;
+        if (bottom != null) {
+            bottom.setAlpha( 1f );
         }
-        View view3 = this.cardImageView;
-        if (view3 != null) {
-            view3.setTranslationY( 0f );
+        View imageForOffset = this.cardImageView;
+        if (imageForOffset != null) {
+            imageForOffset.setTranslationY( 0f );
         }
-        View view4 = this.bottomView;
-        if (view4 != null) {
-            view4.setTranslationY( 0f );
+        View bottomForOffset = this.bottomView;
+        if (bottomForOffset != null) {
+            bottomForOffset.setTranslationY( 0f );
         }
     }
     /**
@@ -183,25 +183,25 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
             animatorSet.cancel();
         }
         List<Animator> list = new ArrayList<>();
-        View view = this.cardImageView;
-        if (view != null) {
-            ViewUtils2.addToList( ObjectAnimator.ofFloat( view, "alpha", new float[]{0f, 1f} ), list);
-            ViewUtils2.addToList( ObjectAnimator.ofFloat( view, "translationY", new float[]{56f, 0f} ), list);
+        View image = this.cardImageView;
+        if (image != null) {
+            ViewUtils2.addToList( ObjectAnimator.ofFloat( image, "alpha", new float[]{0f, 1f} ), list);
+            ViewUtils2.addToList( ObjectAnimator.ofFloat( image, "translationY", new float[]{56f, 0f} ), list);
         }
-        View view2 = this.bottomView;
-        if (view2 != null) {
-            ViewUtils2.addToList( ObjectAnimator.ofFloat( view2, "alpha", new float[]{0f, 1f} ), list);
-            ViewUtils2.addToList( ObjectAnimator.ofFloat( view2, "translationY", new float[]{56f, 0f} ), list);
+        View bottom = this.bottomView;
+        if (bottom != null) {
+            ViewUtils2.addToList( ObjectAnimator.ofFloat( bottom, "alpha", new float[]{0f, 1f} ), list);
+            ViewUtils2.addToList( ObjectAnimator.ofFloat( bottom, "translationY", new float[]{56f, 0f} ), list);
         }
-        AnimatorSet animatorSet2;
+        AnimatorSet showSet;
         // If neither view is bound, no set is built and showAnimatorSet keeps the old, cancelled
         // one.
         if (!list.isEmpty()) {
-            animatorSet2 = new AnimatorSet();
-            animatorSet2.playTogether( list );
-            animatorSet2.setDuration( 300 );
-            showAnimatorSet = animatorSet2;
-            animatorSet2.start();
+            showSet = new AnimatorSet();
+            showSet.playTogether( list );
+            showSet.setDuration( 300 );
+            showAnimatorSet = showSet;
+            showSet.start();
         }
         View layout = this.bottomLayout;
         if (layout != null) {
@@ -248,18 +248,17 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
                 AwemeEventSender.sendModuleEvent(this.poiCardStruct, "life_offline_module_show", null);
                 PoiMallCardStruct cardStruct = this.poiCardStruct;
                 if (cardStruct != null) {
-                    List<MallShopPoiStruct> list2 = cardStruct.getShopList();
-                    if (list2 != null && !list2.isEmpty()) {
+                    List<MallShopPoiStruct> shops = cardStruct.getShopList();
+                    if (shops != null && !shops.isEmpty()) {
                         // One event per shop in list order, stopping at maxShopCount. With 5 shops
                         // and maxShopCount 2, only indexes 0 and 1 are sent.
                         int index = 0;
-                        Iterator<MallShopPoiStruct> it = list2.iterator();
+                        Iterator<MallShopPoiStruct> it = shops.iterator();
                         while (it.hasNext()) {
                             MallShopPoiStruct item = it.next();
                             if ( index < maxShopCount ) {
                                 SimplePoiInfoStruct poiInfo = this.poiCardStruct != null ? this.poiCardStruct.getSimplePoiInfo() : null;
-                                PoiMallCardStruct item2 = this.poiCardStruct;
-                                ShopCardShowEvent event = new ShopCardShowEvent<>(index, item, item2, poiInfo);
+                                ShopCardShowEvent event = new ShopCardShowEvent<>(index, item, this.poiCardStruct, poiInfo);
                                 TaskExecutor2.submit( event );
                                 index = index + 1;
                             } else {
@@ -413,9 +412,9 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
         CardStyle style = getCardStyle();
         ImageView left = this.leftIcon;
         if (left != null) {
-            PoiMallCardStruct struct1 = this.poiCardStruct;
+            PoiMallCardStruct styleStruct = this.poiCardStruct;
             // Style type 2 selects the alternate left icon.
-            left.setImageResource(struct1 != null && struct1.getStyleType() == 2 ? style.leftIconAltRes : style.leftIconRes);
+            left.setImageResource(styleStruct != null && styleStruct.getStyleType() == 2 ? style.leftIconAltRes : style.leftIconRes);
         }
         ImageView right = this.rightIcon;
         if (right != null) {
@@ -427,9 +426,9 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
             // listener.
             ViewUtils2.setOnClickListener(layout, new ACListenerS6S0200000_7(this, struct, 32));
         }
-        View layout2 = this.bottomLayout;
-        if (layout2 != null) {
-            layout2.setBackgroundResource(style.bottomBgRes);
+        View background = this.bottomLayout;
+        if (background != null) {
+            background.setBackgroundResource(style.bottomBgRes);
         }
         TextView title = this.titleText;
         if (title != null) {
@@ -440,9 +439,9 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
         // Non-empty bottom text is shown with an arrow, unless the style's arrow resource is -1. A
         // missing or empty text falls back to a string resource with no arrow.
         if (struct != null && (info = struct.getExtraInfo()) != null && (text = info.getBottomText()) != null && text.length() != 0) {
-            TextView title1 = this.titleText;
-            if (title1 != null) {
-                title1.setText(text);
+            TextView titleView = this.titleText;
+            if (titleView != null) {
+                titleView.setText(text);
             }
             if (style.arrowIconRes == -1) {
                 ImageView arrow = this.arrowImage;
@@ -454,15 +453,15 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
                 if (arrow != null) {
                     arrow.setVisibility(View.VISIBLE);
                 }
-                ImageView arrow1 = this.arrowImage;
-                if (arrow1 != null) {
-                    arrow1.setImageResource(style.arrowIconRes);
+                ImageView arrowIcon = this.arrowImage;
+                if (arrowIcon != null) {
+                    arrowIcon.setImageResource(style.arrowIconRes);
                 }
             }
         } else {
-            TextView title1 = this.titleText;
-            if (title1 != null) {
-                title1.setText(2131835318);
+            TextView titleView = this.titleText;
+            if (titleView != null) {
+                titleView.setText(2131835318);
             }
             ImageView arrow = this.arrowImage;
             if (arrow != null) {
