@@ -220,7 +220,7 @@ class PoiUgcFlowFeedView(
     @JvmField
     var scrollView: HorizontalScrollView? = null
     @JvmField
-    var container2: LinearLayout? = null
+    var tagContainer: LinearLayout? = null
     @JvmField
     var avatarRow: LinearLayout? = null
     @JvmField
@@ -458,7 +458,7 @@ class PoiUgcFlowFeedView(
         // by getContainerView must contain all of these ids.
         container = ViewUtils2.findViewById(R.id.hm8, resId) as FrameLayout
         scrollView = ViewUtils2.findViewById(R.id.ex0, resId) as HorizontalScrollView
-        container2 = ViewUtils2.findViewById(R.id.fbm, resId) as LinearLayout
+        tagContainer = ViewUtils2.findViewById(R.id.fbm, resId) as LinearLayout
         avatarRow = ViewUtils2.findViewById(R.id.j46, resId) as LinearLayout
         nameRow = ViewUtils2.findViewById(R.id.bui, resId) as LinearLayout
         titleText = ViewUtils2.findViewById(R.id.i5a, resId) as DmtTextView
@@ -721,8 +721,8 @@ class PoiUgcFlowFeedView(
                 }
 
                 // The line is kept in the layout but hidden while reply users are shown
-                val replyList2 = (model?.item as? PoiUgcItem)?.replyInfo?.users
-                val lineVisibility = if (replyList2 != null && replyList2.isNotEmpty()) {
+                val replyUsers = (model?.item as? PoiUgcItem)?.replyInfo?.users
+                val lineVisibility = if (replyUsers != null && replyUsers.isNotEmpty()) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE
@@ -1744,14 +1744,14 @@ class PoiUgcFlowFeedView(
         // previous card's tags or visibility.
         scrollView?.visibility = View.GONE
         tagView?.visibility = View.GONE
-        container2?.let { ViewUtils2.clearChildren(it) }
+        tagContainer?.let { ViewUtils2.clearChildren(it) }
         if (!list.isNullOrEmpty()) {
             scrollView?.visibility = View.VISIBLE
             tagView?.let {
                 it.visibility = View.VISIBLE
                 it.bindData(card.tags ?: emptyList(), buildEventParams(getModel()?.data).builder(), false)
             }
-            container2?.let { container ->
+            tagContainer?.let { container ->
                 list.forEach {
                     // Null entries are skipped without adding a view.
                     it ?: return@forEach
@@ -1774,7 +1774,7 @@ class PoiUgcFlowFeedView(
             // Sub tags are shown only when the main tag list is null or empty.
             if (list.isNullOrEmpty() && !subTags.isNullOrEmpty()) {
                 scrollView?.visibility = View.VISIBLE
-                container2?.let { container ->
+                tagContainer?.let { container ->
                     subTags.forEach {
                         it ?: return@forEach
                         container.addView(if (it.type == PoiAttachmentType.IMAGE.value) PoiUgcMediaViewFactory.newImageView(getContext(), it, buildEventParams(getModel()?.data).builder()) else PoiUgcMediaViewFactory.newTextView(getContext(), it, buildEventParams(getModel()?.data).builder(), false))
