@@ -9,10 +9,10 @@ public final class SettingValueEntry {
     public final String key;
     public final Object value;
 
-    public SettingValueEntry(String str, Object obj) {
+    public SettingValueEntry(String key, Object value) {
         // The value is checked along with the key.
-        CheckNpeV2.throwNpe2(str, obj, 0, 0);
-        this.key = str;
-        this.value = obj;
+        CheckNpeV2.throwNpe2(key, value, 0, 0);
+        this.key = key;
+        this.value = value;
     }
 }
