@@ -14,8 +14,8 @@ public final class UpdateDataEvent implements IEvent {
         return this.params;
     }
 
-    public UpdateDataEvent(Object obj) {
-        this.params = obj;
+    public UpdateDataEvent(Object params) {
+        this.params = params;
     }
 
     public UpdateDataEvent() {
