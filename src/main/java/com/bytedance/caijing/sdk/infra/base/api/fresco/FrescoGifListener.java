@@ -7,7 +7,7 @@ import android.graphics.drawable.Animatable;
  * onImageSize.
  */
 public interface FrescoGifListener {
-    void onAnimationFrame(int i, Animatable animatable);
+    void onAnimationFrame(int frameNumber, Animatable animatable);
 
     void onAnimationReset(Animatable animatable);
 
@@ -17,7 +17,7 @@ public interface FrescoGifListener {
 
     void onAnimationStop(Animatable animatable);
 
-    void onImageSize(int i, int i2);
+    void onImageSize(int width, int height);
 
     void onLoadFail();
 
@@ -25,6 +25,6 @@ public interface FrescoGifListener {
      * Static defaults that take the listener as their first argument.
      */
     final class DefaultImpls {
-        public static void onImageSize(FrescoGifListener listener, int i, int i2) {}
+        public static void onImageSize(FrescoGifListener listener, int width, int height) {}
     }
 }
