@@ -17,17 +17,17 @@ public interface AdRewardLifecycle {
      */
     void onDestroy() throws JSONException;
 
-    void onGetNextRewardInfo(int i, GetNextRewardInfoCallback getNextRewardInfoCallback);
+    void onGetNextRewardInfo(int index, GetNextRewardInfoCallback getNextRewardInfoCallback);
 
     void onOpenFailed();
 
     void onOpenSuccess();
 
-    void onPostReward(int i, RewardedCompleteParams rewardedCompleteParams);
+    void onPostReward(int times, RewardedCompleteParams rewardedCompleteParams);
 
     void onShow(AdPage adPage);
 
-    void onShowTimes(int i, int i2);
+    void onShowTimes(int shown, int total);
 
     public static final class DefaultImpls {
         public static void onComplete(AdRewardLifecycle adRewardLifecycle, RewardedCompleteParams rewardedCompleteParams) {
