@@ -10,10 +10,8 @@ public final class RouteAnimation {
 
     public RouteAnimation() {
         // Fixed pair: the enter animation is this resource constant and the exit animation is 0.
-        int i = 2130772019;
-        int i2 = 0;
-        enterAnimation = i;
-        exitAnimation = i2;
+        enterAnimation = 2130772019;
+        exitAnimation = 0;
     }
 
     /**
@@ -39,7 +37,6 @@ public final class RouteAnimation {
 
     @Override
     public int hashCode() {
-        Object[] objArr = getObjects();
-        return Objects.hash(objArr);
+        return Objects.hash(getObjects());
     }
 }
