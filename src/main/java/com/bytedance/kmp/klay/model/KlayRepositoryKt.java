@@ -18,12 +18,12 @@ public final class KlayRepositoryKt {
      */
     public static final <T extends KlayRepository> Lazy<T> _klayRepository(KlayViewModel klayViewModel, KClass<?> kClass, Function0<? extends T> function0) {
         CheckNpeV2.throwNpe3(klayViewModel, kClass, function0, 0, 0, 0);
-        LinkedHashMap linkedHashMap = (LinkedHashMap) klayViewModel.repositories;
-        Object obj = linkedHashMap.get(kClass);
-        if (obj == null) {
-            obj = new RepositoryLazy<>(function0);
-            linkedHashMap.put(kClass, obj);
+        LinkedHashMap repositories = (LinkedHashMap) klayViewModel.repositories;
+        Object lazy = repositories.get(kClass);
+        if (lazy == null) {
+            lazy = new RepositoryLazy<>(function0);
+            repositories.put(kClass, lazy);
         }
-        return (Lazy<T>) obj;
+        return (Lazy<T>) lazy;
     }
 }
