@@ -20,12 +20,12 @@ public final class LogTrace {
     * Dropped silently when the provider yields no handler. arg1 carries traceId and obj carries
     * the arguments, whose layout depends on what (see dispatch).
     */
-   public static void postMessage(int what, int traceId, Object[] m) {
+   public static void postMessage(int what, int traceId, Object[] args) {
       Handler handler = (Handler)handlerProvider.get();
       if (handler != null) {
          Message message = handler.obtainMessage(what);
          message.arg1 = traceId;
-         message.obj = m;
+         message.obj = args;
          handler.sendMessage(message);
       }
 
