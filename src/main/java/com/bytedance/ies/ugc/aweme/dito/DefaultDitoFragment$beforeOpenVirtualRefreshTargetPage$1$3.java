@@ -22,8 +22,8 @@ public final class DefaultDitoFragment$beforeOpenVirtualRefreshTargetPage$1$3<T>
   public final Function0<Unit> callback;
 
   @Override
-  public final void onChanged(Object obj) {
-    CheckNpeV2.throwNpe1(obj, 0);
+  public final void onChanged(Object value) {
+    CheckNpeV2.throwNpe1(value, 0);
     Fragment target = this.fragment;
     CheckNpeV2.throwNpe1(target, 0);
 
