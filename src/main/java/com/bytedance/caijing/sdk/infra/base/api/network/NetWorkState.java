@@ -15,9 +15,9 @@ public final class NetWorkState {
         return available;
     }
 
-    public NetWorkState(boolean z, boolean z2) {
-        this.available = z;
-        this.wifi = z2;
+    public NetWorkState(boolean available, boolean wifi) {
+        this.available = available;
+        this.wifi = wifi;
     }
 
     /**
