@@ -25,18 +25,17 @@ public class OnCreateLifecycleObserver implements ByteXGenericLifecycleObserver 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        Object obj = subscriber;
         // Guarded so destroy does nothing to the bus if the subscriber was never registered.
-        if (EventBus.getDefault().isRegistered(obj)) {
-            EventBus.getDefault().unregister(obj);
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
         }
         // Detaches itself so the owner sends no further events to this observer.
         lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
-    public OnCreateLifecycleObserver(Object obj, LifecycleOwner lifecycleOwner) {
+    public OnCreateLifecycleObserver(Object subscriber, LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
-        this.subscriber = obj;
+        this.subscriber = subscriber;
     }
 
     @Override
