@@ -25,26 +25,26 @@ public final class CustomHeaderRequestInterceptor implements Interceptor {
     @Override // com.bytedance.retrofit2.intercept.Interceptor
     public SsResponse<?> intercept(Interceptor.Chain chain) throws Exception {
         SsResponse response = null;
-        Request request2 = chain != null ? chain.request() : null;
-        Map<String, String> map = this.headers;
-        Request obj = request2;
+        Request request = chain != null ? chain.request() : null;
+        Map<String, String> headers = this.headers;
+        Request outgoing = request;
         // A null request is passed on as is. A null chain makes this return a null response.
-        if (request2 != null) {
-            RequestBuilderWrapper requestBuilderWrapper = new RequestBuilderWrapper(request2);
+        if (request != null) {
+            RequestBuilderWrapper requestBuilderWrapper = new RequestBuilderWrapper(request);
             // Any failure while setting headers is caught and discarded. The request is still
             // rebuilt and sent without the headers that failed.
             try {
-                if (map != null) {
-                    for (Map.Entry<String, String> entry : map.entrySet()) {
+                if (headers != null) {
+                    for (Map.Entry<String, String> entry : headers.entrySet()) {
                         requestBuilderWrapper.headerBuilder.setHeader(entry.getKey(), entry.getValue());
                     }
                 }
             } catch (Throwable th) {
             }
-            obj = requestBuilderWrapper.build();
+            outgoing = requestBuilderWrapper.build();
         }
         if (chain != null) {
-            response = chain.proceed(obj);
+            response = chain.proceed(outgoing);
         }
         return response;
     }
