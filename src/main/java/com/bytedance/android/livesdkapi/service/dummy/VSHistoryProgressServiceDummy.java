@@ -11,42 +11,42 @@ import io.reactivex.Observable;
  */
 public final class VSHistoryProgressServiceDummy implements IVSHistoryProgressService {
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final Long getFirstShowTime(Object obj) {
+    public final Long getFirstShowTime(Object episode) {
         // Runs the argument through CheckNpeV2, then always returns null, so callers must check
         // before unboxing.
-        CheckNpeV2.throwNpe1(obj, 0);
+        CheckNpeV2.throwNpe1(episode, 0);
         return null;
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final long getLocalPlayProgress(long j) {
+    public final long getLocalPlayProgress(long episodeId) {
         return 0;
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final Observable<Long> getServerPlayProgress(long j) {
+    public final Observable<Long> getServerPlayProgress(long episodeId) {
         // Returns null instead of an Observable, so callers must null-check before subscribing.
         return null;
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final void leave(long j, long j2) {
+    public final void leave(long episodeId, long progress) {
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final void saveFirstShowProgressToLocal(long j, long j2, boolean z) {
+    public final void saveFirstShowProgressToLocal(long episodeId, long progress, boolean firstShow) {
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final void saveProgressToLocal(long j, long j2) {
+    public final void saveProgressToLocal(long episodeId, long progress) {
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final void saveProgressToServer(long j, long j2) {
+    public final void saveProgressToServer(long episodeId, long progress) {
     }
 
     @Override // com.bytedance.android.livesdkapi.service.vs.IVSHistoryProgressService
-    public final Observable<Object> synPlayHistory(long j, long j2, int i) {
+    public final Observable<Object> synPlayHistory(long episodeId, long progress, int scene) {
         // Like getServerPlayProgress, this returns null and never an Observable.
         return null;
     }
