@@ -29,10 +29,10 @@ public final class AlogUploadService {
             return this.isBst;
         }
 
-        public AppLogEvent(String str, boolean z) {
-            CheckNpeV2.throwNpe1(str, 0);
-            this.btm = str;
-            this.isBst = z;
+        public AppLogEvent(String btm, boolean isBst) {
+            CheckNpeV2.throwNpe1(btm, 0);
+            this.btm = btm;
+            this.isBst = isBst;
         }
 
         public final Object[] components() {
