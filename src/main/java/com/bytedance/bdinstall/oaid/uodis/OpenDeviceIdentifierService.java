@@ -30,34 +30,34 @@ public interface OpenDeviceIdentifierService extends IInterface {
             if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof OpenDeviceIdentifierService)) {
+            IInterface localInterface = binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+            if (localInterface == null || !(localInterface instanceof OpenDeviceIdentifierService)) {
                 return new OpenDeviceIdentifierServiceProxy(binder);
             }
-            return (OpenDeviceIdentifierService) queryLocalInterface;
+            return (OpenDeviceIdentifierService) localInterface;
         }
 
         @Override
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i == 1) {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
                 // A parcel written for another descriptor fails here with SecurityException before
                 // getOaid runs.
-                parcel.enforceInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+                data.enforceInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
                 String oaid = getOaid();
-                parcel2.writeNoException();
-                parcel2.writeString(oaid);
+                reply.writeNoException();
+                reply.writeString(oaid);
                 return true;
-            } else if (i == 2) {
-                parcel.enforceInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+            } else if (code == 2) {
+                data.enforceInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
                 // true is sent as 1 and false as 0.
                 int isOaidTrackLimited = isOaidTrackLimited() ? 1 : 0;
-                parcel2.writeNoException();
-                parcel2.writeInt(isOaidTrackLimited);
+                reply.writeNoException();
+                reply.writeInt(isOaidTrackLimited);
                 return true;
-            } else if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+                reply.writeString("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
                 return true;
             }
         }
