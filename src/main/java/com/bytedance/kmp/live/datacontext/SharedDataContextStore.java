@@ -17,9 +17,9 @@ public final class SharedDataContextStore {
      * Synchronized on the store, so concurrent dispose calls for the same key are serialized with
      * each other.
      */
-    public final synchronized void disposeEntry(String str) {
+    public final synchronized void disposeEntry(String key) {
         Disposable disposable;
-        Entry entry = (Entry) ViewUtils2.removeFromMap(this.entries, str);
+        Entry entry = (Entry) ViewUtils2.removeFromMap(this.entries, key);
         // When no entry comes back, or it has no disposable, nothing is disposed.
         if (entry != null && (disposable = entry.disposable) != null) {
             disposable.dispose();
