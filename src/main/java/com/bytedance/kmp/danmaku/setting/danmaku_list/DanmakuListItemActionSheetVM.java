@@ -40,13 +40,12 @@ public final class DanmakuListItemActionSheetVM extends KlayViewModel {
         // the delete label is given null for colour.
         this._items = CollectionsKt.listOf(new ActionItem[]{new ActionItem(new VisibilityCheck(47), new ActionLabel("删除", null, 30), new ActionClick(this, 56)), new ActionItem(new VisibilityCheck(48), new ActionLabel("举报", ComposeColor.box_impl(ActionColors.reportColor), 28), new ActionClick(this, 57))});
         // The list of visible actions is built here but not kept.
-        Iterable<ActionItem> iterable = this._items;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
+        ArrayList visibleItems = new ArrayList();
+        for (ActionItem item : this._items) {
             // Each check is run against _commentInfo, so visibility depends on the item given to
             // the constructor.
-            if (((ActionItem) obj).isVisible.invoke(this._commentInfo).booleanValue()) {
-                arrayList.add(obj);
+            if (item.isVisible.invoke(this._commentInfo).booleanValue()) {
+                visibleItems.add(item);
             }
         }
     }
