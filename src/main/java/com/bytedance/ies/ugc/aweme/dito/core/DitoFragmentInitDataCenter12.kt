@@ -15,8 +15,8 @@ public class DitoFragmentInitDataCenter12<T>(private val fragment: DitoFragment)
 {
     override fun onChanged(t: T)
     {
-        val zwk = t as DitoScrollParams
-        val dl = fragment.getDitoList() ?: return
+        val params = t as DitoScrollParams
+        val ditoList = fragment.getDitoList() ?: return
         val holderHeight = if (fragment.isHeaderFloat()) fragment.getHeaderContainer().getHeight() else 0
         // Pending retry scroll tasks are cancelled first so they cannot override this scroll to
         // the top.
@@ -24,20 +24,20 @@ public class DitoFragmentInitDataCenter12<T>(private val fragment: DitoFragment)
         fragment.interactBehavior?.onInteractHide()
         // The non-smooth path jumps to position 0, offset by the floating header's height so the
         // first item lands below it; the offset is 0 when the header does not float.
-        if (!zwk.isSmooth())
+        if (!params.isSmooth())
         {
-            val fl2 = dl.getLayoutManager()
-            if (fl2 != null)
+            val layoutManager = ditoList.getLayoutManager()
+            if (layoutManager != null)
             {
                 // Only linear and staggered grid layout managers are moved; with any other type
                 // nothing scrolls, but the log line is still written.
-                if (fl2 is LinearLayoutManager)
+                if (layoutManager is LinearLayoutManager)
                 {
-                    fl2.scrollToPositionWithOffset(0, holderHeight)
+                    layoutManager.scrollToPositionWithOffset(0, holderHeight)
                 }
-                else if (fl2 is StaggeredGridLayoutManager)
+                else if (layoutManager is StaggeredGridLayoutManager)
                 {
-                    fl2.scrollToPositionWithOffset(0, holderHeight)
+                    layoutManager.scrollToPositionWithOffset(0, holderHeight)
                 }
             }
             DitoLogger.info(StringBuilderCache.release(StringBuilderCache.get().append("\u6267\u884chandleScrollToPositionWithOffset\uff0c position = ").append(0)
@@ -47,8 +47,7 @@ public class DitoFragmentInitDataCenter12<T>(private val fragment: DitoFragment)
         {
             // The smooth path targets the same position 0 and offset, at the speed given in the
             // params.
-            val pc = DitoScrollTask(dl, 0, holderHeight, zwk.speed, true, fragment.ditoViewModel, DitoViewUtils.stickLayout(fragment), false, null, null)
-            pc.start()
+            DitoScrollTask(ditoList, 0, holderHeight, params.speed, true, fragment.ditoViewModel, DitoViewUtils.stickLayout(fragment), false, null, null).start()
         }
     }
 }
