@@ -32,8 +32,8 @@ public final class FloatingViewEvent {
             if (!(obj instanceof FloatingViewEvent)) {
                 return false;
             } else {
-                FloatingViewEvent me = (FloatingViewEvent) obj;
-                if (!CheckNpe.checkEqual(me.values(), this.values())) {
+                FloatingViewEvent other = (FloatingViewEvent) obj;
+                if (!CheckNpe.checkEqual(other.values(), this.values())) {
                     return false;
                 }
             }
