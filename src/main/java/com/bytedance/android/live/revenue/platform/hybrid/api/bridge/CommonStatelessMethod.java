@@ -23,7 +23,7 @@ public abstract class CommonStatelessMethod<P extends SerializableObject<P>, R> 
     public static abstract class Legacy<P extends SerializableObject<P>, R> extends BaseStatelessMethod<JSONObject, R> {
         public abstract Type getInputType();
 
-        public abstract R invokeActual(P p, CallContext callContext);
+        public abstract R invokeActual(P input, CallContext callContext);
 
         @Override
         public final R invoke(JSONObject jSONObject, CallContext callContext) {
@@ -36,7 +36,7 @@ public abstract class CommonStatelessMethod<P extends SerializableObject<P>, R> 
 
     public abstract Type getInputType();
 
-    public abstract R invokeActual(P p, CallContext callContext);
+    public abstract R invokeActual(P input, CallContext callContext);
 
     @Override
     public final R invoke(Object obj, CallContext callContext) {
@@ -48,8 +48,7 @@ public abstract class CommonStatelessMethod<P extends SerializableObject<P>, R> 
         }
         CheckNpeV2.throwNpe1(obj, 0);
         if (obj instanceof SerializableObject) {
-            SerializableObject serializableObject = (SerializableObject) obj;
-            return invokeActual((P) serializableObject, callContext);
+            return invokeActual((P) obj, callContext);
         }
         // Any input that is neither a JsonObject nor a SerializableObject is rejected.
         throw new IllegalArgumentException("blame jdoe for more help");
