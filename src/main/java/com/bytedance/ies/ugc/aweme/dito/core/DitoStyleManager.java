@@ -39,7 +39,7 @@ public final class DitoStyleManager {
     public final Map<String, GroupBackground> groupNodeBgMap = new LinkedHashMap();
 
     // Walks up from the given node and records every group node that declares a background.
-    public final void collectBgGroupNodes(DitoTreeNode ditoTreeNode, List<String> list) {
+    public final void collectBgGroupNodes(DitoTreeNode ditoTreeNode, List<String> groupNodeIds) {
         // The visited set keeps each node to one visit per model list pass, even when models share
         // ancestors, and stops the climb if a parent chain loops.
         if (ditoTreeNode != null && !this.alreadySearchNodeSet.contains(ditoTreeNode.getId())) {
@@ -47,7 +47,7 @@ public final class DitoStyleManager {
             // Components climb straight to their parent; a node that is neither component nor
             // group ends the walk.
             if (ditoTreeNode.isComponent()) {
-                collectBgGroupNodes(ditoTreeNode.getParent(), list);
+                collectBgGroupNodes(ditoTreeNode.getParent(), groupNodeIds);
             } else if (ditoTreeNode.isGroup()) {
                 DitoNode ditoNode = ditoTreeNode.getDitoNode();
                 DitoNodeExtra style = ditoNode != null ? ditoNode.getStyle() : null;
@@ -67,7 +67,7 @@ public final class DitoStyleManager {
                         }
                     }
                     if (hasBackground && !this.hasBgGroupNodeList.contains(ditoTreeNode.getId())) {
-                        ((ArrayList) list).add(ditoTreeNode.getId());
+                        groupNodeIds.add(ditoTreeNode.getId());
                         String nodeId = ditoTreeNode.getId();
                         GroupBackground groupBackground = this.groupNodeBgMap.get(nodeId);
                         if (groupBackground != null) {
@@ -96,7 +96,7 @@ public final class DitoStyleManager {
                 }
                 // Groups keep climbing whether or not they had a background, so enclosing groups
                 // are found too.
-                collectBgGroupNodes(ditoTreeNode.getParent(), list);
+                collectBgGroupNodes(ditoTreeNode.getParent(), groupNodeIds);
             }
         }
     }
@@ -109,9 +109,9 @@ public final class DitoStyleManager {
         return this.viewModel.getDataCenter();
     }
 
-    public final GroupBackground getGroupBackground(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        return this.groupNodeBgMap.get(str);
+    public final GroupBackground getGroupBackground(String nodeId) {
+        CheckNpeV2.throwNpe1(nodeId, 0);
+        return this.groupNodeBgMap.get(nodeId);
     }
 
     public DitoStyleManager(final DitoViewModel ditoViewModel) {
@@ -123,12 +123,12 @@ public final class DitoStyleManager {
                 CheckNpeV2.throwNpe1(obj, 0);
                 DitoStyleManager.this.componentLastSet.clear();
                 // Without a "root" node nothing is rebuilt and componentLastSet stays empty.
-                DitoTreeNode ditoTreeNode = (DitoTreeNode) DitoStyleManager.this.getViewModel().getTreeMap().get("root");
-                if (ditoTreeNode != null) {
-                    ArrayList<DitoTreeNode> arrayList = new ArrayList<>();
-                    ditoTreeNode.collectNodes(arrayList);
+                DitoTreeNode root = (DitoTreeNode) DitoStyleManager.this.getViewModel().getTreeMap().get("root");
+                if (root != null) {
+                    ArrayList<DitoTreeNode> nodes = new ArrayList<>();
+                    root.collectNodes(nodes);
                     DitoStyleManager ditoStyleManager = DitoStyleManager.this;
-                    for (DitoTreeNode childNode : arrayList) {
+                    for (DitoTreeNode childNode : nodes) {
                         DitoTreeNode parentNode = childNode.getParent();
                         if (parentNode != null) {
                             List<DitoTreeNode> children = parentNode.getChildren();
@@ -136,10 +136,10 @@ public final class DitoStyleManager {
                             // plus its id, e.g. child "a1" gives "dito_empty_space_viewa1". The
                             // key check stops repeat tree changes from adding it twice.
                             if (children != null && children.size() == 1) {
-                                String release = StringBuilderCache.release(StringBuilderCache.get().append("dito_empty_space_view").append(childNode.getId()));
-                                DitoNode ditoNode = new DitoNode("component", "dito_empty_space_view", true, DitoNode.UPDATE_REFRESH, false, null, 1, null, null, null, null, false, null, null, null, null, null, null, null);
-                                if (!ditoStyleManager.getViewModel().getTreeMap().containsKey(release)) {
-                                    DitoPageUtils.addNode(ditoStyleManager.getViewModel(), release, ditoNode, childNode.getParent().getId());
+                                String spacerId = StringBuilderCache.release(StringBuilderCache.get().append("dito_empty_space_view").append(childNode.getId()));
+                                DitoNode spacerNode = new DitoNode("component", "dito_empty_space_view", true, DitoNode.UPDATE_REFRESH, false, null, 1, null, null, null, null, false, null, null, null, null, null, null, null);
+                                if (!ditoStyleManager.getViewModel().getTreeMap().containsKey(spacerId)) {
+                                    DitoPageUtils.addNode(ditoStyleManager.getViewModel(), spacerId, spacerNode, childNode.getParent().getId());
                                 }
                             }
                         }
@@ -152,10 +152,10 @@ public final class DitoStyleManager {
         getDataCenter().getStateData().observeForever(new Observer() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Object obj) {
-                Pair<String, Integer> value;
+                Pair<String, Integer> statePair;
                 // Refresh when the state becomes 0, unless the state pair already holds 0 as its
                 // second value; a null pair still refreshes.
-                if (((Number) obj).intValue() == 0 && ((value = DitoStyleManager.this.getDataCenter().getStatePairData().getValue()) == null || value.getSecond().intValue() != 0)) {
+                if (((Number) obj).intValue() == 0 && ((statePair = DitoStyleManager.this.getDataCenter().getStatePairData().getValue()) == null || statePair.getSecond().intValue() != 0)) {
                     DitoStyleManager ditoStyleManager = DitoStyleManager.this;
                     ditoStyleManager.getDataCenter().getActionData().setValue(new ComponentRefreshAction(ditoStyleManager));
                 }
@@ -181,11 +181,11 @@ public final class DitoStyleManager {
                     DitoStyleManager.this.hasBgGroupNodeList.clear();
                     DitoStyleManager ditoStyleManager = DitoStyleManager.this;
                     for (BaseDitoModel model : (List<BaseDitoModel>) obj) {
-                        ArrayList<String> arrayList = new ArrayList<>();
-                        ditoStyleManager.collectBgGroupNodes(model.getTreeNode(), arrayList);
+                        ArrayList<String> groupNodeIds = new ArrayList<>();
+                        ditoStyleManager.collectBgGroupNodes(model.getTreeNode(), groupNodeIds);
                         // The walk records ids inner to outer; reversing stores them outer first,
                         // e.g. [inner, outer] becomes [outer, inner].
-                        ditoStyleManager.hasBgGroupNodeList.addAll(CollectionsKt.reversed(arrayList));
+                        ditoStyleManager.hasBgGroupNodeList.addAll(CollectionsKt.reversed(groupNodeIds));
                     }
                 }
             }
