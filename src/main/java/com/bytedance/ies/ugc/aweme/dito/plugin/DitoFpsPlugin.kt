@@ -52,36 +52,36 @@ class DitoFpsPlugin : AbsDitoLifeCyclePlugin() {
     }
 
     final override fun onStateAttached(ditoLifeCycleContext: DitoLifeCycleContext) {
-        val str = this.sceneName
+        val sceneName = this.sceneName
         // Depends on page info having already set sceneName. If it hasn't, no monitor is built and
         // no property observer is registered here (the info's arrival builds them).
-        if (str != null) {
+        if (sceneName != null) {
             val fragment = getFragment()
             if (fragment != null) {
                 val window = fragment.getWindow()
                 // With no window, fpsMonitor becomes null, but the observer below is still
                 // registered and drops every update.
-                this.fpsMonitor = if (window != null) FpsMonitorFactory.createFpsMonitor(fragment, window, str) else null
+                this.fpsMonitor = if (window != null) FpsMonitorFactory.createFpsMonitor(fragment, window, sceneName) else null
                 if (!propertyObserverAdded) getPageContext().getEventData(1, "dito_fps_update_property").observeForever { obj ->
-                    val jSONObject = obj as JSONObject
-                    val optString2 = jSONObject.optString("key")
-                    val optString = jSONObject.optString("value")
+                    val property = obj as JSONObject
+                    val key = property.optString("key")
+                    val value = property.optString("value")
                     // Entries with a missing or empty key or value are ignored.
-                    if (!TextUtils.isEmpty(optString2) && !TextUtils.isEmpty(optString)) {
+                    if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                         // Reads the field when the event fires, so a monitor cleared on destroy or
                         // replaced by a later attach is respected.
                         val monitor = fpsMonitor
                         if (monitor != null) {
                             // Both listeners remember the property and forward it while running.
                             val attachListener = monitor.attachStateListener
-                            attachListener.extraProperties.put(optString2, optString)
+                            attachListener.extraProperties.put(key, value)
                             if (attachListener.started) {
-                                attachListener.fpsTracer.setProperty(optString, optString2)
+                                attachListener.fpsTracer.setProperty(value, key)
                             }
                             val layoutListener = monitor.layoutChangeListener
-                            layoutListener.extraProperties.put(optString2, optString)
+                            layoutListener.extraProperties.put(key, value)
                             if (layoutListener.started) {
-                                layoutListener.fpsTracer.setProperty(optString, optString2)
+                                layoutListener.fpsTracer.setProperty(value, key)
                             }
                         }
                     }
