@@ -41,13 +41,13 @@ fun toList(array: JsonArray): List<Any?> = GsonList(array)
 
 fun toMap(obj: JsonObject): Map<String, Any?> = GsonMap(obj)
 
-internal fun wrapJsonValue(o: Any?): Any? = when (o) {
-    is JSONObject -> JsonObjectMap(o)
-    is JSONArray -> JsonArrayList(o)
+internal fun wrapJsonValue(value: Any?): Any? = when (value) {
+    is JSONObject -> JsonObjectMap(value)
+    is JSONArray -> JsonArrayList(value)
     // JSONObject.NULL is matched by equality, so the org.json null sentinel reaches callers as a
     // Kotlin null.
     JSONObject.NULL -> null
-    else -> o
+    else -> value
 }
 
 internal fun toJsonString(element: JsonElement): String {
