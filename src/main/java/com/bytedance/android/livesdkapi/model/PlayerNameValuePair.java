@@ -38,10 +38,10 @@ public class PlayerNameValuePair implements Cloneable, Serializable {
    * Worked example: for name "a" (hash 97) and a null value, (17*37 + 97)*37 + 0 = 726*37 = 26862.
    */
   public final int hashCode() {
-    int i = 17;
-    i = i * 37 + (name == null ? 0 : name.hashCode());
-    i = i * 37 + (value == null ? 0 : value.hashCode());
-    return i;
+    int hash = 17;
+    hash = hash * 37 + (name == null ? 0 : name.hashCode());
+    hash = hash * 37 + (value == null ? 0 : value.hashCode());
+    return hash;
   }
 
   public final String toString() {
@@ -50,10 +50,8 @@ public class PlayerNameValuePair implements Cloneable, Serializable {
     if (value == null) {
       return name;
     } else {
-      int i = name.length();
-      int j = value.length();
       // The capacity is exact: name, one '=' and value.
-      StringBuilder buffer = new StringBuilder(i + 1 + j);
+      StringBuilder buffer = new StringBuilder(name.length() + 1 + value.length());
       buffer.append(name);
       buffer.append("=");
       buffer.append(value);
@@ -66,11 +64,11 @@ public class PlayerNameValuePair implements Cloneable, Serializable {
       return true;
     }
     if (obj instanceof PlayerNameValuePair) {
-      PlayerNameValuePair playerNameValuePair = (PlayerNameValuePair) obj;
+      PlayerNameValuePair other = (PlayerNameValuePair) obj;
       // name cannot be null here, so it is dereferenced without a check, while value needs one.
-      return name.equals(playerNameValuePair.name) &&
-             (value == null ? playerNameValuePair.value == null :
-              value.equals(playerNameValuePair.value));
+      return name.equals(other.name) &&
+             (value == null ? other.value == null :
+              value.equals(other.value));
     } else {
       return false;
     }
