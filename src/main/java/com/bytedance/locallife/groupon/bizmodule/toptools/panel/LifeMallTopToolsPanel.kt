@@ -343,8 +343,8 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
                         // Every emission rebuilds all rows from the entrance whose statusKey
                         // matches showName.
                         val panelItemList =
-                            vm.entranceData.value.let { oe ->
-                                oe?.entranceList?.find { s -> s.statusKey == statusKey }?.run {
+                            vm.entranceData.value.let { entranceData ->
+                                entranceData?.entranceList?.find { entrance -> entrance.statusKey == statusKey }?.run {
                                     actionConfig?.panelItems
                                 }
                             }
@@ -362,8 +362,7 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
                                     val iconItem =
                                         struct.iconConfigs?.find { it.style == "black" }
                                     iconItem?.run {
-                                        val model = this.icon
-                                        model?.run {
+                                        this.icon?.run {
                                             val builder = Lighten.load(BaseImageUrlModel(this.urlList))
                                             builder.into(item.icon)
                                             builder.display()
@@ -501,10 +500,10 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
             dismissAllowingStateLoss()
             return
         }
-        val tempArrayList = ArrayList<Animator>()
+        val animators = ArrayList<Animator>()
 
         maskLayout?.let { maskView ->
-            tempArrayList.add(
+            animators.add(
                 ObjectAnimator.ofFloat(
                     maskView,
                     "alpha",
@@ -514,8 +513,8 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
             )
         }
         panelLayout?.let { panelLayout ->
-            tempArrayList.add(ObjectAnimator.ofFloat(panelLayout, "alpha", 1f, 0f))
-            tempArrayList.add(
+            animators.add(ObjectAnimator.ofFloat(panelLayout, "alpha", 1f, 0f))
+            animators.add(
                 ObjectAnimator.ofFloat(
                     panelLayout,
                     "translationY",
@@ -527,7 +526,7 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
 
         // With no views to animate, the dialog is dismissed directly and panelState is not set to
         // 3.
-        if (tempArrayList.isEmpty()) {
+        if (animators.isEmpty()) {
             dismissAllowingStateLoss()
             return
         }
@@ -542,7 +541,7 @@ class LifeMallTopToolsPanel : DialogFragment(), PanelItemClickListener {
             duration = 333
             interpolator = PathInterpolator(0.17f, 0.0f, 0.67f, 1.0f)
             ViewPostHelper.addListener(this, PanelHideAnimatorListener(this@LifeMallTopToolsPanel))
-            playTogether(tempArrayList)
+            playTogether(animators)
         }.apply { start() }
     }
 
