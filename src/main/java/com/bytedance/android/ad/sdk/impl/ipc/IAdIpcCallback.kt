@@ -72,15 +72,15 @@ interface IAdIpcCallback : IInterface {
 
       /** The local callback in the same process; else a proxy to the remote one. */
       @JvmStatic
-      fun asInterface(obj: IBinder?): IAdIpcCallback? {
-        if (obj == null) {
+      fun asInterface(binder: IBinder?): IAdIpcCallback? {
+        if (binder == null) {
           return null
         }
-        val iin = obj.queryLocalInterface(DESCRIPTOR)
-        if (iin is IAdIpcCallback) {
-          return iin
+        val localInterface = binder.queryLocalInterface(DESCRIPTOR)
+        if (localInterface is IAdIpcCallback) {
+          return localInterface
         }
-        return Proxy(obj)
+        return Proxy(binder)
       }
     }
   }
