@@ -115,18 +115,18 @@ interface IAdIpcAidlService : IInterface {
       private const val TRANSACTION_call: Int = IBinder.FIRST_CALL_TRANSACTION + 1
 
       @JvmStatic
-      fun asInterface(obj: IBinder?): IAdIpcAidlService? {
-        if (obj == null) {
+      fun asInterface(binder: IBinder?): IAdIpcAidlService? {
+        if (binder == null) {
           return null
         }
         // In the same process the local Stub is returned directly, so calls skip parceling.
         // Otherwise a proxy wraps the binder.
-        val iin: IInterface? =
-          obj.queryLocalInterface("com.bytedance.android.ad.sdk.impl.ipc.IAdIpcAidlService")
-        if ((iin != null) && iin is IAdIpcAidlService) {
-          return iin
+        val localInterface: IInterface? =
+          binder.queryLocalInterface("com.bytedance.android.ad.sdk.impl.ipc.IAdIpcAidlService")
+        if ((localInterface != null) && localInterface is IAdIpcAidlService) {
+          return localInterface
         }
-        return AdIpcProxy(obj)
+        return AdIpcProxy(binder)
       }
     }
 
