@@ -41,13 +41,13 @@ public interface ICountDownWidgetService extends IInterface {
          * A null binder gives null. In the same process the local object is returned with no
          * parceling; otherwise calls go through a proxy.
          */
-        public static ICountDownWidgetService asInterface(android.os.IBinder obj) {
-            if (obj != null) {
-                android.os.IInterface iin = obj.queryLocalInterface("com.android.ttcjpaysdk.base.ICountDownWidgetService");
-                if (iin != null && iin instanceof ICountDownWidgetService) {
-                    return (ICountDownWidgetService)iin;
+        public static ICountDownWidgetService asInterface(android.os.IBinder binder) {
+            if (binder != null) {
+                android.os.IInterface localInterface = binder.queryLocalInterface("com.android.ttcjpaysdk.base.ICountDownWidgetService");
+                if (localInterface != null && localInterface instanceof ICountDownWidgetService) {
+                    return (ICountDownWidgetService)localInterface;
                 } else {
-                    return new ICountDownWidgetServiceProxy(obj);
+                    return new ICountDownWidgetServiceProxy(binder);
                 }
             } else {
                 return null;
