@@ -47,13 +47,13 @@ final public class HandlerTimerTask {
         public final void handleMessage(Message msg) {
             try {
                 StackCarrier.replay(msg);
-                HandlerTask run = (HandlerTask) msg.obj;
-                run.execute();
-                long period = run.period;
+                HandlerTask task = (HandlerTask) msg.obj;
+                task.execute();
+                long period = task.period;
                 // periodic tasks are posted again after each run
                 if (period > 0) {
                     Message newMsg = mHandler.obtainMessage(msg.what);
-                    newMsg.obj = run;
+                    newMsg.obj = task;
                     mHandler.sendMessageDelayed(newMsg, period);
                 }
             } finally {
