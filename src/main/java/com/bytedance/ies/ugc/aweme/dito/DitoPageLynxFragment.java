@@ -56,30 +56,30 @@ public final class DitoPageLynxFragment extends Fragment implements DitoHost {
   public final void onDestroy() {
     super.onDestroy();
     CubePrefetchRegistry.unregister(this.delegate);
-    CubeConfig cubeConfig2 = this.cubeConfig;
-    if (cubeConfig2 != null) {
+    CubeConfig config = this.cubeConfig;
+    if (config != null) {
       // Released only if onCreate created a config.
-      CubePrefetchRegistry.release(cubeConfig2);
+      CubePrefetchRegistry.release(config);
     }
   }
 
   @Override
-  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    CheckNpeV2.throwNpe1(layoutInflater, 0);
-    IPoiLynxKitDelegate delegate2 = this.delegate;
-    if (delegate2 != null) {
-      return delegate2.realView();
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    CheckNpeV2.throwNpe1(inflater, 0);
+    IPoiLynxKitDelegate lynxDelegate = this.delegate;
+    if (lynxDelegate != null) {
+      return lynxDelegate.realView();
     }
     return null;
   }
 
   @Override
-  public final void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Bundle arguments = getArguments();
     // Missing arguments or a missing key give a null string here.
-    String string = arguments != null ? arguments.getString("extra_params") : null;
-    Object parsed = GsonProtectorUtils.fromJson(new Gson(), string, new DitoParamsTypeToken().getType());
+    String extraParamsJson = arguments != null ? arguments.getString("extra_params") : null;
+    Object parsed = GsonProtectorUtils.fromJson(new Gson(), extraParamsJson, new DitoParamsTypeToken().getType());
 
     this.extraParams = (Map) parsed;
     if (parsed == null) {
@@ -89,21 +89,21 @@ public final class DitoPageLynxFragment extends Fragment implements DitoHost {
     }
     FragmentActivity activity = getActivity();
     if (activity != null) {
-      CubeConfig create = LynxKitHelper.create(activity, "DitoPageLynxFragment");
-      this.cubeConfig = create;
-      this.delegate = CubePrefetchRegistry.obtainDelegate(create, null, 6);
+      CubeConfig config = LynxKitHelper.create(activity, "DitoPageLynxFragment");
+      this.cubeConfig = config;
+      this.delegate = CubePrefetchRegistry.obtainDelegate(config, null, 6);
     }
-    Object obj = this.extraParams.get("url");
-    CubeInternalSchemaModel cubeInternalSchemaModel = null;
+    Object url = this.extraParams.get("url");
+    CubeInternalSchemaModel schema = null;
     // A missing or blank url, for example "  ", leaves the schema null, and loadSchema is still
     // called with null.
-    if (!(obj == null || (obj != null && StringsKt.isBlank(obj.toString())))) {
-      cubeInternalSchemaModel = CubeConfigHelper.parseSchema(CubeConfigHelper.INSTANCE, obj.toString());
+    if (!(url == null || (url != null && StringsKt.isBlank(url.toString())))) {
+      schema = CubeConfigHelper.parseSchema(CubeConfigHelper.INSTANCE, url.toString());
     }
 
-    IPoiLynxKitDelegate delegate2 = this.delegate;
-    if (delegate2 != null) {
-      delegate2.loadSchema(cubeInternalSchemaModel, null);
+    IPoiLynxKitDelegate lynxDelegate = this.delegate;
+    if (lynxDelegate != null) {
+      lynxDelegate.loadSchema(schema, null);
     }
   }
 
