@@ -41,8 +41,7 @@ class DitoImagePrefetchPlugin : AbsDitoLifeCyclePlugin() {
                 val page = ditoStateEvent.getPage()
                 if (page != null) {
                     // Options for preloading images into the memory cache
-                    val page1 = requireViewModel().getPage()
-                    val preloadOptions = PoiImagePreloadConfig.INSTANCE.getOptions(page1, null)
+                    val preloadOptions = PoiImagePreloadConfig.INSTANCE.getOptions(requireViewModel().getPage(), null)
                     val poiImagePreloadToMemOptions =
                         if (preloadOptions != null && preloadOptions.isEnable() && !preloadOptions.getUrls().isNullOrEmpty()) {
                             PoiImagePreloadToMemOptions(true, ImageUrlUtils.extractUrls(preloadOptions.getUrls(), page), preloadOptions.isAsync())
@@ -50,8 +49,7 @@ class DitoImagePrefetchPlugin : AbsDitoLifeCyclePlugin() {
                             null
                         }
                     // URLs for prefetching images into the disk cache
-                    val page2 = requireViewModel().getPage()
-                    val prefetchOptions = PoiImagePrefetchConfig.INSTANCE.getOptions(page2, null)
+                    val prefetchOptions = PoiImagePrefetchConfig.INSTANCE.getOptions(requireViewModel().getPage(), null)
                     val urls = prefetchOptions?.getUrls()
                     // Disk prefetch is independent of memory preload. Either one, both or neither
                     // may run.
@@ -66,10 +64,10 @@ class DitoImagePrefetchPlugin : AbsDitoLifeCyclePlugin() {
                         }
                     }
                     if (diskUrls != null) {
-                        for (str in diskUrls) {
+                        for (url in diskUrls) {
                             // URLs that fail to parse are skipped instead of aborting the
                             // remaining ones.
-                            val imageRequest = runCatching { ImageRequest.fromUri(str) }.getOrNull()
+                            val imageRequest = runCatching { ImageRequest.fromUri(url) }.getOrNull()
                             if (imageRequest != null) {
                                 Fresco.getImagePipeline().prefetchToDiskCache(imageRequest, null)
                             }
