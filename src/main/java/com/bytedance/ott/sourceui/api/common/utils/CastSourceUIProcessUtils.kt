@@ -78,8 +78,8 @@ object CastSourceUIProcessUtils {
         try {
             val pid = Process.myPid()
             // runningAppProcesses can return null. orEmpty turns that into an empty list.
-            val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
-            return mActivityManager?.runningAppProcesses?.orEmpty()?.firstOrNull { it.pid == pid }?.processName
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+            return activityManager?.runningAppProcesses?.orEmpty()?.firstOrNull { it.pid == pid }?.processName
         } catch (ignored: Throwable) {
         }
         return null
@@ -102,9 +102,9 @@ object CastSourceUIProcessUtils {
     // 最后我们通过读取/proc/{$pid}/cmdline文件去获取到进程名字。
     private fun getProcessNameFromProc(): String? {
         try {
-            val stringBuilder = "/proc/" + Process.myPid() + "/cmdline"
+            val cmdlinePath = "/proc/" + Process.myPid() + "/cmdline"
             // ISO-8859-1 maps every byte to one char, so decoding cannot fail.
-            val reader = BufferedReader(InputStreamReader(FileInputStream(stringBuilder), "iso-8859-1"))
+            val reader = BufferedReader(InputStreamReader(FileInputStream(cmdlinePath), "iso-8859-1"))
             try {
                 val sb = StringBuilder()
                 var line:String? = reader.readLine();
