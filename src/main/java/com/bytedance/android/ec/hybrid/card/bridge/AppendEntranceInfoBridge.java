@@ -65,9 +65,9 @@ public final class AppendEntranceInfoBridge implements IDLXBridgeMethod, Statefu
     public final void release() {
     }
 
-    public AppendEntranceInfoBridge(Function0<? extends View> function0) {
-        CheckNpeV2.throwNpe1(function0, 0);
-        this.viewGetter = (Function0<View>) function0;
+    public AppendEntranceInfoBridge(Function0<? extends View> viewGetter) {
+        CheckNpeV2.throwNpe1(viewGetter, 0);
+        this.viewGetter = (Function0<View>) viewGetter;
         this.name = "appendEntranceInfo";
         this.access = Access.PUBLIC;
         this.compatibility = Compatibility.Compatible;
@@ -97,43 +97,43 @@ public final class AppendEntranceInfoBridge implements IDLXBridgeMethod, Statefu
     public final void handleEntranceInfo(IBDXBridgeContext iBDXBridgeContext, Map<String, ? extends Object> map, Callback callback) {
         CheckNpeV2.throwNpe3(iBDXBridgeContext, map, callback, 0, 0, 0);
         // Any object type is accepted and turned into text with toString(). An absent key leaves
-        // str null.
-        Object obj = map.get("entrance_info");
-        String str = null;
-        if (obj != null) {
-            str = obj.toString();
+        // entranceInfoText null.
+        Object entranceInfoValue = map.get("entrance_info");
+        String entranceInfoText = null;
+        if (entranceInfoValue != null) {
+            entranceInfoText = entranceInfoValue.toString();
         }
         ConfigManager.logEvent(ConfigManager.LOG_TAG, "FE_appendEntranceInfo", new EntranceInfoParams(map));
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap data = new LinkedHashMap();
         try {
             JSONObject entranceInfo;
             try {
-                entranceInfo = new JSONObject(JSONTokenerGetter.get(str));
+                entranceInfo = new JSONObject(JSONTokenerGetter.get(entranceInfoText));
             } catch (Exception e) {
                 // Missing or malformed entrance info starts from an empty object
                 entranceInfo = new JSONObject();
             }
             // When no PageFinder is found for the view, trackEntrance receives a null tracker.
-            PageFinder via = PageFinder.via(this.viewGetter.invoke());
+            PageFinder pageFinder = PageFinder.via(this.viewGetter.invoke());
             PromotionTracker promotionTracker = null;
-            if (via != null) {
+            if (pageFinder != null) {
                 Lazy lazy = EcomBcmTracker.handler;
                 promotionTracker = new PromotionTracker();
-                promotionTracker.bindFinder(via);
+                promotionTracker.bindFinder(pageFinder);
             }
-            JSONObject trackEntrance = EcomBcmTracker.getHandler().trackEntrance(promotionTracker, entranceInfo, EntranceType.UnKnown);
+            JSONObject trackedInfo = EcomBcmTracker.getHandler().trackEntrance(promotionTracker, entranceInfo, EntranceType.UnKnown);
             // A null tracking result is returned as a null entrance_info.
-            linkedHashMap.put("entrance_info", trackEntrance != null ? ViewUtils2.toJsonString(trackEntrance) : null);
+            data.put("entrance_info", trackedInfo != null ? ViewUtils2.toJsonString(trackedInfo) : null);
         } catch (Exception e) {
             // On any failure the event is logged and the original string is echoed back unchanged.
             ConfigManager.logEvent(ConfigManager.LOG_TAG, "FE_appendEntranceInfo", new ExceptionLogParams(e));
-            linkedHashMap.put("entrance_info", str);
+            data.put("entrance_info", entranceInfoText);
         }
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        LinkedHashMap result = new LinkedHashMap();
         // code is 1 on both the tracked path and the fallback path.
-        linkedHashMap2.put("code", 1);
-        linkedHashMap2.put("data", linkedHashMap);
+        result.put("code", 1);
+        result.put("data", data);
         // The callback runs exactly once, after either path.
-        callback.invoke(linkedHashMap2);
+        callback.invoke(result);
     }
 }
