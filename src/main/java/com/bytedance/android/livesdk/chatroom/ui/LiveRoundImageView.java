@@ -35,30 +35,30 @@ public class LiveRoundImageView extends AppCompatImageView {
         // With a null AttributeSet, all radii remain 0, which clips to the plain rectangle of any
         // non-empty view.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, new int[]{2130971416, 2130971417, 2130971421, 2130971423, 2130971426});
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, new int[]{2130971416, 2130971417, 2130971421, 2130971423, 2130971426});
             // Indexes match the attribute array order: 0 is shared, 1 is bottom-left, 2 is
             // bottom-right, 3 is top-left and 4 is top-right.
-            int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-            this.topLeftRadius = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
-            this.topRightRadius = obtainStyledAttributes.getDimensionPixelOffset(4, 0);
-            this.bottomLeftRadius = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-            this.bottomRightRadius = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
+            int sharedRadius = attributes.getDimensionPixelOffset(0, 0);
+            this.topLeftRadius = attributes.getDimensionPixelOffset(3, 0);
+            this.topRightRadius = attributes.getDimensionPixelOffset(4, 0);
+            this.bottomLeftRadius = attributes.getDimensionPixelOffset(1, 0);
+            this.bottomRightRadius = attributes.getDimensionPixelOffset(2, 0);
             // An explicit 0 is treated as unset, so it is replaced by the shared radius; for
             // example, shared 12px with bottom-right 0 gives a bottom-right radius of 12px.
             if (this.topLeftRadius == 0) {
-                this.topLeftRadius = dimensionPixelOffset;
+                this.topLeftRadius = sharedRadius;
             }
             if (this.topRightRadius == 0) {
-                this.topRightRadius = dimensionPixelOffset;
+                this.topRightRadius = sharedRadius;
             }
             if (this.bottomLeftRadius == 0) {
-                this.bottomLeftRadius = dimensionPixelOffset;
+                this.bottomLeftRadius = sharedRadius;
             }
             if (this.bottomRightRadius == 0) {
-                this.bottomRightRadius = dimensionPixelOffset;
+                this.bottomRightRadius = sharedRadius;
             }
             // Must follow all reads, since a recycled TypedArray can no longer be queried.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
@@ -72,18 +72,18 @@ public class LiveRoundImageView extends AppCompatImageView {
             // corners. For example, top-left 10 and top-right 10 need a width of at least 20, and
             // top 10 with bottom 10 need a height above 20.
             Path path = new Path();
-            float f = width;
+            float right = width;
             // The outline is traced clockwise, starting after the top-left curve. Each corner is a
             // quadratic curve controlled by the corner point and ending one radius along the next
             // edge.
             path.moveTo(this.topLeftRadius, 0.0f);
             path.lineTo(width - this.topRightRadius, 0.0f);
-            path.quadTo(f, 0.0f, f, this.topRightRadius);
-            path.lineTo(f, height - this.bottomRightRadius);
-            float f2 = height;
-            path.quadTo(f, f2, width - this.bottomRightRadius, f2);
-            path.lineTo(this.bottomLeftRadius, f2);
-            path.quadTo(0.0f, f2, 0.0f, height - this.bottomLeftRadius);
+            path.quadTo(right, 0.0f, right, this.topRightRadius);
+            path.lineTo(right, height - this.bottomRightRadius);
+            float bottom = height;
+            path.quadTo(right, bottom, width - this.bottomRightRadius, bottom);
+            path.lineTo(this.bottomLeftRadius, bottom);
+            path.quadTo(0.0f, bottom, 0.0f, height - this.bottomLeftRadius);
             path.lineTo(0.0f, this.topLeftRadius);
             path.quadTo(0.0f, 0.0f, this.topLeftRadius, 0.0f);
             // Clipping must happen before super.onDraw, or the image would be drawn with square
