@@ -47,7 +47,7 @@ interface DitoFragmentListener {
     /** Reports one component's statistics: its params, its metrics and the stats they came from. */
     fun reportComponentStatics(
         map: Map<String, String?>,
-        map1: Map<String, String?>,
+        metrics: Map<String, String?>,
         stats: com.bytedance.ies.ugc.aweme.dito.plugin.DitoComponentStats,
         model: DitoViewModel?
     ) {

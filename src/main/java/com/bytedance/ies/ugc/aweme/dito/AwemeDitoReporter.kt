@@ -113,10 +113,10 @@ object AwemeDitoReporter : DitoFragmentListener {
                 "lifecycle_time" to durationTime
             ) + (fragment.getPageViewModel().getPageInfo()?.getReportParams().orEmpty())
 
-            val obj: JSONObject = JSONObject(map)
-            ETKit.sendEvent("dito_page_destroy", obj)
+            val json: JSONObject = JSONObject(map)
+            ETKit.sendEvent("dito_page_destroy", json)
             if (isApmEnabled()) {
-                ApmAgent.monitorEvent("dito_page_destroy", obj, null, null)
+                ApmAgent.monitorEvent("dito_page_destroy", json, null, null)
             }
         }
     }
@@ -149,16 +149,16 @@ object AwemeDitoReporter : DitoFragmentListener {
 
     override fun reportComponentStatics(
         map: Map<String, String?>,
-        map1: Map<String, String?>,
+        metrics: Map<String, String?>,
         stats: DitoComponentStats,
         model: DitoViewModel?
     ) {
-        super.reportComponentStatics(map, map1, stats, model)
+        super.reportComponentStatics(map, metrics, stats, model)
         // The APM event is always sent. The switch below gates only the ETKit copy.
-        ApmAgent.monitorEvent("dito_component_statics", JSONObject(map), JSONObject(map1), null)
+        ApmAgent.monitorEvent("dito_component_statics", JSONObject(map), JSONObject(metrics), null)
         if (!componentStaticsEnabled) return
-        // On a duplicate key the value from map1 wins. A null value becomes the text "null".
-        val eventMap = (map + map1).mapValues { it.value.toString() }
+        // On a duplicate key the value from metrics wins. A null value becomes the text "null".
+        val eventMap = (map + metrics).mapValues { it.value.toString() }
         ETKit.sendEvent("dito_component_statics", eventMap)
     }
 }
