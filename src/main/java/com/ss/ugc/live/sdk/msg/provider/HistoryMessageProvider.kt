@@ -138,8 +138,7 @@ class HistoryMessageProvider(private val host: MessageHost,
                                         messageDecoder,
                                         request.listener)
 
-                                val currentTimeMillis = System.currentTimeMillis()
-                                httpRequest.requestTimer = RequestTimer(fetchHistoryTask, currentTimeMillis)
+                                httpRequest.requestTimer = RequestTimer(fetchHistoryTask, System.currentTimeMillis())
                                 fetchHistoryTask.httpClient.post(httpRequest,
                                         RequestCallback(fetchHistoryTask, responseCallback))
                             }
