@@ -170,8 +170,7 @@ public final class ManualSelectEvent {
                 }
             }
 
-            String json = result.toString();
-            return json;
+            return result.toString();
         }
     }
 
