@@ -56,8 +56,8 @@ public final class LynxTemplateDecodeImpl implements ILynxTemplateDecodeService 
     }
 
     @Override // com.bytedance.ies.ugc.aweme.cube.api.i.ILynxTemplateDecodeService
-    public final CacheEntry decodeTemplate(String str, String str2) {
-        return TemplateBundleCache.getEntry(str, str2);
+    public final CacheEntry decodeTemplate(String url, String key) {
+        return TemplateBundleCache.getEntry(url, key);
     }
 
     /**
@@ -174,35 +174,35 @@ public final class LynxTemplateDecodeImpl implements ILynxTemplateDecodeService 
     }
 
     @Override // com.bytedance.ies.ugc.aweme.cube.api.i.ILynxTemplateDecodeService
-    public final void fetchTemplate(String str, boolean z, RequestParams requestParams, FetchOptions fetchOptions, LoadCallback loadCallback, boolean z2) {
+    public final void fetchTemplate(String url, boolean sync, RequestParams requestParams, FetchOptions fetchOptions, LoadCallback loadCallback, boolean z2) {
         DynamicComponentInfo dynamicComponentInfo;
         if (!z2) {
             dynamicComponentInfo = null;
         } else {
             String dCScene;
-            if (str == null || StringsKt.isBlank(str)) {
+            if (url == null || StringsKt.isBlank(url)) {
                 dCScene = null;
             } else {
                 try {
                     // Parse errors are logged and treated as a missing scene.
-                    dCScene = Uri.parse(str).getQueryParameter("scene");
+                    dCScene = Uri.parse(url).getQueryParameter("scene");
                 } catch (Exception e) {
                     ALog.e("Cube",
                             StringBuilderCache.release(StringBuilderCache.get().append("getDCScene failed lynxSchema:")
-                            .append(str)), e);
+                            .append(url)), e);
                     dCScene = null;
                 }
             }
-            String dcUrl = CubeConfigHelper.getDynamicComponentUrl(str, false);
+            String dcUrl = CubeConfigHelper.getDynamicComponentUrl(url, false);
             String codeCacheKey;
-            if (str != null && !StringsKt.isBlank(str)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 try {
                     // Parse errors are logged and treated as a missing code cache key.
-                    codeCacheKey = Uri.parse(str).getQueryParameter("codecachekey");
+                    codeCacheKey = Uri.parse(url).getQueryParameter("codecachekey");
                 } catch (Exception e) {
                     ALog.e("Cube",
                             StringBuilderCache.release(StringBuilderCache.get()
-                            .append("getDCCodeCacheKey failed lynxSchema:").append(str)), e);
+                            .append("getDCCodeCacheKey failed lynxSchema:").append(url)), e);
                     codeCacheKey = null;
                 }
             } else {
@@ -236,16 +236,16 @@ public final class LynxTemplateDecodeImpl implements ILynxTemplateDecodeService 
         if (z2 && dynamicComponentInfo == null) {
             return;
         }
-        Uri parse = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         String prefix;
         try {
-            String queryParameter = parse.getQueryParameter("prefix");
+            String queryParameter = uri.getQueryParameter("prefix");
             prefix = LoaderUtil.INSTANCE.isNotNullOrEmpty(queryParameter) ? String.valueOf(queryParameter) : null;
         } catch (Exception unused) {
             prefix = null;
         }
         // Resolve the gecko access key configured for the prefix.
-        String str2 = "";
+        String geckoAccessKey = "";
         if (prefix != null) {
             GeckoGlobalManager.inst();
             GlobalConfigSettings settings = GeckoGlobalManager.LIZIZ();
@@ -258,58 +258,58 @@ public final class LynxTemplateDecodeImpl implements ILynxTemplateDecodeService 
                         if (accessKeys != null) {
                             String accessKey = accessKeys.get(prefix);
                             if (accessKey != null) {
-                                str2 = accessKey;
+                                geckoAccessKey = accessKey;
                             }
                         }
                     }
                 }
             }
         }
-        CacheKey2 geckoInfo = CacheKeyParser.parse(str);
+        CacheKey2 geckoInfo = CacheKeyParser.parse(url);
         // No gecko model is built when the schema does not yield a channel and bundle.
-        GeckoModel geckoModel = geckoInfo != null ? new GeckoModel(str2, geckoInfo.channel, geckoInfo.bundle) : null;
+        GeckoModel geckoModel = geckoInfo != null ? new GeckoModel(geckoAccessKey, geckoInfo.channel, geckoInfo.bundle) : null;
         DecodeInterceptor interceptor = CubePrefetchRegistry.interceptor;
         // A registered prefetch interceptor can take over the request, in which case this call
         // fetches nothing.
-        if (interceptor != null && interceptor.shouldIntercept(str, geckoModel)) {
+        if (interceptor != null && interceptor.shouldIntercept(url, geckoModel)) {
             return;
         }
-        RequestParams requestParams2;
+        RequestParams params;
         // These defaults apply only when the caller passes no params. Here CDN and builtin are off
         // and offline is on before fetchOptions override them. Caller params are used unchanged.
         if (requestParams == null) {
-            RequestParams requestParams3 = new RequestParams(null, 1, null);
-            requestParams3.setDisableCdn(true);
-            requestParams3.setDisableBuiltin(true);
-            requestParams3.setDisableOffline(false);
-            requestParams3.LJFF = fetchOptions.offline;
-            requestParams3.LJIILIIL = !fetchOptions.cdn;
-            requestParams3.setCheckGeckoFileAvailable(false);
-            requestParams3.setChannel(geckoInfo != null ? geckoInfo.channel : null);
-            requestParams3.setBundle(geckoInfo != null ? geckoInfo.bundle : null);
-            requestParams3.setAccessKey(str2);
-            requestParams2 = requestParams3;
+            RequestParams defaultParams = new RequestParams(null, 1, null);
+            defaultParams.setDisableCdn(true);
+            defaultParams.setDisableBuiltin(true);
+            defaultParams.setDisableOffline(false);
+            defaultParams.LJFF = fetchOptions.offline;
+            defaultParams.LJIILIIL = !fetchOptions.cdn;
+            defaultParams.setCheckGeckoFileAvailable(false);
+            defaultParams.setChannel(geckoInfo != null ? geckoInfo.channel : null);
+            defaultParams.setBundle(geckoInfo != null ? geckoInfo.bundle : null);
+            defaultParams.setAccessKey(geckoAccessKey);
+            params = defaultParams;
         } else {
-            requestParams2 = requestParams;
+            params = requestParams;
         }
-        ResourceCallback resourceCallback = new ResourceCallback(this, z, str, loadCallback, dynamicComponentInfo);
+        ResourceCallback resourceCallback = new ResourceCallback(this, sync, url, loadCallback, dynamicComponentInfo);
         // Mode 0 fetches asynchronously. Any other mode runs the request on the calling thread and
         // invokes the callback inline. Without a Forest instance, or with a null sync response,
         // the callback is never invoked.
         if (SyncSwitch.mode == 0) {
-            Forest forest2 = ForestHolder.INSTANCE.getForest();
-            if (forest2 != null) {
-                forest2.fetchResourceAsync(str, requestParams2, resourceCallback);
+            Forest forest = ForestHolder.INSTANCE.getForest();
+            if (forest != null) {
+                forest.fetchResourceAsync(url, params, resourceCallback);
                 return;
             }
             return;
         }
-        Forest forest3 = ForestHolder.INSTANCE.getForest();
-        RequestOperation createSyncRequest = forest3 != null ? forest3.createSyncRequest(str, requestParams2) : null;
-        if (createSyncRequest != null) {
-            Response execute = createSyncRequest.execute();
-            if (execute != null) {
-                resourceCallback.invoke(execute);
+        Forest forest = ForestHolder.INSTANCE.getForest();
+        RequestOperation syncRequest = forest != null ? forest.createSyncRequest(url, params) : null;
+        if (syncRequest != null) {
+            Response response = syncRequest.execute();
+            if (response != null) {
+                resourceCallback.invoke(response);
             }
         }
     }
