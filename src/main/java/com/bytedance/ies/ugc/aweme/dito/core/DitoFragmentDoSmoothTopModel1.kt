@@ -29,8 +29,8 @@ public final class DitoFragmentDoSmoothTopModel1(private val recyclerView: Recyc
         }
         // If the layout manager or the view is missing, this returns without removing the
         // observer, so it keeps listening for later idle states.
-        val lm = recyclerView.getLayoutManager()?: return
-        val view = lm.findViewByPosition(position) ?: return
+        val layoutManager = recyclerView.getLayoutManager()?: return
+        val view = layoutManager.findViewByPosition(position) ?: return
         // The list cannot scroll further up, so it is resting at its top.
         if (!recyclerView.canScrollVertically(-1))
         {
