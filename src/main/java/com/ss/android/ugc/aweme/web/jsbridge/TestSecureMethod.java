@@ -24,8 +24,7 @@ public final class TestSecureMethod extends BaseStatelessMethod {
     public final Object invoke(Object obj, CallContext callContext) {
         CheckNpeV2.throwNpe2(obj, callContext, 0, 0);
         Context context = callContext.getContext();
-        ViewUtils2.showToast(Toast.makeText(context, "jsb test secure method success:
-" + callContext.getUrl(), Toast.LENGTH_SHORT));
+        ViewUtils2.showToast(Toast.makeText(context, "jsb test secure method success:\n" + callContext.getUrl(), Toast.LENGTH_SHORT));
         return null;
     }
 }
