@@ -65,43 +65,43 @@ public final class MarketingLabelNewSerializer implements GeneratedSerializer<Ma
         CheckNpeV2.throwNpe1(decoder, 0);
         PluginGeneratedSerialDescriptor descriptor = MarketingLabelNewSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        Object obj = null;
-        int i;
-        Object obj2;
-        Object obj3;
-        Object obj4;
+        Object name = null;
+        int seen;
+        Object code;
+        Object labelType;
+        Object icon;
         // Non-sequential formats may report elements in any order or leave some out, so each slot
         // starts null and the mask starts at 0.
         if (!beginStructure.decodeSequentially()) {
-            boolean z = true;
-            obj2 = null;
-            obj3 = null;
-            obj4 = null;
-            i = 0;
-            while (z) {
+            boolean reading = true;
+            code = null;
+            labelType = null;
+            icon = null;
+            seen = 0;
+            while (reading) {
                 // Yields -1 at the end of the structure; indices above 3 raise
                 // UnknownFieldException.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
-                    z = false;
+                    reading = false;
                 } else if (decodeElementIndex == 0) {
-                    // Slots: obj holds name, obj2 holds code, obj3 holds label_type and obj4 holds
-                    // icon. The earlier slot value is handed back, so a repeated element is
-                    // decoded with it available.
-                    obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj);
-                    i |= 1;
+                    // Each slot is named after its element (labelType holds label_type). The
+                    // earlier slot value is handed back, so a repeated element is decoded with it
+                    // available.
+                    name = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
+                    seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj2);
-                    i |= 2;
+                    code = beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, code);
+                    seen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, obj3);
-                    i |= 4;
+                    labelType = beginStructure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, labelType);
+                    seen |= 4;
                 } else if (decodeElementIndex == 3) {
-                    obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, obj4);
+                    icon = beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, icon);
                     // Mask bit values are 1, 2, 4 and 8 for indices 0 to 3. Input carrying only
-                    // name and icon gives i = 1 | 8 = 9, and the constructor then nulls code and
+                    // name and icon gives seen = 1 | 8 = 9, and the constructor then nulls code and
                     // labelType.
-                    i |= 8;
+                    seen |= 8;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
@@ -109,18 +109,18 @@ public final class MarketingLabelNewSerializer implements GeneratedSerializer<Ma
         } else {
             // One StringSerializer reference serves the three string elements, which are read in
             // index order.
-            StringSerializer insatance = StringSerializer.INSTANCE;
-            obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, insatance, null);
-            obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 1, insatance, null);
-            obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, null);
-            obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 3, insatance, null);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            name = beginStructure.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+            code = beginStructure.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+            labelType = beginStructure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, null);
+            icon = beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
             // All four elements are read here, so every bit is set: 1 | 2 | 4 | 8 = 15.
-            i = 15;
+            seen = 15;
         }
         beginStructure.endStructure(descriptor);
-        // The constructor takes labelType first, then name, code and icon, so obj3 is passed ahead
-        // of obj; the bit checks inside still use the descriptor indices.
-        return new MarketingLabelNew(i, (Integer) obj3, (String) obj, (String) obj2, (String) obj4);
+        // The constructor takes labelType first, then name, code and icon, so labelType is passed ahead
+        // of name; the bit checks inside still use the descriptor indices.
+        return new MarketingLabelNew(seen, (Integer) labelType, (String) name, (String) code, (String) icon);
     }
 
     @Override
