@@ -60,48 +60,47 @@ public final class MarketingExpressLabelSerializer implements GeneratedSerialize
         PluginGeneratedSerialDescriptor descriptor = MarketingExpressLabelSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         boolean decodeSequentially = beginStructure.decodeSequentially();
-        int i;
-        Object obj;
-        Object obj3 = null;
-        // In both branches obj3 ends as element 0 and obj ends as element 1.
+        int seen;
+        Object extraCouponTag;
+        Object lowestPriceTag = null;
+        // In both branches lowestPriceTag ends as element 0 and extraCouponTag ends as element 1.
         if (decodeSequentially) {
-            MarketingLabelNewSerializer insatance = MarketingLabelNewSerializer.INSTANCE;
-            Object obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 0, insatance, null);
-            obj = beginStructure.decodeNullableSerializableElement(descriptor, 1, insatance, null);
+            MarketingLabelNewSerializer labelSerializer = MarketingLabelNewSerializer.INSTANCE;
+            lowestPriceTag = beginStructure.decodeNullableSerializableElement(descriptor, 0, labelSerializer, null);
+            extraCouponTag = beginStructure.decodeNullableSerializableElement(descriptor, 1, labelSerializer, null);
             // Both elements are read in sequential mode, so both mask bits are set: 1 | 2 = 3.
-            i = 3;
-            obj3 = obj2;
+            seen = 3;
         } else {
-            boolean z = true;
-            obj = null;
-            Object obj4 = null;
-            i = 0;
-            while (z) {
+            boolean reading = true;
+            extraCouponTag = null;
+            Object decodedExtraCouponTag = null;
+            seen = 0;
+            while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 // -1 marks the end of the structure; this case still falls through to the copy
-                // into obj below.
+                // into extraCouponTag below.
                 if (decodeElementIndex == -1) {
-                    z = false;
+                    reading = false;
                 } else if (decodeElementIndex == 0) {
-                    obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 0, MarketingLabelNewSerializer.INSTANCE, obj3);
-                    i |= 1;
+                    lowestPriceTag = beginStructure.decodeNullableSerializableElement(descriptor, 0, MarketingLabelNewSerializer.INSTANCE, lowestPriceTag);
+                    seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    // Element 1 is gathered in obj4 and passed back as the previous value if the
+                    // Element 1 is gathered in decodedExtraCouponTag and passed back as the previous value if the
                     // element repeats.
-                    obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 1, MarketingLabelNewSerializer.INSTANCE, obj4);
-                    i |= 2;
+                    decodedExtraCouponTag = beginStructure.decodeNullableSerializableElement(descriptor, 1, MarketingLabelNewSerializer.INSTANCE, decodedExtraCouponTag);
+                    seen |= 2;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                // Runs after every branch that does not throw, including the end marker, so obj
+                // Runs after every branch that does not throw, including the end marker, so extraCouponTag
                 // always holds the latest element 1 value when the loop exits.
-                obj = obj4;
+                extraCouponTag = decodedExtraCouponTag;
             }
         }
         beginStructure.endStructure(descriptor);
-        // Input with only extra_coupon_tag gives i = 2, so the constructor sets lowestPriceTag to
+        // Input with only extra_coupon_tag gives seen = 2, so the constructor sets lowestPriceTag to
         // null and keeps the second tag.
-        return new MarketingExpressLabel(i, (MarketingLabelNew) obj3, (MarketingLabelNew) obj);
+        return new MarketingExpressLabel(seen, (MarketingLabelNew) lowestPriceTag, (MarketingLabelNew) extraCouponTag);
     }
 
     @Override
