@@ -18,38 +18,38 @@ public class ALambdaS18S2000000_4 extends Lambda implements Function1 {
     public String name;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.switching_field) {
             case 0:
                 // Cases 0 and 1 differ only in the message key, "message" versus "msg".
-                return putCodeAndMessage(this, obj);
+                return putCodeAndMessage(this, arg);
             case 1:
-                return putCodeAndMsg(this, obj);
+                return putCodeAndMsg(this, arg);
             case 2:
-                return putActivityInfo(this, obj);
+                return putActivityInfo(this, arg);
             case 3:
-                return putActivityInfoCopy(this, obj);
+                return putActivityInfoCopy(this, arg);
             default:
                 return null;
         }
     }
 
-    public ALambdaS18S2000000_4(String str, String str2, int i) {
+    public ALambdaS18S2000000_4(String text, String name, int switchingField) {
         super(1);
-        this.switching_field = i;
-        this.text = str;
-        this.name = str2;
+        this.switching_field = switchingField;
+        this.text = text;
+        this.name = name;
     }
 
-    public static final Object putActivityInfoCopy(ALambdaS18S2000000_4 aLambdaS18S2000000_4, Object obj) {
+    public static final Object putActivityInfoCopy(ALambdaS18S2000000_4 lambda, Object arg) {
         try {
-            CheckNpeV2.throwNpe1(obj, 0);
-            JSONObject jSONObject = (JSONObject) obj;
+            CheckNpeV2.throwNpe1(arg, 0);
+            JSONObject json = (JSONObject) arg;
             // JSONObject.put declares the checked JSONException. The catch rethrows it unchanged
             // through sneakyThrow instead of wrapping it. A null text or name removes that key
             // rather than storing null.
-            jSONObject.put("activity_class_name", aLambdaS18S2000000_4.text);
-            jSONObject.put("type", aLambdaS18S2000000_4.name);
+            json.put("activity_class_name", lambda.text);
+            json.put("type", lambda.name);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw keyword only satisfies the compiler's flow
@@ -58,31 +58,31 @@ public class ALambdaS18S2000000_4 extends Lambda implements Function1 {
         }
     }
 
-    public static final Object putActivityInfo(ALambdaS18S2000000_4 aLambdaS18S2000000_4, Object obj) {
+    public static final Object putActivityInfo(ALambdaS18S2000000_4 lambda, Object arg) {
         try {
-            CheckNpeV2.throwNpe1(obj, 0);
-            JSONObject jSONObject = (JSONObject) obj;
-            jSONObject.put("activity_class_name", aLambdaS18S2000000_4.text);
-            jSONObject.put("type", aLambdaS18S2000000_4.name);
+            CheckNpeV2.throwNpe1(arg, 0);
+            JSONObject json = (JSONObject) arg;
+            json.put("activity_class_name", lambda.text);
+            json.put("type", lambda.name);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final Object putCodeAndMsg(ALambdaS18S2000000_4 aLambdaS18S2000000_4, Object obj) {
-        CheckNpeV2.throwNpe1(obj, 0);
-        JSONObject jSONObject = (JSONObject) obj;
-        KtSafeMethodExtensionKt.safePut(jSONObject, "code", aLambdaS18S2000000_4.text);
-        KtSafeMethodExtensionKt.safePut(jSONObject, "msg", aLambdaS18S2000000_4.name);
+    public static final Object putCodeAndMsg(ALambdaS18S2000000_4 lambda, Object arg) {
+        CheckNpeV2.throwNpe1(arg, 0);
+        JSONObject json = (JSONObject) arg;
+        KtSafeMethodExtensionKt.safePut(json, "code", lambda.text);
+        KtSafeMethodExtensionKt.safePut(json, "msg", lambda.name);
         return Unit.INSTANCE;
     }
 
-    public static final Object putCodeAndMessage(ALambdaS18S2000000_4 aLambdaS18S2000000_4, Object obj) {
-        CheckNpeV2.throwNpe1(obj, 0);
-        JSONObject jSONObject = (JSONObject) obj;
-        KtSafeMethodExtensionKt.safePut(jSONObject, "code", aLambdaS18S2000000_4.text);
-        KtSafeMethodExtensionKt.safePut(jSONObject, "message", aLambdaS18S2000000_4.name);
+    public static final Object putCodeAndMessage(ALambdaS18S2000000_4 lambda, Object arg) {
+        CheckNpeV2.throwNpe1(arg, 0);
+        JSONObject json = (JSONObject) arg;
+        KtSafeMethodExtensionKt.safePut(json, "code", lambda.text);
+        KtSafeMethodExtensionKt.safePut(json, "message", lambda.name);
         return Unit.INSTANCE;
     }
 
