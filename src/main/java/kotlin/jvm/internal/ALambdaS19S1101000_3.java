@@ -14,52 +14,52 @@ import kotlin.jvm.functions.Function1;
  */
 public class ALambdaS19S1101000_3 extends Lambda implements Function1 {
     public final int $t;
-    public Object l1;
-    public String s0;
-    public int i2;
+    public Object cardCounts;
+    public String cardTags;
+    public int scene;
 
-    public static final Object invoke$1(ALambdaS19S1101000_3 lambda, Object obj) {
-        Map map = (Map) obj;
+    public static final Object invoke$1(ALambdaS19S1101000_3 lambda, Object arg) {
+        Map map = (Map) arg;
         CheckNpeV2.throwNpe1(map, 0);
         // Pair.first is the lynx count and Pair.second the native count. Each is cut to int before
         // being written as text.
-        map.put("lynx_card_nums", String.valueOf(((Number) ((Pair) lambda.l1).getFirst()).intValue()));
-        map.put("native_card_nums", String.valueOf(((Number) ((Pair) lambda.l1).getSecond()).intValue()));
-        // s0 is put as given. A null tag stores null if the map allows it.
-        map.put("fmp_card_tags", lambda.s0);
-        map.put("fmp_card_tags_scene", String.valueOf(lambda.i2));
+        map.put("lynx_card_nums", String.valueOf(((Number) ((Pair) lambda.cardCounts).getFirst()).intValue()));
+        map.put("native_card_nums", String.valueOf(((Number) ((Pair) lambda.cardCounts).getSecond()).intValue()));
+        // cardTags is put as given. A null tag stores null if the map allows it.
+        map.put("fmp_card_tags", lambda.cardTags);
+        map.put("fmp_card_tags_scene", String.valueOf(lambda.scene));
         return Unit.INSTANCE;
     }
 
-    public static final Object invoke$0(ALambdaS19S1101000_3 lambda, Object obj) {
-        Map map = (Map) obj;
+    public static final Object invoke$0(ALambdaS19S1101000_3 lambda, Object arg) {
+        Map map = (Map) arg;
         CheckNpeV2.throwNpe1(map, 0);
-        map.put("lynx_card_nums", String.valueOf(((Number) ((Pair) lambda.l1).getFirst()).intValue()));
-        map.put("native_card_nums", String.valueOf(((Number) ((Pair) lambda.l1).getSecond()).intValue()));
-        map.put("fmp_card_tags", lambda.s0);
-        map.put("fmp_card_tags_scene", String.valueOf(lambda.i2));
+        map.put("lynx_card_nums", String.valueOf(((Number) ((Pair) lambda.cardCounts).getFirst()).intValue()));
+        map.put("native_card_nums", String.valueOf(((Number) ((Pair) lambda.cardCounts).getSecond()).intValue()));
+        map.put("fmp_card_tags", lambda.cardTags);
+        map.put("fmp_card_tags_scene", String.valueOf(lambda.scene));
         return Unit.INSTANCE;
     }
 
     /**
-     * Arguments do not follow field order. The first int becomes the scene (i2), and the last int
+     * Arguments do not follow field order. The first int becomes the scene, and the last int
      * selects the branch.
      */
-    public ALambdaS19S1101000_3(int i, String str, Pair pair, int i2) {
+    public ALambdaS19S1101000_3(int scene, String cardTags, Pair cardCounts, int branch) {
         super(1);
-        this.$t = i2;
-        this.l1 = pair;
-        this.s0 = str;
-        this.i2 = i;
+        this.$t = branch;
+        this.cardCounts = cardCounts;
+        this.cardTags = cardTags;
+        this.scene = scene;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.$t) {
             case 0:
-                return invoke$0(this, obj);
+                return invoke$0(this, arg);
             case 1:
-                return invoke$1(this, obj);
+                return invoke$1(this, arg);
             default:
                 return null;
         }
