@@ -18,23 +18,23 @@ public class ALambdaS56S1000000_1 extends Lambda implements Function1 {
     public final int kind;
     public String text;
 
-    public ALambdaS56S1000000_1(String str, int i) {
+    public ALambdaS56S1000000_1(String text, int kind) {
         super(1);
-        this.kind = i;
-        this.text = str;
+        this.kind = kind;
+        this.text = text;
     }
 
-    public static final Object appendStatus(ALambdaS56S1000000_1 self, Object obj) {
-        EventMapBuilder eventMapBuilder = (EventMapBuilder) obj;
+    public static final Object appendStatus(ALambdaS56S1000000_1 self, Object arg) {
+        EventMapBuilder eventMapBuilder = (EventMapBuilder) arg;
         // A null argument fails fast with an NPE, before any param is appended.
         CheckNpeV2.throwNpe1(eventMapBuilder, 0);
         eventMapBuilder.appendParam("status", self.text);
         return Unit.INSTANCE;
     }
 
-    public static final Object putRawJson(ALambdaS56S1000000_1 self, Object obj) {
+    public static final Object putRawJson(ALambdaS56S1000000_1 self, Object arg) {
         try {
-            JSONObject json = (JSONObject) obj;
+            JSONObject json = (JSONObject) arg;
             CheckNpeV2.throwNpe1(json, 0);
             json.put("code", 1);
             // Any throwable from parsing or put, checked JSONException included, escapes unchanged
@@ -46,27 +46,27 @@ public class ALambdaS56S1000000_1 extends Lambda implements Function1 {
         }
     }
 
-    public static final Object reportDismissFailure(ALambdaS56S1000000_1 self, Object obj) {
-        String str = (String) obj;
+    public static final Object reportDismissFailure(ALambdaS56S1000000_1 self, Object arg) {
+        String errorMessage = (String) arg;
         EventMapBuilder eventMapBuilder = new EventMapBuilder();
         eventMapBuilder.appendParam("small_window_enter_method", self.text);
         // Failure events always carry error code -1. The message is the invoke argument and may be
         // null.
         eventMapBuilder.appendParam("error_code", -1);
-        eventMapBuilder.appendParam("error_msg", str);
+        eventMapBuilder.appendParam("error_msg", errorMessage);
         MobClickHelper.onEventV3("dismiss_small_window_fail", eventMapBuilder.builder());
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                return reportDismissFailure(this, obj);
+                return reportDismissFailure(this, arg);
             case 1:
-                return putRawJson(this, obj);
+                return putRawJson(this, arg);
             case 2:
-                return appendStatus(this, obj);
+                return appendStatus(this, arg);
             // An unknown kind returns null rather than Unit.
             default:
                 return null;
