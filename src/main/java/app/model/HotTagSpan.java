@@ -38,7 +38,7 @@ public final class HotTagSpan extends ReplacementSpan {
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         CheckNpeV2.throwNpe1(paint, 0);
         // A fresh Paint, not a copy of the host paint, so measurement uses the default typeface
         // with only the size and anti-aliasing set here.
@@ -47,7 +47,7 @@ public final class HotTagSpan extends ReplacementSpan {
         tempPaint.setAntiAlias(true);
         // For example, text measuring 30 px with a padding of 6 gives 42; with marginEnd 8, the
         // span reserves 50.
-        int width = (int) (tempPaint.measureText(charSequence, i, i2) + ((float) (2 * this.horizontalPadding)));
+        int width = (int) (tempPaint.measureText(charSequence, start, end) + ((float) (2 * this.horizontalPadding)));
         this.measuredWidth = width;
         int totalWidth = width + this.marginEnd;
         // Unlike IconTagSpan, this also copies top and bottom, so the line's extreme bounds follow
@@ -62,18 +62,18 @@ public final class HotTagSpan extends ReplacementSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int lineTop, int baseline, int lineBottom, Paint paint) {
         CheckNpeV2.throwNpe3(canvas, charSequence, paint, 0, 0, 0);
         int originalColor = paint.getColor();
-        // The pill runs from ascent to descent around baseline i4, inset 1 px at top and bottom.
+        // The pill runs from ascent to descent around the baseline, inset 1 px at top and bottom.
         // For example, baseline 100 with ascent -30 and descent 10 gives top 70 and height 38, so
         // the rectangle spans 71 to 109.
-        int top = this.fontMetrics.ascent + i4;
-        int height = this.fontMetrics.descent + i4 - top - 2;
+        int top = this.fontMetrics.ascent + baseline;
+        int height = this.fontMetrics.descent + baseline - top - 2;
         float rectTop = (float) top + 1.0f;
 
         paint.setColor(this.backgroundColor);
-        RectF rect = new RectF(f, rectTop, f + (float) this.measuredWidth, rectTop + (float) height);
+        RectF rect = new RectF(x, rectTop, x + (float) this.measuredWidth, rectTop + (float) height);
         canvas.drawRoundRect(rect, this.cornerRadius, this.cornerRadius, paint);
 
         Paint textPaint = new Paint();
@@ -81,14 +81,14 @@ public final class HotTagSpan extends ReplacementSpan {
         textPaint.setTextSize(this.textSize);
         textPaint.setAntiAlias(true);
 
-        float textWidth = textPaint.measureText(charSequence, i, i2);
+        float textWidth = textPaint.measureText(charSequence, start, end);
         // The text is centred within the pill width only; marginEnd stays empty to the right.
-        float textX = f + (float) (this.measuredWidth - textWidth) / 2.0f;
+        float textX = x + (this.measuredWidth - textWidth) / 2.0f;
         // The text is centred vertically: the pill's middle minus half of the text paint's (ascent
         // + descent).
         float textY = rectTop + (float) height / 2.0f - (float) (textPaint.getFontMetricsInt().ascent + textPaint.getFontMetricsInt().descent) / 2.0f;
 
-        canvas.drawText(charSequence, i, i2, textX, textY, textPaint);
+        canvas.drawText(charSequence, start, end, textX, textY, textPaint);
         // The host paint's colour was changed for the background, so it is restored for any later
         // drawing with that paint.
         paint.setColor(originalColor);
