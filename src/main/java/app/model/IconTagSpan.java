@@ -45,7 +45,7 @@ public final class IconTagSpan extends ReplacementSpan {
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         CheckNpeV2.throwNpe1(paint, 0);
         // The paint is copied, so setting the text size here leaves the host text's paint
         // unchanged.
@@ -64,7 +64,7 @@ public final class IconTagSpan extends ReplacementSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int lineTop, int baseline, int lineBottom, Paint paint) {
         CheckNpeV2.throwNpe2(canvas, paint, 0, 0);
         Paint textPaint = new Paint(paint);
         textPaint.setTextSize(this.textSize);
@@ -73,18 +73,18 @@ public final class IconTagSpan extends ReplacementSpan {
 
         // endPadding is applied before the label, not after it, which matches the width counted in
         // getSize.
-        float textX = f + (float) this.endPadding;
-        // i4 is the baseline, so baseline plus half of (ascent + descent) is the line's middle;
+        float textX = x + (float) this.endPadding;
+        // baseline plus half of (ascent + descent) is the line's middle;
         // subtracting half the label paint's own (ascent + descent) places the label's middle
         // there. For example, baseline 100 with line metrics -30 and 10 gives a middle of 90;
         // label metrics -12 and 4 then give a drawn baseline of 94.
-        float textY = (float) i4 + ((float) (this.fontMetrics.ascent + this.fontMetrics.descent) / 2.0f) - (float) (textPaint.getFontMetricsInt().ascent + textPaint.getFontMetricsInt().descent) / 2.0f;
+        float textY = (float) baseline + ((float) (this.fontMetrics.ascent + this.fontMetrics.descent) / 2.0f) - (float) (textPaint.getFontMetricsInt().ascent + textPaint.getFontMetricsInt().descent) / 2.0f;
 
         canvas.drawText(this.text, textX, textY, textPaint);
 
         float iconX = textX + textPaint.measureText(this.text) + (float) this.spacing;
         // The icon's top is the same line middle minus half the icon height.
-        float iconY = (float) i4 + ((float) (this.fontMetrics.ascent + this.fontMetrics.descent) / 2.0f) - (float) ((Number) this.iconSize.getSecond()).floatValue() / 2.0f;
+        float iconY = (float) baseline + ((float) (this.fontMetrics.ascent + this.fontMetrics.descent) / 2.0f) - ((Number) this.iconSize.getSecond()).floatValue() / 2.0f;
 
         if (this.icon != null) {
             this.icon.setBounds((int) iconX, (int) iconY, (int) iconX + ((Number) this.iconSize.getFirst()).intValue(), (int) iconY + ((Number) this.iconSize.getSecond()).intValue());
