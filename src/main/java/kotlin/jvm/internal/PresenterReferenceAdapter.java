@@ -13,34 +13,34 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * $t 0 binds through QAsyncPresenter and $t 1 through QPresenter. The constructor picks the same
- * class from i, so both must agree.
+ * class from kind, so both must agree.
  */
 public class PresenterReferenceAdapter extends FunctionReferenceImpl implements Function3 {
     public final int $t;
 
-    public PresenterReferenceAdapter(Object obj, int i) {
-        super(3, obj, (i != 0 ? QPresenter.class : QAsyncPresenter.class), "bind", "bind(Lcom/ss/android/ugc/aweme/kiwi/model/QModel;Landroid/view/View;Lcom/ss/android/ugc/aweme/kiwi/ui/QUIManager;)V", 0);
-        $t = i;
+    public PresenterReferenceAdapter(Object receiver, int kind) {
+        super(3, receiver, (kind != 0 ? QPresenter.class : QAsyncPresenter.class), "bind", "bind(Lcom/ss/android/ugc/aweme/kiwi/model/QModel;Landroid/view/View;Lcom/ss/android/ugc/aweme/kiwi/ui/QUIManager;)V", 0);
+        $t = kind;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object modelArg, Object viewArg, Object uiManagerArg) {
         switch (this.$t) {
             case 0:
-                QModel qModel = (QModel) obj;
-                View view = (View) obj2;
-                QUIManager qUIManager = (QUIManager) obj3;
+                QModel asyncModel = (QModel) modelArg;
+                View asyncView = (View) viewArg;
+                QUIManager asyncUiManager = (QUIManager) uiManagerArg;
                 // Only the view is null-checked, so the model and UI manager may reach bind as
                 // null.
-                CheckNpeV2.throwNpe1(view, 0);
-                ((QAsyncPresenter) this.receiver).bind(qModel, view, qUIManager);
+                CheckNpeV2.throwNpe1(asyncView, 0);
+                ((QAsyncPresenter) this.receiver).bind(asyncModel, asyncView, asyncUiManager);
                 return Unit.INSTANCE;
             case 1:
-                QModel qModel2 = (QModel) obj;
-                View view2 = (View) obj2;
-                QUIManager qUIManager2 = (QUIManager) obj3;
-                CheckNpeV2.throwNpe1(view2, 0);
-                ((QPresenter) this.receiver).bind(qModel2, view2, qUIManager2);
+                QModel model = (QModel) modelArg;
+                View view = (View) viewArg;
+                QUIManager uiManager = (QUIManager) uiManagerArg;
+                CheckNpeV2.throwNpe1(view, 0);
+                ((QPresenter) this.receiver).bind(model, view, uiManager);
                 return Unit.INSTANCE;
             // Other $t values return null without binding.
             default:
