@@ -22,13 +22,13 @@ class GsonList(private val array: JsonArray) : AbstractList<Any?>() {
 }
 
 /** A Gson object as a map: numbers keep their Number type, objects are [GsonMap]s. */
-class GsonMap(private val obj: JsonObject) : AbstractMap<String, Any?>() {
+class GsonMap(private val jsonObject: JsonObject) : AbstractMap<String, Any?>() {
     override val entries: Set<Map.Entry<String, Any?>>
-        get() = obj.entrySet().mapTo(LinkedHashSet()) { java.util.AbstractMap.SimpleImmutableEntry(it.key, toImmutableValue(it.value)) }
+        get() = jsonObject.entrySet().mapTo(LinkedHashSet()) { java.util.AbstractMap.SimpleImmutableEntry(it.key, toImmutableValue(it.value)) }
 
-    override fun containsKey(key: String): Boolean = obj.has(key)
+    override fun containsKey(key: String): Boolean = jsonObject.has(key)
 
-    override fun get(key: String): Any? = obj.get(key)?.let { toImmutableValue(it) }
+    override fun get(key: String): Any? = jsonObject.get(key)?.let { toImmutableValue(it) }
 }
 
 /**
@@ -57,11 +57,11 @@ class JsonArrayList(private val array: JSONArray) : AbstractList<Any?>() {
 }
 
 /** An org.json object as a map; JSONObject.NULL reads as null. */
-class JsonObjectMap(private val obj: JSONObject) : AbstractMap<String, Any?>() {
+class JsonObjectMap(private val jsonObject: JSONObject) : AbstractMap<String, Any?>() {
     override val entries: Set<Map.Entry<String, Any?>>
-        get() = obj.keys().asSequence().mapTo(LinkedHashSet()) { java.util.AbstractMap.SimpleImmutableEntry(it, wrapJsonValue(obj.opt(it))) }
+        get() = jsonObject.keys().asSequence().mapTo(LinkedHashSet()) { java.util.AbstractMap.SimpleImmutableEntry(it, wrapJsonValue(jsonObject.opt(it))) }
 
-    override fun containsKey(key: String): Boolean = obj.has(key)
+    override fun containsKey(key: String): Boolean = jsonObject.has(key)
 
-    override fun get(key: String): Any? = wrapJsonValue(obj.opt(key))
+    override fun get(key: String): Any? = wrapJsonValue(jsonObject.opt(key))
 }
