@@ -20,9 +20,9 @@ public class ResultFillLambda extends Lambda implements Function1 {
     public String status;
     public boolean success;
 
-    public ResultFillLambda(boolean success, String status, String errorCode, String errorMessage, int i) {
+    public ResultFillLambda(boolean success, String status, String errorCode, String errorMessage, int classId) {
         super(1);
-        this.classId = i;
+        this.classId = classId;
         this.success = success;
         this.status = status;
         this.errorCode = errorCode;
@@ -30,13 +30,13 @@ public class ResultFillLambda extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0: {
-                return invokeFirst(this, obj);
+                return invokeFirst(this, arg);
             }
             case 1: {
-                return invokeSecond(this, obj);
+                return invokeSecond(this, arg);
             }
             default:
                 // A classId other than 0 or 1 writes nothing and returns null.
@@ -44,9 +44,9 @@ public class ResultFillLambda extends Lambda implements Function1 {
         }
     }
 
-    public static final Object invokeFirst(ResultFillLambda lambda, Object obj) {
+    public static final Object invokeFirst(ResultFillLambda lambda, Object arg) {
         // The argument must be a JSONObject. Any other type throws ClassCastException here.
-        JSONObject json = (JSONObject) obj;
+        JSONObject json = (JSONObject) arg;
         CheckNpeV2.throwNpe1(json, 0);
         // result is stored as the string "1" or "0", not a JSON boolean. For example,
         // success=false puts "0".
@@ -57,8 +57,8 @@ public class ResultFillLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final Object invokeSecond(ResultFillLambda lambda, Object obj) {
-        JSONObject json = (JSONObject) obj;
+    public static final Object invokeSecond(ResultFillLambda lambda, Object arg) {
+        JSONObject json = (JSONObject) arg;
         CheckNpeV2.throwNpe1(json, 0);
         KtSafeMethodExtensionKt.safePut(json, "result", lambda.success ? "1" : "0");
         KtSafeMethodExtensionKt.safePut(json, "status", lambda.status);
