@@ -17,40 +17,38 @@ public class ALambdaS4S3000000_9 extends Lambda implements Function1 {
     public String result;
     public String pageForm;
     public String isSetPassword;
-    public static final Object fillParams$lambda$0(ALambdaS4S3000000_9 this_, Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        CheckNpeV2.throwNpe1(jSONObject, 0);
-        String str = this_.result;
+    public static final Object fillParams$lambda$0(ALambdaS4S3000000_9 this_, Object arg) {
+        JSONObject json = (JSONObject) arg;
+        CheckNpeV2.throwNpe1(json, 0);
         // Keys are "result", "page_form" and "is_set_password"; the JSONObject is changed in place
         // and Unit is returned.
-        KtSafeMethodExtensionKt.safePut(jSONObject, "result", str);
-        KtSafeMethodExtensionKt.safePut(jSONObject, "page_form", this_.pageForm);
-        KtSafeMethodExtensionKt.safePut(jSONObject, "is_set_password", this_.isSetPassword);
+        KtSafeMethodExtensionKt.safePut(json, "result", this_.result);
+        KtSafeMethodExtensionKt.safePut(json, "page_form", this_.pageForm);
+        KtSafeMethodExtensionKt.safePut(json, "is_set_password", this_.isSetPassword);
         return Unit.INSTANCE;
     }
-    public static final Object fillParamsCopy$lambda$0(ALambdaS4S3000000_9 this_, Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
-        CheckNpeV2.throwNpe1(jSONObject, 0);
-        String str = this_.result;
-        KtSafeMethodExtensionKt.safePut(jSONObject, "result", str);
-        KtSafeMethodExtensionKt.safePut(jSONObject, "page_form", this_.pageForm);
-        KtSafeMethodExtensionKt.safePut(jSONObject, "is_set_password", this_.isSetPassword);
+    public static final Object fillParamsCopy$lambda$0(ALambdaS4S3000000_9 this_, Object arg) {
+        JSONObject json = (JSONObject) arg;
+        CheckNpeV2.throwNpe1(json, 0);
+        KtSafeMethodExtensionKt.safePut(json, "result", this_.result);
+        KtSafeMethodExtensionKt.safePut(json, "page_form", this_.pageForm);
+        KtSafeMethodExtensionKt.safePut(json, "is_set_password", this_.isSetPassword);
         return Unit.INSTANCE;
     }
-    public ALambdaS4S3000000_9(String str, String str2, String str3, int i) {
+    public ALambdaS4S3000000_9(String result, String pageForm, String isSetPassword, int caseId) {
         super(1);
-        this.$$case = i;
-        this.result = str;
-        this.pageForm = str2;
-        this.isSetPassword = str3;
+        this.$$case = caseId;
+        this.result = result;
+        this.pageForm = pageForm;
+        this.isSetPassword = isSetPassword;
     }
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.$$case) {
             case 0:
-                return fillParams$lambda$0(this, obj);
+                return fillParams$lambda$0(this, arg);
             case 1:
-                return fillParamsCopy$lambda$0(this, obj);
+                return fillParamsCopy$lambda$0(this, arg);
             default:
                 // Any other case value writes nothing and returns null.
                 return null;
