@@ -48,13 +48,13 @@ public final class SlideModel {
 		return CheckNpe.toStringFormat("SlideModel:%s,%s,%s,%s,%s,%s", getValues());
 	}
 
-	public SlideModel(int i, boolean z, int i2, float f, float f2, List list) {
-		CheckNpeV2.throwNpe1(list, 0);
-		this.type = i;
-		this.reversed = z;
-		this.strategy = i2;
-		this.minDistance = f;
-		this.maxDistance = f2;
-		this.points = list;
+	public SlideModel(int type, boolean reversed, int strategy, float minDistance, float maxDistance, List points) {
+		CheckNpeV2.throwNpe1(points, 0);
+		this.type = type;
+		this.reversed = reversed;
+		this.strategy = strategy;
+		this.minDistance = minDistance;
+		this.maxDistance = maxDistance;
+		this.points = points;
 	}
 }
