@@ -37,13 +37,13 @@ public final class LivePreviewExtendPitayaResExtraInfoSerializer implements Gene
     }
 
     static {
-        PluginGeneratedSerialDescriptor instance2 = new PluginGeneratedSerialDescriptor("com.bytedance.kmp.live.ug.preview.extend.model.LivePreviewExtendPitayaResExtraInfo", (GeneratedSerializer<?>) instance, 3);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bytedance.kmp.live.ug.preview.extend.model.LivePreviewExtendPitayaResExtraInfo", instance, 3);
         // All three elements are optional, matching the constructor's fallback to null or 0 for
         // any missing one.
-        instance2.addElement("model_version", true);
-        instance2.addElement("decision_timestamp", true);
-        instance2.addElement("ab_test_group", true);
-        descriptor = instance2;
+        serialDescriptor.addElement("model_version", true);
+        serialDescriptor.addElement("decision_timestamp", true);
+        serialDescriptor.addElement("ab_test_group", true);
+        descriptor = serialDescriptor;
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -60,77 +60,74 @@ public final class LivePreviewExtendPitayaResExtraInfoSerializer implements Gene
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public Object deserialize(Decoder decoder) {
-        long j;
-        String str;
-        String str2;
-        int i;
+        long decisionTimestamp;
+        String modelVersion;
+        String abTestGroup;
+        int seen;
         CheckNpeV2.throwNpe1(decoder, 0);
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-        String str3 = null;
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        String decodedModelVersion = null;
         // In-order decoding reads all three elements and sets mask 7, so the values 1, 2 and 4 are
         // all marked present.
         if (beginStructure.decodeSequentially()) {
-            String str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
-            long decodeLongElement = beginStructure.decodeLongElement(descriptor2, 1);
-            str3 = str4;
-            str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
-            j = decodeLongElement;
-            str = str3;
-            i = 7;
+            modelVersion = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+            decisionTimestamp = beginStructure.decodeLongElement(serialDescriptor, 1);
+            abTestGroup = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+            seen = 7;
         } else {
-            int i2 = 0;
+            int decodedSeen = 0;
             // The locals start at null and 0, the same values the constructor uses for missing
             // elements.
-            long j2 = 0;
-            String str5 = null;
+            long decodedTimestamp = 0;
+            String decodedAbTestGroup = null;
             while (true) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
                     break;
                 } else if (decodeElementIndex == 0) {
-                    str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str3);
-                    i2 |= 1;
+                    decodedModelVersion = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedModelVersion);
+                    decodedSeen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    j2 = beginStructure.decodeLongElement(descriptor2, 1);
-                    i2 |= 2;
+                    decodedTimestamp = beginStructure.decodeLongElement(serialDescriptor, 1);
+                    decodedSeen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str5);
-                    i2 |= 4;
+                    decodedAbTestGroup = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedAbTestGroup);
+                    decodedSeen |= 4;
                 } else {
                     // Indexes other than 0 to 2 (with -1 already handled above as the end) are
                     // undeclared and abort decoding.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            i = i2;
-            str = str3;
-            j = j2;
-            str2 = str5;
+            seen = decodedSeen;
+            modelVersion = decodedModelVersion;
+            decisionTimestamp = decodedTimestamp;
+            abTestGroup = decodedAbTestGroup;
         }
         // Both branches reach this line, so the structure is always closed before the object is
         // built.
-        beginStructure.endStructure(descriptor2);
-        return new LivePreviewExtendPitayaResExtraInfo(i, str, j, str2);
+        beginStructure.endStructure(serialDescriptor);
+        return new LivePreviewExtendPitayaResExtraInfo(seen, modelVersion, decisionTimestamp, abTestGroup);
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
-    public void serialize(Encoder encoder, Object o) {
-        LivePreviewExtendPitayaResExtraInfo livePreviewExtendPitayaResExtraInfo = (LivePreviewExtendPitayaResExtraInfo) o;
+    public void serialize(Encoder encoder, Object value) {
+        LivePreviewExtendPitayaResExtraInfo livePreviewExtendPitayaResExtraInfo = (LivePreviewExtendPitayaResExtraInfo) value;
         CheckNpeV2.throwNpe2(encoder, livePreviewExtendPitayaResExtraInfo, 0, 0);
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || livePreviewExtendPitayaResExtraInfo.modelVersion != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, livePreviewExtendPitayaResExtraInfo.modelVersion);
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || livePreviewExtendPitayaResExtraInfo.modelVersion != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, livePreviewExtendPitayaResExtraInfo.modelVersion);
         }
         // A decisionTimestamp of 0 counts as the default: with defaults off it is not written, and
         // decoding restores 0 through the cleared mask bit.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || livePreviewExtendPitayaResExtraInfo.decisionTimestamp != 0) {
-            beginStructure.encodeLongElement(descriptor2, 1, livePreviewExtendPitayaResExtraInfo.decisionTimestamp);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || livePreviewExtendPitayaResExtraInfo.decisionTimestamp != 0) {
+            beginStructure.encodeLongElement(serialDescriptor, 1, livePreviewExtendPitayaResExtraInfo.decisionTimestamp);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || livePreviewExtendPitayaResExtraInfo.abTestGroup != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, livePreviewExtendPitayaResExtraInfo.abTestGroup);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || livePreviewExtendPitayaResExtraInfo.abTestGroup != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, livePreviewExtendPitayaResExtraInfo.abTestGroup);
         }
-        beginStructure.endStructure(descriptor2);
+        beginStructure.endStructure(serialDescriptor);
     }
 }
