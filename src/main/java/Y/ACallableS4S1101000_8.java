@@ -10,32 +10,32 @@ import java.util.Map;
 /**
  * The setting-change requests, chosen by kind; each posts the setting's key and int value to the
  * user-settings API and answers the server's response (a non-zero status code throws).
- * Kind 0: a privacy setting; l0 is the presenter's whole params array, whose optional third and
- * fourth arguments go along as extra fields. Kind 1: a push setting; l0 is the presenter's model.
+ * Kind 0: a privacy setting; source is the presenter's whole params array, whose optional third and
+ * fourth arguments go along as extra fields. Kind 1: a push setting; source is the presenter's model.
  */
 public final class ACallableS4S1101000_8 implements java.util.concurrent.Callable<Object> {
     static final String SET_SETTINGS_PATH = "/aweme/v1/user/set/settings/";
 
-    public final Object l0;
-    public final String s0;
-    public final int i0;
+    public final Object source;
+    public final String settingKey;
+    public final int settingValue;
     public final int kind;
 
-    public ACallableS4S1101000_8(Object l0, String s0, int i0, int kind) {
-        this.l0 = l0;
-        this.s0 = s0;
-        this.i0 = i0;
+    public ACallableS4S1101000_8(Object source, String settingKey, int settingValue, int kind) {
+        this.source = source;
+        this.settingKey = settingKey;
+        this.settingValue = settingValue;
         this.kind = kind;
     }
 
     @Override
     public Object call() throws Exception {
         Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("field", s0);
-        fields.put("value", String.valueOf(i0));
+        fields.put("field", settingKey);
+        fields.put("value", String.valueOf(settingValue));
         switch (kind) {
             case 0:
-                Object[] params = (Object[]) l0;
+                Object[] params = (Object[]) source;
                 for (int i = 2; i < params.length; i++) {
                     if (params[i] != null) {
                         fields.put("extra_" + (i - 1), String.valueOf(params[i]));
