@@ -59,9 +59,9 @@ public final class TopViewDelayConfig {
         return CheckNpe.toStringFormat("TopViewFeedModuleDelayConfig:%s,%s,%s", values());
     }
 
-    public TopViewDelayConfig(int i, long j, boolean z) {
-        this.type = i;
-        this.delay = j;
-        this.enterClean = z;
+    public TopViewDelayConfig(int type, long delay, boolean enterClean) {
+        this.type = type;
+        this.delay = delay;
+        this.enterClean = enterClean;
     }
 }
