@@ -15,11 +15,11 @@ public final class PlayFinishEvent {
 
     public final long finishTime;
 
-    public PlayFinishEvent(Aweme aweme, long j) {
+    public PlayFinishEvent(Aweme aweme, long finishTime) {
         // A null item is rejected before anything is stored.
         CheckNpeV2.throwNpe1(aweme, 0);
         this.aweme = aweme;
-        this.finishTime = j;
+        this.finishTime = finishTime;
     }
 
     /**

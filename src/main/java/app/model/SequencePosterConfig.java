@@ -13,9 +13,9 @@ public final class SequencePosterConfig {
 
     public final boolean enabled;
 
-    public SequencePosterConfig(long j, boolean z) {
-        this.interval = j;
-        this.enabled = z;
+    public SequencePosterConfig(long interval, boolean enabled) {
+        this.interval = interval;
+        this.enabled = enabled;
     }
 
     /**
