@@ -56,32 +56,32 @@ public final class MarketingExpressMetadataSerializer implements GeneratedSerial
         CheckNpeV2.throwNpe1(decoder, 0);
         PluginGeneratedSerialDescriptor descriptor = MarketingExpressMetadataSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        Object obj = null;
-        int i;
+        Object marketingExpressLabel = null;
+        int seen;
         if (!beginStructure.decodeSequentially()) {
-            boolean z = true;
-            i = 0;
-            while (z) {
+            boolean reading = true;
+            seen = 0;
+            while (reading) {
                 // Returns -1 when the input is exhausted; any index other than 0 or -1 raises
                 // UnknownFieldException.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
-                    z = false;
+                    reading = false;
                 } else if (decodeElementIndex == 0) {
-                    obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, MarketingExpressLabelSerializer.INSTANCE, obj);
-                    // Input without the label leaves i at 0, so the constructor stores null.
-                    i |= 1;
+                    marketingExpressLabel = beginStructure.decodeNullableSerializableElement(descriptor, 0, MarketingExpressLabelSerializer.INSTANCE, marketingExpressLabel);
+                    // Input without the label leaves seen at 0, so the constructor stores null.
+                    seen |= 1;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         } else {
-            obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, MarketingExpressLabelSerializer.INSTANCE, null);
+            marketingExpressLabel = beginStructure.decodeNullableSerializableElement(descriptor, 0, MarketingExpressLabelSerializer.INSTANCE, null);
             // Sequential decoding always reads index 0, so the mask is set to 1 unconditionally.
-            i = 1;
+            seen = 1;
         }
         beginStructure.endStructure(descriptor);
-        return new MarketingExpressMetadata(i, (MarketingExpressLabel) obj);
+        return new MarketingExpressMetadata(seen, (MarketingExpressLabel) marketingExpressLabel);
     }
 
     @Override
