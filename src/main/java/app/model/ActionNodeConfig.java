@@ -14,11 +14,11 @@ public final class ActionNodeConfig {
 
     public final boolean enabled;
 
-    public ActionNodeConfig(String str, boolean z) {
+    public ActionNodeConfig(String name, boolean enabled) {
         // A null name is rejected here, so values() never holds null for the name.
-        CheckNpeV2.throwNpe1(str, 0);
-        this.name = str;
-        this.enabled = z;
+        CheckNpeV2.throwNpe1(name, 0);
+        this.name = name;
+        this.enabled = enabled;
     }
 
     /**
