@@ -13,24 +13,24 @@ import com.ss.android.ugc.aweme.poi.ugc.ui.PoiUgcImpressionItemView;
  * view and its index), which tells the tag rows.
  */
 public final class ACListenerS4S0301000_14 implements View.OnClickListener {
-    public final Object l0;
-    public final Object l1;
-    public final Object l2;
-    public final int i0;
+    public final Object tagContainer;
+    public final Object impression;
+    public final Object itemView;
+    public final int index;
     public final int kind;
 
-    public ACListenerS4S0301000_14(Object l0, Object l1, Object l2, int i0, int kind) {
-        this.l0 = l0;
-        this.l1 = l1;
-        this.l2 = l2;
-        this.i0 = i0;
+    public ACListenerS4S0301000_14(Object tagContainer, Object impression, Object itemView, int index, int kind) {
+        this.tagContainer = tagContainer;
+        this.impression = impression;
+        this.itemView = itemView;
+        this.index = index;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
         if (kind == 6) {
-            ((PoiUgcTagContainer) l0).onImpressionClick((PoiUgcImpression) l1, (PoiUgcImpressionItemView) l2, i0);
+            ((PoiUgcTagContainer) tagContainer).onImpressionClick((PoiUgcImpression) impression, (PoiUgcImpressionItemView) itemView, index);
         }
     }
 }
