@@ -6,17 +6,17 @@ package Y;
  * play status report, whose content no first-commit code shows.
  */
 public final class AObjectS0S1101100_8 implements Runnable {
-    public final String s0;
-    public final int i0;
-    public final long j0;
-    public final Object l0;
+    public final String sessionId;
+    public final int reactType;
+    public final long position;
+    public final Object item;
     public final int kind;
 
-    public AObjectS0S1101100_8(String s0, int i0, long j0, Object l0, int kind) {
-        this.s0 = s0;
-        this.i0 = i0;
-        this.j0 = j0;
-        this.l0 = l0;
+    public AObjectS0S1101100_8(String sessionId, int reactType, long position, Object item, int kind) {
+        this.sessionId = sessionId;
+        this.reactType = reactType;
+        this.position = position;
+        this.item = item;
         this.kind = kind;
     }
 
