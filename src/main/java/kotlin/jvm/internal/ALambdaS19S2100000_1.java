@@ -19,16 +19,16 @@ public class ALambdaS19S2100000_1 extends Lambda implements Function0 {
 
     public static final Object invoke$1(ALambdaS19S2100000_1 lambda) {
         try {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject payload = new JSONObject();
             // putOpt skips null values, so a null token, buffer or type leaves that key out of the
             // payload.
-            jSONObject.putOpt("source_btm_token", lambda.s0);
-            jSONObject.putOpt("btm_buffer", ((Ref.ObjectRef) lambda.l2).element);
-            jSONObject.putOpt("type", lambda.s1);
-            return jSONObject;
-        } catch (Throwable th) {
+            payload.putOpt("source_btm_token", lambda.s0);
+            payload.putOpt("btm_buffer", ((Ref.ObjectRef) lambda.l2).element);
+            payload.putOpt("type", lambda.s1);
+            return payload;
+        } catch (Throwable thrown) {
             // JSONException is checked. It is rethrown unchanged so invoke can stay undeclared.
-            throw sneakyThrow(th);
+            throw sneakyThrow(thrown);
         }
     }
 
