@@ -59,8 +59,8 @@ public class ARImplS138S0000000_14 extends FunctionReferenceImpl implements Func
 
     public static final Object invoke$0(
             final ARImplS138S0000000_14 function,
-            Object o) {
-        MarketingToolStruct current = (MarketingToolStruct) o;
+            Object arg) {
+        MarketingToolStruct current = (MarketingToolStruct) arg;
         CheckNpeV2.throwNpe1(current, 0);
         final EnterpriseMarketingToolPublishCardViewAdapter receiver =
                 (EnterpriseMarketingToolPublishCardViewAdapter)
@@ -104,16 +104,16 @@ public class ARImplS138S0000000_14 extends FunctionReferenceImpl implements Func
 
     public static final Object invoke$1(
             final ARImplS138S0000000_14 function,
-            Object o) {
-        List cards = (List) o;
+            Object arg) {
+        List cards = (List) arg;
         ((EnterpriseMarketingToolPublishExtension) function.receiver).onCardSelectionChanged(cards);
         return Unit.INSTANCE;
     }
 
     public static final Object invoke$2(
             final ARImplS138S0000000_14 function,
-            Object o) {
-        View view = (View) o;
+            Object arg) {
+        View view = (View) arg;
         CheckNpeV2.throwNpe1(view, 0);
         final InviteEnterpriseUserTextTokenShareDialog receiver =
                 (InviteEnterpriseUserTextTokenShareDialog)
@@ -162,15 +162,15 @@ public class ARImplS138S0000000_14 extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // An index outside 0..2 returns null instead of Unit.
         switch (this.dispatchIndex) {
             case 0:
-                return invoke$0(this, obj);
+                return invoke$0(this, arg);
             case 1:
-                return invoke$1(this, obj);
+                return invoke$1(this, arg);
             case 2:
-                return invoke$2(this, obj);
+                return invoke$2(this, arg);
             default:
                 return null;
         }
