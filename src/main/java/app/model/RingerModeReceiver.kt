@@ -38,21 +38,21 @@ class RingerModeReceiver(
                     // The ringer mode is kept as the raw AudioManager integer under "status", and
                     // the receive time in milliseconds under "t".
                     val status = bundle.getInt(AudioManager.EXTRA_RINGER_MODE)
-                    val t = System.currentTimeMillis()
-                    val obj = JSONObject().putOpt("status", status).putOpt("t", t)
+                    val now = System.currentTimeMillis()
+                    val record = JSONObject().putOpt("status", status).putOpt("t", now)
 
-                    ringerRecordStore.records.put(obj)
+                    ringerRecordStore.records.put(record)
 
                     // Trimming runs only once the list holds more than five entries, so up to five
                     // entries of any age stay. With six entries, indices 1 to 5 are taken and any
-                    // of them older than 3,600,000 ms before t are dropped, which can leave fewer
+                    // of them older than 3,600,000 ms before now are dropped, which can leave fewer
                     // than five.
                     if (ringerRecordStore.records.length() > 5) {
                         // Keep only the last five records that are at most one hour old
                         val records = ringerRecordStore.records
                         val modifiedList = (records.length() - 5 until records.length())
                             .map { JSONArrayProtectorUtils.get(records, it) }
-                            .filter { t - (it as JSONObject).optLong("t") <= 3600 * 1000 }
+                            .filter { now - (it as JSONObject).optLong("t") <= 3600 * 1000 }
                         ringerRecordStore.records = modifiedList.toJSONArray()
                     }
                     // The full array's JSON text is saved after every change, whether or not it
