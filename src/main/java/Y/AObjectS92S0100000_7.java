@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Functions with one captured object, chosen by kind, that hand a request's outcome to the model in
- * l0 as its handler would: kind 7 the response, kind 8 the error.
+ * Functions with one captured object, chosen by kind, that hand a request's outcome to the model
+ * as its handler would: kind 7 the response, kind 8 the error.
  */
 public final class AObjectS92S0100000_7 implements Function1<Object, Unit> {
-    public final Object l0;
+    public final Object model;
     public final int kind;
 
-    public AObjectS92S0100000_7(Object l0, int kind) {
-        this.l0 = l0;
+    public AObjectS92S0100000_7(Object model, int kind) {
+        this.model = model;
         this.kind = kind;
     }
 
@@ -33,7 +33,7 @@ public final class AObjectS92S0100000_7 implements Function1<Object, Unit> {
             default:
                 throw new IllegalStateException("no function of kind " + kind);
         }
-        ((BaseModel<?>) l0).handleMsg(msg);
+        ((BaseModel<?>) model).handleMsg(msg);
         return Unit.INSTANCE;
     }
 }
