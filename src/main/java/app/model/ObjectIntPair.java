@@ -7,8 +7,8 @@ public final class ObjectIntPair {
     public final Object value;
     public final int index;
 
-    public ObjectIntPair(Object obj, int i) {
-        this.value = obj;
-        this.index = i;
+    public ObjectIntPair(Object value, int index) {
+        this.value = value;
+        this.index = index;
     }
 }
