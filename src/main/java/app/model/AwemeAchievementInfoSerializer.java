@@ -128,8 +128,8 @@ public final class AwemeAchievementInfoSerializer implements GeneratedSerializer
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer, kotlinx.serialization.SerializationStrategy
-    public final void serialize(Encoder encoder, Object obj) {
-        AwemeAchievementInfo awemeAchievementInfo = (AwemeAchievementInfo) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        AwemeAchievementInfo awemeAchievementInfo = (AwemeAchievementInfo) value;
         CheckNpeV2.throwNpe2(encoder, awemeAchievementInfo, 0, 0);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);

@@ -126,8 +126,8 @@ public final class EverUserInfoStructSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer, kotlinx.serialization.SerializationStrategy
-    public final void serialize(Encoder encoder, Object obj) {
-        EverUserInfoStruct everUserInfoStruct = (EverUserInfoStruct) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        EverUserInfoStruct everUserInfoStruct = (EverUserInfoStruct) value;
         CheckNpeV2.throwNpe2(encoder, everUserInfoStruct, 0, 0);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);

@@ -94,8 +94,8 @@ public final class MixVipInfoStructSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        MixVipInfoStruct mixVipInfoStruct = (MixVipInfoStruct) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        MixVipInfoStruct mixVipInfoStruct = (MixVipInfoStruct) value;
         CheckNpeV2.throwNpe2(encoder, mixVipInfoStruct, 0, 0);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);

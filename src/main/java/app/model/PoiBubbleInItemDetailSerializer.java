@@ -95,8 +95,8 @@ public final class PoiBubbleInItemDetailSerializer implements GeneratedSerialize
 
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        PoiBubbleInItemDetail poiBubbleInItemDetail = (PoiBubbleInItemDetail) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        PoiBubbleInItemDetail poiBubbleInItemDetail = (PoiBubbleInItemDetail) value;
         CheckNpeV2.throwNpe2(encoder, poiBubbleInItemDetail, 0, 0);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);

@@ -108,8 +108,8 @@ public final class StickerRankingStructSerializer implements GeneratedSerializer
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer, kotlinx.serialization.SerializationStrategy
-    public final void serialize(Encoder encoder, Object obj) {
-        StickerRankingStruct stickerRankingStruct = (StickerRankingStruct) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        StickerRankingStruct stickerRankingStruct = (StickerRankingStruct) value;
         CheckNpeV2.throwNpe2(encoder, stickerRankingStruct, 0, 0);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);

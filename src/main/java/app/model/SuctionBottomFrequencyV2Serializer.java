@@ -113,8 +113,8 @@ public final class SuctionBottomFrequencyV2Serializer implements GeneratedSerial
 
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        SuctionBottomFrequencyV2 suctionBottomFrequencyV2 = (SuctionBottomFrequencyV2) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        SuctionBottomFrequencyV2 suctionBottomFrequencyV2 = (SuctionBottomFrequencyV2) value;
         CheckNpeV2.throwNpe2(encoder, suctionBottomFrequencyV2, 0, 0);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
