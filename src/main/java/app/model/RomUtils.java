@@ -49,12 +49,12 @@ public abstract class RomUtils {
      * only logged. Callers test the result with TextUtils.isEmpty, so null and "" both count as
      * absent.
      */
-    public static String getProp(String str) {
+    public static String getProp(String key) {
         Process process = null;
         BufferedReader bufferedReader = null;
         String readLine;
         try {
-            process = ViewUtils.exec(Runtime.getRuntime(), StringBuilderCache.release(StringBuilderCache.get().append("getprop ").append(str)));
+            process = ViewUtils.exec(Runtime.getRuntime(), StringBuilderCache.release(StringBuilderCache.get().append("getprop ").append(key)));
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()) , 1024);
             readLine = bufferedReader.readLine();
         } catch (Throwable e) {
@@ -101,18 +101,18 @@ public abstract class RomUtils {
         // Manufacturer and brand are joined with no separator, so a match can span the joint: "A3"
         // plus "60" gives "a360", which matches. This check lower-cases with the default locale,
         // unlike the US locale used elsewhere.
-        String sb = StringBuilderCache.release(StringBuilderCache.get().append(Build.MANUFACTURER) .append(Build.BRAND));
-        boolean z = false;
-        if (TextUtils.isEmpty(sb)) {
+        String manufacturerAndBrand = StringBuilderCache.release(StringBuilderCache.get().append(Build.MANUFACTURER) .append(Build.BRAND));
+        boolean matches = false;
+        if (TextUtils.isEmpty(manufacturerAndBrand)) {
             return false;
         }
-        String lowerCase = sb.toLowerCase
+        String lowerCase = manufacturerAndBrand.toLowerCase
                 (Locale.getDefault());
         if (lowerCase.contains("360")
                 || lowerCase.contains("qiku")) {
-            z = true;
+            matches = true;
         }
-        return z;
+        return matches;
     }
 
     /**
@@ -185,13 +185,13 @@ public abstract class RomUtils {
     }
 
     /**
-     * Returns group 0 of the first match of regex str2 in str. It returns "" when nothing matches
+     * Returns group 0 of the first match of regex in input. It returns "" when nothing matches
      * or when compiling or matching throws.
      */
-    public static String findMatch(String str , String str2) {
+    public static String findMatch(String input , String regex) {
         String group = "";
         try {
-            Matcher matcher = ViewUtils.compilePattern(str2).matcher(str);
+            Matcher matcher = ViewUtils.compilePattern(regex).matcher(input);
             if (matcher.find()) {
                 return matcher.group(0);
             }
