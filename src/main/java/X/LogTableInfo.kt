@@ -29,11 +29,11 @@ class LogTableInfo {
             columns = emptyList()
             rows = emptyList()
         } else {
-            db.rawQuery("SELECT * FROM \"$tableName\" LIMIT ?", arrayOf(MAX_ROWS.toString())).use { c ->
-                columns = c.columnNames.toList()
+            db.rawQuery("SELECT * FROM \"$tableName\" LIMIT ?", arrayOf(MAX_ROWS.toString())).use { cursor ->
+                columns = cursor.columnNames.toList()
                 val read = mutableListOf<TableRow>()
-                while (c.moveToNext()) {
-                    read.add(TableRow(columns.indices.associate { columns[it] to c.getString(it) }))
+                while (cursor.moveToNext()) {
+                    read.add(TableRow(columns.indices.associate { columns[it] to cursor.getString(it) }))
                 }
                 rows = read
             }
