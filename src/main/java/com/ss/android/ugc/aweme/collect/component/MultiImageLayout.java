@@ -24,29 +24,28 @@ public final class MultiImageLayout extends ViewGroup {
 
     // Three children: one tall image on the left, two stacked on the right; four children: a 2x2 grid
     @Override // android.view.ViewGroup, android.view.View
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Children are positioned relative to this view, not to its parent
-        i3 -= i;
-        i4 -= i2;
-        i = 0;
-        i2 = 0;
-        int i5 = this.gap;
+        right -= left;
+        bottom -= top;
+        left = 0;
+        top = 0;
+        int gap = this.gap;
         // Worked example at 201 by 201 pixels: each cell is 100 wide and 100 high, and the right
         // column and bottom row start at 101. Any odd leftover pixel after the gap goes to the
         // right and bottom cells.
-        int i6 = (i3 - i) - i5;
-        int i7 = i6 / 2;
-        int i8 = ((i4 - i2) - i5) / 2;
+        int cellWidth = ((right - left) - gap) / 2;
+        int cellHeight = ((bottom - top) - gap) / 2;
         int childCount = getChildCount();
         if (childCount == 3) {
-            ViewUtils2.childAt(0, this).layout(i, i2, i7, i4);
-            ViewUtils2.childAt(1, this).layout(this.gap + i7, i2, i3, i8);
-            ViewUtils2.childAt(2, this).layout(this.gap + i7, this.gap + i8, i3, i4);
+            ViewUtils2.childAt(0, this).layout(left, top, cellWidth, bottom);
+            ViewUtils2.childAt(1, this).layout(this.gap + cellWidth, top, right, cellHeight);
+            ViewUtils2.childAt(2, this).layout(this.gap + cellWidth, this.gap + cellHeight, right, bottom);
         } else if (childCount == 4) {
-            ViewUtils2.childAt(0, this).layout(i, i2, i7, i8);
-            ViewUtils2.childAt(1, this).layout(this.gap + i7, i2, i3, i8);
-            ViewUtils2.childAt(2, this).layout(i, this.gap + i8, i7, i4);
-            ViewUtils2.childAt(3, this).layout(this.gap + i7, i8 + this.gap, i3, i4);
+            ViewUtils2.childAt(0, this).layout(left, top, cellWidth, cellHeight);
+            ViewUtils2.childAt(1, this).layout(this.gap + cellWidth, top, right, cellHeight);
+            ViewUtils2.childAt(2, this).layout(left, this.gap + cellHeight, cellWidth, bottom);
+            ViewUtils2.childAt(3, this).layout(this.gap + cellWidth, cellHeight + this.gap, right, bottom);
         }
     }
 
@@ -56,22 +55,22 @@ public final class MultiImageLayout extends ViewGroup {
      * unchanged.
      */
     @Override // android.view.View
-    public void onMeasure(int i, int i2) {
-        int size = View.MeasureSpec.getSize(i);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
         int childCount = getChildCount();
         if (childCount == 3) {
-            measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), i2);
+            measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), heightMeasureSpec);
             measureChild(ViewUtils2.childAt(1, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
             measureChild(ViewUtils2.childAt(2, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
-            setMeasuredDimension(i, i2);
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
         } else if (childCount != 4) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             measureChild(ViewUtils2.childAt(0, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
             measureChild(ViewUtils2.childAt(1, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
             measureChild(ViewUtils2.childAt(2, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
             measureChild(ViewUtils2.childAt(3, this), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824), View.MeasureSpec.makeMeasureSpec((size - this.gap) / 2, 1073741824));
-            setMeasuredDimension(i, i2);
+            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
         }
     }
 }
