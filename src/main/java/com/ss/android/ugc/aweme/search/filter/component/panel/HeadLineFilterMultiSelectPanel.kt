@@ -82,19 +82,19 @@ class HeadLineFilterMultiSelectPanel(
         @JvmField val panel: HeadLineFilterMultiSelectPanel
     ) : SimpleAdapter<RenderItem>() {
 
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val panel = this.panel
             val view = ViewUtils2.inflate(
                     2131563327,
-                    LayoutInflater.from(viewGroup.context),
-                    viewGroup,
+                    LayoutInflater.from(parent.context),
+                    parent,
                     false
             )
 
-            val view1: View? = ViewUtils2.findView(R.id.c78, view)
+            val containerView: View? = ViewUtils2.findView(R.id.c78, view)
             val layout = ViewUtils2.findView(R.id.c73, view) as LinearLayout
-            val view2 = ViewUtils2.findView(R.id.c79, view) as TextView
-            val view3 = ViewUtils2.findView(R.id.c76, view) as SmartImageView
+            val textView = ViewUtils2.findView(R.id.c79, view) as TextView
+            val iconView = ViewUtils2.findView(R.id.c76, view) as SmartImageView
             val bg = ViewUtils2.findView(R.id.c72, view) as HeadLineFilterCornerBg
             // 8 is View.GONE; the corner background starts hidden.
             bg.visibility = 8
@@ -102,10 +102,10 @@ class HeadLineFilterMultiSelectPanel(
             val areaFilterMultiTextView =
                     AreaFilterMultiTextView(
                             panel,
-                            view1!!,
+                            containerView!!,
                             layout,
-                            view3,
-                            view2,
+                            iconView,
+                            textView,
                             bg
                     )
 
@@ -140,15 +140,15 @@ class HeadLineFilterMultiSelectPanel(
             return object : AbsSelectViewHolder(areaFilterMultiTextView) {}
         }
 
-        override fun onBindItem(i: Int, viewHolder: RecyclerView.ViewHolder, obj: RenderItem?) {
-            val renderItem = obj
+        override fun onBindItem(position: Int, holder: RecyclerView.ViewHolder, data: RenderItem?) {
+            val renderItem = data
             // Null items are skipped. reset() runs before bind() on every bind because holders are
             // recycled across rows.
-            if (renderItem != null && viewHolder is AbsSelectViewHolder) {
-                val absSelectViewHolder = viewHolder
+            if (renderItem != null && holder is AbsSelectViewHolder) {
+                val absSelectViewHolder = holder
                 absSelectViewHolder.selectView.reset()
                 absSelectViewHolder.selectView.bind(renderItem, viewModel)
-                val z = absSelectViewHolder.selectView is AreaFilterMultiTextView
+                val isAreaFilterView = absSelectViewHolder.selectView is AreaFilterMultiTextView
             }
         }
     }
@@ -185,28 +185,28 @@ class HeadLineFilterMultiSelectPanel(
 
     /**
      * Columns are only hidden (View.GONE), not removed, so ensureColumn can reuse them later.
-     * Nothing happens when i is already the last index or beyond.
+     * Nothing happens when columnIndex is already the last index or beyond.
      */
-    fun hideColumnsAfter(i: Int) {
-        if (i + 1 >= columns.size) {
+    fun hideColumnsAfter(columnIndex: Int) {
+        if (columnIndex + 1 >= columns.size) {
             return
         }
         val size = columns.size
-        for (i2 in i + 1 until size) {
-            columns[i2].container.visibility = 8
+        for (i in columnIndex + 1 until size) {
+            columns[i].container.visibility = 8
         }
         updateLayoutParams()
     }
 
     /**
-     * Creates every missing column up to index i, so gaps are never left. A negative i does
+     * Creates every missing column up to columnIndex, so gaps are never left. A negative columnIndex does
      * nothing.
      */
-    fun ensureColumn(i: Int) {
-        if (i < 0) {
+    fun ensureColumn(columnIndex: Int) {
+        if (columnIndex < 0) {
             return
         }
-        while (columns.size < i + 1) {
+        while (columns.size < columnIndex + 1) {
             val view = RecyclerView(context)
             view.setPadding(0, 0, 0, toPx(44))
             view.layoutManager = GridLayoutManager(context, 1)
@@ -218,27 +218,27 @@ class HeadLineFilterMultiSelectPanel(
             container.addView(layout)
 
             // -1 is passed when no width is known for this index.
-            val floatValue = columnWidths?.getOrNull(columns.size) ?: -1.0f
-            val adapter = FilterMultiSelectAdapter(floatValue, columns.size, viewModel, this)
+            val columnWidth = columnWidths?.getOrNull(columns.size) ?: -1.0f
+            val adapter = FilterMultiSelectAdapter(columnWidth, columns.size, viewModel, this)
             view.adapter = adapter
             columns.add(FilterColumnHolder(view, layout, adapter))
         }
-        val filterColumnHolder = columns.getOrNull(i) ?: return
+        val filterColumnHolder = columns.getOrNull(columnIndex) ?: return
         filterColumnHolder.container.visibility = 0
         // The column is given the last-column weight here; updateLayoutParams replaces it once the
         // following columns are known.
-        ViewUtils2.setLayoutParams(filterColumnHolder.container, LinearLayout.LayoutParams(0, -1, lastColumnWeights.getOrElse(i) { 40.0f }))
+        ViewUtils2.setLayoutParams(filterColumnHolder.container, LinearLayout.LayoutParams(0, -1, lastColumnWeights.getOrElse(columnIndex) { 40.0f }))
     }
 
     /**
-     * itemLists and levelLists are appended to on every call, whatever i is. The walk follows only
+     * itemLists and levelLists are appended to on every call, whatever the level is. The walk follows only
      * the first selected item per level, then stops at that level.
      */
-    fun showLevel(i: Int, list: List<RenderItem>) {
+    fun showLevel(level: Int, list: List<RenderItem>) {
         itemLists.add(list)
         levelLists.add(list)
-        ensureColumn(i)
-        val holder = columns.getOrNull(i)
+        ensureColumn(level)
+        val holder = columns.getOrNull(level)
         if (holder != null) {
             val adapter = holder.adapter
             if (adapter != null) {
@@ -247,46 +247,46 @@ class HeadLineFilterMultiSelectPanel(
         }
         updateLayoutParams()
         val size = list.size
-        for (i2 in 0 until size) {
-            if (list[i2].isSelected() == true) {
-                selectedOptions.add(i2)
-                selectedItems.add(i2)
-                val children = list[i2].getChildren()
+        for (index in 0 until size) {
+            if (list[index].isSelected() == true) {
+                selectedOptions.add(index)
+                selectedItems.add(index)
+                val children = list[index].getChildren()
                 if (children != null) {
                     // Recursion opens one column per selected level, so the number of columns
                     // grows with the depth of the selection path.
-                    ensureColumn(i + 1)
-                    showLevel(i + 1, children)
+                    ensureColumn(level + 1)
+                    showLevel(level + 1, children)
                 }
                 return
             }
         }
     }
 
-    fun onItemSelected(i: Int, renderItem: RenderItem) {
-        if (i < 0) {
+    fun onItemSelected(level: Int, renderItem: RenderItem) {
+        if (level < 0) {
             return
         }
-        val holder = columns.getOrNull(i)
+        val holder = columns.getOrNull(level)
         val adapter = holder?.adapter
 
         val children = adapter?.dataList
-        // If column i already holds exactly this item's children, the data is left as is and the
+        // If the level's column already holds exactly this item's children, the data is left as is and the
         // column is only made visible again.
         val areEqual = children == renderItem.getChildren()
         var spanCount = 1
         if (!areEqual) {
-            val arrayList2: List<RenderItem> = renderItem.getChildren() ?: ArrayList()
+            val childItems: List<RenderItem> = renderItem.getChildren() ?: ArrayList()
             // Selecting at level 0 starts a new tree, so all per-level state, colors and widths
             // are rebuilt before the first level is shown.
-            if (i == 0) {
+            if (level == 0) {
                 selectedItems.clear()
                 levelLists.clear()
                 selectedOptions.clear()
                 itemLists.clear()
                 columnColors = ArrayList()
                 columnWidths = ArrayList()
-                rowCount = computeMaxDepth(arrayList2)
+                rowCount = computeMaxDepth(childItems)
 
                 // Column widths in pixels, taken as a share of the screen width.
                 val columnCount = renderItem.getColumnCount()
@@ -296,8 +296,8 @@ class HeadLineFilterMultiSelectPanel(
                     // 432px width is added, using the 40 fallback.
                     val screenWidth = UIUtils.getScreenWidth(context)
                     val lastIndex = columnCount - 1
-                    for (i3 in 0 until lastIndex) {
-                        val width = middleColumnWeights.getOrElse(i3) { 40.0f } / 100 * screenWidth
+                    for (index in 0 until lastIndex) {
+                        val width = middleColumnWeights.getOrElse(index) { 40.0f } / 100 * screenWidth
                         columnWidths?.add(width)
                     }
                     val width = lastColumnWeights.getOrElse(lastIndex) { 40.0f } / 100 * screenWidth
@@ -313,27 +313,27 @@ class HeadLineFilterMultiSelectPanel(
                         }
                     }
                 }
-                showLevel(0, arrayList2)
+                showLevel(0, childItems)
             } else {
-                ensureColumn(i)
-                val holder2 = columns.getOrNull(i)
-                if (holder2 != null) {
-                    val a2 = holder2.adapter
-                    if (a2 != null) {
-                        a2.setData(arrayList2)
+                ensureColumn(level)
+                val column = columns.getOrNull(level)
+                if (column != null) {
+                    val columnAdapter = column.adapter
+                    if (columnAdapter != null) {
+                        columnAdapter.setData(childItems)
                     }
                 }
                 updateLayoutParams()
 
-                // Pads with nulls so that index i exists before it is written; levelLists may be
+                // Pads with nulls so that index `level` exists before it is written; levelLists may be
                 // shorter than the column index.
-                while (i >= levelLists.size) {
+                while (level >= levelLists.size) {
                     levelLists.add(null)
                 }
-                levelLists[i] = arrayList2
+                levelLists[level] = childItems
             }
         } else {
-            ensureColumn(i)
+            ensureColumn(level)
             updateLayoutParams()
         }
 
@@ -341,23 +341,23 @@ class HeadLineFilterMultiSelectPanel(
         // only to column 0.
         val childList = renderItem.getChildren()
         if (childList != null) {
-            val renderItem2 = childList.getOrNull(0)
-            if (renderItem2 != null) {
-                val childSpanCount = renderItem2.getSpanCount()
+            val firstChild = childList.getOrNull(0)
+            if (firstChild != null) {
+                val childSpanCount = firstChild.getSpanCount()
                 if (childSpanCount != null) {
                     spanCount = childSpanCount
                 }
             }
         }
-        val holder2 = columns.getOrNull(0)
-        if (holder2 != null) {
-            val view2 = holder2.recyclerView
-            if (view2 != null) {
-                val lm = view2.layoutManager
+        val firstColumn = columns.getOrNull(0)
+        if (firstColumn != null) {
+            val recyclerView = firstColumn.recyclerView
+            if (recyclerView != null) {
+                val lm = recyclerView.layoutManager
                 // A non-grid layout manager is replaced with a new grid at the computed span
                 // count, and nothing else is done.
                 if (lm !is GridLayoutManager) {
-                    view2.layoutManager = GridLayoutManager(context, spanCount)
+                    recyclerView.layoutManager = GridLayoutManager(context, spanCount)
                     return
                 }
                 if (lm.spanCount != spanCount) {
@@ -394,12 +394,12 @@ class HeadLineFilterMultiSelectPanel(
         }
 
         @JvmStatic
-        fun deselectRecursive(i: Int, renderItem: RenderItem) {
+        fun deselectRecursive(depth: Int, renderItem: RenderItem) {
             if (renderItem.getChildren() != null) {
                 val size = renderItem.getChildren()!!.size
-                for (i2 in 0 until size) {
-                    renderItem.getChildren()!![i2].setSelected(false)
-                    deselectRecursive(i + 1, renderItem.getChildren()!![i2])
+                for (index in 0 until size) {
+                    renderItem.getChildren()!![index].setSelected(false)
+                    deselectRecursive(depth + 1, renderItem.getChildren()!![index])
                 }
             }
         }
