@@ -226,23 +226,23 @@ class DanmakuService : IDanmakuService {
     }
 
     /**
-     * True when str matches any registered key.
+     * True when key matches any registered key.
      */
-    override fun isEnabledFor(str: String): Boolean {
-        return ViewUtils2.containsAny(DanmakuKeyRegistry.keys, str)
+    override fun isEnabledFor(key: String): Boolean {
+        return ViewUtils2.containsAny(DanmakuKeyRegistry.keys, key)
     }
 
-    override fun getConfigProvider(str: String): DanmakuConfigProvider {
+    override fun getConfigProvider(key: String): DanmakuConfigProvider {
         DanmakuConfig.DIMEN_LAZY
-        return DanmakuConfigRegistry.get(str)
+        return DanmakuConfigRegistry.get(key)
     }
 
     override fun createOverlay(context: Context): DanmakuOverlayProvider {
         return DanmakuOverlay(context)
     }
 
-    override fun createModule(qUIModuleParams: DanmakuModuleParams): QUIModule {
-        return DanmakuModule(qUIModuleParams)
+    override fun createModule(moduleParams: DanmakuModuleParams): QUIModule {
+        return DanmakuModule(moduleParams)
     }
 
     override fun getInteractiveViewModel(fragment: Fragment): InteractiveVm {
@@ -261,8 +261,8 @@ class DanmakuService : IDanmakuService {
         DuxToastV2.makeShowSystemToast(context, context.getString(2131828950))
     }
 
-    override fun createProxyModule(i: Int): QUIModule {
-        return DanProxyModule(i, DanProxyPresenter(DanProxyProvider(25)))
+    override fun createProxyModule(layoutId: Int): QUIModule {
+        return DanProxyModule(layoutId, DanProxyPresenter(DanProxyProvider(25)))
     }
 
     /**
@@ -293,21 +293,21 @@ class DanmakuService : IDanmakuService {
 
     /**
      * All of the following must hold: the allow flag is on, multi-screen is off, and either simple
-     * mode is on or str is in the privilege list.
+     * mode is on or key is in the privilege list.
      */
-    override fun isDanmakuAllowed(str: String?): Boolean {
+    override fun isDanmakuAllowed(key: String?): Boolean {
         @Suppress("UNCHECKED_CAST")
         return (DanmakuAllowFlag.isEnabled()
                 && !IPadMultiScreenExperimentDelegate.instance.isEnabled()
-                && (SimpleModeFlag.isEnabled() || (PrivilegeList.values.value as Array<Any?>).contains(str)))
+                && (SimpleModeFlag.isEnabled() || (PrivilegeList.values.value as Array<Any?>).contains(key)))
     }
 
     /**
      * "landscape" is resolved through landscapeKey before lookup. A missing LiveData or a null
      * value reads as false.
      */
-    override fun getDanmakuStyle(str: String): DanmakuStyle {
-        val danmakuConfig = getConfigProvider(if (str == "landscape") landscapeKey.value as String else str) as DanmakuConfig
+    override fun getDanmakuStyle(key: String): DanmakuStyle {
+        val danmakuConfig = getConfigProvider(if (key == "landscape") landscapeKey.value as String else key) as DanmakuConfig
         val enabledData = danmakuConfig.resolveEnabled()
         val resolveEnabled = if (enabledData != null) enabledData.value == true else false
         val visibleData = danmakuConfig.visibleLiveData
@@ -504,12 +504,12 @@ class DanmakuService : IDanmakuService {
      * 0 without danmakuControl. Example: on, enabled, 37 danmaku gives {danmaku_switch=1,
      * danmaku_enable=1, danmaku_count=37}.
      */
-    override fun buildSwitchParams(aweme: Aweme?, str: String): Map<String, Any>? {
+    override fun buildSwitchParams(aweme: Aweme?, key: String): Map<String, Any>? {
         if (aweme == null) {
             return null
         }
         val switchPair: Pair<String, Any> =
-            "danmaku_switch" to (if (isDanmakuSwitchOn(str, aweme.aid)) 1L else 0L)
+            "danmaku_switch" to (if (isDanmakuSwitchOn(key, aweme.aid)) 1L else 0L)
         val danmakuControl = aweme.danmakuControl
         val enablePair: Pair<String, Any> =
             "danmaku_enable" to (if (danmakuControl == null || !danmakuControl.enableDanmaku) 0L else 1L)
@@ -520,14 +520,14 @@ class DanmakuService : IDanmakuService {
     }
 
     /**
-     * With DebugFlags2 on, the result is read from the portrait config content whatever str is,
+     * With DebugFlags2 on, the result is read from the portrait config content whatever key is,
      * and requires both isEnabled and isSwitchOpen. With the close-all experiment on, a closed aid
      * yields false first.
      */
-    override fun isDanmakuSwitchOn(str: String, aid: String?): Boolean {
+    override fun isDanmakuSwitchOn(key: String, aid: String?): Boolean {
         if (DebugFlags2.enabled) {
             if (!DanmakuExperiment.closeAllEnabled || !CloseAllVideoStore.isAidClosed(aid)) {
-                DanmakuSwitchConfigAdapter.getInstance(str)
+                DanmakuSwitchConfigAdapter.getInstance(key)
                 val value: ConfigContentBean = ConfigHolder.store.portrait.value
                 if (value.isEnabled() && value.isSwitchOpen()) {
                     return true
@@ -535,34 +535,34 @@ class DanmakuService : IDanmakuService {
             }
             return false
         }
-        // str is used as-is here; "landscape" is not mapped through landscapeKey. A null LiveData
+        // key is used as-is here; "landscape" is not mapped through landscapeKey. A null LiveData
         // value counts as off.
-        val danmakuConfig = getConfigProvider(str) as DanmakuConfig
-        val areEqual: Boolean
+        val danmakuConfig = getConfigProvider(key) as DanmakuConfig
+        val enabled: Boolean
         if (!DanmakuExperiment.closeAllEnabled) {
-            areEqual = danmakuConfig.resolveEnabled().value == true
+            enabled = danmakuConfig.resolveEnabled().value == true
         } else {
-            areEqual = danmakuConfig.resolveEnabled().value == true
+            enabled = danmakuConfig.resolveEnabled().value == true
             // The per-video closed check needs a non-null aid; a null aid returns the config value
             // alone.
             if (aid != null) {
-                return areEqual && !CloseAllVideoStore.isAidClosed(aid)
+                return enabled && !CloseAllVideoStore.isAidClosed(aid)
             }
         }
-        return areEqual
+        return enabled
     }
 
     /**
      * Without DebugFlags2 the helper does the update and reporting. With it, the sync runs in
      * GlobalScope, outliving any caller, and is reported directly.
      */
-    override fun setSwitch(str: String, z: Boolean) {
+    override fun setSwitch(key: String, enabled: Boolean) {
         if (!DebugFlags2.enabled) {
             DanmakuSwitchHelper.updateSwitch(
                 this,
                 null,
-                z,
-                str,
+                enabled,
+                key,
                 "",
                 "power",
                 null,
@@ -572,15 +572,15 @@ class DanmakuService : IDanmakuService {
             )
             return
         }
-        GlobalScope.launch(block = DanmakuSwitchSyncTask(str, z, null))
+        GlobalScope.launch(block = DanmakuSwitchSyncTask(key, enabled, null))
         DanmakuSettingReporter.reportSwitch(
             null,
             "",
             "power",
             null,
             null,
-            if (str == "landscape") true else if (str == "pad") DefaultPadCommonServiceImpl.getInstance().isInLandScape() else false,
-            z,
+            if (key == "landscape") true else if (key == "pad") DefaultPadCommonServiceImpl.getInstance().isInLandScape() else false,
+            enabled,
             false
         )
     }
@@ -590,8 +590,8 @@ class DanmakuService : IDanmakuService {
      * LiveData changes are pushed in only while lifecycleOwner is active. A null LiveData or value
      * counts as false.
      */
-    override fun observeStateFlow(lifecycleOwner: LifecycleOwner, str: String): StateFlow<DanmakuStyle> {
-        val danmakuConfig = getConfigProvider(if (str == "landscape") landscapeKey.value as String else str) as DanmakuConfig
+    override fun observeStateFlow(lifecycleOwner: LifecycleOwner, key: String): StateFlow<DanmakuStyle> {
+        val danmakuConfig = getConfigProvider(if (key == "landscape") landscapeKey.value as String else key) as DanmakuConfig
         val enabledData = danmakuConfig.resolveEnabled()
         val enabled = if (enabledData != null) enabledData.value == true else false
         val visibleData = danmakuConfig.visibleLiveData
@@ -612,7 +612,7 @@ class DanmakuService : IDanmakuService {
         return mutableStateFlowOf.asStateFlow()
     }
 
-    override fun createModuleForStyle(i: Int, danmakuStyle: DanmakuStyle2, view: View?): QUIModule? {
+    override fun createModuleForStyle(layoutId: Int, danmakuStyle: DanmakuStyle2, view: View?): QUIModule? {
         when (danmakuStyle) {
             DanmakuStyle2.PAD -> {
                 val landscapeKeyValue = landscapeKey.value as String
@@ -620,18 +620,18 @@ class DanmakuService : IDanmakuService {
                     return null
                 }
                 return DanProxyModule(
-                    i,
+                    layoutId,
                     DanProxyPresenter(ProxyPresenterSource(view, landscapeKeyValue, 0))
                 )
             }
 
             DanmakuStyle2.HORIZONTAL_SCREEN, DanmakuStyle2.NATIVE -> {
                 val danmakuKey = landscapeKey.value as String
-                return JXDanProxyModule(i, DanProxyPresenter(ProxyPresenterSource(danmakuStyle, danmakuKey, 1)))
+                return JXDanProxyModule(layoutId, DanProxyPresenter(ProxyPresenterSource(danmakuStyle, danmakuKey, 1)))
             }
 
             DanmakuStyle2.LANDSCAPE_FULL_SCREEN -> {
-                return DanProxyModule(i, DanProxyPresenter(ArgProvider(17)))
+                return DanProxyModule(layoutId, DanProxyPresenter(ArgProvider(17)))
             }
 
             else -> {
@@ -685,11 +685,9 @@ class DanmakuService : IDanmakuService {
                 0,
                 true
             )
-            val str: String = enterFrom ?: ""
-
             MobClickHelper.onEventV3(
                 "danmaku_open_guide_toast",
-                mapOf("enter_from" to str)
+                mapOf("enter_from" to (enterFrom ?: ""))
             )
         }
     }
@@ -697,7 +695,7 @@ class DanmakuService : IDanmakuService {
     /**
      * Visibility is keyed by hashCode, so two distinct objects with equal hashes share one entry.
      */
-    override fun handlePageVisible(obj: Any, fragment: Fragment?, isVisible: Boolean) {
+    override fun handlePageVisible(page: Any, fragment: Fragment?, isVisible: Boolean) {
         if (DanmakuPageFlags.disabled) {
             return
         }
@@ -723,11 +721,11 @@ class DanmakuService : IDanmakuService {
             val sink = DanmakuLogger.sink
             sink?.log(
                 "danmaku_render",
-                "handlePageVisible:key=${obj.hashCode()},visible=$isVisible",
+                "handlePageVisible:key=${page.hashCode()},visible=$isVisible",
                 null
             )
         }
-        val hashCode = obj.hashCode()
+        val hashCode = page.hashCode()
         if (isVisible) {
             // Adding only when absent keeps repeated "visible" calls from creating duplicate
             // entries.
@@ -744,30 +742,30 @@ class DanmakuService : IDanmakuService {
      * The second callback handles "permission_fake" and the first handles "permission_click". Both
      * listeners are removed when lifecycleOwner is destroyed.
      */
-    override fun registerPermissionListeners(fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, permissionCallback: PermissionCallback, permissionCallback2: PermissionCallback) {
-        fragmentManager.setFragmentResultListener("permission_fake", lifecycleOwner, PermissionFakeListener(permissionCallback2))
-        fragmentManager.setFragmentResultListener("permission_click", lifecycleOwner, PermissionClickListener(permissionCallback))
+    override fun registerPermissionListeners(fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, clickCallback: PermissionCallback, fakeCallback: PermissionCallback) {
+        fragmentManager.setFragmentResultListener("permission_fake", lifecycleOwner, PermissionFakeListener(fakeCallback))
+        fragmentManager.setFragmentResultListener("permission_click", lifecycleOwner, PermissionClickListener(clickCallback))
     }
 
     /**
      * Outside DebugFlags2, behaviorConfig is always observed. Under the close-all experiment,
      * latestCloseInfo is observed too, so per-video closes also reach the observer.
      */
-    override fun observeEnabled(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, str: String, z: Boolean) {
+    override fun observeEnabled(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, sticky: Boolean) {
         if (DebugFlags2.enabled) {
-            DanmakuSwitchConfigAdapter.observeSwitch(lifecycleOwner, observer, z)
+            DanmakuSwitchConfigAdapter.observeSwitch(lifecycleOwner, observer, sticky)
         } else {
-            val danmakuConfig = getConfigProvider(str) as DanmakuConfig
-            danmakuConfig.behaviorConfig.observe(lifecycleOwner, observer, z)
+            val danmakuConfig = getConfigProvider(key) as DanmakuConfig
+            danmakuConfig.behaviorConfig.observe(lifecycleOwner, observer, sticky)
             if (!DanmakuExperiment.closeAllEnabled) {
                 danmakuConfig.resolveEnabled().observe(
                     lifecycleOwner, EnabledObserver(danmakuConfig),
-                    z
+                    sticky
                 )
             } else {
-                danmakuConfig.resolveEnabled().observe(lifecycleOwner, AdvancedEnabledObserver(danmakuConfig), z)
+                danmakuConfig.resolveEnabled().observe(lifecycleOwner, AdvancedEnabledObserver(danmakuConfig), sticky)
                 CloseAllVideoStore.latestCloseInfo.observe(lifecycleOwner,
-                    AdvancedOnlyObserver(danmakuConfig), z)
+                    AdvancedOnlyObserver(danmakuConfig), sticky)
             }
         }
     }
@@ -779,20 +777,20 @@ class DanmakuService : IDanmakuService {
      * LandscapeFlag chooses between two panels with different tags. The panel-show report is sent
      * even when activity is null or show throws.
      */
-    override fun showLandscapeSettings(activity: FragmentActivity?, aweme: Aweme?, str: String?, str2: String?, obj: ArgProvider?) {
+    override fun showLandscapeSettings(activity: FragmentActivity?, aweme: Aweme?, enterFrom: String?, groupId: String?, extra: ArgProvider?) {
         val supportFragmentManager = activity?.supportFragmentManager
         if (LandscapeFlag.enabled) {
             val findFragmentByTag = supportFragmentManager?.findFragmentByTag("DanmakuSettingPanel")
             val danmakuLandscapeQuickSettingPanel =
                 if (findFragmentByTag is DanmakuLandscapeQuickSettingPanel) findFragmentByTag else DanmakuLandscapeQuickSettingPanel()
-            danmakuLandscapeQuickSettingPanel.viewModelInitializer = DanmakuLandscapeArgs(aweme, str, str2, obj)
+            danmakuLandscapeQuickSettingPanel.viewModelInitializer = DanmakuLandscapeArgs(aweme, enterFrom, groupId, extra)
             try {
                 if (!danmakuLandscapeQuickSettingPanel.isAdded && supportFragmentManager != null) {
                     danmakuLandscapeQuickSettingPanel.show(supportFragmentManager, "DanmakuSettingPanel")
                 }
             } catch (e: IllegalStateException) {
             }
-            DanmakuSettingReporter.reportPanelShow(aweme, str, "intro_danmaku", null, true)
+            DanmakuSettingReporter.reportPanelShow(aweme, enterFrom, "intro_danmaku", null, true)
             return
         }
         val findFragmentByTag2 =
@@ -800,35 +798,35 @@ class DanmakuService : IDanmakuService {
         val settingPanelV2 =
             if (findFragmentByTag2 is DanmakuLandscapeSettingPanel) findFragmentByTag2 else DanmakuLandscapeSettingPanel()
         settingPanelV2.aweme = aweme
-        settingPanelV2.enterFrom = str
+        settingPanelV2.enterFrom = enterFrom
         settingPanelV2.enterMethod = "intro_danmaku"
-        settingPanelV2.groupId = str2
-        settingPanelV2.extraParams = obj
+        settingPanelV2.groupId = groupId
+        settingPanelV2.extraParams = extra
         try {
             if (!settingPanelV2.isAdded && supportFragmentManager != null) {
                 settingPanelV2.show(supportFragmentManager, "DanLandscapeSetPanel")
             }
         } catch (e: IllegalStateException) {
         }
-        DanmakuSettingReporter.reportPanelShow(aweme, str, "intro_danmaku", null, true)
+        DanmakuSettingReporter.reportPanelShow(aweme, enterFrom, "intro_danmaku", null, true)
     }
 
     /**
      * The click event is logged even if the panel fails to show. Null ids are sent as "".
      */
-    override fun showPermissionPanel(str: String?, str2: String?, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, i: Int, z: Boolean) {
+    override fun showPermissionPanel(awemeId: String?, enterFrom: String?, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, selectedIndex: Int, disableChange: Boolean) {
         val findFragmentByTag = fragmentManager.findFragmentByTag("DanmakuPermissionPanel")
 
         val dialogFragment = if (findFragmentByTag is DanmakuPermissionPanel) findFragmentByTag else DanmakuPermissionPanel()
         dialogFragment.titleText = "谁可以在该视频发弹幕"
 
-        dialogFragment.awemeId = str
+        dialogFragment.awemeId = awemeId
 
-        dialogFragment.enterFrom = str2
+        dialogFragment.enterFrom = enterFrom
         dialogFragment.enterMethod = "privacy_setting"
 
-        dialogFragment.selectedIndex = i
-        dialogFragment.disableChange = z
+        dialogFragment.selectedIndex = selectedIndex
+        dialogFragment.disableChange = disableChange
 
         try {
             if (!dialogFragment.isAdded) {
@@ -838,9 +836,9 @@ class DanmakuService : IDanmakuService {
         }
 
         val builder = EventMapBuilder.newBuilder()
-        builder.appendParam("enter_from", if (str2 == null) "" else str2)
+        builder.appendParam("enter_from", if (enterFrom == null) "" else enterFrom)
         builder.appendParam("enter_method", "privacy_setting")
-        builder.appendParam("group_id", if (str == null) "" else str)
+        builder.appendParam("group_id", if (awemeId == null) "" else awemeId)
         MobClickHelper.onEventV3("click_danmaku_privacy", builder.builder())
     }
 
@@ -851,23 +849,23 @@ class DanmakuService : IDanmakuService {
         fragment: Fragment?,
         danmakuEventSource: DanmakuEventSource,
         danmakuEvent: DanmakuEvent,
-        w: PointF,
+        point: PointF,
         enterFrom: String?,
         isAd: Boolean,
         extra: String?
     ) {
         try {
-            DanmakuEventSender.send(danmakuEventSource, danmakuEvent, w, enterFrom, isAd, extra)
+            DanmakuEventSender.send(danmakuEventSource, danmakuEvent, point, enterFrom, isAd, extra)
         } catch (e: Exception) {
             ThreadUtils.post(ErrorPostRunnable(e, 17))
         }
     }
 
     /**
-     * The argument order passed to DanmakuQuickSettingArgs is str, str3, str2, str4; keep it when
-     * changing the signature.
+     * The argument order passed to DanmakuQuickSettingArgs is enterFrom, enterMethod, previousPage,
+     * groupId; keep it when changing the signature.
      */
-    override fun showQuickSetting(activity: FragmentActivity?, aweme: Aweme?, str: String?, str2: String?, str3: String?, str4: String?, map: Map<String, String>?) {
+    override fun showQuickSetting(activity: FragmentActivity?, aweme: Aweme?, enterFrom: String?, previousPage: String?, enterMethod: String?, groupId: String?, params: Map<String, String>?) {
         val supportFragmentManager = activity?.supportFragmentManager
         val findFragmentByTag = supportFragmentManager?.findFragmentByTag("DanmakuSettingPanel")
 
@@ -875,10 +873,10 @@ class DanmakuService : IDanmakuService {
             if (findFragmentByTag is DanmakuQuickSettingPanel) findFragmentByTag else DanmakuQuickSettingPanel()
         danmakuQuickSettingPanel.viewModelInitializer = DanmakuQuickSettingArgs(
             aweme,
-            str,
-            str3,
-            str2,
-            str4,
+            enterFrom,
+            enterMethod,
+            previousPage,
+            groupId,
             null
         )
         try {
@@ -887,7 +885,7 @@ class DanmakuService : IDanmakuService {
             }
         } catch (ignored: IllegalStateException) {
         }
-        DanmakuSettingReporter.reportPanelShow(aweme, str, str3, map, false)
+        DanmakuSettingReporter.reportPanelShow(aweme, enterFrom, enterMethod, params, false)
     }
 
     /**
@@ -897,18 +895,18 @@ class DanmakuService : IDanmakuService {
      */
     override fun updateDanmakuState(
         aweme: Aweme?,
-        str: String,
-        str2: String?,
-        str3: String?,
-        map: Map<*, *>?,
-        z: Boolean,
+        key: String,
+        enterFrom: String?,
+        enterMethod: String?,
+        params: Map<*, *>?,
+        enabled: Boolean,
         isEnterFromSource: Boolean,
-        z2: Boolean
+        simpleMode: Boolean
     ) {
         val aid: String? = if (aweme != null) aweme.aid else null
         val closeAllEnabled = DanmakuExperiment.closeAllEnabled
         if (closeAllEnabled && aid != null) {
-            if (z) {
+            if (enabled) {
                 CloseAllVideoStore.closedAids.remove(aid)
                 ViewUtils2.removeEntry(CloseAllVideoStore.closeTimes, aid)
                 Schedulers.io().scheduleDirect(CleanupRunnable(11))
@@ -919,7 +917,7 @@ class DanmakuService : IDanmakuService {
                 // the change comes from "landscape_setting_panel" or "danmaku_setting". Example:
                 // closing danmaku on a second video flips closeAllFlag and persists
                 // "close_all_video_danmaku_new" as true.
-                if (closedAids.size >= 2 || str3 == "landscape_setting_panel" || str3 == "danmaku_setting") {
+                if (closedAids.size >= 2 || enterMethod == "landscape_setting_panel" || enterMethod == "danmaku_setting") {
                     CloseAllVideoStore.closeAllFlag = true
                     LocalStore.instance.storeBoolean("close_all_video_danmaku_new", true)
                 }
@@ -933,10 +931,10 @@ class DanmakuService : IDanmakuService {
             }
         }
         // "landscape" is looked up through landscapeKey here, but the simple-mode block below
-        // passes str to DanmakuConfigRegistry unmapped.
-        val danmakuConfigProvider = if (str == "landscape") getConfigProvider(landscapeKey.value as String) else getConfigProvider(str)
-        val z3 = if (str == "landscape") true else if (str == "pad") DefaultPadCommonServiceImpl.getInstance().isInLandScape() else false
-        val runnable = DanmakuSwitchAction(str, str3, z, danmakuConfigProvider as DanmakuConfig, z2)
+        // passes key to DanmakuConfigRegistry unmapped.
+        val danmakuConfigProvider = if (key == "landscape") getConfigProvider(landscapeKey.value as String) else getConfigProvider(key)
+        val isLandscape = if (key == "landscape") true else if (key == "pad") DefaultPadCommonServiceImpl.getInstance().isInLandScape() else false
+        val runnable = DanmakuSwitchAction(key, enterMethod, enabled, danmakuConfigProvider as DanmakuConfig, simpleMode)
         var name = "all_video"
         // The switch action runs unconditionally without the experiment. With it, the action runs
         // only when close-all is active or danmaku is being turned on. Otherwise only the current
@@ -944,46 +942,46 @@ class DanmakuService : IDanmakuService {
         if (!closeAllEnabled) {
             runnable.invoke()
         } else {
-            if (CloseAllVideoStore.isCloseAllEnabled() || z) {
+            if (CloseAllVideoStore.isCloseAllEnabled() || enabled) {
                 runnable.invoke()
             } else {
                 name = "current_video"
             }
             if (aweme != null) {
-                val aid2: String? = aweme.aid
-                if (aid2 != null) {
+                val closedAid: String? = aweme.aid
+                if (closedAid != null) {
                     // The timestamp is wall-clock milliseconds.
-                    CloseAllVideoStore.latestCloseInfo.setValue(RecentCloseVideoInfo(System.currentTimeMillis(), aid2, str2, str3, z))
+                    CloseAllVideoStore.latestCloseInfo.setValue(RecentCloseVideoInfo(System.currentTimeMillis(), closedAid, enterFrom, enterMethod, enabled))
                 }
             }
         }
         if (SimpleDanmakuCheck.isSimpleDanmakuEnabled()) {
             val simpleDanmakuEnable = AwemeTypeUtil.isSimpleDanmakuAweme(aweme)
-            val configStore = DanmakuConfigStore.of(DanmakuConfigRegistry.get(str))
+            val configStore = DanmakuConfigStore.of(DanmakuConfigRegistry.get(key))
             // A portrait style id missing from the list (indexOf gives -1) or a null id list falls
             // back to index 0.
-            if (z2) {
+            if (simpleMode) {
                 configStore.setSimpleMode(InitFlag.setting.value as Boolean)
                 val styleIds = (DanmakuTypeRepo.typeList.value as DanmakuTypeList).getStyleIds()
-                var intValue = styleIds?.indexOf(DanmakuIconStyleHelper.portraitStyleId()) ?: 0
-                if (intValue < 0) {
-                    intValue = 0
+                var portraitIndex = styleIds?.indexOf(DanmakuIconStyleHelper.portraitStyleId()) ?: 0
+                if (portraitIndex < 0) {
+                    portraitIndex = 0
                 }
                 val landscapeIndex = DanmakuIconStyleHelper.landscapeStyleIndex()
                 // Changing "landscape" or "portrait" re-applies the style of the other orientation
-                // as well, so both stay in step. "pad" only updates itself, and any other str
+                // as well, so both stay in step. "pad" only updates itself, and any other key
                 // applies nothing.
-                when (str) {
+                when (key) {
                     "landscape" -> {
                         configStore.applyStyle(landscapeIndex, simpleDanmakuEnable)
-                        DanmakuConfigStore.of(DanmakuConfigRegistry.get("portrait")).applyStyle(intValue, simpleDanmakuEnable)
+                        DanmakuConfigStore.of(DanmakuConfigRegistry.get("portrait")).applyStyle(portraitIndex, simpleDanmakuEnable)
                     }
                     "portrait" -> {
-                        configStore.applyStyle(intValue, simpleDanmakuEnable)
+                        configStore.applyStyle(portraitIndex, simpleDanmakuEnable)
                         DanmakuConfigStore.of(DanmakuConfigRegistry.get("landscape")).applyStyle(landscapeIndex, simpleDanmakuEnable)
                     }
                     "pad" -> {
-                        configStore.applyStyle(intValue, simpleDanmakuEnable)
+                        configStore.applyStyle(portraitIndex, simpleDanmakuEnable)
                     }
                 }
             } else {
@@ -991,26 +989,26 @@ class DanmakuService : IDanmakuService {
                 val config: ConfigContentBean = ConfigSource.getConfig()
                 // Config levels are 1-based and style indexes 0-based, floored at 0. Example:
                 // level 3 gives index 2, and level 0 or 1 gives 0.
-                val coerceAtLeast = (config.portraitLevel() - 1).coerceAtLeast(0)
-                val coerceAtLeast2 = (config.landscapeLevel() - 1).coerceAtLeast(0)
-                when (str) {
+                val portraitLevelIndex = (config.portraitLevel() - 1).coerceAtLeast(0)
+                val landscapeLevelIndex = (config.landscapeLevel() - 1).coerceAtLeast(0)
+                when (key) {
                     "landscape" -> {
-                        configStore.applyStyle(coerceAtLeast2, simpleDanmakuEnable)
-                        DanmakuConfigStore.of(DanmakuConfigRegistry.get("portrait")).applyStyle(coerceAtLeast, simpleDanmakuEnable)
+                        configStore.applyStyle(landscapeLevelIndex, simpleDanmakuEnable)
+                        DanmakuConfigStore.of(DanmakuConfigRegistry.get("portrait")).applyStyle(portraitLevelIndex, simpleDanmakuEnable)
                     }
                     "portrait" -> {
-                        configStore.applyStyle(coerceAtLeast, simpleDanmakuEnable)
-                        DanmakuConfigStore.of(DanmakuConfigRegistry.get("landscape")).applyStyle(coerceAtLeast2, simpleDanmakuEnable)
+                        configStore.applyStyle(portraitLevelIndex, simpleDanmakuEnable)
+                        DanmakuConfigStore.of(DanmakuConfigRegistry.get("landscape")).applyStyle(landscapeLevelIndex, simpleDanmakuEnable)
                     }
                     "pad" -> {
-                        configStore.applyStyle(coerceAtLeast, simpleDanmakuEnable)
+                        configStore.applyStyle(portraitLevelIndex, simpleDanmakuEnable)
                     }
                 }
             }
         }
         // Reporting happens only when isEnterFromSource is true, after all state changes.
         if (isEnterFromSource) {
-            DanmakuSettingReporter.reportSwitch(aweme, str2, str3, name, map, z3, z, z2)
+            DanmakuSettingReporter.reportSwitch(aweme, enterFrom, enterMethod, name, params, isLandscape, enabled, simpleMode)
         }
     }
 

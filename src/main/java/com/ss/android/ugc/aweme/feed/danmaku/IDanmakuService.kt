@@ -53,13 +53,13 @@ interface IDanmakuService {
 
     fun prefetch()
 
-    fun isEnabledFor(str: String): Boolean
+    fun isEnabledFor(key: String): Boolean
 
-    fun getConfigProvider(str: String): DanmakuConfigProvider
+    fun getConfigProvider(key: String): DanmakuConfigProvider
 
     fun createOverlay(context: Context): DanmakuOverlayProvider
 
-    fun createModule(qUIModuleParams: DanmakuModuleParams): QUIModule
+    fun createModule(moduleParams: DanmakuModuleParams): QUIModule
 
     fun getInteractiveViewModel(fragment: Fragment): InteractiveVm
 
@@ -67,15 +67,15 @@ interface IDanmakuService {
 
     fun showToast(context: Context)
 
-    fun createProxyModule(i: Int): QUIModule
+    fun createProxyModule(layoutId: Int): QUIModule
 
     fun refreshIfEnabled(aweme: Aweme?): Boolean
 
     fun isAwemeDanmakuEnabled(aweme: Aweme?): Boolean
 
-    fun isDanmakuAllowed(str: String?): Boolean
+    fun isDanmakuAllowed(key: String?): Boolean
 
-    fun getDanmakuStyle(str: String): DanmakuStyle
+    fun getDanmakuStyle(key: String): DanmakuStyle
 
     fun showSimpleModeIntroduction(fragmentManager: FragmentManager)
 
@@ -91,35 +91,35 @@ interface IDanmakuService {
 
     fun showInputFragment(wordResult: DanmakuWordResult, fragment: Fragment?)
 
-    fun buildSwitchParams(aweme: Aweme?, str: String): Map<String, Any>?
+    fun buildSwitchParams(aweme: Aweme?, key: String): Map<String, Any>?
 
-    fun isDanmakuSwitchOn(str: String, aid: String?): Boolean
+    fun isDanmakuSwitchOn(key: String, aid: String?): Boolean
 
-    fun setSwitch(str: String, z: Boolean)
+    fun setSwitch(key: String, enabled: Boolean)
 
-    fun observeStateFlow(lifecycleOwner: LifecycleOwner, str: String): StateFlow<DanmakuStyle>
+    fun observeStateFlow(lifecycleOwner: LifecycleOwner, key: String): StateFlow<DanmakuStyle>
 
-    fun createModuleForStyle(i: Int, danmakuStyle: DanmakuStyle2, view: View?): QUIModule?
+    fun createModuleForStyle(layoutId: Int, danmakuStyle: DanmakuStyle2, view: View?): QUIModule?
 
     fun showGuideToast(aweme: Aweme?, enterFrom: String, isCurrentVideo: Boolean)
 
-    fun handlePageVisible(obj: Any, fragment: Fragment?, isVisible: Boolean)
+    fun handlePageVisible(page: Any, fragment: Fragment?, isVisible: Boolean)
 
-    fun registerPermissionListeners(fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, permissionCallback: PermissionCallback, permissionCallback2: PermissionCallback)
+    fun registerPermissionListeners(fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, clickCallback: PermissionCallback, fakeCallback: PermissionCallback)
 
-    fun observeEnabled(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, str: String, z: Boolean)
+    fun observeEnabled(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, sticky: Boolean)
 
     fun release()
 
-    fun showLandscapeSettings(activity: FragmentActivity?, aweme: Aweme?, str: String?, str2: String?, obj: ArgProvider?)
+    fun showLandscapeSettings(activity: FragmentActivity?, aweme: Aweme?, enterFrom: String?, groupId: String?, extra: ArgProvider?)
 
-    fun showPermissionPanel(str: String?, str2: String?, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, i: Int, z: Boolean)
+    fun showPermissionPanel(awemeId: String?, enterFrom: String?, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager, selectedIndex: Int, disableChange: Boolean)
 
-    fun sendEvent(fragment: Fragment?, danmakuEventSource: DanmakuEventSource, danmakuEvent: DanmakuEvent, w: PointF, enterFrom: String?, isAd: Boolean, extra: String?)
+    fun sendEvent(fragment: Fragment?, danmakuEventSource: DanmakuEventSource, danmakuEvent: DanmakuEvent, point: PointF, enterFrom: String?, isAd: Boolean, extra: String?)
 
-    fun showQuickSetting(activity: FragmentActivity?, aweme: Aweme?, str: String?, str2: String?, str3: String?, str4: String?, map: Map<String, String>?)
+    fun showQuickSetting(activity: FragmentActivity?, aweme: Aweme?, enterFrom: String?, previousPage: String?, enterMethod: String?, groupId: String?, params: Map<String, String>?)
 
-    fun updateDanmakuState(aweme: Aweme?, str: String, str2: String?, str3: String?, map: Map<*, *>?, z: Boolean, isEnterFromSource: Boolean, z2: Boolean)
+    fun updateDanmakuState(aweme: Aweme?, key: String, enterFrom: String?, enterMethod: String?, params: Map<*, *>?, enabled: Boolean, isEnterFromSource: Boolean, simpleMode: Boolean)
 
     fun getIconRes(): Int
 
@@ -157,8 +157,8 @@ interface IDanmakuService {
     }
 
     /** Observes the key's danmaku enabled/behaviour signal (as observeEnabled does) for a danmaku module. */
-    fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, z: Boolean) {
-        observeEnabled(lifecycleOwner, observer, key, z)
+    fun bindListener(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>, key: String, sticky: Boolean) {
+        observeEnabled(lifecycleOwner, observer, key, sticky)
     }
 
     /** Whether danmaku are on for the given config key (portrait, landscape, pad) and video (the presenters' name for isDanmakuSwitchOn). */
