@@ -80,36 +80,36 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
             AdPlayerHolder adPlayerHolder = adVideoBrandUIPresenter.adState;
             if (adPlayerHolder != null) {
                 // Seconds played so far across the ad sequence
-                int i = adPlayerHolder.playedSeconds + ((int) (((((float) adPlayerHolder.positionMs) * 1.0f) / 1000.0f) * 1.0f));
+                int elapsedSeconds = adPlayerHolder.playedSeconds + ((int) (((((float) adPlayerHolder.positionMs) * 1.0f) / 1000.0f) * 1.0f));
                 // Example: playedSeconds 5 and positionMs 2500 give 5 + 2 = 7 elapsed, because the
                 // int cast drops the half second. With totalSeconds 15 that leaves 8; with
                 // closeDelaySeconds 10 it leaves 3.
-                int i2 = adPlayerHolder.totalSeconds - i;
-                int i3 = adPlayerHolder.closeDelaySeconds - i;
+                int remainingSeconds = adPlayerHolder.totalSeconds - elapsedSeconds;
+                int closeDelayLeft = adPlayerHolder.closeDelaySeconds - elapsedSeconds;
                 // A negative remainder leaves the last shown remaining count untouched, so it
                 // never displays a value below zero.
-                if (i2 >= 0) {
-                    Query query = adVideoBrandUIPresenter.remainingQuery;
-                    if (query != null) {
-                        query.text(String.valueOf(i2));
+                if (remainingSeconds >= 0) {
+                    Query remaining = adVideoBrandUIPresenter.remainingQuery;
+                    if (remaining != null) {
+                        remaining.text(String.valueOf(remainingSeconds));
                     }
                 }
                 // While the close delay has not run out, the countdown reads like "3s 后可关闭广告". At
                 // 0 or below it switches to the fixed "关闭广告" text and stays there on later ticks.
-                if (i3 > 0) {
-                    Query query2 = adVideoBrandUIPresenter.countdownQuery;
-                    if (query2 != null) {
+                if (closeDelayLeft > 0) {
+                    Query countdown = adVideoBrandUIPresenter.countdownQuery;
+                    if (countdown != null) {
                         StringBuilder builder = StringBuilderCache.get();
-                        builder.append(i3);
+                        builder.append(closeDelayLeft);
                         builder.append("s 后可关闭广告");
-                        query2.text(StringBuilderCache.release(builder));
+                        countdown.text(StringBuilderCache.release(builder));
                         return;
                     }
                     return;
                 }
-                Query query3 = adVideoBrandUIPresenter.countdownQuery;
-                if (query3 != null) {
-                    query3.text("关闭广告");
+                Query countdown = adVideoBrandUIPresenter.countdownQuery;
+                if (countdown != null) {
+                    countdown.text("关闭广告");
                 }
             }
         }
@@ -121,9 +121,9 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
     public final Observer<Boolean> visibilityObserver = new Observer() {
 
         @Override // androidx.lifecycle.Observer
-        public final void onChanged(Object obj) {
+        public final void onChanged(Object hidden) {
             AdVideoBrandUIPresenter adVideoBrandUIPresenter = AdVideoBrandUIPresenter.this;
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) hidden).booleanValue()) {
                 adVideoBrandUIPresenter.hideViews();
             } else {
                 adVideoBrandUIPresenter.refreshBrandInfo();
@@ -181,60 +181,60 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         }
         // The label is set and shown only when the first ad carries label text. Otherwise its
         // visibility stays as it was, for example hidden by an earlier hideViews.
-        AdPlayerHolder adPlayerHolder = this.adState;
-        if (adPlayerHolder != null) {
-            ArrayList<AwemeRawAd> arrayList = adPlayerHolder.adList;
-            if (arrayList != null) {
-                AwemeRawAd awemeRawAd = (AwemeRawAd) ViewUtils.getOrNull(0, arrayList);
-                if (awemeRawAd != null) {
-                    AwemeTextLabelModel labelModel = awemeRawAd.getLabel();
+        AdPlayerHolder labelState = this.adState;
+        if (labelState != null) {
+            ArrayList<AwemeRawAd> labelAds = labelState.adList;
+            if (labelAds != null) {
+                AwemeRawAd labelAd = (AwemeRawAd) ViewUtils.getOrNull(0, labelAds);
+                if (labelAd != null) {
+                    AwemeTextLabelModel labelModel = labelAd.getLabel();
                     if (labelModel != null) {
                         String text = labelModel.getText();
                         if (text != null) {
-                            DmtTextView dmtTextView = this.labelText;
-                            if (dmtTextView != null) {
-                                dmtTextView.setText(text);
+                            DmtTextView labelView = this.labelText;
+                            if (labelView != null) {
+                                labelView.setText(text);
                             }
-                            DmtTextView dmtTextView2 = this.labelText;
-                            if (dmtTextView2 != null) {
-                                AdViewBinder.show(dmtTextView2);
+                            DmtTextView labelViewToShow = this.labelText;
+                            if (labelViewToShow != null) {
+                                AdViewBinder.show(labelViewToShow);
                             }
                         }
                     }
                 }
             }
         }
-        AdPlayerHolder adPlayerHolder2 = this.adState;
-        ArrayList<AwemeRawAd> arrayList2;
-        AwemeRawAd awemeRawAd2;
+        AdPlayerHolder buttonState = this.adState;
+        ArrayList<AwemeRawAd> buttonAds;
+        AwemeRawAd buttonAd;
         String buttonText;
         // Uses the first ad's button text, falling back to "查看详情" when there is no holder, no
         // list, no first ad, or no or empty button text.
-        if (adPlayerHolder2 != null && (arrayList2 = adPlayerHolder2.adList) != null
-                && (awemeRawAd2 = (AwemeRawAd) ViewUtils.getOrNull(0, arrayList2)) != null
-                && (buttonText = awemeRawAd2.getButtonText()) != null && buttonText.length() != 0) {
-            Query query = this.detailQuery;
-            if (query != null) {
-                query.text(buttonText);
+        if (buttonState != null && (buttonAds = buttonState.adList) != null
+                && (buttonAd = (AwemeRawAd) ViewUtils.getOrNull(0, buttonAds)) != null
+                && (buttonText = buttonAd.getButtonText()) != null && buttonText.length() != 0) {
+            Query detail = this.detailQuery;
+            if (detail != null) {
+                detail.text(buttonText);
             }
         } else {
-            Query query = this.detailQuery;
-            if (query != null) {
-                query.text("查看详情");
+            Query detail = this.detailQuery;
+            if (detail != null) {
+                detail.text("查看详情");
             }
         }
-        Query query3 = this.remainingQuery;
-        if (query3 != null) {
-            AdPlayerHolder adPlayerHolder3 = this.adState;
-            query3.text(String.valueOf(adPlayerHolder3 != null ? Integer.valueOf(adPlayerHolder3.totalSeconds) : null));
+        Query remaining = this.remainingQuery;
+        if (remaining != null) {
+            AdPlayerHolder totalState = this.adState;
+            remaining.text(String.valueOf(totalState != null ? Integer.valueOf(totalState.totalSeconds) : null));
         }
-        Query query4 = this.countdownQuery;
-        if (query4 != null) {
+        Query countdown = this.countdownQuery;
+        if (countdown != null) {
             StringBuilder builder = StringBuilderCache.get();
-            AdPlayerHolder adPlayerHolder4 = this.adState;
-            builder.append(adPlayerHolder4 != null ? Integer.valueOf(adPlayerHolder4.closeDelaySeconds) : null);
+            AdPlayerHolder delayState = this.adState;
+            builder.append(delayState != null ? Integer.valueOf(delayState.closeDelaySeconds) : null);
             builder.append("s 后可关闭广告");
-            query4.text(StringBuilderCache.release(builder));
+            countdown.text(StringBuilderCache.release(builder));
         }
     }
 
@@ -273,10 +273,10 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
                 if (this.closeView != null) {
                     ViewUtils.setClickListener(this.closeView, new ACListenerS12S0100000_13(this, 12));
                 }
-                AdPlayerHolder adPlayerHolder = this.adState;
+                AdPlayerHolder state = this.adState;
                 // Without a holder or an ad list there is nothing to fill in, so the brand views
                 // start hidden until brandHidden emits false.
-                if (adPlayerHolder == null || adPlayerHolder.adList == null) {
+                if (state == null || state.adList == null) {
                     hideViews();
                 } else {
                     refreshBrandInfo();
@@ -291,52 +291,52 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
                     if (this.closeView != null) {
                         AdViewBinder.hide(this.closeView);
                     }
-                    View view = this.titleView;
-                    if (view != null) {
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                            if (marginLayoutParams != null) {
-                                marginLayoutParams.topMargin = DuxUnitExtensionKt.dp2px(2);
-                                marginLayoutParams.leftMargin = DuxUnitExtensionKt.dp2px(82);
-                                ViewUtils.setLayoutParams(view, marginLayoutParams);
+                    View title = this.titleView;
+                    if (title != null) {
+                        ViewGroup.LayoutParams titleParams = title.getLayoutParams();
+                        if (titleParams instanceof ConstraintLayout.LayoutParams) {
+                            ViewGroup.MarginLayoutParams titleMargins = (ViewGroup.MarginLayoutParams) titleParams;
+                            if (titleMargins != null) {
+                                titleMargins.topMargin = DuxUnitExtensionKt.dp2px(2);
+                                titleMargins.leftMargin = DuxUnitExtensionKt.dp2px(82);
+                                ViewUtils.setLayoutParams(title, titleMargins);
                             }
                         }
-                        view.setPadding(DuxUnitExtensionKt.dp2px(18), DuxUnitExtensionKt.dp2px(18), DuxUnitExtensionKt.dp2px(15), DuxUnitExtensionKt.dp2px(15));
+                        title.setPadding(DuxUnitExtensionKt.dp2px(18), DuxUnitExtensionKt.dp2px(18), DuxUnitExtensionKt.dp2px(15), DuxUnitExtensionKt.dp2px(15));
                     }
-                    DmtTextView dmtTextView = this.labelText;
-                    if (dmtTextView != null) {
-                        ViewGroup.LayoutParams layoutParams2 = dmtTextView.getLayoutParams();
-                        if (layoutParams2 instanceof ConstraintLayout.LayoutParams) {
-                            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
-                            if (marginLayoutParams2 != null) {
-                                marginLayoutParams2.leftMargin = DuxUnitExtensionKt.dp2px(90);
-                                marginLayoutParams2.bottomMargin = DuxUnitExtensionKt.dp2px(24);
-                                ViewUtils.setLayoutParams(dmtTextView, marginLayoutParams2);
-                            }
-                        }
-                    }
-                    LinearLayout linearLayout = this.detailLayout;
-                    if (linearLayout != null) {
-                        ViewGroup.LayoutParams layoutParams3 = linearLayout.getLayoutParams();
-                        if (layoutParams3 instanceof ConstraintLayout.LayoutParams) {
-                            ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams3;
-                            if (marginLayoutParams3 != null) {
-                                marginLayoutParams3.topMargin = DuxUnitExtensionKt.dp2px(20);
-                                marginLayoutParams3.rightMargin = DuxUnitExtensionKt.dp2px(90);
-                                ViewUtils.setLayoutParams(linearLayout, marginLayoutParams3);
+                    DmtTextView label = this.labelText;
+                    if (label != null) {
+                        ViewGroup.LayoutParams labelParams = label.getLayoutParams();
+                        if (labelParams instanceof ConstraintLayout.LayoutParams) {
+                            ViewGroup.MarginLayoutParams labelMargins = (ViewGroup.MarginLayoutParams) labelParams;
+                            if (labelMargins != null) {
+                                labelMargins.leftMargin = DuxUnitExtensionKt.dp2px(90);
+                                labelMargins.bottomMargin = DuxUnitExtensionKt.dp2px(24);
+                                ViewUtils.setLayoutParams(label, labelMargins);
                             }
                         }
                     }
-                    LinearLayout linearLayout2 = this.countdownLayout;
-                    if (linearLayout2 != null) {
-                        ViewGroup.LayoutParams layoutParams4 = linearLayout2.getLayoutParams();
-                        if (layoutParams4 instanceof ConstraintLayout.LayoutParams) {
-                            ViewGroup.MarginLayoutParams marginLayoutParams4 = (ViewGroup.MarginLayoutParams) layoutParams4;
-                            if (marginLayoutParams4 != null) {
-                                marginLayoutParams4.bottomMargin = DuxUnitExtensionKt.dp2px(24);
-                                marginLayoutParams4.rightMargin = DuxUnitExtensionKt.dp2px(90);
-                                ViewUtils.setLayoutParams(linearLayout2, marginLayoutParams4);
+                    LinearLayout detail = this.detailLayout;
+                    if (detail != null) {
+                        ViewGroup.LayoutParams detailParams = detail.getLayoutParams();
+                        if (detailParams instanceof ConstraintLayout.LayoutParams) {
+                            ViewGroup.MarginLayoutParams detailMargins = (ViewGroup.MarginLayoutParams) detailParams;
+                            if (detailMargins != null) {
+                                detailMargins.topMargin = DuxUnitExtensionKt.dp2px(20);
+                                detailMargins.rightMargin = DuxUnitExtensionKt.dp2px(90);
+                                ViewUtils.setLayoutParams(detail, detailMargins);
+                            }
+                        }
+                    }
+                    LinearLayout countdown = this.countdownLayout;
+                    if (countdown != null) {
+                        ViewGroup.LayoutParams countdownParams = countdown.getLayoutParams();
+                        if (countdownParams instanceof ConstraintLayout.LayoutParams) {
+                            ViewGroup.MarginLayoutParams countdownMargins = (ViewGroup.MarginLayoutParams) countdownParams;
+                            if (countdownMargins != null) {
+                                countdownMargins.bottomMargin = DuxUnitExtensionKt.dp2px(24);
+                                countdownMargins.rightMargin = DuxUnitExtensionKt.dp2px(90);
+                                ViewUtils.setLayoutParams(countdown, countdownMargins);
                             }
                         }
                     }
@@ -347,27 +347,27 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
                     if (this.titleView != null) {
                         AdViewBinder.hide(this.titleView);
                     }
-                    View view2 = this.titleView;
-                    if (view2 != null) {
-                        view2.setPadding(DuxUnitExtensionKt.dp2px(20), DuxUnitExtensionKt.dp2px(10), DuxUnitExtensionKt.dp2px(15), DuxUnitExtensionKt.dp2px(15));
+                    View title = this.titleView;
+                    if (title != null) {
+                        title.setPadding(DuxUnitExtensionKt.dp2px(20), DuxUnitExtensionKt.dp2px(10), DuxUnitExtensionKt.dp2px(15), DuxUnitExtensionKt.dp2px(15));
                     }
                 }
                 // Observers are registered only when hasBind() is false, so rebinding does not
                 // stack extra copies. The brandHidden and progress observers are the field
                 // instances that onUnBind removes.
                 if (!hasBind()) {
-                    AdVideoBrandVM viewModel = getViewModel();
-                    if (viewModel != null) {
-                        LiveData<Boolean> liveData = viewModel.titleVisible;
-                        if (liveData != null) {
+                    AdVideoBrandVM titleViewModel = getViewModel();
+                    if (titleViewModel != null) {
+                        LiveData<Boolean> titleVisible = titleViewModel.titleVisible;
+                        if (titleVisible != null) {
                             // Follows titleVisible to show or hide the title, scoped to the
                             // context's lifecycle owner.
-                            liveData.observe(getQContext().lifecycleOwner(), new androidx.lifecycle.Observer() {
+                            titleVisible.observe(getQContext().lifecycleOwner(), new androidx.lifecycle.Observer() {
 
                                 @Override // androidx.lifecycle.Observer
-                                public final void onChanged(Object obj) {
+                                public final void onChanged(Object visible) {
                                     AdVideoBrandUIPresenter adVideoBrandUIPresenter = AdVideoBrandUIPresenter.this;
-                                    if (((Boolean) obj).booleanValue()) {
+                                    if (((Boolean) visible).booleanValue()) {
                                         if (adVideoBrandUIPresenter.titleView != null) {
                                             AdViewBinder.show(adVideoBrandUIPresenter.titleView);
                                         }
@@ -378,18 +378,18 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
                             });
                         }
                     }
-                    AdVideoBrandVM viewModel2 = getViewModel();
-                    if (viewModel2 != null) {
-                        LiveData<Boolean> liveData2 = viewModel2.brandHidden;
-                        if (liveData2 != null) {
-                            liveData2.observe(getQContext().lifecycleOwner(), this.visibilityObserver);
+                    AdVideoBrandVM brandViewModel = getViewModel();
+                    if (brandViewModel != null) {
+                        LiveData<Boolean> brandHidden = brandViewModel.brandHidden;
+                        if (brandHidden != null) {
+                            brandHidden.observe(getQContext().lifecycleOwner(), this.visibilityObserver);
                         }
                     }
-                    AdVideoBrandVM viewModel3 = getViewModel();
-                    if (viewModel3 != null) {
-                        LiveData<Long> liveData3 = viewModel3.progress;
-                        if (liveData3 != null) {
-                            liveData3.observe(getQContext().lifecycleOwner(), this.countdownObserver);
+                    AdVideoBrandVM progressViewModel = getViewModel();
+                    if (progressViewModel != null) {
+                        LiveData<Long> progress = progressViewModel.progress;
+                        if (progress != null) {
+                            progress.observe(getQContext().lifecycleOwner(), this.countdownObserver);
                         }
                     }
                 }
@@ -410,14 +410,14 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         if (!(viewModel == null || viewModel.brandHidden == null)) {
             viewModel.brandHidden.removeObserver(this.visibilityObserver);
         }
-        AdVideoBrandVM viewModel2 = getViewModel();
-        if (!(viewModel2 == null || viewModel2.progress == null)) {
-            viewModel2.progress.removeObserver(this.countdownObserver);
+        AdVideoBrandVM progressViewModel = getViewModel();
+        if (!(progressViewModel == null || progressViewModel.progress == null)) {
+            progressViewModel.progress.removeObserver(this.countdownObserver);
         }
     }
 
-    public AdVideoBrandUIPresenter(int i) {
-        this.layoutType = i;
+    public AdVideoBrandUIPresenter(int layoutType) {
+        this.layoutType = layoutType;
     }
 
     /**
@@ -430,16 +430,16 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         if (adPlayerHolder != null) {
             AwemeRawAd currentAd = adPlayerHolder.getCurrentAd();
             if (currentAd != null) {
-                AdPlayerHolder adPlayerHolder2 = this.adState;
-                int i = adPlayerHolder2 != null ? adPlayerHolder2.getCurrentIndex() : 0;
+                AdPlayerHolder indexState = this.adState;
+                int index = indexState != null ? indexState.getCurrentIndex() : 0;
                 Long creativeId = currentAd.getCreativeId();
-                String str;
-                if (creativeId == null || (str = creativeId.toString()) == null) {
-                    str = "";
+                String creativeIdText;
+                if (creativeId == null || (creativeIdText = creativeId.toString()) == null) {
+                    creativeIdText = "";
                 }
                 String logExtra = currentAd.getLogExtra();
                 String groupId = String.valueOf(currentAd.getGroupId());
-                AdEventLogger.log(i, "break", str, logExtra, groupId, null);
+                AdEventLogger.log(index, "break", creativeIdText, logExtra, groupId, null);
             }
         }
     }
@@ -454,13 +454,13 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
             AwemeRawAd currentAd = adPlayerHolder.getCurrentAd();
             if (currentAd != null) {
                 Long creativeId = currentAd.getCreativeId();
-                String str;
-                if (creativeId == null || (str = creativeId.toString()) == null) {
-                    str = "";
+                String creativeIdText;
+                if (creativeId == null || (creativeIdText = creativeId.toString()) == null) {
+                    creativeIdText = "";
                 }
                 String logExtra = currentAd.getLogExtra();
                 String groupId = String.valueOf(currentAd.getGroupId());
-                AdEventLogger.log(null, "otherclick", str, logExtra, groupId, null);
+                AdEventLogger.log(null, "otherclick", creativeIdText, logExtra, groupId, null);
             }
         }
     }
