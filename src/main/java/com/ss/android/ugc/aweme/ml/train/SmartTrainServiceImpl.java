@@ -42,12 +42,10 @@ import org.json.JSONObject;
  */
 public final class SmartTrainServiceImpl implements SmartTrainService {
     public static SmartTrainServiceImpl getInstance() {
-        SmartTrainServiceImpl obj;
         if (SmartTrainServiceImpl.instance == null) {
             synchronized(SmartTrainServiceImpl.class) {
                 if (SmartTrainServiceImpl.instance == null) {
-                    obj = new SmartTrainServiceImpl();
-                    SmartTrainServiceImpl.instance = obj;
+                    SmartTrainServiceImpl.instance = new SmartTrainServiceImpl();
                 }
             }
         }
@@ -88,7 +86,7 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
                 }
                 AITrainExperiment.AITrainModel delayModel = (AITrainExperiment.AITrainModel) modelLazy.getValue();
                 // Converts seconds to milliseconds. The default of 300 s gives 300000 ms.
-                long l2 = (delayModel != null ? delayModel.getBackgroundDelaySeconds() : 300) * 1000L;
+                long backgroundDelayMillis = (delayModel != null ? delayModel.getBackgroundDelaySeconds() : 300) * 1000L;
                 TrainScheduler scheduler = this.trainScheduler;
                 CheckNpeV2.throwNpe1(runnerConfig, 0);
                 // Only the first config takes effect. A scheduler that has already started keeps
@@ -97,7 +95,7 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
                     scheduler.started = true;
                     scheduler.config = runnerConfig;
                 }
-                SmartMethodRegistry.INSTANCE.addEventListener("app_enter_background", new BackgroundTrainListener(this, l2));
+                SmartMethodRegistry.INSTANCE.addEventListener("app_enter_background", new BackgroundTrainListener(this, backgroundDelayMillis));
                 long initDuration = SystemClock.uptimeMillis() - startTime;
                 TrainMonitor.enabled = SceneMonitorConfig.isSceneEnabled("train");
                 if (TrainMonitor.enabled) {
@@ -112,19 +110,19 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
                 }
             }
             // There is one timestamp per model, in seconds since the epoch.
-            String s = StringConcat.concat("last_train_time_", modelName);
-            long l = KeyValueStore.getLong(s);
-            long l2 = System.currentTimeMillis() / 1000;
+            String lastTrainKey = StringConcat.concat("last_train_time_", modelName);
+            long lastTrainTime = KeyValueStore.getLong(lastTrainKey);
+            long nowSeconds = System.currentTimeMillis() / 1000;
 
             // With the default interval of 86400 s, a model trained at t=1000 is skipped until
             // t=87400. A throttled call sends no monitor event.
-            if (l2 - l < this.trainIntervalSeconds) {
+            if (nowSeconds - lastTrainTime < this.trainIntervalSeconds) {
                 return;
             }
 
             // The timestamp is stored before the task is checked, so a call that fails to start
             // still uses up the interval.
-            KeyValueStore.putLong(s, l2);
+            KeyValueStore.putLong(lastTrainKey, nowSeconds);
             SmartModelTask task = SmartMethodRegistry.INSTANCE.getModelTask(modelName);
             // All four method results must be present and of the expected type. Any miss falls
             // through to trainStarted = false and nothing is submitted.
@@ -165,12 +163,12 @@ public final class SmartTrainServiceImpl implements SmartTrainService {
             if (TrainMonitor.enabled && SceneMonitorConfig.shouldSample()) {
                 // 0 means a task was submitted, and -1 means it was not.
                 int success = trainStarted ? 0 : -1;
-                JSONObject obj = new JSONObject();
-                obj.put("scene", "train_task");
-                obj.put("model_name", modelName);
-                obj.put("success", success);
-                obj.put("sdk_success", success);
-                MobClickHelper.onEventV3("ml_scene_run", obj);
+                JSONObject runObj = new JSONObject();
+                runObj.put("scene", "train_task");
+                runObj.put("model_name", modelName);
+                runObj.put("success", success);
+                runObj.put("sdk_success", success);
+                MobClickHelper.onEventV3("ml_scene_run", runObj);
             }
         } catch (Throwable thrown) {
             // Checked exceptions, such as those from JSONObject.put, reach the caller unwrapped.
