@@ -12,12 +12,10 @@ public final class SmartCommentPreloadTrainServiceImpl extends PreloadTrainServi
      * fully built object.
      */
     public static SmartCommentPreloadTrainServiceImpl getInstance() {
-        SmartCommentPreloadTrainServiceImpl obj;
         if (SmartCommentPreloadTrainServiceImpl.instance == null) {
             synchronized (SmartCommentPreloadTrainServiceImpl.class) {
                 if (SmartCommentPreloadTrainServiceImpl.instance == null) {
-                    obj = new SmartCommentPreloadTrainServiceImpl();
-                    SmartCommentPreloadTrainServiceImpl.instance = obj;
+                    SmartCommentPreloadTrainServiceImpl.instance = new SmartCommentPreloadTrainServiceImpl();
                 }
             }
         }

@@ -12,12 +12,10 @@ public final class SmartProfilePreloadTrainServiceImpl extends PreloadTrainServi
      * fully built object.
      */
     public static SmartProfilePreloadTrainServiceImpl getInstance() {
-        SmartProfilePreloadTrainServiceImpl obj;
         if (SmartProfilePreloadTrainServiceImpl.instance == null) {
             synchronized (SmartProfilePreloadTrainServiceImpl.class) {
                 if (SmartProfilePreloadTrainServiceImpl.instance == null) {
-                    obj = new SmartProfilePreloadTrainServiceImpl();
-                    SmartProfilePreloadTrainServiceImpl.instance = obj;
+                    SmartProfilePreloadTrainServiceImpl.instance = new SmartProfilePreloadTrainServiceImpl();
                 }
             }
         }

@@ -12,12 +12,10 @@ public final class SmartVirtualPreloadTrainServiceImpl extends PreloadTrainServi
      * fully built object.
      */
     public static SmartVirtualPreloadTrainServiceImpl getInstance() {
-        SmartVirtualPreloadTrainServiceImpl obj;
         if (SmartVirtualPreloadTrainServiceImpl.instance == null) {
             synchronized (SmartVirtualPreloadTrainServiceImpl.class) {
                 if (SmartVirtualPreloadTrainServiceImpl.instance == null) {
-                    obj = new SmartVirtualPreloadTrainServiceImpl();
-                    SmartVirtualPreloadTrainServiceImpl.instance = obj;
+                    SmartVirtualPreloadTrainServiceImpl.instance = new SmartVirtualPreloadTrainServiceImpl();
                 }
             }
         }
