@@ -61,7 +61,7 @@ public class NotificationAdapterV2Test {
 
         adapter.onBindViewHolder(holder, 0);
 
-        assertSame(notice, row.notice3);
+        assertSame(notice, row.boundNotice);
         assertSame(notice.commentNotice, row.commentNotice);
         assertEquals(View.GONE, row.avatarWithVerify.getVisibility());
         assertEquals(View.VISIBLE, row.divider.getVisibility());
@@ -96,7 +96,7 @@ public class NotificationAdapterV2Test {
 
         adapter.onBindViewHolder(row, 0);
 
-        assertSame(notice, row.notice3);
+        assertSame(notice, row.boundNotice);
         assertSame(notice.commentNotice, row.commentNotice);
     }
 

@@ -167,7 +167,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
     var isCloseFriendsMoment = false
 
     @JvmField
-    var fragment3: Fragment? = null
+    var colorRingFragment: Fragment? = null
 
     @JvmField
     var mobParams: INoticeMobParams? = null
@@ -179,7 +179,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
     var tipStruct: NoticeTipStruct? = null
 
     @JvmField
-    var notice3: BaseNotice? = null
+    var boundNotice: BaseNotice? = null
 
     @JvmField
     var isCollapsed = false
@@ -587,7 +587,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         // When no mob params are given, both enter_from and previous_page fall back to "message".
         enterFrom = if (params != null) params.getEnterFrom() else "message"
         previousPage = if (params != null) params.getPreviousPage() else "message"
-        notice3 = notice
+        boundNotice = notice
         val helper = layoutHelper
         helper.currentNotice = notice
         helper.currentPayload = null
@@ -615,23 +615,23 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         visitorStruct = notice.visitorNoticeStruct
 
         if (colorRingService.isStory25Enabled()) {
-            if (fragment3 != null && colorRingService.isStory25Enabled() && colorRingService.isColorRingEnabled()) {
+            if (colorRingFragment != null && colorRingService.isStory25Enabled() && colorRingService.isColorRingEnabled()) {
                 val scene = ColorRingScene.STORY25_NOTIFICATION_NOTICE
                 if (colorRingService.isSceneEnabled(scene)) {
                     itemView.context
-                    colorRingService.createController(fragment3, scene)
+                    colorRingService.createController(colorRingFragment, scene)
                 }
             }
 
             if (!colorRingService.isColorRingEnabled() && followContainer!!.visibility == View.VISIBLE) {
                 colorRingView!!.visibility = View.GONE
             }
-        } else if (fragment3 != null && colorRingService.isColorRingEnabled()) {
-            colorRingService.createController(fragment3, ColorRingScene.STORY25_NOTIFICATION_NOTICE)
+        } else if (colorRingFragment != null && colorRingService.isColorRingEnabled()) {
+            colorRingService.createController(colorRingFragment, ColorRingScene.STORY25_NOTIFICATION_NOTICE)
         }
 
         val handlers = NoticeHandlerRegistry.handlers
-        val handler = NoticeHandlerRegistry.find(notice3)
+        val handler = NoticeHandlerRegistry.find(boundNotice)
         if (handler != null) {
             // The handler fills the title, label and content views. The accessibility descriptions
             // below are built afterwards because they read that text.
@@ -759,18 +759,18 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             colorRingView?.let { ring ->
                 if (ring.isRingVisible()) {
                     ColorRingUtil.showColorRing(
-                        notice3,
+                        boundNotice,
                         avatarContainer,
                         avatarWithVerify,
                         iconView,
-                        fragment3,
+                        colorRingFragment,
                     )
                     return
                 }
             }
         }
 
-        notice3?.let { notice ->
+        boundNotice?.let { notice ->
             notice.compatTipStruct?.let { tip ->
                 if (tip.shouldShowTip()) {
                     // These ids are the root layout, the cover and the follow container. While a
@@ -778,7 +778,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                     val isSupported = view.id == 2131373879 || view.id == 2131373892 ||
                         view.id == 2131374232
                     if (isSupported) {
-                        DuxToast.showText(activity, notice3!!.compatTipStruct.tipText)
+                        DuxToast.showText(activity, boundNotice!!.compatTipStruct.tipText)
                         return
                     }
                 }
@@ -786,7 +786,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         }
 
         val handlers = NoticeHandlerRegistry.handlers
-        val handler = NoticeHandlerRegistry.find(notice3)
+        val handler = NoticeHandlerRegistry.find(boundNotice)
 
         if (handler != null) {
             handler.handleClick(view, this)
@@ -796,7 +796,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         // Reached only when no handler matches. The value is "1" when no notice was bound at all.
         ClickReporter.report(
             "click_notice_null",
-            if (notice3 == null) "1" else "0",
+            if (boundNotice == null) "1" else "0",
         )
     }
 
@@ -815,8 +815,8 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
      * true gives a transparent border and false gives the coloured one; the width is 0.5 dp either
      * way. This needs the cover's hierarchy to have rounding params.
      */
-    fun applyAvatarBorder(z: Boolean) {
-        val colorRes = if (z) R.color.transparent else 2131099923
+    fun applyAvatarBorder(transparent: Boolean) {
+        val colorRes = if (transparent) R.color.transparent else 2131099923
         awemeCover!!.hierarchy.roundingParams!!.setBorder(
             ViewUtils.getColor(
                 colorRes,
@@ -827,24 +827,24 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
     }
 
     /**
-     * i goes to profile_enterprise_type, i2 to comment_unvisible, str is the detail id in the
-     * path, str2 is cid, and str3 is the label tracking value.
+     * enterpriseType goes to profile_enterprise_type, commentInvisible to comment_unvisible, awemeId
+     * is the detail id in the path, and labelTracking is the label tracking value.
      */
-    fun openAwemeDetail(i: Int, i2: Int, str: String?, str2: String?, str3: String?) {
+    fun openAwemeDetail(enterpriseType: Int, commentInvisible: Int, awemeId: String?, cid: String?, labelTracking: String?) {
         val activityWeakRef: FragmentActivity = this.activity
-        val notice = notice3
+        val notice = boundNotice
         val schema = StringBuilderCache.release(
             StringBuilderCache.get()
                 .append("aweme://aweme/detail/")
-                .append(str),
+                .append(awemeId),
         )
         val builder = SchemaBuilder(schema)
-        builder.param(i, "profile_enterprise_type")
-        builder.stringParam("cid", str2)
+        builder.param(enterpriseType, "profile_enterprise_type")
+        builder.stringParam("cid", cid)
         builder.stringParam("refer", enterFrom)
         builder.stringParam("video_from", "from_launch_forward")
-        builder.param(i2, "comment_unvisible")
-        builder.stringParam("notice_label_tracking", str3)
+        builder.param(commentInvisible, "comment_unvisible")
+        builder.stringParam("notice_label_tracking", labelTracking)
         builder.stringParam("origin_type_notice", "notice")
         builder.stringParam("previous_page", "message")
         openNoticeRoute(activityWeakRef, notice, builder.build())
@@ -852,43 +852,43 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
 
     /**
      * Builds the notice body as a trimmed prefix plus trailing labels and puts the result on the
-     * view as spans. str is the text that may be shortened, str2 is the tail that is always kept,
+     * view as spans. prefixText is the text that may be shortened, tailText is the tail that is always kept,
      * and the plain combined string is returned.
      */
     fun buildTextWithEllipsis(
-        str: String,
-        str2: String,
+        prefixText: String,
+        tailText: String,
         view: MentionTextView,
         emoji: Emoji?,
         list: List<*>?,
         disableBiometrics: Boolean,
     ): String {
         var diffWidth = 0.0f
-        var suffixText = str
-        var text_without_en = str2
+        var suffixText = prefixText
+        var text_without_en = tailText
         val tempPaint: Paint = TextPaint()
         val ctx: Context = view.context
         ViewInitHelper.init()
         tempPaint.setTextSize(UIUtils.dip2Px(ctx, 12.0f))
-        var requiredWidth = tempPaint.measureText(str2)
+        var requiredWidth = tempPaint.measureText(tailText)
         // Each label that is added removes characters from the end of the prefix and reserves six
         // text-size widths for the label. For example, a 36 px text size reserves 216 px per
         // label. Every branch checks the prefix length first, so a short prefix gets no label
         // rather than a negative substring.
-        if (emoji != null && !disableBiometrics && str.length >= 4) {
-            suffixText = str.substring(0, str.length - 4)
+        if (emoji != null && !disableBiometrics && prefixText.length >= 4) {
+            suffixText = prefixText.substring(0, prefixText.length - 4)
             text_without_en =
                 StringBuilderCache.release(
                     StringBuilderCache.get()
                         .append(activity.getString(2131835706))
                         .append(" ")
-                        .append(str2)
+                        .append(tailText)
                 )
             // The emoji label is not affected by the trim experiment. The list, tag and badge
             // labels below all skip their trim when it is on.
             requiredWidth += view.paint.getTextSize() * 6.0f
         }
-        val isExperimentOn = NoticeExperiment.isTrimDisabled(this.notice3)
+        val isExperimentOn = NoticeExperiment.isTrimDisabled(this.boundNotice)
         if (!disableBiometrics) {
             // Each label is put in front of text_without_en, so the label added last is shown
             // first in the tail.
@@ -971,11 +971,11 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
 
                 // Reserve the extra width a bold "@name" takes
                 if (suffixText.contains(tempStr)) {
-                    val textWidth1 = view.paint.measureText(tempStr)
+                    val plainWidth = view.paint.measureText(tempStr)
                     view.paint.setTypeface(Typeface.DEFAULT_BOLD)
-                    val textWidth2 = view.paint.measureText(tempStr)
+                    val boldWidth = view.paint.measureText(tempStr)
                     view.paint.setTypeface(rawFont)
-                    diffWidth = Math.max(textWidth2 - textWidth1, 0.0f)
+                    diffWidth = Math.max(boldWidth - plainWidth, 0.0f)
                 }
             }
         }
@@ -1045,13 +1045,13 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         if (!hasVisibleRow && fittedText.length >= suffixText.length && fittedText.startsWith(suffixText)) {
             val layoutParams = titleText!!.layoutParams as ViewGroup.MarginLayoutParams
             InteractionService.largeFontService().inLargeFontMode()
-            val margin1: Int = Math.round(UIUtils.dip2Px(titleText!!.context, 8.0f))
-            layoutParams.topMargin = margin1
+            val topMargin: Int = Math.round(UIUtils.dip2Px(titleText!!.context, 8.0f))
+            layoutParams.topMargin = topMargin
             ViewUtils.applyLayoutParams(titleText, layoutParams)
         } else {
-            val layoutParams2 = titleText!!.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams2.topMargin = Math.round(UIUtils.dip2Px(subContentText!!.context, 0.0f))
-            ViewUtils.applyLayoutParams(titleText, layoutParams2)
+            val layoutParams = titleText!!.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = Math.round(UIUtils.dip2Px(subContentText!!.context, 0.0f))
+            ViewUtils.applyLayoutParams(titleText, layoutParams)
         }
         // Reserves one line height for the tail icon. The space added here is the character that
         // the drawable span replaces at the end.
@@ -1065,47 +1065,47 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         val showTailIcon = shouldShowTailIcon()
         val highlightLabel = disableBiometrics
         ViewInitHelper.init()
-        val str3 = StringBuilderCache.release(
+        val fullText = StringBuilderCache.release(
             StringBuilderCache.get().append(ellipsizedText).append(text_without_en)
         )
-        val spannableString = SpannableStringBuilder(str3)
+        val spannableString = SpannableStringBuilder(fullText)
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 17 is SPAN_INCLUSIVE_EXCLUSIVE. The colour span
         // covers only the tail and leaves out the last character, which the icon uses.
-        if (showTailIcon && !NoticeExperiment.isExperimentOn(30, this.notice3)) {
+        if (showTailIcon && !NoticeExperiment.isExperimentOn(30, this.boundNotice)) {
             val drawable = activity.resources.getDrawable(2131231394)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-            spannableString.setSpan(DrawableSpan(drawable), str3.length - 1, str3.length, 33)
+            spannableString.setSpan(DrawableSpan(drawable), fullText.length - 1, fullText.length, 33)
             spannableString.setSpan(
                 TextColorSpan(view.context, 12, 2131100108),
-                str3.length - text_without_en.length,
-                str3.length - 1,
+                fullText.length - text_without_en.length,
+                fullText.length - 1,
                 17,
             )
         } else {
             spannableString.setSpan(
                 TextColorSpan(view.context, 12, 2131100108),
-                str3.length - text_without_en.length,
-                str3.length,
+                fullText.length - text_without_en.length,
+                fullText.length,
                 17,
             )
         }
         if (highlightLabel) {
-            val text = if (str3.contains(activity.getString(2131835696))) {
+            val text = if (fullText.contains(activity.getString(2131835696))) {
                 activity.getString(2131835696)
-            } else if (str3.contains(StringConstants.DEFAULT_LABEL)) {
+            } else if (fullText.contains(StringConstants.DEFAULT_LABEL)) {
                 StringConstants.DEFAULT_LABEL
             } else {
                 activity.getString(2131835770)
             }
             // The highlight also covers the space on each side of the label. If the label is not
-            // found, indexOf is -1, which makes i4 equal -2 and the guard skips it. The guard also
+            // found, indexOf is -1, which makes highlightStart equal -2 and the guard skips it. The guard also
             // skips a label at index 0 or one that ends at the last character.
-            val indexOf = str3.indexOf(text)
-            val i4 = indexOf - 1
-            if (i4 >= 0 && text.length + indexOf + 1 <= str3.length) {
+            val indexOf = fullText.indexOf(text)
+            val highlightStart = indexOf - 1
+            if (highlightStart >= 0 && text.length + indexOf + 1 <= fullText.length) {
                 spannableString.setSpan(
                     TextColorSpan(view.context, 12, true),
-                    i4,
+                    highlightStart,
                     indexOf + text.length + 1,
                     17,
                 )
@@ -1175,7 +1175,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                 if (awemeDeleted || isCloseFriendsMoment ||
                     BaseInterActiveNotificationHolder.isNoticeDeleted(
                         awemeForCover,
-                        notice3,
+                        boundNotice,
                     )
                 ) true else false,
             )
@@ -1199,7 +1199,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         // A removed notice always ends with the placeholder, even if a cover was bound above.
         if (BaseInterActiveNotificationHolder.isNoticeDeleted(
                 awemeForCover,
-                notice3,
+                boundNotice,
             )
         ) {
             FrescoHelper.bindDrawableResource(
@@ -1215,11 +1215,11 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
     }
 
     fun openCommentMergeDetail() {
-        if (commentNotice == null || notice3 == null) return
+        if (commentNotice == null || boundNotice == null) return
         // Prepares the merge detail before the route opens.
         CommentService.get().prepareMergeDetail()
         val createBuilder = SmartRouter.buildRoute(activity, "//comment/merge/detail")
-        createBuilder.withParam("notice_id", notice3!!.getNid())
+        createBuilder.withParam("notice_id", boundNotice!!.getNid())
         createBuilder.withParam("comment_notice_type", commentNotice!!.type)
         createBuilder.open()
     }
