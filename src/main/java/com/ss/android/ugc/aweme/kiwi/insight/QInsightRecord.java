@@ -18,24 +18,24 @@ public final class QInsightRecord {
   this(0L, null, null, null, null, 63);
  }
 
- // Each set bit of i replaces the matching argument with its default value
- public QInsightRecord(long j, String str, String str2, String str3, String str4, int i) {
-  String str5 = (i & 1) != 0 ? "" : str;
-  String str6 = (i & 2) != 0 ? "" : str2;
-  String str7 = (i & 4) != 0 ? "" : str3;
-  str4 = (i & 8) != 0 ? "" : str4;
+ // Each set bit of defaults replaces the matching argument with its default value
+ public QInsightRecord(long value, String eventName, String category, String action, String extra, int defaults) {
+  String eventNameOrDefault = (defaults & 1) != 0 ? "" : eventName;
+  String categoryOrDefault = (defaults & 2) != 0 ? "" : category;
+  String actionOrDefault = (defaults & 4) != 0 ? "" : action;
+  extra = (defaults & 8) != 0 ? "" : extra;
   // The timestamp has no argument: bit 32 stamps the current time, and without it the timestamp is
   // 0.
-  long time = (i & 32) != 0 ? System.currentTimeMillis() : 0L;
+  long time = (defaults & 32) != 0 ? System.currentTimeMillis() : 0L;
   // The check sees the strings after defaults are filled in, so an argument whose bit is set is
   // never checked as passed.
-  CheckNpeV2.throwNpe4(str5, str6, str7, str4, 0, 0, 0, 0);
-  j = (i & 16) != 0 ? 0 : j;
-  this.eventName = str5;
-  this.category = str6;
-  this.action = str7;
-  this.extra = str4;
-  this.value = j;
+  CheckNpeV2.throwNpe4(eventNameOrDefault, categoryOrDefault, actionOrDefault, extra, 0, 0, 0, 0);
+  value = (defaults & 16) != 0 ? 0 : value;
+  this.eventName = eventNameOrDefault;
+  this.category = categoryOrDefault;
+  this.action = actionOrDefault;
+  this.extra = extra;
+  this.value = value;
   this.timestamp = time;
  }
 

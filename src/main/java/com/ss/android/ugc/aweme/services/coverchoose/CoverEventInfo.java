@@ -32,12 +32,12 @@ public final class CoverEventInfo {
      * Argument order is source, detectResult, lowQualityNum, lowQualityDetail, which differs from
      * the field declaration order.
      */
-    public CoverEventInfo(String str, String str2, int i, String str3) {
-        CheckNpeV2.throwNpe3(str, str2, str3, 0, 0, 0);
-        this.source = str;
-        this.detectResult = str2;
-        this.lowQualityNum = i;
-        this.lowQualityDetail = str3;
+    public CoverEventInfo(String source, String detectResult, int lowQualityNum, String lowQualityDetail) {
+        CheckNpeV2.throwNpe3(source, detectResult, lowQualityDetail, 0, 0, 0);
+        this.source = source;
+        this.detectResult = detectResult;
+        this.lowQualityNum = lowQualityNum;
+        this.lowQualityDetail = lowQualityDetail;
     }
 
     /**

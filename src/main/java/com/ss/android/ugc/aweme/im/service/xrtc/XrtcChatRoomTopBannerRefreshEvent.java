@@ -52,8 +52,8 @@ public final class XrtcChatRoomTopBannerRefreshEvent {
         return CheckNpe.toStringFormat("XrtcChatRoomTopBannerRefreshEvent:%s,%s", getValues());
     }
 
-    public XrtcChatRoomTopBannerRefreshEvent(boolean z, boolean z2) {
-        this.force = z;
-        this.resetLastFetchTime = z2;
+    public XrtcChatRoomTopBannerRefreshEvent(boolean force, boolean resetLastFetchTime) {
+        this.force = force;
+        this.resetLastFetchTime = resetLastFetchTime;
     }
 }

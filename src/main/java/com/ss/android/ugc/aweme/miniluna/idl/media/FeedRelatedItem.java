@@ -12,10 +12,10 @@ public final class FeedRelatedItem {
     public final String itemId;
     public final String itemType;
 
-    public FeedRelatedItem(String str, String str2) {
-        CheckNpeV2.throwNpe2(str, str2, 0, 0);
-        this.itemId = str;
-        this.itemType = str2;
+    public FeedRelatedItem(String itemId, String itemType) {
+        CheckNpeV2.throwNpe2(itemId, itemType, 0, 0);
+        this.itemId = itemId;
+        this.itemType = itemType;
     }
 
     /**

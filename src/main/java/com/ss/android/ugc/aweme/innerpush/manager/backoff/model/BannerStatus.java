@@ -36,27 +36,27 @@ public final class BannerStatus {
     }
 
 
-    public final void setId(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        this.id = str;
+    public final void setId(String id) {
+        CheckNpeV2.throwNpe1(id, 0);
+        this.id = id;
     }
 
 
-    public final void setState(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        this.state = str;
+    public final void setState(String state) {
+        CheckNpeV2.throwNpe1(state, 0);
+        this.state = state;
     }
 
     /**
      * Arguments are taken as id, state, time, scene, which is not the order the fields are
      * declared in.
      */
-    public BannerStatus(String str, String str2, String str3, String str4) {
-        CheckNpeV2.throwNpe4(str, str2, str3, str4, 0, 0, 0, 0);
-        this.id = str;
-        this.state = str2;
-        this.time = str3;
-        this.scene = str4;
+    public BannerStatus(String id, String state, String time, String scene) {
+        CheckNpeV2.throwNpe4(id, state, time, scene, 0, 0, 0, 0);
+        this.id = id;
+        this.state = state;
+        this.time = time;
+        this.scene = scene;
     }
 
 
