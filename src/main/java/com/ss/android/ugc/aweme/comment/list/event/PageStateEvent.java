@@ -13,7 +13,7 @@ public abstract class PageStateEvent implements IEvent {
     /**
      * The int parameter is ignored. It only selects this overload.
      */
-    public PageStateEvent(int i) {
+    public PageStateEvent(int unused) {
         this();
     }
 

@@ -21,7 +21,7 @@ public final class PerfState {
     public String sessionId = "-1";
 
     // The int argument is not used.
-    public PerfState(int i) {
+    public PerfState(int unused) {
         CheckNpeV2.throwNpe2(this.pageId, this.sessionId, 0, 0);
     }
 

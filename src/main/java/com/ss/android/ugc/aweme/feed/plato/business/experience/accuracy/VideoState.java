@@ -15,7 +15,7 @@ public final class VideoState {
     public long totalDuration = -1;
 
     // The int argument is not used.
-    public VideoState(int i) {
+    public VideoState(int unused) {
     }
 
     public VideoState() {
