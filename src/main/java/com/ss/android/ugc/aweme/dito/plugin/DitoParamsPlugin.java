@@ -30,45 +30,45 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
         super.registerChildPlugins();
         requireViewModel().getDataCenter().requestChanges().observeForever(new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                CheckNpeV2.throwNpe1(obj, 0);
-                Object obj2 = DitoParamsPlugin.this.requireViewModel().getParamsMap().get("dito_argument");
-                Bundle baseBundle = obj2 instanceof Bundle ? (Bundle) obj2 : null;
-                DitoViewModel requireViewModel = DitoParamsPlugin.this.requireViewModel();
-                String str;
+            public final void onChanged(Object change) {
+                CheckNpeV2.throwNpe1(change, 0);
+                Object ditoArgument = DitoParamsPlugin.this.requireViewModel().getParamsMap().get("dito_argument");
+                Bundle baseBundle = ditoArgument instanceof Bundle ? (Bundle) ditoArgument : null;
+                DitoViewModel viewModel = DitoParamsPlugin.this.requireViewModel();
+                String requestParams;
                 // A missing bundle or a missing key is parsed as an empty string.
-                if (baseBundle == null || (str = baseBundle.getString("request_params")) == null) {
-                    str = "";
+                if (baseBundle == null || (requestParams = baseBundle.getString("request_params")) == null) {
+                    requestParams = "";
                 }
                 Object result;
                 try {
                     // A null result is not treated as a failure. It falls through to the empty map
                     // below.
-                    result = (Map) requireViewModel.getDitoGson().fromJson(str, Map.class);
-                } catch (Throwable th) {
-                    result = ResultKt.createFailure(th);
+                    result = (Map) viewModel.getDitoGson().fromJson(requestParams, Map.class);
+                } catch (Throwable error) {
+                    result = ResultKt.createFailure(error);
                 }
-                Throwable th2 = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
-                if (th2 != null) {
+                Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
+                if (failure != null) {
                     // Building the log entry is wrapped too, so a JSONObject error cannot escape
                     // the observer.
                     try {
-                        Object obj3 = requireViewModel.getParamsMap().get("poi_bundle");
-                        PoiBundle poiBundle = obj3 instanceof PoiBundle ? (PoiBundle) obj3 : null;
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("request_params", str);
-                        jSONObject.put("ugc_mob_params", poiBundle != null ? poiBundle.ugcMobParams : null);
-                        jSONObject.put("enter_from", poiBundle != null ? poiBundle.from : null);
-                        jSONObject.put("poi_id", poiBundle != null ? poiBundle.poiId : null);
-                        ALog.e("DitoParamsPlugin", StringBuilderCache.release(StringBuilderCache.get().append("DitoParamsPlugin parseParams failure, params: ").append(jSONObject)), th2);
-                    } catch (Throwable th3) {
+                        Object poiBundleValue = viewModel.getParamsMap().get("poi_bundle");
+                        PoiBundle poiBundle = poiBundleValue instanceof PoiBundle ? (PoiBundle) poiBundleValue : null;
+                        JSONObject logParams = new JSONObject();
+                        logParams.put("request_params", requestParams);
+                        logParams.put("ugc_mob_params", poiBundle != null ? poiBundle.ugcMobParams : null);
+                        logParams.put("enter_from", poiBundle != null ? poiBundle.from : null);
+                        logParams.put("poi_id", poiBundle != null ? poiBundle.poiId : null);
+                        ALog.e("DitoParamsPlugin", StringBuilderCache.release(StringBuilderCache.get().append("DitoParamsPlugin parseParams failure, params: ").append(logParams)), failure);
+                    } catch (Throwable ignored) {
                     }
                 }
                 Object parsed = null;
                 if (!(result instanceof Result.Failure)) {
                     parsed = result;
                 }
-                Map<String, Object> paramsMap = requireViewModel.getParamsMap();
+                Map<String, Object> paramsMap = viewModel.getParamsMap();
                 // After this runs, "request_params" always holds a Map, never null and never the
                 // raw string.
                 if (parsed == null) {
