@@ -44,12 +44,8 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
 
     static {
         // The class-name prefix keeps these keys apart from the other entries in the params map.
-        StringBuilder append = StringBuilderCache.get().append(DitoTempoPlugin.class.getName()).append("_tempo_key");
-        String release = StringBuilderCache.release(append);
-        tempoKey = release;
-        StringBuilder append2 = StringBuilderCache.get().append(DitoTempoPlugin.class.getName()).append("_tempo_init_key");
-        String release2 = StringBuilderCache.release(append2);
-        tempoInitKey = release2;
+        tempoKey = StringBuilderCache.release(StringBuilderCache.get().append(DitoTempoPlugin.class.getName()).append("_tempo_key"));
+        tempoInitKey = StringBuilderCache.release(StringBuilderCache.get().append(DitoTempoPlugin.class.getName()).append("_tempo_init_key"));
     }
 
     // Stores the tempo holder in the view model params; returns whether one could be created
@@ -88,9 +84,9 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
         }
         // Detaches only when a holder was stored and its engine exists.
         if (tempoHolder != null) {
-            Object obj = tempoHolder.engine;
-            if (obj != null) {
-                tempoHolder.loader.detach(obj);
+            Object engine = tempoHolder.engine;
+            if (engine != null) {
+                tempoHolder.loader.detach(engine);
             }
         }
     }
@@ -98,11 +94,11 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
     @Override
     public final void onStateReady(DitoLifeCycleContext lifeCycleContext) {
         EngineInitParams tempoHolder;
-        EngineInitParams tempoHolder2;
+        EngineInitParams taskHolder;
         DitoViewModel model;
         ConcurrentHashMap<String, Object> map;
         PoiBundle bundle;
-        String str;
+        String poiType;
         Context context;
         CheckNpeV2.throwNpe1(lifeCycleContext, 0);
         CheckNpeV2.throwNpe1(lifeCycleContext, 0);
@@ -128,12 +124,12 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
         } else {
             tempoHolder = (EngineInitParams) map.get(tempoKey);
         }
-        Fragment fragment2 = getFragment();
-        if (fragment2 != null && (context = fragment2.getContext()) != null) {
-            Object obj = requireViewModel().getParamsMap().get("poi_bundle");
-            if (!(obj instanceof PoiBundle) || (bundle = (PoiBundle) obj) == null || (str = bundle.poiBackendTypeCode) == null) {
+        Fragment contextFragment = getFragment();
+        if (contextFragment != null && (context = contextFragment.getContext()) != null) {
+            Object poiBundleValue = requireViewModel().getParamsMap().get("poi_bundle");
+            if (!(poiBundleValue instanceof PoiBundle) || (bundle = (PoiBundle) poiBundleValue) == null || (poiType = bundle.poiBackendTypeCode) == null) {
                 // Without a POI type, a rule applies only if its pattern matches the empty string.
-                str = "";
+                poiType = "";
             }
             // Only the first rule whose pattern matches the POI type is applied
             for (TempoRule rule : (List<TempoRule>) TempoRuleParser.parseRules((String) this.configSupplier.invoke())) {
@@ -141,7 +137,7 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
                     String pattern = rule.getPattern();
                     // Kotlin's Regex.matches needs the whole type to match, not a substring. The
                     // pattern is compiled anew for each rule.
-                    if (pattern != null && new Regex(pattern).matches(str)) {
+                    if (pattern != null && new Regex(pattern).matches(poiType)) {
                         TempoAction[] actions = rule.getActions();
                         if (actions != null) {
                             for (TempoAction action : actions) {
@@ -178,17 +174,17 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
             }
         }
         IResLoaderDelegate delegate = ServiceManager.get().getService(IResLoaderDelegate.class);
-        DitoFragment fragment3 = getFragment();
-        if (fragment3 == null || (model = fragment3.getViewModel()) == null || (map = model.getParamsMap()) == null) {
-            tempoHolder2 = null;
+        DitoFragment taskFragment = getFragment();
+        if (taskFragment == null || (model = taskFragment.getViewModel()) == null || (map = model.getParamsMap()) == null) {
+            taskHolder = null;
         } else {
             // This may be null when no bind has succeeded yet. It is passed to the tasks as is.
-            tempoHolder2 = (EngineInitParams) map.get(tempoKey);
+            taskHolder = (EngineInitParams) map.get(tempoKey);
         }
-        for (String str6 : PluginKeys.get()) {
-            if (str6 != null) {
+        for (String key : PluginKeys.get()) {
+            if (key != null) {
                 // One loader is queued per non-null key, whether or not a holder exists.
-                TempoLoader.enqueue(new TempoLoader("", str6), new TempoResourceTask(delegate, str6, tempoHolder2));
+                TempoLoader.enqueue(new TempoLoader("", key), new TempoResourceTask(delegate, key, taskHolder));
             }
         }
     }
