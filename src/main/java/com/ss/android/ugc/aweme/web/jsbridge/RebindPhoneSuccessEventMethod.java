@@ -34,12 +34,12 @@ public final class RebindPhoneSuccessEventMethod implements IJavaMethod {
      */
     public final WeakReference<Context> contextRef;
 
-    public RebindPhoneSuccessEventMethod(WeakReference<Context> weakReference) {
-        this.contextRef = weakReference;
+    public RebindPhoneSuccessEventMethod(WeakReference<Context> contextRef) {
+        this.contextRef = contextRef;
     }
 
     @Override
-    public final void call(final JsMsg jsMsg, JSONObject jSONObject) {
+    public final void call(final JsMsg jsMsg, JSONObject res) {
         // If the context has been collected, no query is made and no screen opens.
         final Context hostContext = WeakContexts.unwrap(this.contextRef);
         if (hostContext != null) {
@@ -50,17 +50,16 @@ public final class RebindPhoneSuccessEventMethod implements IJavaMethod {
                     // Only message 0 is acted on. A payload that is neither User nor UserResponse
                     // skips the update but still navigates.
                     if (message.what == 0) {
-                        Object obj = message.obj;
-                        if (obj instanceof User) {
+                        Object payload = message.obj;
+                        if (payload instanceof User) {
                             AccountProxyService.userService().updateUser((User) message.obj, "rebind_phone_succeed_js_method");
-                        } else if (obj instanceof UserResponse) {
+                        } else if (payload instanceof UserResponse) {
                             AccountProxyService.userService().updateUser(((UserResponse) message.obj).getUser(), "rebind_phone_succeed_js_method");
                         }
                         // "target" == 1 returns to the account settings; anything else opens the home tab
                         if (jsMsg == null || jsMsg.params == null || jsMsg.params.optInt("target") != 1) {
-                            RebindPhoneSuccessEventMethod rebindPhoneSuccessEventMethod = RebindPhoneSuccessEventMethod.this;
                             Context context = hostContext;
-                            rebindPhoneSuccessEventMethod.getClass();
+                            RebindPhoneSuccessEventMethod.this.getClass();
                             // The home tab is also the route when jsMsg or its params are null.
                             Intent mainActivityIntent = HomePageUIFrameServiceImpl.getInstance().getMainActivityIntent(context);
                             mainActivityIntent.putExtra("com.ss.android.ugc.aweme.intent.extra.EXTRA_AWEME_PUSH_TAB", "HOME");
@@ -68,14 +67,13 @@ public final class RebindPhoneSuccessEventMethod implements IJavaMethod {
                             ViewUtils2.startActivity(context, mainActivityIntent);
                             return;
                         }
-                        RebindPhoneSuccessEventMethod rebindPhoneSuccessEventMethod2 = RebindPhoneSuccessEventMethod.this;
-                        Context context2 = hostContext;
-                        rebindPhoneSuccessEventMethod2.getClass();
-                        Intent intent = new Intent(context2, SettingAccountAndSafetyActivity.class);
+                        Context context = hostContext;
+                        RebindPhoneSuccessEventMethod.this.getClass();
+                        Intent intent = new Intent(context, SettingAccountAndSafetyActivity.class);
                         // The flag asks the settings screen to reload user info, since the update
                         // above has just run.
                         intent.putExtra("KEY_EXTRA_REFRESH_USER_INFO", true);
-                        ViewUtils2.startActivity(context2, intent);
+                        ViewUtils2.startActivity(context, intent);
                     }
                 }
 
