@@ -40,7 +40,7 @@ public final class CommentPreloadConfig implements Parcelable, IGsonSet {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The boolean travels as one byte, 1 or 0. The Parcel constructor reads any non-zero byte
         // as true.
         byte enabledByte;
@@ -70,21 +70,21 @@ public final class CommentPreloadConfig implements Parcelable, IGsonSet {
     }
 
     @Override
-    public final void setGsonField(String str, Object obj) {
+    public final void setGsonField(String key, Object value) {
         // Sets one field per JSON name. Unknown names are ignored, and those fields keep their
         // defaults.
-        switch (str) {
+        switch (key) {
             case "enable":
-                this.enable = TypeCast.toBool(obj);
+                this.enable = TypeCast.toBool(value);
                 return;
             case "valid_duration":
-                this.validDuration = TypeCast.toLong(obj);
+                this.validDuration = TypeCast.toLong(value);
                 return;
             case "delay":
-                this.delay = TypeCast.toLong(obj);
+                this.delay = TypeCast.toLong(value);
                 return;
             case "wait_duration":
-                this.waitDuration = TypeCast.toLong(obj);
+                this.waitDuration = TypeCast.toLong(value);
                 return;
             default:
                 break;
