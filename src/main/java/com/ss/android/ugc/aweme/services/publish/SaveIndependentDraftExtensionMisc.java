@@ -16,10 +16,10 @@ public final class SaveIndependentDraftExtensionMisc {
     public final KMutableProperty0<CommerceModel> commerceModel;
     public final String text;
 
-    public SaveIndependentDraftExtensionMisc(String str, KMutableProperty0<CommerceModel> kMutableProperty0) {
-        CheckNpeV2.throwNpe2(str, kMutableProperty0, 0, 0);
-        this.text = str;
-        this.commerceModel = kMutableProperty0;
+    public SaveIndependentDraftExtensionMisc(String text, KMutableProperty0<CommerceModel> commerceModel) {
+        CheckNpeV2.throwNpe2(text, commerceModel, 0, 0);
+        this.text = text;
+        this.commerceModel = commerceModel;
     }
 
     /**
