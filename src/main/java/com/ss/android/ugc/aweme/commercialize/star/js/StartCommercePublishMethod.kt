@@ -123,12 +123,12 @@ class StartCommercePublishMethod(iesJsBridge: IESJsBridge? = null): BaseCommonJa
      * Flattens args into query parameters. Nested objects add their keys at top level, and arrays
      * and JSON nulls are dropped. For example, {"a":1,"b":{"c":"x"}} adds a=1 and c=x.
      */
-    fun appendParams(obj: JSONObject?, urlBuilder: UrlBuilder) {
-        if (obj == null || obj.length() == 0) {
+    fun appendParams(args: JSONObject?, urlBuilder: UrlBuilder) {
+        if (args == null || args.length() == 0) {
             return
         }
-        obj.keys().forEach { key ->
-            when (val value = obj.get(key)) {
+        args.keys().forEach { key ->
+            when (val value = args.get(key)) {
                 is Int -> urlBuilder.addParam(key, value)
                 is Long -> urlBuilder.addParam(key, value)
                 is Double -> urlBuilder.addDoubleParam(value, key)
