@@ -23,23 +23,22 @@ public class BaseDetailIconPresenter extends BaseDetailPresenter {
         // LiveData emits last decides the image shown.
         getQContext().obtainViewModel(BaseDetailIconVM.class).iconUrl.observe(getQContext().lifecycleOwner(), new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                String str = (String) obj;
-                LightenImageRequestBuilder load = Lighten.load(str);
+            public final void onChanged(Object url) {
+                LightenImageRequestBuilder request = Lighten.load((String) url);
                 // The view is looked up again on every change, so it must be present in the bound
                 // layout.
-                load.into((SmartImageView) BaseDetailIconPresenter.this.getQuery().find(R.id.iv_icon).view());
-                load.display();
+                request.into((SmartImageView) BaseDetailIconPresenter.this.getQuery().find(R.id.iv_icon).view());
+                request.display();
             }
         });
         // Both observers follow the context's lifecycle owner, so they are removed when it is
         // destroyed.
         getQContext().obtainViewModel(BaseDetailIconVM.class).iconModel.observe(getQContext().lifecycleOwner(), new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                LightenImageRequestBuilder load = Lighten.load(UrlModelConverter.convert((UrlModel) obj));
-                load.into((SmartImageView) BaseDetailIconPresenter.this.getQuery().find(R.id.iv_icon).view());
-                load.display();
+            public final void onChanged(Object model) {
+                LightenImageRequestBuilder request = Lighten.load(UrlModelConverter.convert((UrlModel) model));
+                request.into((SmartImageView) BaseDetailIconPresenter.this.getQuery().find(R.id.iv_icon).view());
+                request.display();
             }
         });
     }
