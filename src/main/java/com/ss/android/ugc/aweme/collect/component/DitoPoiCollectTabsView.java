@@ -81,66 +81,65 @@ public final class DitoPoiCollectTabsView extends BaseDitoView<PoiCollectTabsMod
         // Once the pager is ready, bind the tab layout to it
         getViewPagerReady().observe(this, new Observer() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Object obj) {
+            public final void onChanged(Object ready) {
                 try {
                     // The value must be a JSONObject with a "view" key. A missing key throws
                     // JSONException, which is rethrown unwrapped. A value that is not a ViewPager2
                     // is ignored.
-                    Object obj2 = ((JSONObject) obj).get("view");
-                    if (obj2 instanceof ViewPager2) {
-                        ViewPager2 viewPager2 = (ViewPager2) obj2;
-                        DitoPoiCollectTabsView ditoPoiCollectTabsView = DitoPoiCollectTabsView.this;
-                        if (ditoPoiCollectTabsView.viewCache == null) {
-                            ditoPoiCollectTabsView.viewCache = new LinkedHashMap();
+                    Object viewValue = ((JSONObject) ready).get("view");
+                    if (viewValue instanceof ViewPager2) {
+                        ViewPager2 viewPager = (ViewPager2) viewValue;
+                        DitoPoiCollectTabsView tabsView = DitoPoiCollectTabsView.this;
+                        if (tabsView.viewCache == null) {
+                            tabsView.viewCache = new LinkedHashMap();
                         }
                         // Same memoized lookup as elsewhere: a miss is not cached, so the next
                         // emission looks again.
-                        View cachedView = ditoPoiCollectTabsView.viewCache.get(Integer.valueOf((int) R.id.gs5));
+                        View cachedView = tabsView.viewCache.get(Integer.valueOf((int) R.id.gs5));
                         if (cachedView == null) {
-                            cachedView = ViewUtils2.findView(R.id.gs5, ditoPoiCollectTabsView);
+                            cachedView = ViewUtils2.findView(R.id.gs5, tabsView);
                             if (cachedView != null) {
-                                ditoPoiCollectTabsView.viewCache.put(Integer.valueOf((int) R.id.gs5), cachedView);
+                                tabsView.viewCache.put(Integer.valueOf((int) R.id.gs5), cachedView);
                             }
                         }
-                        DitoPoiCollectTabsView ditoPoiCollectTabsView2 = DitoPoiCollectTabsView.this;
-                        TabLayout tabLayout3 = (TabLayout) cachedView;
-                        if (tabLayout3 != null) {
-                            boolean z = false;
-                            BaseDitoModel model = ditoPoiCollectTabsView2.getModel();
+                        TabLayout tabLayout = (TabLayout) cachedView;
+                        if (tabLayout != null) {
+                            boolean fullWidthTabs = false;
+                            BaseDitoModel model = tabsView.getModel();
                             if (model != null) {
                                 PoiCollectTabsData data = (PoiCollectTabsData) model.getData();
                                 // Only tab style 1 gets 16dp start and end margins and a
                                 // full-width indicator. Any other style, or missing data, gets
                                 // zero margins and a content-width indicator.
                                 if (data != null && data.getTabStyle() == 1) {
-                                    z = true;
+                                    fullWidthTabs = true;
                                 }
                             }
-                            ViewGroup.LayoutParams layoutParams = tabLayout3.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = tabLayout.getLayoutParams();
                             // Margins change only when the params support them. The indicator
                             // setting applies either way.
                             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                                 ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                                marginParams.setMarginStart(z ? DuxUnitExtensionKt.dp2px(16) : 0);
-                                marginParams.setMarginEnd(z ? DuxUnitExtensionKt.dp2px(16) : 0);
+                                marginParams.setMarginStart(fullWidthTabs ? DuxUnitExtensionKt.dp2px(16) : 0);
+                                marginParams.setMarginEnd(fullWidthTabs ? DuxUnitExtensionKt.dp2px(16) : 0);
                                 // Changing margin fields alone does not request a new layout, so
                                 // the params are set back on the view.
-                                ViewUtils2.applyLayoutParams(tabLayout3, marginParams);
+                                ViewUtils2.applyLayoutParams(tabLayout, marginParams);
                             }
-                            tabLayout3.setTabIndicatorFullWidth(z);
-                            tabLayout3.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) new PoiCollectTabSelectedListener());
+                            tabLayout.setTabIndicatorFullWidth(fullWidthTabs);
+                            tabLayout.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) new PoiCollectTabSelectedListener());
                         }
-                        new TabPagerMediator(tabLayout3, viewPager2, new PoiCollectTabConfigurationStrategy(DitoPoiCollectTabsView.this)).attach();
+                        new TabPagerMediator(tabLayout, viewPager, new PoiCollectTabConfigurationStrategy(DitoPoiCollectTabsView.this)).attach();
                     }
-                } catch (Throwable th) {
-                    throw sneakyThrow(th);
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
                 }
             }
         });
     }
 
-    public DitoPoiCollectTabsView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DitoPoiCollectTabsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CheckNpeV2.throwNpe1(context, 0);
         this.viewCache = new LinkedHashMap();
     }
