@@ -38,17 +38,17 @@ public final class PreloadLynxCardTask implements LegoTask {
 
     @Override
     public final WorkType type() {
-        Object obj;
+        Object result;
         ColdStartPreloadState coldStartPreloadState;
         try {
             coldStartPreloadState = ColdStartPreloadState.instance;
             // Any exception while resolving the work type is caught, and the task falls back to
             // IDLE instead of failing.
-            obj = ColdStartPreloadState.resolveWorkType();
-        } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            result = ColdStartPreloadState.resolveWorkType();
+        } catch (Throwable error) {
+            result = ResultKt.createFailure(error);
         }
-        WorkType workType = (WorkType) ((obj instanceof kotlin.Result.Failure) ? null : obj);
+        WorkType workType = (WorkType) ((result instanceof kotlin.Result.Failure) ? null : result);
         return workType != null ? workType : WorkType.IDLE;
     }
 
