@@ -59,7 +59,7 @@ public final class RecallPersonalRecommendDialogTask extends SimplePopViewTask {
     @Override
     public final Object showPopView(PopViewContext popViewContext) {
         CheckNpeV2.throwNpe1(popViewContext, 0);
-        Object obj = null;
+        Object shownDialog = null;
         Activity currentActivity = AppMonitor.INSTANCE.getCurrentActivity();
         Activity activity = currentActivity;
         // A missing turn-off time reads as 0, so the time check passes. For example, a stored time
@@ -69,13 +69,13 @@ public final class RecallPersonalRecommendDialogTask extends SimplePopViewTask {
             if (RecallDialogManager.getSharedPreferences().getLong("turnoff_personal_recommend", 0L) - System.currentTimeMillis() <= 0) {
                 // The activity is read again here. If it is null at this point, null is returned
                 // and no dialog is shown.
-                Activity currentActivity2 = AppMonitor.INSTANCE.getCurrentActivity();
-                if (currentActivity2 != null) {
-                    RecallPersonalRecommendDialog recallPersonalRecommendDialog = new RecallPersonalRecommendDialog(currentActivity2, RecallScene.HOME_RECOMMEND_DIALOG);
-                    ViewUtils2.showDialog(recallPersonalRecommendDialog);
-                    obj = recallPersonalRecommendDialog;
+                Activity dialogActivity = AppMonitor.INSTANCE.getCurrentActivity();
+                if (dialogActivity != null) {
+                    RecallPersonalRecommendDialog dialog = new RecallPersonalRecommendDialog(dialogActivity, RecallScene.HOME_RECOMMEND_DIALOG);
+                    ViewUtils2.showDialog(dialog);
+                    shownDialog = dialog;
                 }
-                return obj;
+                return shownDialog;
             }
             return null;
         }

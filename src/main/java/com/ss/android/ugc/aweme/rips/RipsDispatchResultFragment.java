@@ -19,16 +19,16 @@ public final class RipsDispatchResultFragment extends Fragment {
     public final SparseArray<Function2<Integer, Intent, Unit>> callbacks = new SparseArray<>();
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // The push and the pop bracket the dispatch, so callbacks run inside this fragment's scene
         // context.
         boolean push = SceneContextTracker.push(this, "onActivityResult", "fragment");
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // A callback is removed after its first result, so it runs at most once per request code.
-        Function2<Integer, Intent, Unit> function2 = this.callbacks.get(i);
-        if (function2 != null) {
-            function2.invoke(Integer.valueOf(i2), intent);
-            this.callbacks.remove(i);
+        Function2<Integer, Intent, Unit> callback = this.callbacks.get(requestCode);
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(resultCode), intent);
+            this.callbacks.remove(requestCode);
         }
         SceneContextTracker.pop(push);
     }

@@ -17,12 +17,12 @@ public final class WidthChangedPercentSettings {
 
     static {
         new WidthChangedPercentSettings();
-        float f2 = VALUE;
+        float value = VALUE;
         try {
-            f2 = SettingsManager.getInstance().getFloatValue("width_changed_percent_for_dismiss_dialog_fragment", f2);
-        } catch (Throwable th) {
+            value = SettingsManager.getInstance().getFloatValue("width_changed_percent_for_dismiss_dialog_fragment", value);
+        } catch (Throwable ignored) {
         }
-        percent = f2;
+        percent = value;
     }
 
     public static final float getPercent() {

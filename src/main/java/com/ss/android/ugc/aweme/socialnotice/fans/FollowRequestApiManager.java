@@ -19,7 +19,7 @@ public final class FollowRequestApiManager {
     public interface FollowRequestApi {
         @FormUrlEncoded
         @POST("/aweme/v1/commit/follow/request/approve/")
-        ListenableFuture<ApproveResponse> approveRequest(@Field("from_user_id") String str);
+        ListenableFuture<ApproveResponse> approveRequest(@Field("from_user_id") String fromUserId);
 
         /**
          * Same endpoint and from_user_id field as approveRequest, but returns an Observable
@@ -27,11 +27,11 @@ public final class FollowRequestApiManager {
          */
         @FormUrlEncoded
         @POST("/aweme/v1/commit/follow/request/approve/")
-        Observable<ApproveResponse> approveRequestAsync(@Field("from_user_id") String str);
+        Observable<ApproveResponse> approveRequestAsync(@Field("from_user_id") String fromUserId);
 
         @FormUrlEncoded
         @POST("/aweme/v1/commit/follow/request/reject/")
-        ListenableFuture<RejectResponse> rejectRequest(@Field("from_user_id") String str);
+        ListenableFuture<RejectResponse> rejectRequest(@Field("from_user_id") String fromUserId);
     }
 
     static {
