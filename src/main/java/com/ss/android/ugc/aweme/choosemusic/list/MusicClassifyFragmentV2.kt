@@ -133,13 +133,13 @@ open class MusicClassifyFragmentV2: Fragment() {
             DispatchingClickListener(this, 124))
         // Color mode is 1 for dark and 0 otherwise. The forced light theme below is the inverse of
         // the same flag.
-        var i3 = 0
+        var colorMode = 0
         request?.chooseMusicRequest?.let {
             if (it.darkMode) {
-                i3 = 1
+                colorMode = 1
             }
         }
-        builder.setColorMode(i3)
+        builder.setColorMode(colorMode)
         getStatusView().setBuilder(builder)
         if (request?.chooseMusicRequest?.darkMode == true) {
             getStatusView().setForceLightTheme(false)

@@ -26,13 +26,13 @@ class SetAdItemMethod : BaseCommonJavaMethod {
             // A missing key or value throws and ends in the catch, reporting -1 with an empty
             // message.
             val key: String = JSONObjectProtectorUtils.getString("key", params)
-            val obj: Any = params.get("value")
+            val value: Any = params.get("value")
             val map: HashMap<String, Any?> = AdItemProvider.adItems
             // The old value is read before the put so the event carries both values.
             val oldValue: Any? = ViewUtils2.getValue(map, key)
-            map.put(key, obj)
+            map.put(key, value)
             // Posted after the map is updated, so subscribers reading adItems see the new value.
-            EventBusWrapper.post(AdItemChangedEvent(oldValue, obj, key))
+            EventBusWrapper.post(AdItemChangedEvent(oldValue, value, key))
             jsCallback.onSuccess(null)
         } catch (e: Exception) {
             jsCallback.onFailed(-1, "")

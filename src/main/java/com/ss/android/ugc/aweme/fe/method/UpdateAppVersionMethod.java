@@ -21,9 +21,9 @@ public final class UpdateAppVersionMethod extends BaseCommonJavaMethod {
     public final void handle(JSONObject params, IReturn callback) throws JSONException {
         AbsActivity absActivity = null;
         boolean updated = true;
-        Object obj = this.hostRef.get();
-        if (obj instanceof AbsActivity) {
-            absActivity = (AbsActivity) obj;
+        Object host = this.hostRef.get();
+        if (host instanceof AbsActivity) {
+            absActivity = (AbsActivity) host;
         }
         if (absActivity != null) {
             new AppVersionUpdater(absActivity, absActivity).update();

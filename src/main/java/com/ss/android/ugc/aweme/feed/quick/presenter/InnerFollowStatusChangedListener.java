@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class InnerFollowStatusChangedListener extends WeakReference<Function1<? super FollowStatus, ? extends Unit>> implements Observer {
     @Override
-    public final void onChanged(Object obj) {
-        CheckNpeV2.throwNpe1(obj, 0);
-        Function1 function1 = (Function1) get();
+    public final void onChanged(Object status) {
+        CheckNpeV2.throwNpe1(status, 0);
+        Function1 callback = (Function1) get();
         // Once the callback has been collected, each change is silently dropped.
-        if (function1 != null) {
-            function1.invoke(obj);
+        if (callback != null) {
+            callback.invoke(status);
         }
     }
 
-    public InnerFollowStatusChangedListener(Function1<? super FollowStatus, Unit> function1) {
-        super(function1);
-        CheckNpeV2.throwNpe1(function1, 0);
+    public InnerFollowStatusChangedListener(Function1<? super FollowStatus, Unit> callback) {
+        super(callback);
+        CheckNpeV2.throwNpe1(callback, 0);
     }
 }
