@@ -24,11 +24,11 @@ public final class CommonParameterManager implements ByteXGenericLifecycleObserv
         parameters.clear();
     }
 
-    public final Object getParameter(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        Object obj = parameters.get(str);
+    public final Object getParameter(String key) {
+        CheckNpeV2.throwNpe1(key, 0);
+        Object value = parameters.get(key);
         // For an object, instanceof Object is only a null test.
-        return obj instanceof Object ? obj : null;
+        return value instanceof Object ? value : null;
     }
 
     @Override // com.ss.android.ugc.aweme.ByteXGenericLifecycleObserver

@@ -14,14 +14,14 @@ public class DebugVisibilityObserver implements Observer {
     public final AwemeSwitchButton switchButton;
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        this.switchButton.setCheckedState(bool);
-        this.container.setVisibility(bool.booleanValue() ? 0 : 8);
+    public final void onChanged(Object value) {
+        Boolean visible = (Boolean) value;
+        this.switchButton.setCheckedState(visible);
+        this.container.setVisibility(visible.booleanValue() ? 0 : 8);
     }
 
-    public DebugVisibilityObserver(AwemeSwitchButton awemeSwitchButton, ViewGroup viewGroup) {
-        this.switchButton = awemeSwitchButton;
-        this.container = viewGroup;
+    public DebugVisibilityObserver(AwemeSwitchButton switchButton, ViewGroup container) {
+        this.switchButton = switchButton;
+        this.container = container;
     }
 }

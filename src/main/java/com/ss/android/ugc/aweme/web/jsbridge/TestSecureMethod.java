@@ -23,8 +23,8 @@ public final class TestSecureMethod extends BaseStatelessMethod {
     }
 
     @Override
-    public final Object invoke(Object obj, CallContext callContext) {
-        CheckNpeV2.throwNpe2(obj, callContext, 0, 0);
+    public final Object invoke(Object params, CallContext callContext) {
+        CheckNpeV2.throwNpe2(params, callContext, 0, 0);
         Context context = callContext.getContext();
         // Duration 0 is Toast.LENGTH_SHORT.
         ViewUtils2.showToast(Toast.makeText(context, StringConcat.concat("jsb test secure method success:\n", callContext.getUrl()), 0));
