@@ -145,7 +145,7 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
     fun refreshLargeFontState() {
         // Large font applies when large-font mode is on. Otherwise it applies only if adaptation
         // is enabled and the scale is strictly above 1.15: 1.2 gives true, 1.15 gives false.
-        var z: Boolean = if (!LargeFontModeService.getInstance().isLargeFontMode()) {
+        var largeFont: Boolean = if (!LargeFontModeService.getInstance().isLargeFontMode()) {
             if (!FeedLargeFontService.adaptationEnabled()) {
                 false
             } else {
@@ -154,7 +154,7 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
         } else {
             true
         }
-        liveData.value = z
+        liveData.value = largeFont
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -315,29 +315,29 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                 super.dismiss()
             }
         }
-        this.view?.let { view2 ->
+        this.view?.let { root ->
             (findView(
-                R.id.b_m, view2
+                R.id.b_m, root
             ) as TextView?)?.also { textView ->
                 textView.setText(DescFormatter.format(aweme))
             }
-            val it: View? = findView(R.id.hww, view2)
+            val it: View? = findView(R.id.hww, root)
             it?.also {
                 setSafeClickListener(it) {
                     super.dismiss()
                 }
             }
         }
-        this.view?.let { view2: View ->
+        this.view?.let { root: View ->
             val it: RelativeLayout? =
                 findView(
-                    R.id.hwx, view2
+                    R.id.hwx, root
                 ) as RelativeLayout?
             entranceLayout = it
             entranceLayout?.setVisibility(true)
             if (FeatureFlags.enabled) {
                 val anchorView: View? = findView(
-                    R.id.kkg, view2
+                    R.id.kkg, root
                 )
                 anchorView?.makeInvisible()
             }
@@ -350,9 +350,9 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
         if (FeatureFlags.enabled) {
             val it: View? =
                 this.view?.let { findView(R.id.b_3, it) }
-            val it2: View? =
+            val closeAllEntry: View? =
                 this.view?.let { findView(R.id.abz, it) }
-            ViewUtils.setVisibility(true, it, it2)
+            ViewUtils.setVisibility(true, it, closeAllEntry)
             // The highlight shows only once. The pref is set true before the animation runs, so
             // later guide-tag entries skip it.
             if (enterMethod == "close_all_danmaku_guide_tag_click"
@@ -364,8 +364,8 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                     } as ScrollView?
                 AppPrefs.storage.storeBoolean("close_all_video_danmaku_high_light", true)
                 // Scrolls the close-all entry into view.
-                it?.requestChildFocus(it2, it2)
-                it2?.let {
+                it?.requestChildFocus(closeAllEntry, closeAllEntry)
+                closeAllEntry?.let {
                     // The entry is made non-clickable on a later frame, so the guide cannot be
                     // tapped mid-highlight.
                     ViewPostHelper.post(it, {
@@ -379,12 +379,12 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                     }
                 }.also {
                     it.addUpdateListener {
-                        it2?.alpha = it.getAnimatedValue() as Float
+                        closeAllEntry?.alpha = it.getAnimatedValue() as Float
                     }
                 }.also {
-                    ViewPostHelper.addListener(it, AnimatorEndListener(it2))
+                    ViewPostHelper.addListener(it, AnimatorEndListener(closeAllEntry))
                 }.also { animator ->
-                    it2?.let {
+                    closeAllEntry?.let {
                         ViewPostHelper.postDelayed(
                             it,
                             {
@@ -395,7 +395,7 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                     }
                 }
             }
-            it2?.run {
+            closeAllEntry?.run {
                 setSafeClickListener(this) {
                     onCloseAllDanmakuClick()
                 }
@@ -523,17 +523,17 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
     }
 
     /**
-     * The argument order differs from the other update methods. z writes the alpha to the
+     * The argument order differs from the other update methods. persist writes the alpha to the
      * repository, and isNeedReset re-finds the views and rebinds the listener. Text, content
      * description and progress are always updated.
      */
     fun updateOpacity(
-        z: Boolean,
-        Float: Float,
+        persist: Boolean,
+        alpha: Float,
         isNeedReset: Boolean
     ) {
-        // The write happens only when z is true.
-        Float?.takeIf { z }?.also {
+        // The write happens only when persist is true.
+        alpha?.takeIf { persist }?.also {
             getRepository().setAlpha(
                 it
             )
@@ -555,32 +555,32 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                 }
             }
         }
-        val Float2 = getRepository().alphaText(Float)
+        val alphaText = getRepository().alphaText(alpha)
         this.opacityText?.setText(
-            Float2
+            alphaText
         )
         this.opacityText?.setContentDescription(
-            Float2
+            alphaText
         )
         opacitySeekBar?.setProgress(
-            Float
+            alpha
         )
     }
 
     /**
-     * Here isNeedReset persists the step, and z2 re-finds the views and rebinds.
+     * Here isNeedReset persists the step, and rebind re-finds the views and rebinds.
      */
     fun updateFontSize(
-        i: Int,
+        step: Int,
         isNeedReset: Boolean,
-        z2: Boolean
+        rebind: Boolean
     ) {
         if (isNeedReset) {
             getRepository().setFontSizeStep(
-                i
+                step
             )
         }
-        if (z2) {
+        if (rebind) {
             view?.let { view: View ->
                 this.fontSizeText = findView(
                     R.id.exliveBtn, view
@@ -596,15 +596,15 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                 }
             }
         }
-        val Int2 = getRepository().fontSizeText(i)
+        val stepText = getRepository().fontSizeText(step)
         this.fontSizeText?.setText(
-            Int2
+            stepText
         )
         this.fontSizeText?.setContentDescription(
-            Int2
+            stepText
         )
         fontSizeSeekBar?.setStep(
-            i
+            step
         )
     }
 
@@ -612,14 +612,14 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
      * isNeedReset persists the step, and isLastItem re-finds the views and rebinds.
      */
     fun updateSpeed(
-        i: Int,
+        step: Int,
         isNeedReset: Boolean,
         isLastItem: Boolean
     ) {
         if (isNeedReset) {
             // The second argument matches the false passed to speedStep when reading.
             getRepository().setSpeedStep(
-                i,
+                step,
                 false
             )
         }
@@ -640,27 +640,27 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                 }
             }
         }
-        val Int2 = getRepository().speedText(i)
+        val stepText = getRepository().speedText(step)
         this.speedText?.setText(
-            Int2
+            stepText
         )
         this.speedText?.setContentDescription(
-            Int2
+            stepText
         )
         speedSeekBar?.setStep(
-            i
+            step
         )
     }
 
     fun updateLineSpacing(
-        i: Int,
+        step: Int,
         isNeedReset: Boolean,
         lineSpacing: Boolean
     ) {
         // isNeedReset persists the step, and lineSpacing re-finds the views and rebinds.
         if (isNeedReset) {
             getRepository().setLineSpacingStep(
-                i
+                step
             )
         }
         if (lineSpacing) {
@@ -678,15 +678,15 @@ class DanmakuLandscapeSettingPanel : AppCompatDialogFragment(), IFontModeChanged
                 }
             }
         }
-        val Int2 = getRepository().lineSpacingText(i)
+        val stepText = getRepository().lineSpacingText(step)
         this.lineSpacingText?.setText(
-            Int2
+            stepText
         )
         this.lineSpacingText?.setContentDescription(
-            Int2
+            stepText
         )
         lineSpacingSeekBar?.setStep(
-            i
+            step
         )
     }
 }
