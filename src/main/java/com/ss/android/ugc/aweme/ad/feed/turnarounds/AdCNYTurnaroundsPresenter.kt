@@ -178,7 +178,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
                     adCNYTurnaroundsPresenter.imageView?.setController(controller)
                     // Posts a default TurnaroundsEvent as soon as the controller is set, without
                     // waiting for CnyLoadListener. The failure path instead posts
-                    // TurnaroundsEvent(0, str).
+                    // TurnaroundsEvent(0, message).
                     adCNYTurnaroundsPresenter.viewModel?.loadResult?.setValue(TurnaroundsEvent())
                 }
             }
@@ -296,10 +296,10 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
      * Hides the panel and always reports state 0. loadResult is posted only when a file name is
      * configured.
      */
-    fun onLoadFailed(str: String?) {
+    fun onLoadFailed(message: String?) {
         setPanelVisibility(8)
         if (config.fileName.length > 0) {
-            viewModel?.loadResult?.setValue(TurnaroundsEvent(0, str))
+            viewModel?.loadResult?.setValue(TurnaroundsEvent(0, message))
         }
         version = 0
         config.onStateChanged.invoke(0)
@@ -310,10 +310,10 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
      * fades its alpha from 0 to 1 over 100 ms. For 8 (GONE), the animation is stopped and the
      * pending timeout is removed. Any other value only sets visibility.
      */
-    fun setPanelVisibility(i: Int) {
-        imageView?.setVisibility(i)
-        config.container.setVisibility(i)
-        when (i) {
+    fun setPanelVisibility(visibility: Int) {
+        imageView?.setVisibility(visibility)
+        config.container.setVisibility(visibility)
+        when (visibility) {
             0 -> {
                 // fade the panel in
                 val animator = ObjectAnimator.ofFloat(config.container, "alpha", 0.0f, 1.0f)
