@@ -4,9 +4,9 @@ import com.ss.android.ugc.aweme.compat.nullable.Observer;
 
 public class BizActivityFloatDialogHelper$1 implements Observer {
     @Override
-    public final void onChanged(Object obj) {
-        // getClass() throws NullPointerException when obj is null, before anything else runs.
-        obj.getClass();
+    public final void onChanged(Object value) {
+        // getClass() throws NullPointerException when value is null, before anything else runs.
+        value.getClass();
         throw null;
     }
 }
