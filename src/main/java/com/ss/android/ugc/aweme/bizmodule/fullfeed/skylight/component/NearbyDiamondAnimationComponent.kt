@@ -636,11 +636,11 @@ class NearbyDiamondAnimationComponent(feedContext: IFeedContext) : AbsFeedCompon
             skylightViewModel?.settingResponse?.observe(fragment, object : Observer<Any?> {
 
                 override fun onChanged(nearbySettingResponse: Any?) {
-                    val bool = NearbySettingUtils.isEnabled(nearbySettingResponse as NearbySettingResponse?)
+                    val enabled = NearbySettingUtils.isEnabled(nearbySettingResponse as NearbySettingResponse?)
 
                     // When the setting turns off while the skylight is active, its height is
                     // corrected without animation.
-                    if (!bool) {
+                    if (!enabled) {
                         skylightViewModel?.let {
                             if (it.uiEvent?.value?.isActive() == true) {
                                 tryUpdateSkylightHeight(false);
