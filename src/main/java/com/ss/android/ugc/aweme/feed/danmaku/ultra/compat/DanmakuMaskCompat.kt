@@ -150,67 +150,67 @@ class DanmakuMaskCompat(
 
     fun transformPath(
         path: Path,
-        rect1: Rect,
-        rect2: Rect,
-        rect3: Rect,
+        viewBox: Rect,
+        videoRect: Rect,
+        viewRect: Rect,
     ) {
-        require(rect1.width() > 0)
-        require(rect1.height() > 0)
-        require(rect2.width() > 0)
-        require(rect2.height() > 0)
-        require(rect3.width() > 0)
-        require(rect3.height() > 0)
-        val width = rect1.width().takeIf { it > 0 }?.toFloat() ?: 1f
-        val height = rect1.height().takeIf { it > 0 }?.toFloat() ?: 1f
+        require(viewBox.width() > 0)
+        require(viewBox.height() > 0)
+        require(videoRect.width() > 0)
+        require(videoRect.height() > 0)
+        require(viewRect.width() > 0)
+        require(viewRect.height() > 0)
+        val width = viewBox.width().takeIf { it > 0 }?.toFloat() ?: 1f
+        val height = viewBox.height().takeIf { it > 0 }?.toFloat() ?: 1f
         transformMatrix.reset()
-        // A point (x, y) maps to (0.1x, height - 0.1y), a tenth scale with y flipped. With rect1
+        // A point (x, y) maps to (0.1x, height - 0.1y), a tenth scale with y flipped. With viewBox
         // 100x50, the point (500, 100) becomes (50, 40).
         transformMatrix.postScale(0.1f, -0.1f)
         transformMatrix.postTranslate(0f, height)
-        // This scales rect1 space to rect2's size. With rect2 200x100 and rect1 100x50, (50, 40)
+        // This scales viewBox space to videoRect's size. With videoRect 200x100 and viewBox 100x50, (50, 40)
         // becomes (100, 80).
-        transformMatrix.postScale(rect2.width() / width, rect2.height() / height)
-        // The offset makes the path relative to rect3's top-left corner.
+        transformMatrix.postScale(videoRect.width() / width, videoRect.height() / height)
+        // The offset makes the path relative to viewRect's top-left corner.
         transformMatrix.postTranslate(
-            (rect2.left - rect3.left).toFloat(),
-            (rect2.top - rect3.top).toFloat()
+            (videoRect.left - viewRect.left).toFloat(),
+            (videoRect.top - viewRect.top).toFloat()
         )
         path.transform(transformMatrix)
-        // Each band of rect3 lying outside rect2 (left, top, right, bottom) is added as a rect in
-        // rect3-local coordinates.
-        if (rect3.left < rect2.left) {
+        // Each band of viewRect lying outside videoRect (left, top, right, bottom) is added as a rect in
+        // viewRect-local coordinates.
+        if (viewRect.left < videoRect.left) {
             path.addRect(
                 0f,
                 0f,
-                (rect2.left - rect3.left).toFloat(),
-                (rect3.bottom - rect3.top).toFloat(),
+                (videoRect.left - viewRect.left).toFloat(),
+                (viewRect.bottom - viewRect.top).toFloat(),
                 Path.Direction.CW,
             )
         }
-        if (rect3.top < rect2.top) {
+        if (viewRect.top < videoRect.top) {
             path.addRect(
                 0f,
                 0f,
-                (rect3.right - rect3.left).toFloat(),
-                (rect2.top - rect3.top).toFloat(),
+                (viewRect.right - viewRect.left).toFloat(),
+                (videoRect.top - viewRect.top).toFloat(),
                 Path.Direction.CW,
             )
         }
-        if (rect3.right > rect2.right) {
+        if (viewRect.right > videoRect.right) {
             path.addRect(
-                (rect2.right - rect3.left).toFloat(),
+                (videoRect.right - viewRect.left).toFloat(),
                 0f,
-                (rect3.right - rect3.left).toFloat(),
-                (rect3.bottom - rect3.top).toFloat(),
+                (viewRect.right - viewRect.left).toFloat(),
+                (viewRect.bottom - viewRect.top).toFloat(),
                 Path.Direction.CW,
             )
         }
-        if (rect3.bottom > rect2.bottom) {
+        if (viewRect.bottom > videoRect.bottom) {
             path.addRect(
                 0f,
-                (rect2.bottom - rect3.top).toFloat(),
-                (rect3.right - rect3.left).toFloat(),
-                (rect3.bottom - rect3.top).toFloat(),
+                (videoRect.bottom - viewRect.top).toFloat(),
+                (viewRect.right - viewRect.left).toFloat(),
+                (viewRect.bottom - viewRect.top).toFloat(),
                 Path.Direction.CW,
             )
         }
