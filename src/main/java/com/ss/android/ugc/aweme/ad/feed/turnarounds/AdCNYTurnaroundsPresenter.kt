@@ -179,7 +179,7 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
                     adCNYTurnaroundsPresenter.imageView?.setController(controller)
                     // Posts a default TurnaroundsEvent as soon as the controller is set, without
                     // waiting for CnyLoadListener. The failure path instead posts
-                    // TurnaroundsEvent(0, str).
+                    // TurnaroundsEvent(0, message).
                     adCNYTurnaroundsPresenter.viewModel?.loadResult?.setValue(TurnaroundsEvent())
                 }
             }
@@ -297,10 +297,10 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
      * Hides the panel and always reports state 0. loadResult is posted only when a file name is
      * configured.
      */
-    fun onLoadFailed(str: String?) {
+    fun onLoadFailed(message: String?) {
         setPanelVisibility(View.GONE)
         if (config.fileName.length > 0) {
-            viewModel?.loadResult?.setValue(TurnaroundsEvent(0, str))
+            viewModel?.loadResult?.setValue(TurnaroundsEvent(0, message))
         }
         version = 0
         config.onStateChanged.invoke(0)
@@ -311,10 +311,10 @@ class AdCNYTurnaroundsPresenter(@JvmField val config: TurnaroundsConfig) : Turna
      * fades its alpha from 0 to 1 over 100 ms. For View.GONE, the animation is stopped and the
      * pending timeout is removed. Any other value only sets visibility.
      */
-    fun setPanelVisibility(i: Int) {
-        imageView?.setVisibility(i)
-        config.container.setVisibility(i)
-        when (i) {
+    fun setPanelVisibility(visibility: Int) {
+        imageView?.setVisibility(visibility)
+        config.container.setVisibility(visibility)
+        when (visibility) {
             View.VISIBLE -> {
                 // fade the panel in
                 val animator = ObjectAnimator.ofFloat(config.container, "alpha", 0.0f, 1.0f)
