@@ -84,10 +84,10 @@ public final class AwemeAchievementInfoSerializer implements GeneratedSerializer
         // A format that decodes sequentially supplies every element in index order. Each element
         // is read once, and the mask is set to 7 (1|2|4) to mark all three as present.
         if (beginStructure.decodeSequentially()) {
-            showAchievement = (Integer) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, null);
+            showAchievement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, null);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            awemeAchievement = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
-            landingPageUrl = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, null);
+            awemeAchievement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
+            landingPageUrl = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer, null);
             seen = 7;
         } else {
             showAchievement = null;
@@ -104,13 +104,13 @@ public final class AwemeAchievementInfoSerializer implements GeneratedSerializer
                     // The value decoded so far is passed in as the previous value and is replaced
                     // by the result, so a repeated key leaves the later value. Bit 1 records that
                     // index 0 appeared.
-                    showAchievement = (Integer) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, showAchievement);
+                    showAchievement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, showAchievement);
                     seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    awemeAchievement = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, awemeAchievement);
+                    awemeAchievement = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, awemeAchievement);
                     seen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    landingPageUrl = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, landingPageUrl);
+                    landingPageUrl = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, landingPageUrl);
                     seen |= 4;
                 } else {
                     // An index other than 0, 1 or 2 has no field to go into, so decoding stops

@@ -84,9 +84,9 @@ public final class EverUserInfoStructSerializer implements GeneratedSerializer {
         // and seen becomes 7 to mark them all present.
         if (beginStructure.decodeSequentially()) {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            showInviteBtn = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, booleanSerializer, null);
-            showActiveIcon = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, booleanSerializer, null);
-            everLabelText = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, null);
+            showInviteBtn = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, booleanSerializer, null);
+            showActiveIcon = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, booleanSerializer, null);
+            everLabelText = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, null);
             seen = 7;
         } else {
             showInviteBtn = null;
@@ -102,13 +102,13 @@ public final class EverUserInfoStructSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 0) {
                     // The earlier value is passed as the previous value and then overwritten, so a
                     // duplicate key keeps its last value. Each branch sets its own bit: 1, 2 or 4.
-                    showInviteBtn = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, showInviteBtn);
+                    showInviteBtn = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, BooleanSerializer.INSTANCE, showInviteBtn);
                     seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    showActiveIcon = (Boolean) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, BooleanSerializer.INSTANCE, showActiveIcon);
+                    showActiveIcon = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, BooleanSerializer.INSTANCE, showActiveIcon);
                     seen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    everLabelText = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, everLabelText);
+                    everLabelText = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, everLabelText);
                     seen |= 4;
                 } else {
                     // Indexes beyond 2 have no matching field, so decoding fails with the

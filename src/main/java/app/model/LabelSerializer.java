@@ -43,7 +43,7 @@ public final class LabelSerializer implements GeneratedSerializer {
         String text = null;
         int seen = 0;
         if (input.decodeSequentially()) {
-            text = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+            text = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
             seen = 1;
         } else {
             while (true) {
@@ -54,7 +54,7 @@ public final class LabelSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                text = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, text);
+                text = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, text);
                 seen |= 1;
             }
         }

@@ -71,10 +71,10 @@ public final class LivePreviewExtendPitayaResExtraInfoSerializer implements Gene
         // In-order decoding reads all three elements and sets mask 7, so the values 1, 2 and 4 are
         // all marked present.
         if (beginStructure.decodeSequentially()) {
-            String str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+            String str4 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
             long decodeLongElement = beginStructure.decodeLongElement(descriptor2, 1);
             str3 = str4;
-            str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+            str2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
             j = decodeLongElement;
             str = str3;
             i = 7;
@@ -89,13 +89,13 @@ public final class LivePreviewExtendPitayaResExtraInfoSerializer implements Gene
                 if (decodeElementIndex == -1) {
                     break;
                 } else if (decodeElementIndex == 0) {
-                    str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str3);
+                    str3 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str3);
                     i2 |= 1;
                 } else if (decodeElementIndex == 1) {
                     j2 = beginStructure.decodeLongElement(descriptor2, 1);
                     i2 |= 2;
                 } else if (decodeElementIndex == 2) {
-                    str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str5);
+                    str5 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str5);
                     i2 |= 4;
                 } else {
                     // Indexes other than 0 to 2 (with -1 already handled above as the end) are

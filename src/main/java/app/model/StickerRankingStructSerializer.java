@@ -75,8 +75,8 @@ public final class StickerRankingStructSerializer implements GeneratedSerializer
         // both present.
         if (beginStructure.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            text = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, null);
-            rankingTag = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
+            text = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, stringSerializer, null);
+            rankingTag = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
             seen = 3;
         } else {
             text = null;
@@ -90,10 +90,10 @@ public final class StickerRankingStructSerializer implements GeneratedSerializer
                 } else if (decodeElementIndex == 0) {
                     // Passing the current text as the previous value means a repeated text key
                     // leaves the later string. Bit 1 records index 0.
-                    text = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, text);
+                    text = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, text);
                     seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    rankingTag = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, rankingTag);
+                    rankingTag = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, rankingTag);
                     seen |= 2;
                 } else {
                     // An index above 1 has no field, so decoding fails with that index.
