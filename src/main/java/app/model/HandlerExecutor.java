@@ -16,12 +16,12 @@ public final class HandlerExecutor implements Executor {
     public final Handler mHandler;
 
     public HandlerExecutor(Handler handler) {
-        this.mHandler = (Handler)Preconditions.checkNotNull(handler);
+        this.mHandler = Preconditions.checkNotNull(handler);
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        if (!this.mHandler.post((Runnable)Preconditions.checkNotNull(runnable))) {
+        if (!this.mHandler.post(Preconditions.checkNotNull(runnable))) {
             throw new RejectedExecutionException(this.mHandler + " is shutting down");
         }
     }

@@ -49,7 +49,7 @@ public final class SendEmailCodeParams {
         }
         // Two instances are equal when every array slot matches, including the boxed success flag
         // and error code.
-        return object instanceof SendEmailCodeParams && CheckNpe.checkEqual((Object[])((SendEmailCodeParams)object).toArray(), this.toArray());
+        return object instanceof SendEmailCodeParams && CheckNpe.checkEqual(((SendEmailCodeParams)object).toArray(), this.toArray());
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class SendEmailCodeParams {
     @Override
     public final String toString() {
         // The format string has nine placeholders, one for each array slot, in the same order.
-        return CheckNpe.toStringFormat((String)"AccountEmailMobHelper$SendEmailCodeParams:%s,%s,%s,%s,%s,%s,%s,%s,%s", (Object[])this.toArray());
+        return CheckNpe.toStringFormat("AccountEmailMobHelper$SendEmailCodeParams:%s,%s,%s,%s,%s,%s,%s,%s,%s", this.toArray());
     }
 }
