@@ -83,7 +83,7 @@ public final class HotTagSpan extends ReplacementSpan {
 
         float textWidth = textPaint.measureText(charSequence, i, i2);
         // The text is centred within the pill width only; marginEnd stays empty to the right.
-        float textX = f + (float) (this.measuredWidth - textWidth) / 2.0f;
+        float textX = f + (this.measuredWidth - textWidth) / 2.0f;
         // The text is centred vertically: the pill's middle minus half of the text paint's (ascent
         // + descent).
         float textY = rectTop + (float) height / 2.0f - (float) (textPaint.getFontMetricsInt().ascent + textPaint.getFontMetricsInt().descent) / 2.0f;

@@ -84,7 +84,7 @@ public final class IconTagSpan extends ReplacementSpan {
 
         float iconX = textX + textPaint.measureText(this.text) + (float) this.spacing;
         // The icon's top is the same line middle minus half the icon height.
-        float iconY = (float) i4 + ((float) (this.fontMetrics.ascent + this.fontMetrics.descent) / 2.0f) - (float) ((Number) this.iconSize.getSecond()).floatValue() / 2.0f;
+        float iconY = (float) i4 + ((float) (this.fontMetrics.ascent + this.fontMetrics.descent) / 2.0f) - ((Number) this.iconSize.getSecond()).floatValue() / 2.0f;
 
         if (this.icon != null) {
             this.icon.setBounds((int) iconX, (int) iconY, (int) iconX + ((Number) this.iconSize.getFirst()).intValue(), (int) iconY + ((Number) this.iconSize.getSecond()).intValue());
