@@ -26,7 +26,7 @@ public final class JSBSignAlipay extends AbsJsbSignAlipay {
         JsbSignOutput output = (JsbSignOutput) idlCB;
         CheckNpeV2.throwNpe2(params, output, 0, 0);
         // The lookup can return null when no payment service is registered.
-        ICJPayAliPaymentService iCJPayAlipayService = (ICJPayAliPaymentService) CJPayServiceManager.getInstance().getIService(ICJPayAliPaymentService.class);
+        ICJPayAliPaymentService iCJPayAlipayService = CJPayServiceManager.getInstance().getIService(ICJPayAliPaymentService.class);
         String appId = params.appId;
         String merchantId = params.merchantId;
         String signParams = params.sign_params;

@@ -26,7 +26,7 @@ public final class JSBSaveImgToAlbum extends AbsJsbSaveImgToAlbum {
     @Override
     public final void realHandle(final Context context, JsbParams params, final JsbCallback callback) {
         JsbSaveImgParam jsbSaveImgParam = (JsbSaveImgParam) params;
-        final H5ServiceProvider h5ServiceProvider = (H5ServiceProvider) getService(H5ServiceProvider.class);
+        final H5ServiceProvider h5ServiceProvider = getService(H5ServiceProvider.class);
         if (h5ServiceProvider == null) {
             BridgeResultHelper.fail(callback, "IJSBContext is null!", null, 2);
             return;

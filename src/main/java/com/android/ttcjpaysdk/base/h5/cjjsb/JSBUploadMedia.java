@@ -50,7 +50,7 @@ public final class JSBUploadMedia extends AbsJsbUploadMedia {
             if (isCaijingSaas.length() == 0) {
                 isCaijingSaas = "-1";
             }
-            H5ServiceProvider h5ServiceProvider = (H5ServiceProvider) getService(H5ServiceProvider.class);
+            H5ServiceProvider h5ServiceProvider = getService(H5ServiceProvider.class);
             if (h5ServiceProvider == null) {
                 h5ServiceProvider = new FallbackJsbContext(jsbUploadMediaCallback, context);
             }
