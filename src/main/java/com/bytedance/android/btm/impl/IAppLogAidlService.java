@@ -36,7 +36,7 @@ public interface IAppLogAidlService extends IInterface {
             return null;
          } else {
             IInterface localInterface = iBinder.queryLocalInterface("com.bytedance.android.btm.impl.IAppLogAidlService");
-            return (IAppLogAidlService)(localInterface != null && localInterface instanceof IAppLogAidlService ? (IAppLogAidlService)localInterface : new AppLogAidlServiceProxy(iBinder));
+            return localInterface != null && localInterface instanceof IAppLogAidlService ? (IAppLogAidlService)localInterface : new AppLogAidlServiceProxy(iBinder);
          }
       }
 

@@ -36,7 +36,7 @@ public interface IBtmAidlService extends IInterface {
             return null;
          } else {
             IInterface localInterface = iBinder.queryLocalInterface("com.bytedance.android.btm.impl.IBtmAidlService");
-            return (IBtmAidlService)(localInterface != null && localInterface instanceof IBtmAidlService ? (IBtmAidlService)localInterface : new BtmAidlServiceProxy(iBinder));
+            return localInterface != null && localInterface instanceof IBtmAidlService ? (IBtmAidlService)localInterface : new BtmAidlServiceProxy(iBinder);
          }
       }
 
