@@ -20,6 +20,6 @@ public final class SettingService extends BaseBulletService implements ISettingS
     public SettingService() {
         // The factory builds the settings on the first provideBulletSettings call rather than
         // here; every later call returns that same instance.
-        this.bulletSettings = LazyKt.lazy((BulletSettingsFactory) new BulletSettingsFactory());
+        this.bulletSettings = LazyKt.lazy(new BulletSettingsFactory());
     }
 }

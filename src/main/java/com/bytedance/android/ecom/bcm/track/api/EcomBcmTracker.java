@@ -25,6 +25,6 @@ public final class EcomBcmTracker {
     instance.getHandler().handleEntranceInfo(entranceInfo);
   }
   public static final EcomBcmTracker instance = new EcomBcmTracker();
-  public static final Lazy handler = LazyKt.lazy((HandlerInitializer) new HandlerInitializer());
-  public static final Lazy lazyConfig = LazyKt.lazy((ConfigInitializer) new ConfigInitializer());
+  public static final Lazy handler = LazyKt.lazy(new HandlerInitializer());
+  public static final Lazy lazyConfig = LazyKt.lazy(new ConfigInitializer());
 }

@@ -78,7 +78,7 @@ public final class BCMForestLoader$fetchResourceAsync$1 implements LegoTask {
                 bCMForestLoader.fetched = true;
             }
             // The reset is reported before the gecko callback is registered.
-            ConfigManager.INSTANCE.report("BcmConfig", false, (ConfigReset) new ConfigReset());
+            ConfigManager.INSTANCE.report("BcmConfig", false, new ConfigReset());
             GeckoGlobalManager.LJ(new GeckoCallback(streamCallback2, bCMForestLoader));
         }
     }

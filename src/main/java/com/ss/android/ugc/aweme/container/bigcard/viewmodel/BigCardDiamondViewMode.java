@@ -15,7 +15,7 @@ public final class BigCardDiamondViewMode extends ViewModel {
     /**
      * Created on first access rather than when the ViewModel is constructed.
      */
-    public final Lazy diamondLazy = LazyKt.lazy((DiamondInitializer) new DiamondInitializer());
+    public final Lazy diamondLazy = LazyKt.lazy(new DiamondInitializer());
     public Context context;
     /**
      * The initializer is given this ViewModel and runs on first access, after construction.

@@ -38,7 +38,7 @@ public final class NearbyC2FeedRequestViewModel extends NearbyC2CommonRequestVie
             super.onCleared();
             // Disposables matched by ItemFilter are skipped here, yet clear below still removes
             // them.
-            Iterator<? extends Object> it = SequencesKt.filterNot(CollectionsKt.asSequence(this.disposables), (ItemFilter) new ItemFilter()).iterator();
+            Iterator<? extends Object> it = SequencesKt.filterNot(CollectionsKt.asSequence(this.disposables), new ItemFilter()).iterator();
             while (it.hasNext()) {
                 ((Disposable) it.next()).dispose();
             }
