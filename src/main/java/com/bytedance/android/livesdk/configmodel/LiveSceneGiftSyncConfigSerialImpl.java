@@ -26,7 +26,7 @@ public class LiveSceneGiftSyncConfigSerialImpl extends SerializableObjectBase<Li
         // pk_time_to_end therefore reads as an empty list rather than null, and isPkFeatureEnable
         // returns false for it.
         List defaultValue = List_jvmAndroidSharedKt.kmpListOf(new Long[0]);
-        return (List) getDataNode().get(LiveSceneGiftSyncConfig.Companion.pkTimeToEndMeta, defaultValue);
+        return getDataNode().get(LiveSceneGiftSyncConfig.Companion.pkTimeToEndMeta, defaultValue);
     }
 
     @Override

@@ -49,9 +49,9 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getBizType() {
-    // BizType is stored as an int, so its default is cast to int and read back with intValue().
+    // BizType is stored as an int, so its default is an int 0 and it is read back with intValue().
     // InviteSource, MultiPkMode, InviteStatus and MatchSubType follow the same pattern.
-    return getDataNode().get(ServerInviteParams.Companion.BIZ_TYPE, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.BIZ_TYPE, 0).intValue();
   }
 
   @Override
@@ -226,7 +226,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getInviteSource() {
-    return getDataNode().get(ServerInviteParams.Companion.INVITE_SOURCE, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.INVITE_SOURCE, 0).intValue();
   }
 
   @Override
@@ -236,7 +236,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getMultiPkMode() {
-    return getDataNode().get(ServerInviteParams.Companion.MULTI_PK_MODE, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.MULTI_PK_MODE, 0).intValue();
   }
 
   @Override
@@ -246,7 +246,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getInviteStatus() {
-    return getDataNode().get(ServerInviteParams.Companion.INVITE_STATUS, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.INVITE_STATUS, 0).intValue();
   }
 
   @Override
@@ -280,7 +280,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getMatchSubType() {
-    return getDataNode().get(ServerInviteParams.Companion.MATCH_SUB_TYPE, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.MATCH_SUB_TYPE, 0).intValue();
   }
 
   @Override
@@ -324,7 +324,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getColorIndex() {
-    return getDataNode().get(ServerInviteParams.Companion.COLOR_INDEX, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.COLOR_INDEX, 0).intValue();
   }
 
   @Override
@@ -334,7 +334,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getShowPrompt() {
-    return getDataNode().get(ServerInviteParams.Companion.SHOW_PROMPT, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.SHOW_PROMPT, 0).intValue();
   }
 
   @Override
@@ -344,7 +344,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getLinkMicBattleVersion() {
-    return getDataNode().get(ServerInviteParams.Companion.LINK_MIC_BATTLE_VERSION, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.LINK_MIC_BATTLE_VERSION, 0).intValue();
   }
 
   @Override
@@ -354,7 +354,7 @@ public class ServerInviteParamsSerialImpl extends SerializableObjectBase<ServerI
 
   @Override
   public final int getLinkGuest() {
-    return getDataNode().get(ServerInviteParams.Companion.LINK_GUEST, (int) 0).intValue();
+    return getDataNode().get(ServerInviteParams.Companion.LINK_GUEST, 0).intValue();
   }
 
   @Override
