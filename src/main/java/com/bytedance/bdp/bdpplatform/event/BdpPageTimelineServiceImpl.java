@@ -47,7 +47,7 @@ public final class BdpPageTimelineServiceImpl implements BdpPageTimelineService 
         // The time is read before queueing, so it records the moment of the call rather than the
         // moment the worker reaches the task; the other event methods do the same.
         long timestamp = System.currentTimeMillis();
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).
+        BdpManager.getInst().getService(BdpThreadService.class).
                 runOnWorkerSingle(new PluginReadyTask(this, routeId, timestamp, duration));
     }
 
@@ -55,7 +55,7 @@ public final class BdpPageTimelineServiceImpl implements BdpPageTimelineService 
     public void ttWebViewDownload(String routeId, long duration) {
         CheckNpeV2.throwNpe1(routeId, 0);
         long timestamp = System.currentTimeMillis();
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).
+        BdpManager.getInst().getService(BdpThreadService.class).
                 runOnWorkerSingle(new WebViewDownloadTask(this, routeId, timestamp, duration));
     }
 
@@ -64,14 +64,14 @@ public final class BdpPageTimelineServiceImpl implements BdpPageTimelineService 
         // routeStart takes its start time from the caller instead of the clock, and the listener
         // reaches the task unchanged.
         CheckNpeV2.throwNpe2(routeId, schemaInfo, 0, 0);
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).
+        BdpManager.getInst().getService(BdpThreadService.class).
                 runOnWorkerSingle(new RouteStartTask(this, routeId, listener, startTime, schemaInfo));
     }
 
     @Override
     public void schemaError(String routeId, long timestamp, String schemaString, String schemaHost) {
         CheckNpeV2.throwNpe3(routeId, schemaString, schemaHost, 0, 0, 0);
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).
+        BdpManager.getInst().getService(BdpThreadService.class).
                 runOnWorkerSingle(new SchemaErrorTask(this, routeId, schemaHost, timestamp));
         // The raw schema goes into the failure message, so the error log written by
         // reportLoadFailed shows "invalid schema：" followed by the schema text.
@@ -99,7 +99,7 @@ public final class BdpPageTimelineServiceImpl implements BdpPageTimelineService 
         // The task receives two times: operationTime, taken at this call, and the timestamp
         // supplied by the caller.
         long operationTime = System.currentTimeMillis();
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).
+        BdpManager.getInst().getService(BdpThreadService.class).
                 runOnWorkerSingle(new OpenActivityTask(this, routeId, operationTime, timestamp, oatVerifyEntity, routeType, type));
     }
 
@@ -141,13 +141,13 @@ public final class BdpPageTimelineServiceImpl implements BdpPageTimelineService 
     }
 
     public void dispatchLaunch(String routeId,boolean success) {
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).runOnWorkerSingle(new LaunchSuccessTask(this, routeId, success));
+        BdpManager.getInst().getService(BdpThreadService.class).runOnWorkerSingle(new LaunchSuccessTask(this, routeId, success));
     }
 
     @Override
     public void bdpShowAndOpen(String routeId, SchemaInfo schemaInfo, long timestamp, String appSource) {
         CheckNpeV2.throwNpe2(routeId, schemaInfo, 0, 0);
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class)).
+        BdpManager.getInst().getService(BdpThreadService.class).
                 runOnWorkerSingle(new ShowAndOpenTask(this, routeId, schemaInfo, appSource, timestamp));
     }
 
@@ -162,10 +162,10 @@ public final class BdpPageTimelineServiceImpl implements BdpPageTimelineService 
         // failTime and notifyTime are read separately, and LoadFailedTask is always queued before
         // LoadFailedNotifyTask.
         long failTime = System.currentTimeMillis();
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class))
+        BdpManager.getInst().getService(BdpThreadService.class)
                 .runOnWorkerSingle(new LoadFailedTask(this, routeId, failTime, code, subCode, msg, detailMsg, extraInfo, type));
         long notifyTime = System.currentTimeMillis();
-        ((BdpThreadService) BdpManager.getInst().getService(BdpThreadService.class))
+        BdpManager.getInst().getService(BdpThreadService.class)
                 .runOnWorkerSingle(new LoadFailedNotifyTask(this, routeId, notifyTime, type));
     }
 }

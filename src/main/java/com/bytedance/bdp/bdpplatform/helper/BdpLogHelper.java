@@ -82,7 +82,7 @@ public class BdpLogHelper {
         if (!BdpManager.getInst().isDebugMode()) {
             isLocalTestChannel();
         }
-        ((BdpLogService) BdpManager.getInst().getService(BdpLogService.class)).i(tag, msg);
+        BdpManager.getInst().getService(BdpLogService.class).i(tag, msg);
     }
 
 
@@ -90,6 +90,6 @@ public class BdpLogHelper {
         if (!BdpManager.getInst().isDebugMode()) {
             isLocalTestChannel();
         }
-        ((BdpLogService) BdpManager.getInst().getService(BdpLogService.class)).e(tag, msg);
+        BdpManager.getInst().getService(BdpLogService.class).e(tag, msg);
     }
 }
