@@ -32,6 +32,6 @@ public final class DynamicGravityType {
         CheckNpeV2.throwNpe1(gravityType, 0);
         // A name that is not in the table, such as "start", gives null; matching is exact and
         // case-sensitive.
-        return (Integer) typeMap.get(gravityType);
+        return typeMap.get(gravityType);
     }
 }

@@ -25,7 +25,7 @@ public final class ParamsMap {
      */
     public final String getValue(String str) {
         CheckNpeV2.throwNpe1(str, 0);
-        return (String) this.params.get(str);
+        return this.params.get(str);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ParamsMap {
     public final ParamsMap appendParams(Map<String, String> map) {
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                appendParams((String) entry.getKey(), (String) entry.getValue());
+                appendParams(entry.getKey(), entry.getValue());
             }
         }
         return this;
