@@ -123,7 +123,7 @@ public final class DitoStyleManager {
                 CheckNpeV2.throwNpe1(obj, 0);
                 DitoStyleManager.this.componentLastSet.clear();
                 // Without a "root" node nothing is rebuilt and componentLastSet stays empty.
-                DitoTreeNode ditoTreeNode = (DitoTreeNode) DitoStyleManager.this.getViewModel().getTreeMap().get("root");
+                DitoTreeNode ditoTreeNode = DitoStyleManager.this.getViewModel().getTreeMap().get("root");
                 if (ditoTreeNode != null) {
                     ArrayList<DitoTreeNode> arrayList = new ArrayList<>();
                     ditoTreeNode.collectNodes(arrayList);

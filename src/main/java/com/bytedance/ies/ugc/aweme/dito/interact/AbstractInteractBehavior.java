@@ -109,21 +109,21 @@ public abstract class AbstractInteractBehavior<V extends View> extends Coordinat
         // event on.
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onDragStart();
+            CollectionHelper.get(i, callbacks).onDragStart();
         }
     }
 
     public final void notifyDragEnd() {
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onDragEnd();
+            CollectionHelper.get(i, callbacks).onDragEnd();
         }
     }
 
     public final void notifyFling() {
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onFling();
+            CollectionHelper.get(i, callbacks).onFling();
         }
     }
 
@@ -177,14 +177,14 @@ public abstract class AbstractInteractBehavior<V extends View> extends Coordinat
     public final void notifyScrollStateChanged(int state) {
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onScrollStateChanged(state);
+            CollectionHelper.get(i, callbacks).onScrollStateChanged(state);
         }
     }
 
     public final void notifySlideStateChanged(int state) {
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onSlideStateChanged(state);
+            CollectionHelper.get(i, callbacks).onSlideStateChanged(state);
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class AbstractInteractBehavior<V extends View> extends Coordinat
         CheckNpeV2.throwNpe1(v, 0);
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onViewStateChanged(v, pointState);
+            CollectionHelper.get(i, callbacks).onViewStateChanged(v, pointState);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class AbstractInteractBehavior<V extends View> extends Coordinat
         lastOffset = offset;
         int size = callbacks.size();
         for (int i = 0; i < size; i++) {
-            ((InteractBehaviorCallback) CollectionHelper.get(i, callbacks)).onOffsetChanged(offset, target);
+            CollectionHelper.get(i, callbacks).onOffsetChanged(offset, target);
         }
     }
 }

@@ -95,11 +95,11 @@ public final class DitoPoiCollectTabsView extends BaseDitoView<PoiCollectTabsMod
                         }
                         // Same memoized lookup as elsewhere: a miss is not cached, so the next
                         // emission looks again.
-                        View cachedView = ditoPoiCollectTabsView.viewCache.get(Integer.valueOf((int) R.id.gs5));
+                        View cachedView = ditoPoiCollectTabsView.viewCache.get(Integer.valueOf(R.id.gs5));
                         if (cachedView == null) {
                             cachedView = ViewUtils2.findView(R.id.gs5, ditoPoiCollectTabsView);
                             if (cachedView != null) {
-                                ditoPoiCollectTabsView.viewCache.put(Integer.valueOf((int) R.id.gs5), cachedView);
+                                ditoPoiCollectTabsView.viewCache.put(Integer.valueOf(R.id.gs5), cachedView);
                             }
                         }
                         DitoPoiCollectTabsView ditoPoiCollectTabsView2 = DitoPoiCollectTabsView.this;

@@ -44,7 +44,7 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                 try {
                     // A null result is not treated as a failure. It falls through to the empty map
                     // below.
-                    result = (Map) requireViewModel.getDitoGson().fromJson(str, Map.class);
+                    result = requireViewModel.getDitoGson().fromJson(str, Map.class);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

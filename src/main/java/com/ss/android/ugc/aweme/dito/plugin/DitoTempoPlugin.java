@@ -27,7 +27,6 @@ import com.ss.android.ugc.aweme.framework.services.ServiceManager;
 import com.ss.android.ugc.aweme.poi.model.PoiBundle;
 import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -136,7 +135,7 @@ public final class DitoTempoPlugin extends AbsDitoLifeCyclePlugin {
                 str = "";
             }
             // Only the first rule whose pattern matches the POI type is applied
-            for (TempoRule rule : (List<TempoRule>) TempoRuleParser.parseRules((String) this.configSupplier.invoke())) {
+            for (TempoRule rule : TempoRuleParser.parseRules(this.configSupplier.invoke())) {
                 if (rule != null) {
                     String pattern = rule.getPattern();
                     // Kotlin's Regex.matches needs the whole type to match, not a substring. The
