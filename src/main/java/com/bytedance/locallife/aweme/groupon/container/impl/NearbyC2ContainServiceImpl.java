@@ -29,7 +29,7 @@ public final class NearbyC2ContainServiceImpl implements INearbyC2ContainService
         // once; the read and the create share the lock, so two callers racing on one page type
         // end up sharing a single container.
         synchronized(NearbyC2ContainServiceImpl.class) {
-            NearbyC2Container container = (NearbyC2Container)this.containers.get(nearbyPageType);
+            NearbyC2Container container = this.containers.get(nearbyPageType);
             if(container == null) {
                 container = NearbyC2ContainerFactory.create(nearbyPageType);
                 this.containers.put(nearbyPageType, container);

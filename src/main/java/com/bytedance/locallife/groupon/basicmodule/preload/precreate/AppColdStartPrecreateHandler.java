@@ -98,7 +98,7 @@ public final class AppColdStartPrecreateHandler extends PrecreateHandler {
           } else {
             // inDateRange is a Kotlin Lazy, so its value is computed on first access and reused
             // afterwards.
-            if (!((Boolean) PrecreateUtils.inDateRange.getValue()).booleanValue()) {
+            if (!PrecreateUtils.inDateRange.getValue().booleanValue()) {
               CheckNpeV2.throwNpe1("未在有效日期范围内进入过团购，不做预创建", 0);
               return false;
             } else {

@@ -31,7 +31,7 @@ public final class NearbyGuideManager implements DefaultLifecycleObserver, ByteX
         this.pendingQueue = new PriorityQueue<Object>();
         SafeHandler safehandler = new SafeHandler(lifecycleOwner);
         QmiHandler.setName2(safehandler, "NearbyGuideManager_<init>_handler");
-        this.handler = (SafeHandler)safehandler;
+        this.handler = safehandler;
     }
 
     @Override
