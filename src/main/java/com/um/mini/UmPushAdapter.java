@@ -60,7 +60,7 @@ public class UmPushAdapter implements PushChannel {
         // The oaid is passed on only when fillParams put one in the map; otherwise it is left
         // unset.
         if (ViewUtils2.mapContainsKey(params, "oaid")) {
-            UMConfigure.setOaid((String) ViewUtils2.mapGet(params, "oaid"));
+            UMConfigure.setOaid(ViewUtils2.mapGet(params, "oaid"));
         }
         String androidId = DeviceUtils2.getAndroidId(context);
         // A null or empty Android ID is skipped rather than passed on.

@@ -66,7 +66,7 @@ public final class LuckyCatWebGlobalConfigService extends BaseWebGlobalConfigSer
                     ContextProviderFactory providerFactory = ContextProviderManager.INSTANCE.getProviderFactory(resolvedSessionId);
                     // The observer is looked up per session id. If there is no factory or no
                     // registered observer, nothing is notified.
-                    KitDestroyObserver destroyObserver = providerFactory != null ? (KitDestroyObserver) providerFactory.provideInstance(KitDestroyObserver.class) : null;
+                    KitDestroyObserver destroyObserver = providerFactory != null ? providerFactory.provideInstance(KitDestroyObserver.class) : null;
                     if (destroyObserver != null) {
                         destroyObserver.onDestroy();
                     }
