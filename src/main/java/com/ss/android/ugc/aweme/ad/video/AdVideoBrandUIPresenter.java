@@ -185,7 +185,7 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         if (adPlayerHolder != null) {
             ArrayList<AwemeRawAd> arrayList = adPlayerHolder.adList;
             if (arrayList != null) {
-                AwemeRawAd awemeRawAd = (AwemeRawAd) ViewUtils.getOrNull(0, arrayList);
+                AwemeRawAd awemeRawAd = ViewUtils.getOrNull(0, arrayList);
                 if (awemeRawAd != null) {
                     AwemeTextLabelModel labelModel = awemeRawAd.getLabel();
                     if (labelModel != null) {
@@ -211,7 +211,7 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         // Uses the first ad's button text, falling back to "查看详情" when there is no holder, no
         // list, no first ad, or no or empty button text.
         if (adPlayerHolder2 != null && (arrayList2 = adPlayerHolder2.adList) != null
-                && (awemeRawAd2 = (AwemeRawAd) ViewUtils.getOrNull(0, arrayList2)) != null
+                && (awemeRawAd2 = ViewUtils.getOrNull(0, arrayList2)) != null
                 && (buttonText = awemeRawAd2.getButtonText()) != null && buttonText.length() != 0) {
             Query query = this.detailQuery;
             if (query != null) {

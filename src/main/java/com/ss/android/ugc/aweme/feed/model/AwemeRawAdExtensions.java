@@ -57,7 +57,7 @@ public final class AwemeRawAdExtensions {
             if (ecomJson == null) {
                 ecomJson = new JSONObject();
             }
-            EcomConfig ecomConfig = (EcomConfig) EcomAdHelper.config.getValue();
+            EcomConfig ecomConfig = EcomAdHelper.config.getValue();
             boolean enabled = false;
             if (ecomConfig != null) {
                 Integer switchValue = ecomConfig.getSwitchValue();
@@ -106,7 +106,7 @@ public final class AwemeRawAdExtensions {
         AdQpons adQpons;
         String title = null;
         if (ad != null && (searchData = ad.getSearchData()) != null && (qponsList = searchData.getQpons()) != null
-                && (adQpons = (AdQpons) CollectionsKt.firstOrNull(qponsList)) != null) {
+                && (adQpons = CollectionsKt.firstOrNull(qponsList)) != null) {
             title = adQpons.getTitle();
         }
         if (!isNotEmpty(title)) {
@@ -118,7 +118,7 @@ public final class AwemeRawAdExtensions {
         List<AdQpons> qponsList2;
         AdQpons adQpons2;
         if (ad2 != null && (searchData2 = ad2.getSearchData()) != null && (qponsList2 = searchData2.getQpons()) != null
-                && (adQpons2 = (AdQpons) CollectionsKt.firstOrNull(qponsList2)) != null) {
+                && (adQpons2 = CollectionsKt.firstOrNull(qponsList2)) != null) {
             subtitle = adQpons2.getSubtitle();
         }
         return isNotEmpty(subtitle);
@@ -176,7 +176,7 @@ public final class AwemeRawAdExtensions {
      */
     public static final boolean hasComponent(Aweme aweme) {
         boolean defaultValue = AdStyleSwitch.DEFAULT;
-        boolean enabled = (Boolean) AdStyleSwitch.enabled.getValue();
+        boolean enabled = AdStyleSwitch.enabled.getValue();
         if (enabled) {
             AwemeRawAd ad;
             StyleTemplate styleTemplate;
@@ -287,7 +287,7 @@ public final class AwemeRawAdExtensions {
     public static final boolean isImageAlbumWithVideo(Aweme aweme) {
         List<ImageUrlStruct> list;
         // isAdMultiImage already requires a non-empty images list, so index 0 exists here.
-        return aweme != null && isAdMultiImage(aweme) && (list = aweme.images) != null && list.get(0) != null && ((ImageUrlStruct) list.get(0)).video != null;
+        return aweme != null && isAdMultiImage(aweme) && (list = aweme.images) != null && list.get(0) != null && list.get(0).video != null;
     }
 
     public static final boolean isInteractiveVideo(Aweme aweme) {

@@ -114,7 +114,7 @@ public final class FeedAdSeekBarComponent extends AbsFeedProSeekBarComponent imp
             return null;
         }
         // Always three segments in the fixed order A, B, C, each taken from its lazy holder.
-        return CollectionsKt.listOf(new AdSegment[]{(AdSegment) AdSegmentTypeA.LAZY.getValue(), (AdSegment) AdSegmentTypeB.LAZY.getValue(), (AdSegment) AdSegmentTypeC.LAZY.getValue()});
+        return CollectionsKt.listOf(new AdSegment[]{AdSegmentTypeA.LAZY.getValue(), AdSegmentTypeB.LAZY.getValue(), AdSegmentTypeC.LAZY.getValue()});
     }
 
     @Override
