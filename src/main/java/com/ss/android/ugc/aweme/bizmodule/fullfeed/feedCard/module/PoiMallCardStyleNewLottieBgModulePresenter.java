@@ -138,7 +138,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
         }
         FrameLayout frameLayout2 = this.bgContainer;
         if (frameLayout2 != null) {
-            frameLayout2.addView( ( (View) this.lottieBgView ), new ViewGroup.LayoutParams((int) -1, (int) -1) );
+            frameLayout2.addView( ( (View) this.lottieBgView ), new ViewGroup.LayoutParams(-1, -1) );
         }
         this.lottieSecondView = new LottieAnimationView( getView().getContext());
         LottieAnimationView lottieAnimationView2 = this.lottieSecondView;
@@ -151,7 +151,7 @@ public final class PoiMallCardStyleNewLottieBgModulePresenter extends PoiMallCar
         }
         FrameLayout frameLayout4 = this.secondBgContainer;
         if (frameLayout4 != null) {
-            frameLayout4.addView( ( (View) this.lottieSecondView ), new ViewGroup.LayoutParams((int) -1, (int) -1) );
+            frameLayout4.addView( ( (View) this.lottieSecondView ), new ViewGroup.LayoutParams(-1, -1) );
         }
     }
     @Override
