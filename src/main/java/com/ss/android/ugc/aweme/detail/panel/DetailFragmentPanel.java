@@ -235,7 +235,7 @@ public class DetailFragmentPanel extends BaseListFragmentPanel {
 
     /** The holder of the item on show, or null while it is not bound. */
     public BaseFeedViewHolder getCurrentViewHolder() {
-        return adapter instanceof AbstractFeedAdapter ? ((AbstractFeedAdapter) adapter).getViewHolder(curIndex) : null;
+        return adapter instanceof AbstractFeedAdapter ? adapter.getViewHolder(curIndex) : null;
     }
 
     public void bindViews(View view) {

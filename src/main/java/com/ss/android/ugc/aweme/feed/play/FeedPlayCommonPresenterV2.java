@@ -270,7 +270,7 @@ public class FeedPlayCommonPresenterV2 extends FeedPlayBasePresenter {
     public final void onResumePlay(final VideoItemParams videoItemParams, FeedResumePlayParam feedResumePlayParam) {
         DelayedTaskScheduler.post(new AObjectS51S0200000_13(videoItemParams, feedResumePlayParam, 5));
 
-        if (FeedPlayTracker.checkResumePlay(this.activityProvider.activity(), feedResumePlayParam.getId(), NullableBooleanUtils2.isTrue((Boolean) playEvents.resumeFlag.getValue())) && videoItemParams.getAweme() != null) {
+        if (FeedPlayTracker.checkResumePlay(this.activityProvider.activity(), feedResumePlayParam.getId(), NullableBooleanUtils2.isTrue(playEvents.resumeFlag.getValue())) && videoItemParams.getAweme() != null) {
             DelayedTaskScheduler.post(new AObjectS53S0200000_16(videoItemParams, feedResumePlayParam, 9));
         }
         reportPlayStatus(feedResumePlayParam.reactSessionId, feedResumePlayParam.currentPosition, 0, videoItemParams);

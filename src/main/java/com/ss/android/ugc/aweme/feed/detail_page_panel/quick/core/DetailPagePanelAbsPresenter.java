@@ -43,7 +43,7 @@ public abstract class DetailPagePanelAbsPresenter extends QAsyncPresenter {
             return new ViewModelProvider(fragment).get(DetailPagePanelViewModel.class);
         }
         if (context.activity() instanceof FragmentActivity) {
-            return new ViewModelProvider((FragmentActivity) context.activity()).get(DetailPagePanelViewModel.class);
+            return new ViewModelProvider(context.activity()).get(DetailPagePanelViewModel.class);
         }
         return null;
     }
