@@ -23,9 +23,9 @@ public final class ShowToastMethod extends BaseCommonJavaMethod {
     @Override
     public final void handle(JSONObject params, IReturn callback) {
         String message = params != null ? params.optString("message") : null;
-        final Activity activity = ActivityResolver.findActivity((Context) this.hostRef.get());
+        final Activity activity = ActivityResolver.findActivity(this.hostRef.get());
         if (activity != null) {
-            final Context context = (Context) this.hostRef.get();
+            final Context context = this.hostRef.get();
             AnimatorHelper.post(activity, new ToastRunnable2(context, message));
         }
     }

@@ -61,7 +61,7 @@ public final class CJModalViewMethod extends BaseCommonJavaMethod {
             Logger.throwException(new IllegalArgumentException("sessionId is illegal params!"));
             CrashlyticsLog.log("sessionId is illegal params!");
         }
-        Context context = (Context) this.hostRef.get();
+        Context context = this.hostRef.get();
         if (context != null) {
             if (TextUtils.isEmpty(DeviceRegisterManager.getDeviceId())) {
                 CrashlyticsLog.log("cjsdk fetch null device_id");

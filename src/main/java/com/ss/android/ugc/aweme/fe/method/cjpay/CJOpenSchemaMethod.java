@@ -28,7 +28,7 @@ public final class CJOpenSchemaMethod extends BaseCommonJavaMethod {
     @Override
     public final void handle(JSONObject params, IReturn callback) {
         final String schema = params != null ? params.optString("schema") : null;
-        final Context context = (Context) this.hostRef.get();
+        final Context context = this.hostRef.get();
         if (context != null && schema != null && !schema.isEmpty()) {
             TTCJPayUtils payUtils = TTCJPayUtils.Companion.getInstance();
             payUtils.setContext(context);

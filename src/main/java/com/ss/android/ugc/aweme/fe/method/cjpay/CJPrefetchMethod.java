@@ -22,7 +22,7 @@ public final class CJPrefetchMethod extends BaseCommonJavaMethod {
         String uid = params != null ? params.optString("uid") : null;
         String appId = params != null ? params.optString("app_id") : null;
         String exts = params != null ? params.optString("exts") : null;
-        Context context = (Context) this.hostRef.get();
+        Context context = this.hostRef.get();
         if (context != null) {
             TTCJPayUtils payUtils = TTCJPayUtils.Companion.getInstance();
             payUtils.setContext(context);
