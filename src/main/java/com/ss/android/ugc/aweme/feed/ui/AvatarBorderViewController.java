@@ -8,7 +8,6 @@ import X.LiveRingHelper;
 import X.AnimatorSetListener;
 import X.AvatarAttachListener;
 import X.BorderAnimatorListener;
-import X.LivePerfLogConfig;
 import X.LivePerfLogConfigHolder;
 import X.LiveRingOptSetting;
 import X.SearchPlayContext;
@@ -243,7 +242,7 @@ public class AvatarBorderViewController {
         // Removing before adding keeps repeated binds from registering the same listener twice.
         this.avatarView.removeOnAttachStateChangeListener(this.attachListener);
         this.avatarView.addOnAttachStateChangeListener(this.attachListener);
-        if (!((Boolean) LiveRingOptSetting.VALUE.getValue()).booleanValue()) {
+        if (!LiveRingOptSetting.VALUE.getValue().booleanValue()) {
             LiveRingHelper.prepareRing(this.user);
         }
         if (this.liveShowing) {
@@ -492,7 +491,7 @@ public class AvatarBorderViewController {
      * never in it.
      */
     public final void logPerformance(long costTime, Boolean succeeded, String trace) {
-        if (((LivePerfLogConfig) LivePerfLogConfigHolder.CONFIG.getValue()).isEnabled()) {
+        if (LivePerfLogConfigHolder.CONFIG.getValue().isEnabled()) {
             // successful reports are sent at most once every two seconds
             if (!succeeded.booleanValue() || this.lastLogTime <= 0 || System.currentTimeMillis() - this.lastLogTime >= 2000L) {
                 this.lastLogTime = System.currentTimeMillis();

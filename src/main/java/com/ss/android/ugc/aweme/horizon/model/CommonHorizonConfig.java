@@ -107,7 +107,7 @@ public final class CommonHorizonConfig extends HorizonConfigBase {
             }
             CommonHorizonConfig commonHorizonConfig2 = this.config;
             commonHorizonConfig2.strategy = HorizonStrategy.value;
-            commonHorizonConfig2.abSwitch = (Boolean) HorizonAbSwitch.lazyValue.getValue();
+            commonHorizonConfig2.abSwitch = HorizonAbSwitch.lazyValue.getValue();
             CommonHorizonConfig commonHorizonConfig3 = this.config;
             commonHorizonConfig3.source = HorizonSource.value;
             Lazy lazy = PhotoViewPagerPerfOptAB.config;

@@ -33,7 +33,7 @@ public final class DanmakuSmartSwitchIntroductionPanel extends DuxBasicPanelFrag
     public static final String IMAGE_URL;
 
     static {
-        IMAGE_URL = ((DanmakuSmartSwitchIntroductionAB.Config) DanmakuSmartSwitchIntroductionAB.config.getValue()).getImageUrl();
+        IMAGE_URL = DanmakuSmartSwitchIntroductionAB.config.getValue().getImageUrl();
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class DanmakuSmartSwitchIntroductionPanel extends DuxBasicPanelFrag
         TextView textView = (TextView) ViewUtils2.findView(R.id.c3m, view);
         if (textView != null) {
             // Title and description come from the same AB config as the image URL.
-            textView.setText(((DanmakuSmartSwitchIntroductionAB.Config) DanmakuSmartSwitchIntroductionAB.config.getValue()).getTitle());
+            textView.setText(DanmakuSmartSwitchIntroductionAB.config.getValue().getTitle());
         }
         TextView textView2 = (TextView) ViewUtils2.findView(R.id.c3l, view);
         if (textView2 != null) {
-            textView2.setText(((DanmakuSmartSwitchIntroductionAB.Config) DanmakuSmartSwitchIntroductionAB.config.getValue()).getDescription());
+            textView2.setText(DanmakuSmartSwitchIntroductionAB.config.getValue().getDescription());
         }
     }
 

@@ -76,13 +76,13 @@ public final class MultiDeviceSearchView extends FrameLayout {
     */
    public final boolean isCastSupported() {
       if (this.isLandscape) {
-         if ((Boolean) CastHintConfig.landscapeEnabled.getValue()) {
+         if (CastHintConfig.landscapeEnabled.getValue()) {
             return true;
          }
       }
 
       if (!this.isLandscape) {
-         if ((Boolean) CastHintConfig.portraitEnabled.getValue()) {
+         if (CastHintConfig.portraitEnabled.getValue()) {
             return true;
          }
       }
