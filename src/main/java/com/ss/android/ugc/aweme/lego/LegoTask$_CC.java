@@ -48,17 +48,17 @@ public final class LegoTask$_CC {
         int i;
         if (type == WorkType.BOOT_FINISH) {
             i = ThreadNormalExperiment.DEFAULT;
-            if (((Boolean) ThreadNormalExperiment.bootFinishThreadNormal.getValue()).booleanValue()) {
+            if (ThreadNormalExperiment.bootFinishThreadNormal.getValue().booleanValue()) {
                 return ResourceType.THREAD_NORMAL;
             }
         } else if (type == WorkType.APP_BACKGROUND) {
             i = ThreadNormalExperiment.DEFAULT;
-            if (((Boolean) ThreadNormalExperiment.appBackgroundThreadNormal.getValue()).booleanValue()) {
+            if (ThreadNormalExperiment.appBackgroundThreadNormal.getValue().booleanValue()) {
                 return ResourceType.THREAD_NORMAL;
             }
         } else if (type == WorkType.IDLE) {
             i = ThreadNormalExperiment.DEFAULT;
-            if (((Boolean) ThreadNormalExperiment.idleThreadNormal.getValue()).booleanValue()) {
+            if (ThreadNormalExperiment.idleThreadNormal.getValue().booleanValue()) {
                 return ResourceType.THREAD_NORMAL;
             }
         }

@@ -59,7 +59,7 @@ public abstract class BaseMainHelper {
 
     @Override
     public final WorkType type() {
-      return ((Boolean) BootFinishConfig.useAppBackground.getValue()).booleanValue() ? WorkType.APP_BACKGROUND : WorkType.BOOT_FINISH;
+      return BootFinishConfig.useAppBackground.getValue().booleanValue() ? WorkType.APP_BACKGROUND : WorkType.BOOT_FINISH;
     }
 
     @Override
@@ -153,11 +153,11 @@ public abstract class BaseMainHelper {
    */
   public final void exitToHome() {
     Activity activity = this.activity;
-    ISearchBackService iSearchBackService = (ISearchBackService) ServiceManagerExt.getOrNull(ISearchBackService.class);
+    ISearchBackService iSearchBackService = ServiceManagerExt.getOrNull(ISearchBackService.class);
     if (iSearchBackService != null && activity != null && !iSearchBackService.isDataEmpty() && iSearchBackService.handleBack(activity))
       return;
     MainPageEventViewModel.get((FragmentActivity)activity).exitEvent.tryEmit(Unit.INSTANCE);
-    if (((Boolean) FakeQuitConfig.enabled.getValue()).booleanValue()) {
+    if (FakeQuitConfig.enabled.getValue().booleanValue()) {
       // The outcome is reported as fake_quit. If the move fails, the home intent is used instead.
       boolean bool = activity.moveTaskToBack(true);
       EventMapBuilder EventMapBuilder = com.ss.android.ugc.aweme.app.event.EventMapBuilder.newBuilder();
