@@ -64,12 +64,12 @@ public class ErrorInfo {
     
     public final Builder compileId(long param1Long) {
       this.info.setCompileId(param1Long);
-      return (Builder)this;
+      return this;
     }
     
     public final Builder errorCode(long param1Long) {
       this.info.errorCode = Long.valueOf(param1Long);
-      return (Builder)this;
+      return this;
     }
     
     /**
@@ -77,18 +77,18 @@ public class ErrorInfo {
      */
     public final Builder errorMsg(String param1String) {
       this.info.errorMsg = param1String;
-      return (Builder)this;
+      return this;
     }
     
     public final Builder from(String param1String) {
       this.info.source = param1String;
-      return (Builder)this;
+      return this;
     }
     
     public final Builder throwable(Throwable param1Throwable) {
       // Stores the full stack trace text as the message.
       this.info.errorMsg = Log.getStackTraceString(param1Throwable);
-      return (Builder)this;
+      return this;
     }
 
     /**
