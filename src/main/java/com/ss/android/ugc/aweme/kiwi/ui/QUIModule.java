@@ -54,7 +54,7 @@ public class QUIModule {
 
     /** Constructor with defaults, as Kotlin callers compile it: bit 1 keeps layoutId at 0, bit 2 the presenter at null. */
     public QUIModule(int layoutId, QIPresenter presenter, int defaults, DefaultConstructorMarker marker) {
-        this((defaults & 1) != 0 ? 0 : layoutId, (QIPresenter) ((defaults & 2) != 0 ? null : presenter));
+        this((defaults & 1) != 0 ? 0 : layoutId, (defaults & 2) != 0 ? null : presenter);
     }
 
     public QIPresenter presenter() {
