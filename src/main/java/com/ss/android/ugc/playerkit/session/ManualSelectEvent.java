@@ -215,7 +215,7 @@ public final class ManualSelectEvent {
     public final void addPlayBackInfo(ManualSelectPlayBackInfo info) {
         synchronized(this.playBackInfos) {
             if (this.playBackInfos.size() > 0) {
-                ManualSelectPlayBackInfo old = (ManualSelectPlayBackInfo)this.playBackInfos.getFirst();
+                ManualSelectPlayBackInfo old = this.playBackInfos.getFirst();
                 int oldBitrate = old.videoBitrate;
                 boolean oldSuperResolution = old.superResolution;
                 // Same video bitrate and super-resolution flag counts as no switch: info is
@@ -229,7 +229,7 @@ public final class ManualSelectEvent {
                 this.accumulatePlayDuration(old, info.position);
                 // The audio bitrate carries over from the previous record, overwriting any value
                 // already set on info.
-                info.audioBitrate = ((ManualSelectPlayBackInfo)this.playBackInfos.getFirst()).audioBitrate;
+                info.audioBitrate = this.playBackInfos.getFirst().audioBitrate;
             }
 
             // Count before insertion, so the first record gets 0, the next 1, and so on.

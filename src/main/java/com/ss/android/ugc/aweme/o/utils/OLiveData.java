@@ -26,7 +26,7 @@ public final class OLiveData<T> extends MutableLiveData<T> {
 	static {
 		TransmitHandler handler = new TransmitHandler(ViewUtils2.mainLooper());
 		QmiHandler.setName2(handler, "OLiveData_<clinit>_sMainHandler");
-		mainHandler = (TransmitHandler) handler;
+		mainHandler = handler;
 	}
 
 	@Override

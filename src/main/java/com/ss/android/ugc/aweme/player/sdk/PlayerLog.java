@@ -45,7 +45,7 @@ public final class PlayerLog {
         // An injected callback takes priority. DEF, whose methods do nothing, is the fallback, so
         // mCallback starts out non-null.
         PlayerLogCallback playerLogCallback = PlayerLogCallback.DEF;
-        PlayerLogCallback value = (PlayerLogCallback) InjectedConfigManager.getConfig(PlayerLogCallback.class);
+        PlayerLogCallback value = InjectedConfigManager.getConfig(PlayerLogCallback.class);
         if (value == null) {
             value = playerLogCallback;
         }
