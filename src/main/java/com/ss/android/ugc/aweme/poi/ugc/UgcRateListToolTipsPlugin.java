@@ -143,7 +143,7 @@ public final class UgcRateListToolTipsPlugin extends AbsDitoLifeCyclePlugin {
 
                            // Null children and holders of other types are skipped, but the
                            // position still advances.
-                           if (holder instanceof AbsDynamicViewHolder && (Boolean)action.invoke(((AbsDynamicViewHolder)holder).getChildView())) {
+                           if (holder instanceof AbsDynamicViewHolder && action.invoke(((AbsDynamicViewHolder)holder).getChildView())) {
                               break;
                            }
                         }

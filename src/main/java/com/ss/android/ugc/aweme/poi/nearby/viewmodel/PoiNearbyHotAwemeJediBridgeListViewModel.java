@@ -56,7 +56,7 @@ public final class PoiNearbyHotAwemeJediBridgeListViewModel extends BaseListMode
       } else {
          // On empty data the stored response is marked as having no more pages, so isHasMore then
          // returns false.
-         PoiNearbyHotAwemeResponse response = (PoiNearbyHotAwemeResponse)this.mData;
+         PoiNearbyHotAwemeResponse response = this.mData;
          if (response != null) {
             response.setHasMore(0);
          }
@@ -67,7 +67,7 @@ public final class PoiNearbyHotAwemeJediBridgeListViewModel extends BaseListMode
    public boolean isHasMore() {
       // Only a hasMore value of exactly 1 means more pages; no stored response, or any other
       // value, reads as false.
-      PoiNearbyHotAwemeResponse response = (PoiNearbyHotAwemeResponse)this.mData;
+      PoiNearbyHotAwemeResponse response = this.mData;
       boolean hasMore;
       if (response != null && response.getHasMore() == 1) {
          hasMore = true;
