@@ -94,8 +94,8 @@ public final class SearchTouchEventDetector {
             case 2: {
                 // lastX is only set on down, so dx is measured from the down point, like dy.
                 float startX = this.lastX;
-                float dx = startX - (float)motionEvent.getX();
-                float dy = this.downY - (float)motionEvent.getY();
+                float dx = startX - motionEvent.getX();
+                float dy = this.downY - motionEvent.getY();
                 if (slop == 0) {
                     slop = this.touchSlop;
                 }
@@ -111,7 +111,7 @@ public final class SearchTouchEventDetector {
             }
             case 1: {
                 // A click needs the feature flag and no move past slop on the last move event.
-                if (((Boolean)TouchFeatureConfig.clickCallbackEnabled.getValue()).booleanValue() && !this.hasMoved) {
+                if (TouchFeatureConfig.clickCallbackEnabled.getValue().booleanValue() && !this.hasMoved) {
                     this.detectorHandler.listener.onClick();
                 }
                 this.hasMoved = false;
@@ -119,7 +119,7 @@ public final class SearchTouchEventDetector {
                 // Wall-clock time since down. A down at 1000 ms and an up at 1350 ms gives 350.
                 this.pressDuration = System.currentTimeMillis() - this.downTime;
                 // The cast truncates before abs. For example, 100.0 - 87.6 = 12.4 gives 12.
-                this.moveDistanceX = Math.abs((int)(this.downX - (float)motionEvent.getX()));
+                this.moveDistanceX = Math.abs((int)(this.downX - motionEvent.getX()));
                 break;
             }
             case 0: {
@@ -128,7 +128,7 @@ public final class SearchTouchEventDetector {
                 this.lastX = this.downX;
                 this.downY = motionEvent.getY();
                 // Schedules the long-press message, cancelled on move, up or cancel
-                if (((Boolean)TouchFeatureConfig.longPressEnabled.getValue()).booleanValue() && longPressDelay != null && (delay = longPressDelay.longValue()) != 0L) {
+                if (TouchFeatureConfig.longPressEnabled.getValue().booleanValue() && longPressDelay != null && (delay = longPressDelay.longValue()) != 0L) {
                     // A null or zero delay schedules no long press.
                     this.detectorHandler.sendEmptyMessageDelayed(1, delay);
                 }
