@@ -37,7 +37,7 @@ public final class PrivateSettingChangePresenter extends BasePresenter<BaseModel
         // The view hears of success only when the model holds response data; with null data
         // neither view callback fires.
         if (this.mModel != null && this.mModel.getData() != null && this.mView != null) {
-            ((IPushSettingChangeView) this.mView).onChangeSuccess();
+            this.mView.onChangeSuccess();
         }
     }
 

@@ -26,7 +26,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
         PrivacyPermissionService.INSTANCE.reportEvent(PrivacySettingEvent.create(1, "awe_privacy_settings_change_result", this.settingKey, new AObjectS93S0100000_8(this, 29)));
         // The event is reported even when the view is gone or the response data is null.
         if (this.mModel != null && this.mModel.getData() != null && this.mView != null) {
-            ((IPushSettingChangeView) this.mView).onChangeSuccess();
+            this.mView.onChangeSuccess();
         }
     }
 
@@ -35,7 +35,7 @@ public class PushSettingChangePresenter extends BasePresenter<BaseModel<BaseResp
         PrivacyPermissionService service = PrivacyPermissionService.INSTANCE;
         service.reportEvent(PrivacySettingEvent.create(0, "awe_privacy_settings_change_result", this.settingKey, new AObjectS2S1101000_8(service.getErrorCode(e), service.getErrorMessage(e), this, 1)));
         if (this.mView != null) {
-            ((IPushSettingChangeView) this.mView).onChangeFailed();
+            this.mView.onChangeFailed();
         }
     }
 
