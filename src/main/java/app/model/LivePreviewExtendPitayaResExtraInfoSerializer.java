@@ -71,9 +71,9 @@ public final class LivePreviewExtendPitayaResExtraInfoSerializer implements Gene
         // In-order decoding reads all three elements and sets mask 7, so the values 1, 2 and 4 are
         // all marked present.
         if (beginStructure.decodeSequentially()) {
-            modelVersion = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+            modelVersion = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
             decisionTimestamp = beginStructure.decodeLongElement(serialDescriptor, 1);
-            abTestGroup = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+            abTestGroup = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
             seen = 7;
         } else {
             int decodedSeen = 0;
@@ -86,13 +86,13 @@ public final class LivePreviewExtendPitayaResExtraInfoSerializer implements Gene
                 if (decodeElementIndex == -1) {
                     break;
                 } else if (decodeElementIndex == 0) {
-                    decodedModelVersion = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedModelVersion);
+                    decodedModelVersion = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedModelVersion);
                     decodedSeen |= 1;
                 } else if (decodeElementIndex == 1) {
                     decodedTimestamp = beginStructure.decodeLongElement(serialDescriptor, 1);
                     decodedSeen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    decodedAbTestGroup = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedAbTestGroup);
+                    decodedAbTestGroup = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedAbTestGroup);
                     decodedSeen |= 4;
                 } else {
                     // Indexes other than 0 to 2 (with -1 already handled above as the end) are

@@ -123,7 +123,7 @@ public final class DitoStyleManager {
                 CheckNpeV2.throwNpe1(obj, 0);
                 DitoStyleManager.this.componentLastSet.clear();
                 // Without a "root" node nothing is rebuilt and componentLastSet stays empty.
-                DitoTreeNode root = (DitoTreeNode) DitoStyleManager.this.getViewModel().getTreeMap().get("root");
+                DitoTreeNode root = DitoStyleManager.this.getViewModel().getTreeMap().get("root");
                 if (root != null) {
                     ArrayList<DitoTreeNode> nodes = new ArrayList<>();
                     root.collectNodes(nodes);

@@ -185,7 +185,7 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         if (labelState != null) {
             ArrayList<AwemeRawAd> labelAds = labelState.adList;
             if (labelAds != null) {
-                AwemeRawAd labelAd = (AwemeRawAd) ViewUtils.getOrNull(0, labelAds);
+                AwemeRawAd labelAd = ViewUtils.getOrNull(0, labelAds);
                 if (labelAd != null) {
                     AwemeTextLabelModel labelModel = labelAd.getLabel();
                     if (labelModel != null) {
@@ -211,7 +211,7 @@ public final class AdVideoBrandUIPresenter extends QPresenter {
         // Uses the first ad's button text, falling back to "查看详情" when there is no holder, no
         // list, no first ad, or no or empty button text.
         if (buttonState != null && (buttonAds = buttonState.adList) != null
-                && (buttonAd = (AwemeRawAd) ViewUtils.getOrNull(0, buttonAds)) != null
+                && (buttonAd = ViewUtils.getOrNull(0, buttonAds)) != null
                 && (buttonText = buttonAd.getButtonText()) != null && buttonText.length() != 0) {
             Query detail = this.detailQuery;
             if (detail != null) {

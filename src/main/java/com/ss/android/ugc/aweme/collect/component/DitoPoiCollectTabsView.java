@@ -95,11 +95,11 @@ public final class DitoPoiCollectTabsView extends BaseDitoView<PoiCollectTabsMod
                         }
                         // Same memoized lookup as elsewhere: a miss is not cached, so the next
                         // emission looks again.
-                        View cachedView = tabsView.viewCache.get(Integer.valueOf((int) R.id.gs5));
+                        View cachedView = tabsView.viewCache.get(Integer.valueOf(R.id.gs5));
                         if (cachedView == null) {
                             cachedView = ViewUtils2.findView(R.id.gs5, tabsView);
                             if (cachedView != null) {
-                                tabsView.viewCache.put(Integer.valueOf((int) R.id.gs5), cachedView);
+                                tabsView.viewCache.put(Integer.valueOf(R.id.gs5), cachedView);
                             }
                         }
                         TabLayout tabLayout = (TabLayout) cachedView;

@@ -44,7 +44,7 @@ public final class DitoParamsPlugin extends AbsDitoPlugin {
                 try {
                     // A null result is not treated as a failure. It falls through to the empty map
                     // below.
-                    result = (Map) viewModel.getDitoGson().fromJson(requestParams, Map.class);
+                    result = viewModel.getDitoGson().fromJson(requestParams, Map.class);
                 } catch (Throwable error) {
                     result = ResultKt.createFailure(error);
                 }
