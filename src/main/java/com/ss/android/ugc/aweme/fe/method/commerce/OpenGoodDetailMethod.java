@@ -23,50 +23,50 @@ public final class OpenGoodDetailMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void handleJsCall(JsCallback jsCallback, JSONObject jSONObject) {
-        String str2;
-        String str3;
-        String str4;
+    public final void handleJsCall(JsCallback jsCallback, JSONObject params) {
+        String h5Url;
+        String smallAppUrl;
+        String openAppUrl;
         // Nothing opens unless the host context resolves to an Activity and a request object is
         // given. The page gets no reply on any path.
         Activity activity = ViewUtils.getActivity(getHostContext());
         if (activity != null) {
-            if (jSONObject != null) {
+            if (params != null) {
                 // A missing "promotion_source" reads as -1.
-                long optLong = jSONObject.optLong("promotion_source", -1);
-                JSONObject optJSONObject2 = jSONObject.optJSONObject("ec_show_aweme_return");
-                if (optJSONObject2 != null) {
-                    optJSONObject2.optString("commodity_id");
+                long optLong = params.optLong("promotion_source", -1);
+                JSONObject awemeReturn = params.optJSONObject("ec_show_aweme_return");
+                if (awemeReturn != null) {
+                    awemeReturn.optString("commodity_id");
                 }
-                JSONObject optJSONObject3 = jSONObject.optJSONObject("buy_button");
+                JSONObject buyButton = params.optJSONObject("buy_button");
                 // "links" is looked up only inside "buy_button". When "buy_button" is absent, all
                 // three URLs start as empty strings.
-                JSONObject optJSONObject4 = optJSONObject3 != null ? optJSONObject3.optJSONObject("links") : null;
-                if (optJSONObject3 == null || (str2 = optJSONObject3.optString("h5_url", "")) == null) {
-                    str2 = "";
+                JSONObject links = buyButton != null ? buyButton.optJSONObject("links") : null;
+                if (buyButton == null || (h5Url = buyButton.optString("h5_url", "")) == null) {
+                    h5Url = "";
                 }
                 // A URL set directly on "buy_button" takes precedence; "links" is consulted only
                 // when that value is empty.
-                if (TextUtils.isEmpty(str2) && optJSONObject4 != null) {
-                    optJSONObject4.optString("h5_url", "");
+                if (TextUtils.isEmpty(h5Url) && links != null) {
+                    links.optString("h5_url", "");
                 }
-                if (optJSONObject3 == null || (str3 = optJSONObject3.optString("small_app_url", "")) == null) {
-                    str3 = "";
+                if (buyButton == null || (smallAppUrl = buyButton.optString("small_app_url", "")) == null) {
+                    smallAppUrl = "";
                 }
-                if (TextUtils.isEmpty(str3) && optJSONObject4 != null) {
-                    optJSONObject4.optString("small_app_url", "");
+                if (TextUtils.isEmpty(smallAppUrl) && links != null) {
+                    links.optString("small_app_url", "");
                 }
-                if (optJSONObject3 == null || (str4 = optJSONObject3.optString("open_app_url", "")) == null) {
-                    str4 = "";
+                if (buyButton == null || (openAppUrl = buyButton.optString("open_app_url", "")) == null) {
+                    openAppUrl = "";
                 }
-                if (TextUtils.isEmpty(str4) && optJSONObject4 != null) {
-                    optJSONObject4.optString("open_app_url", "");
+                if (TextUtils.isEmpty(openAppUrl) && links != null) {
+                    links.optString("open_app_url", "");
                 }
-                if (optJSONObject2 != null) {
-                    optJSONObject2.optInt("commodity_type");
-                    optJSONObject2.optString("group_id");
-                    optJSONObject2.optString("author_id");
-                    optJSONObject2.optString("previous_page");
+                if (awemeReturn != null) {
+                    awemeReturn.optInt("commodity_type");
+                    awemeReturn.optString("group_id");
+                    awemeReturn.optString("author_id");
+                    awemeReturn.optString("previous_page");
                 }
                 String.valueOf(optLong);
                 // The detail page is opened with a freshly constructed GoodDetailParams.
