@@ -7,26 +7,26 @@ public abstract class PublishContentType {
     public final boolean reeditMode;
 
     public static final class SingleVideo extends PublishContentType {
-        public SingleVideo(boolean z) {
-            super(z, 0);
+        public SingleVideo(boolean reeditMode) {
+            super(reeditMode, 0);
         }
     }
 
     public static final class LongArticle extends PublishContentType {
-        public LongArticle(boolean z) {
-            super(z, 0);
+        public LongArticle(boolean reeditMode) {
+            super(reeditMode, 0);
         }
     }
 
     public static final class Slides extends PublishContentType {
-        public Slides(boolean z) {
-            super(z, 0);
+        public Slides(boolean reeditMode) {
+            super(reeditMode, 0);
         }
     }
 
     public static final class ImageGroup extends PublishContentType {
-        public ImageGroup(boolean z) {
-            super(z, 0);
+        public ImageGroup(boolean reeditMode) {
+            super(reeditMode, 0);
         }
     }
 
@@ -35,13 +35,13 @@ public abstract class PublishContentType {
     }
 
     /**
-     * The int argument is never read. Subclasses pass 0, and only z is stored.
+     * The int argument is never read. Subclasses pass 0, and only reeditMode is stored.
      */
-    public PublishContentType(boolean z, int i) {
-        this(z);
+    public PublishContentType(boolean reeditMode, int i) {
+        this(reeditMode);
     }
 
-    public PublishContentType(boolean z) {
-        this.reeditMode = z;
+    public PublishContentType(boolean reeditMode) {
+        this.reeditMode = reeditMode;
     }
 }
