@@ -11,18 +11,18 @@ import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
 
 import org.json.JSONObject
 
-class CommerceGetCJInfoMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class CommerceGetCJInfoMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
     override fun handle(jsCallback: JsCallback, jSONObject: JSONObject) {
-        val jSONObject2 = JSONObject()
-        val jSONObject3 = JSONObject()
-        jSONObject3.put("biometric_params", "1")
-        jSONObject3.put("is_jailbreak", "2")
-        jSONObject3.put("cj_sdk", TTCJPayUtils.getInstance().getSDKVersion())
-        jSONObject3.put("finance_risk", TTCJPayUtils.getInstance().getFinanceRisk())
-        jSONObject3.put("bio_type", "1")
-        jSONObject2.put("code", 1)
-        jSONObject2.put("data", jSONObject3)
-        jsCallback.onRawSuccess(jSONObject2)
+        val response = JSONObject()
+        val data = JSONObject()
+        data.put("biometric_params", "1")
+        data.put("is_jailbreak", "2")
+        data.put("cj_sdk", TTCJPayUtils.getInstance().getSDKVersion())
+        data.put("finance_risk", TTCJPayUtils.getInstance().getFinanceRisk())
+        data.put("bio_type", "1")
+        response.put("code", 1)
+        response.put("data", data)
+        jsCallback.onRawSuccess(response)
     }
 
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
