@@ -47,16 +47,16 @@ class WXMiniPayMethod @JvmOverloads constructor(bridge: IESJsBridge? = null) : B
      * code is 1 only for success; data and statusString are left out of the JSON when null.
      */
     fun sendResult(code: Int, statusCode: Int, data: String?, statusString: String?) {
-        val jSONObject = JSONObject()
-        jSONObject.put("code", code)
+        val result = JSONObject()
+        result.put("code", code)
         if (data != null) {
-            jSONObject.put("data", data)
+            result.put("data", data)
         }
-        jSONObject.put("statusCode", statusCode)
+        result.put("statusCode", statusCode)
         if (statusString != null) {
-            jSONObject.put("statusString", statusString)
+            result.put("statusString", statusString)
         }
-        callback?.onRawSuccess(jSONObject)
+        callback?.onRawSuccess(result)
         WxPayHolder.current = null
     }
 
