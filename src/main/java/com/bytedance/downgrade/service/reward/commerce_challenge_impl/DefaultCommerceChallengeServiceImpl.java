@@ -45,7 +45,7 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void initChallengeDescPopUpView(Activity activity, Challenge challenge, String str, List<? extends Aweme> list) {
+    public final void initChallengeDescPopUpView(Activity activity, Challenge challenge, String enterFrom, List<? extends Aweme> awemes) {
         // Only activity is handed to CheckNpeV2; the challenge, string and list are ignored, and
         // no popup is built, so showChallengeDescPopUpView has nothing to show.
         CheckNpeV2.throwNpe1(activity, 0);
@@ -57,27 +57,27 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final ChallengeDescPopUpView createChallengeDescPopUpView(Activity activity, ViewStub viewStub, TaskDetailLiteStruct taskDetailLiteStruct, String str, String str2, String str3, Challenge challenge, String str4, List<? extends Aweme> list) {
-        // Six of the nine arguments go to CheckNpeV2; challenge, str4 and list do not. The result
+    public final ChallengeDescPopUpView createChallengeDescPopUpView(Activity activity, ViewStub viewStub, TaskDetailLiteStruct task, String enterFrom, String challengeId, String challengeName, Challenge challenge, String groupId, List<? extends Aweme> awemes) {
+        // Six of the nine arguments go to CheckNpeV2; challenge, groupId and awemes do not. The result
         // is always null.
-        CheckNpeV2.throwNpe6(activity, viewStub, taskDetailLiteStruct, str, str2, str3, 0, 0, 0, 0, 0, 0);
+        CheckNpeV2.throwNpe6(activity, viewStub, task, enterFrom, challengeId, challengeName, 0, 0, 0, 0, 0, 0);
         return null;
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void setNationalLiteDescPopUpView(Activity activity, TaskDetailLiteStruct taskDetailLiteStruct, String str, String str2, String str3) {
-        CheckNpeV2.throwNpe5(activity, taskDetailLiteStruct, str, str2, str3, 0, 0, 0, 0, 0);
+    public final void setNationalLiteDescPopUpView(Activity activity, TaskDetailLiteStruct task, String enterFrom, String challengeId, String challengeName) {
+        CheckNpeV2.throwNpe5(activity, task, enterFrom, challengeId, challengeName, 0, 0, 0, 0, 0);
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final String queryHashTagNameById(String str) {
+    public final String queryHashTagNameById(String id) {
         // Returns null for every id, so callers need a fallback for the name.
-        CheckNpeV2.throwNpe1(str, 0);
+        CheckNpeV2.throwNpe1(id, 0);
         return null;
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final NationTaskEnterView getNationTaskEnterView(ViewStub viewStub, int i) {
+    public final NationTaskEnterView getNationTaskEnterView(ViewStub viewStub, int type) {
         // The int is ignored and the result is always null.
         CheckNpeV2.throwNpe1(viewStub, 0);
         return null;
@@ -89,14 +89,14 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final boolean handleScannedCommerceChallengeUrl(String str, String str2, String str3) {
+    public final boolean handleScannedCommerceChallengeUrl(String url, String enterFrom, String extra) {
         // Returns false for any three strings.
-        CheckNpeV2.throwNpe3(str, str2, str3, 0, 0, 0);
+        CheckNpeV2.throwNpe3(url, enterFrom, extra, 0, 0, 0);
         return false;
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final CommerceChallengeGuideView getCommerceChallengeGuideView(ViewStub viewStub, int i) {
+    public final CommerceChallengeGuideView getCommerceChallengeGuideView(ViewStub viewStub, int type) {
         // Like getNationTaskEnterView: the int is ignored and the result is always null.
         CheckNpeV2.throwNpe1(viewStub, 0);
         return null;
@@ -119,7 +119,7 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void setDuetAwemes(Boolean bool, List<? extends Aweme> list, String str, String str2, String str3, String str4, String str5, Challenge challenge, NationalTask nationalTask) {
+    public final void setDuetAwemes(Boolean allowUpload, List<? extends Aweme> awemes, String shootWay, String enterFrom, String challengeId, String challengeName, String stickerId, Challenge challenge, NationalTask task) {
     }
 
     /**
@@ -127,7 +127,7 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
      * of them to CheckNpeV2.
      */
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void setDuetAwemes(Boolean bool, List<? extends Aweme> list, String str, String str2, String str3, String str4, String str5, Challenge challenge, NationalTask nationalTask, JSONObject jSONObject) {
+    public final void setDuetAwemes(Boolean allowUpload, List<? extends Aweme> awemes, String shootWay, String enterFrom, String challengeId, String challengeName, String stickerId, Challenge challenge, NationalTask task, JSONObject extra) {
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
@@ -137,7 +137,7 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final boolean isCommerce(String str) {
+    public final boolean isCommerce(String challengeId) {
         return false;
     }
 
@@ -146,15 +146,15 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void markCommerce(TextExtraStruct textExtraStruct) {
+    public final void markCommerce(TextExtraStruct textExtra) {
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void markCommerce(String str) {
+    public final void markCommerce(String challengeId) {
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void markCommerceByUrl(Uri uri, String str) {
+    public final void markCommerceByUrl(Uri uri, String challengeId) {
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
@@ -164,10 +164,10 @@ public final class DefaultCommerceChallengeServiceImpl implements ICommerceChall
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
-    public final void init(CommerceChallengeConfig commerceChallengeConfig) {
+    public final void init(CommerceChallengeConfig config) {
         // init keeps nothing from the config, so later calls behave the same whether or not it
         // ran.
-        CheckNpeV2.throwNpe1(commerceChallengeConfig, 0);
+        CheckNpeV2.throwNpe1(config, 0);
     }
 
     @Override // com.ss.android.ugc.aweme.commerce_challenge_api.service.ICommerceChallengeService
