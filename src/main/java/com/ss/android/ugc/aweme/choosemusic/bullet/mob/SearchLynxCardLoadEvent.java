@@ -19,25 +19,25 @@ public final class SearchLynxCardLoadEvent extends BaseMetricsEvent<SearchLynxCa
     @Override
     public final void appendExtraParams() {
         // status and url are appended only when set; an unset value sends no key at all.
-        String str = this.status;
-        if (str != null) {
-            appendParam("status", str);
+        String status = this.status;
+        if (status != null) {
+            appendParam("status", status);
         }
-        String str2 = this.url;
-        if (str2 != null) {
-            appendParam("url", str2);
+        String url = this.url;
+        if (url != null) {
+            appendParam("url", url);
         }
         // height is always sent, as "0" when never assigned.
         appendParam("height", String.valueOf(this.height));
-        DynamicPatch dynamicPatch2 = this.patch;
-        if (dynamicPatch2 != null) {
-            String str3 = dynamicPatch2.cardTypeName;
-            if (str3 == null) {
+        DynamicPatch patch = this.patch;
+        if (patch != null) {
+            String cardTypeName = patch.cardTypeName;
+            if (cardTypeName == null) {
                 // A missing card type name is sent as an empty string.
-                str3 = "";
+                cardTypeName = "";
             }
-            appendParam("card_type_name", str3);
-            appendParam("origin_type", String.valueOf(dynamicPatch2.originType));
+            appendParam("card_type_name", cardTypeName);
+            appendParam("origin_type", String.valueOf(patch.originType));
         }
     }
 }
