@@ -22,13 +22,13 @@ public final class SplashAdInterceptPlayViewModel extends ViewModel {
     /**
      * LiveData.setValue must run on the main thread, so this method must too.
      */
-    public final void setIntercept(boolean z) {
-        AppLogger5.COMMON.info("InterceptVideoPlay", StringBuilderCache.release(StringBuilderCache.get().append("setIntercept: ").append(z)));
+    public final void setIntercept(boolean intercept) {
+        AppLogger5.COMMON.info("InterceptVideoPlay", StringBuilderCache.release(StringBuilderCache.get().append("setIntercept: ").append(intercept)));
         // The live value is set on every call, even without a change. Only the timing and logging
         // below depend on a change.
-        this.interceptLiveData.setValue(Boolean.valueOf(z));
-        if (this.intercepting != z) {
-            if (z) {
+        this.interceptLiveData.setValue(Boolean.valueOf(intercept));
+        if (this.intercepting != intercept) {
+            if (intercept) {
                 this.interceptStartTime = System.currentTimeMillis();
                 ColdBootLogger.getInstance().record(Boolean.TRUE, "InterceptVideoPlay");
             } else {
@@ -43,7 +43,7 @@ public final class SplashAdInterceptPlayViewModel extends ViewModel {
                 this.interceptStartTime = 0L;
                 this.shouldIntercept = false;
             }
-            this.intercepting = z;
+            this.intercepting = intercept;
         }
     }
 }
