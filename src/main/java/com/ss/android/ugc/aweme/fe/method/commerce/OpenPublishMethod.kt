@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
-class OpenPublishMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class OpenPublishMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
     var contentType: String? = null
     var filePath: String? = null
     var shootWay: String? = null
