@@ -15,19 +15,19 @@ import java.util.Map;
 public final class JSBBackBlock extends AbsJsbBackBlock {
     @Override
     public final void handleInvoke(Context context, JsbParams jsbParams, JsbCallback jsbCallback) {
-        BackBlockParams jsbParams2 = (BackBlockParams) jsbParams;
-        CheckNpeV2.throwNpe2(jsbParams2, jsbCallback, 0, 0);
-        String str = jsbParams2.title;
-        String str2 = jsbParams2.context;
-        int i = jsbParams2.policy;
-        String str3 = jsbParams2.confirm;
-        String str4 = jsbParams2.cancel;
-        String str5 = jsbParams2.enable_animation;
+        BackBlockParams params = (BackBlockParams) jsbParams;
+        CheckNpeV2.throwNpe2(params, jsbCallback, 0, 0);
+        String title = params.title;
+        String content = params.context;
+        int policy = params.policy;
+        String confirm = params.confirm;
+        String cancel = params.cancel;
+        String enableAnimation = params.enable_animation;
         // Without a bridge context provider, nothing is shown, yet the page still receives
         // success.
         BridgeContextProvider bridgeContextProvider = getService(BridgeContextProvider.class);
         if (bridgeContextProvider != null) {
-            bridgeContextProvider.showBackBlock(i, str, str2, str3, str4, str5);
+            bridgeContextProvider.showBackBlock(policy, title, content, confirm, cancel, enableAnimation);
         }
         jsbCallback.onSuccess();
     }
