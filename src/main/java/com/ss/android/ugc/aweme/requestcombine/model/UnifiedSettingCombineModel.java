@@ -27,9 +27,9 @@ public final class UnifiedSettingCombineModel extends BaseCombineMode {
         if (!(obj instanceof UnifiedSettingCombineModel)) {
             return false;
         }
-        UnifiedSettingCombineModel unifiedSettingCombineModel = (UnifiedSettingCombineModel) obj;
+        UnifiedSettingCombineModel other = (UnifiedSettingCombineModel) obj;
         // Equality follows JsonElement equality of the body alone.
-        return CheckNpe.checkEqual(new Object[]{unifiedSettingCombineModel.setting}, new Object[]{this.setting});
+        return CheckNpe.checkEqual(new Object[]{other.setting}, new Object[]{this.setting});
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class UnifiedSettingCombineModel extends BaseCombineMode {
         return CheckNpe.toStringFormat("UnifiedSettingCombineModel:%s", this.setting);
     }
 
-    public UnifiedSettingCombineModel(JsonElement jsonElement) {
-        CheckNpeV2.throwNpe1(jsonElement, 0);
-        this.setting = jsonElement;
+    public UnifiedSettingCombineModel(JsonElement setting) {
+        CheckNpeV2.throwNpe1(setting, 0);
+        this.setting = setting;
     }
 }
