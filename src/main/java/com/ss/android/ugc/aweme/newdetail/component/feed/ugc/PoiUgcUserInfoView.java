@@ -21,10 +21,10 @@ public final class PoiUgcUserInfoView extends PoiUgcBaseTagView {
     public Integer cachedValue;
     public int widthRemaining;
 
-    public final void bindTags(List<TagData> list, Map<String, String> map, boolean z) {
-        CheckNpeV2.throwNpe1(map, 0);
+    public final void bindTags(List<TagData> labels, Map<String, String> extras, boolean isDetailPage) {
+        CheckNpeV2.throwNpe1(extras, 0);
         ViewUtils2.removeAllViews(this);
-        List<TagItem> tagItems = toTagItems(list);
+        List<TagItem> tagItems = toTagItems(labels);
         // Unlike the cell tag view, empty input leaves visibility unchanged and only clears the
         // old tags.
         if (tagItems == null || tagItems.isEmpty()) {
@@ -32,12 +32,12 @@ public final class PoiUgcUserInfoView extends PoiUgcBaseTagView {
         }
         // The remaining width is not reset here, so it holds whatever value it had before this
         // call.
-        addTags(tagItems, map, z);
+        addTags(tagItems, extras, isDetailPage);
     }
 
     /** Binds the author's labels ([bindTags]), as the comment tab's rate card calls it. */
-    public final void bindLabels(List<TagData> list, Map<String, String> map, boolean z) {
-        bindTags(list, map, z);
+    public final void bindLabels(List<TagData> labels, Map<String, String> extras, boolean isDetailPage) {
+        bindTags(labels, extras, isDetailPage);
     }
 
     /** The author's nickname view ([textView]) that the comment tab's rate card puts in the row. */
@@ -74,13 +74,13 @@ public final class PoiUgcUserInfoView extends PoiUgcBaseTagView {
     }
 
     @Override
-    public void setMaxWidth(int i) {
-        this.maxWidth = i;
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
     }
 
     @Override
-    public void setWidthRemaining(int i) {
-        this.widthRemaining = i;
+    public void setWidthRemaining(int widthRemaining) {
+        this.widthRemaining = widthRemaining;
     }
 
     public PoiUgcUserInfoView(Context context, AttributeSet attributeSet) {
