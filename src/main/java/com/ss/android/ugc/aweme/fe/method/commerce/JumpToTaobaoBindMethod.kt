@@ -12,23 +12,23 @@ import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
 
 import org.json.JSONObject
 
-class JumpToTaobaoBindMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class JumpToTaobaoBindMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
     override fun handle(jsCallback: JsCallback, jSONObject: JSONObject?) {
-        var i = -1
+        var resultCode = -1
         if (jSONObject != null) {
             try {
                 if (jSONObject.has("taobaoUrl")) {
-                    val serVice = CommerceServiceUtil.getSerVice()
-                    val optString = jSONObject.optString("taobaoUrl")
+                    val service = CommerceServiceUtil.getSerVice()
+                    val taobaoUrl = jSONObject.optString("taobaoUrl")
                     AppMonitor.getCurrentActivity()
-                    serVice.jumpToTaobaoBind(optString)
-                    i = 1
+                    service.jumpToTaobaoBind(taobaoUrl)
+                    resultCode = 1
                 }
             } catch (e: Exception) {
                 // the result code stays -1
             }
         }
-        jsCallback.onSuccess(i, null, "")
+        jsCallback.onSuccess(resultCode, null, "")
     }
 
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
