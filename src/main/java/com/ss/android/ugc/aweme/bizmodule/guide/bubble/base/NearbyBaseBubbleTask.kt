@@ -320,12 +320,12 @@ abstract class NearbyBaseBubbleTask : CustomPopViewTask() {
      * The fixed arguments differ from trackReasonWithFlag, which passes true and 1 in the same
      * positions.
      */
-    open fun trackReason(str: String, z: Boolean) {
+    open fun trackReason(reason: String, shown: Boolean) {
         TrackLogger.track(
             TrackParams(
                 getBubbleId(),
-                z,
-                str,
+                shown,
+                reason,
                 null,
                 null,
                 bubbleType,
@@ -337,15 +337,15 @@ abstract class NearbyBaseBubbleTask : CustomPopViewTask() {
         )
     }
 
-    fun trackReasonWithFlag(str: String, z: Boolean) {
+    fun trackReasonWithFlag(reason: String, shown: Boolean) {
         val bubbleId = getBubbleId()
         val bubbleTypeVal = bubbleType
         val generalStruct = getGeneralStruct()
         TrackLogger.track(
             TrackParams(
                 bubbleId,
-                z,
-                str,
+                shown,
+                reason,
                 null,
                 null,
                 bubbleTypeVal,
