@@ -11,25 +11,25 @@ public final class ECHybridSafetyExtensionsKt {
      * Catches every Throwable, Errors included, and reports it. The caller always returns normally
      * and never sees the failure.
      */
-    public static final void runSafely(Function0<Unit> function0) {
-        CheckNpeV2.throwNpe1(function0, 0);
+    public static final void runSafely(Function0<Unit> block) {
+        CheckNpeV2.throwNpe1(block, 0);
         try {
-            function0.invoke();
-        } catch (Throwable th) {
-            EnsureManager.ensureNotReachHere(th);
+            block.invoke();
+        } catch (Throwable throwable) {
+            EnsureManager.ensureNotReachHere(throwable);
         }
     }
 
     /**
-     * Returns t only when the block throws. A null result from the block is passed through as is.
+     * Returns defaultValue only when the block throws. A null result from the block is passed through as is.
      */
-    public static final <T> T runOrDefault(T t, Function0<? extends T> function0) {
-        CheckNpeV2.throwNpe1(function0, 0);
+    public static final <T> T runOrDefault(T defaultValue, Function0<? extends T> block) {
+        CheckNpeV2.throwNpe1(block, 0);
         try {
-            return function0.invoke();
-        } catch (Throwable th) {
-            EnsureManager.ensureNotReachHere(th);
-            return t;
+            return block.invoke();
+        } catch (Throwable throwable) {
+            EnsureManager.ensureNotReachHere(throwable);
+            return defaultValue;
         }
     }
 }
