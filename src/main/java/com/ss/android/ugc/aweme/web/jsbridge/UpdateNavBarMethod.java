@@ -20,10 +20,10 @@ public final class UpdateNavBarMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void call(JsCallback jsCallback, JSONObject jSONObject) {
+    public final void call(JsCallback jsCallback, JSONObject params) {
         // Null JSON is accepted, and the event is posted either way.
-        if (jSONObject != null) {
-            jSONObject.optString("topbar_type", "");
+        if (params != null) {
+            params.optString("topbar_type", "");
         }
         EventBusWrapper.post(new NavBarUpdateEvent());
         jsCallback.onSuccess(null);

@@ -20,11 +20,11 @@ public final class OpenECommerceLegalModalMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void handleJsCall(JsCallback jsCallback, JSONObject jSONObject) {
+    public final void handleJsCall(JsCallback jsCallback, JSONObject params) {
         // A null request, or a host context that does not resolve to an Activity, returns
         // silently.
-        if (jSONObject != null && ViewUtils.getActivity(getHostContext()) != null) {
-            jSONObject.optLong("promotion_source", -1);
+        if (params != null && ViewUtils.getActivity(getHostContext()) != null) {
+            params.optLong("promotion_source", -1);
             // Replying to the page is left to LegalModalCallback, which wraps jsCallback.
             CommerceServiceUtil.getSerVice().openLegalModal(new LegalModalCallback(jsCallback));
         }
