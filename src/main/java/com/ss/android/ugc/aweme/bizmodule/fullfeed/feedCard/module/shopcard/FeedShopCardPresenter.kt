@@ -284,9 +284,9 @@ class FeedShopCardPresenter : AbsNearbyCommonModulePresenter(), ShopCardContract
 
                         val shopCardStruct = aweme.feedShopCardStruct
                         if (shopCardStruct != null) {
-                            val hashMap = HashMap<String, String>()
-                            ShopCardTracker.fillParams(hashMap, shopCardStruct, 0)
-                            ETKit.sendEvent("life_offline_module_show", hashMap)
+                            val params = HashMap<String, String>()
+                            ShopCardTracker.fillParams(params, shopCardStruct, 0)
+                            ETKit.sendEvent("life_offline_module_show", params)
                         }
                         CardTracker.onCardShown()
                     } else {
