@@ -10,18 +10,18 @@ public final class NiceWidthCaches {
     public static class Width {
         public int width;
 
-        public Width(int i) {
+        public Width(int width) {
             this.width = -1;
-            this.width = i;
+            this.width = width;
         }
     }
 
     public static void putWidth(Class cls, Width width) {
-        HashMap<Class, Width> hashMap = widthCache;
+        HashMap<Class, Width> cache = widthCache;
         // HashMap is not thread-safe, so writers lock on the map itself; readers need that same
         // lock.
-        synchronized (hashMap) {
-            ViewUtils2.putInMap(hashMap, cls, width);
+        synchronized (cache) {
+            ViewUtils2.putInMap(cache, cls, width);
         }
     }
 }
