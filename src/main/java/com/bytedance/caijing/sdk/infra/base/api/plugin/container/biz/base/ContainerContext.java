@@ -33,9 +33,9 @@ public class ContainerContext {
     private final Lazy commonLogParams;
     public final String schema;
 
-    public ContainerContext(String str, Activity activity, Context context) {
-        CheckNpeV2.throwNpe1(str, 0);
-        this.schema = str;
+    public ContainerContext(String schema, Activity activity, Context context) {
+        CheckNpeV2.throwNpe1(schema, 0);
+        this.schema = schema;
         this.activity = activity;
         this.context = context;
         this.commonLogParams = LazyKt.lazy(new CommonLogParamsProvider(this));
@@ -65,33 +65,33 @@ public class ContainerContext {
     public final Activity getActivity() {
         Activity activity = this.activity;
         if (activity == null) {
-            Context context2 = this.context;
-            if (!(context2 instanceof Activity)) {
+            Context context = this.context;
+            if (!(context instanceof Activity)) {
                 // Only one wrapper layer is unwrapped. An Activity nested deeper yields null.
-                if (!(context2 instanceof ContextWrapper) || (context2 = ((ContextWrapper) context2).getBaseContext()) == null || !(context2 instanceof Activity)) {
+                if (!(context instanceof ContextWrapper) || (context = ((ContextWrapper) context).getBaseContext()) == null || !(context instanceof Activity)) {
                     return null;
                 }
             }
-            return (Activity) context2;
+            return (Activity) context;
         }
         return activity;
     }
 
     // The parsed query is cached after the first lookup.
-    public final String getParamFromCJQuery(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        String str2 = null;
+    public final String getParamFromCJQuery(String name) {
+        CheckNpeV2.throwNpe1(name, 0);
+        String value = null;
         Uri uri = this.query;
         if (uri != null) {
-            return uri.getQueryParameter(str);
+            return uri.getQueryParameter(name);
         }
         // The query comes from the schema's ttpay_annie_query parameter, not from the schema's own
         // query. schema is final, so the cached Uri never goes stale.
-        Uri build = new Uri.Builder().encodedQuery(CJSchemaExtensionKt.getQueryParameter(this.schema, "ttpay_annie_query")).build();
-        this.query = build;
-        if (build != null) {
-            str2 = build.getQueryParameter(str);
+        Uri query = new Uri.Builder().encodedQuery(CJSchemaExtensionKt.getQueryParameter(this.schema, "ttpay_annie_query")).build();
+        this.query = query;
+        if (query != null) {
+            value = query.getQueryParameter(name);
         }
-        return str2;
+        return value;
     }
 }
