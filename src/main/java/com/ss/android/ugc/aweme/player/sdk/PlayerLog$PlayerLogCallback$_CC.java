@@ -5,9 +5,9 @@ package com.ss.android.ugc.aweme.player.sdk;
  * and error.
  */
 public final class PlayerLog$PlayerLogCallback$_CC {
-    public static void $default$onLog(PlayerLog.PlayerLogCallback playerLogCallback, String str, String str2) {
+    public static void $default$onLog(PlayerLog.PlayerLogCallback callback, String tag, String msg) {
     }
 
-    public static void $default$ensureNotReachHere(PlayerLog.PlayerLogCallback playerLogCallback, Throwable th, String str) {
+    public static void $default$ensureNotReachHere(PlayerLog.PlayerLogCallback callback, Throwable throwable, String msg) {
     }
 }
