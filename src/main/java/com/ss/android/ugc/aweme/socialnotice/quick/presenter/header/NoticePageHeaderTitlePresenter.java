@@ -41,9 +41,9 @@ public final class NoticePageHeaderTitlePresenter extends BaseNoticePresenter<No
      * Rotation is absolute: true turns the arrow to 180 degrees and false to 0, so repeating a
      * call with the same value leaves the arrow where it is.
      */
-    public final void rotateArrow(boolean z) {
+    public final void rotateArrow(boolean rotated) {
         float rotation;
-        if (z) {
+        if (rotated) {
             rotation = 180.0F;
         } else {
             rotation = 0.0F;
