@@ -24,7 +24,7 @@ public final class DanmakuConfigResp extends BaseDanmakuResp {
         return this.inPowerMode;
     }
 
-    public final void setInPowerMode(boolean z) {
-        this.inPowerMode = z;
+    public final void setInPowerMode(boolean inPowerMode) {
+        this.inPowerMode = inPowerMode;
     }
 }
