@@ -305,8 +305,8 @@ public final class DefaultPhotosServiceImpl implements IPhotosService {
     }
 
     @Override // com.bytedance.ies.ugc.aweme.photos.service.IPhotosService
-    public final void reportPlayTime(PlayTimeParams playTimeParams, HashMap<String, String> hashMap) {
-        // hashMap is not checked and is left untouched.
+    public final void reportPlayTime(PlayTimeParams playTimeParams, HashMap<String, String> extraParams) {
+        // extraParams is not checked and is left untouched.
         CheckNpeV2.throwNpe1(playTimeParams, 0);
     }
 
@@ -321,9 +321,9 @@ public final class DefaultPhotosServiceImpl implements IPhotosService {
     }
 
     @Override // com.bytedance.ies.ugc.aweme.photos.service.IPhotosService
-    public final void queryPhotosInfo(String key, Function2<? super String, ? super String, Unit> function2) {
-        // function2 is checked but never invoked, so a caller waiting on it gets no reply.
-        CheckNpeV2.throwNpe1(function2, 0);
+    public final void queryPhotosInfo(String key, Function2<? super String, ? super String, Unit> callback) {
+        // callback is checked but never invoked, so a caller waiting on it gets no reply.
+        CheckNpeV2.throwNpe1(callback, 0);
     }
 
     @Override // com.bytedance.ies.ugc.aweme.photos.service.IPhotosService

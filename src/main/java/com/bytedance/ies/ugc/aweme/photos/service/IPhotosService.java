@@ -132,13 +132,13 @@ public interface IPhotosService {
 
     void updatePhotoIndex(View view, Integer index);
 
-    void reportPlayTime(PlayTimeParams playTimeParams, HashMap<String, String> hashMap);
+    void reportPlayTime(PlayTimeParams playTimeParams, HashMap<String, String> extraParams);
 
     void applyHorizonConfig(Aweme aweme, CommonHorizonConfig config);
 
     void setPhotosState(String key, boolean enabled);
 
-    void queryPhotosInfo(String key, Function2<? super String, ? super String, Unit> function2);
+    void queryPhotosInfo(String key, Function2<? super String, ? super String, Unit> callback);
 
     boolean isPhotosDowngraded();
 }
