@@ -35,8 +35,8 @@ public final class Response {
      * example, 204 is true and 301 is false.
      */
     public final boolean isSuccess() {
-        int i = this.code;
-        return 200 <= i && 299 >= i;
+        int code = this.code;
+        return 200 <= code && 299 >= code;
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class Response {
         return StringBuilderCache.release(sb);
     }
 
-    public Response(int i, String str, String str2, Map<String, String> map) {
+    public Response(int code, String body, String msg, Map<String, String> headers) {
         // Only body is checked, before any field is assigned. msg and headers are stored as
         // passed.
-        CheckNpeV2.throwNpe1(str, 0);
-        this.body = str;
-        this.code = i;
-        this.msg = str2;
-        this.headers = map;
+        CheckNpeV2.throwNpe1(body, 0);
+        this.body = body;
+        this.code = code;
+        this.msg = msg;
+        this.headers = headers;
     }
 }
