@@ -30,12 +30,12 @@ public final class DynamicPopViewTask$runAsyncTask$1 implements Runnable {
         this.$loader.loadView(this.$registry, this.$popViewId, this.$activity, new DynamicPopViewTask$runAsyncTask$1$1(this.$key, this.$context, this.this$0));
     }
 
-    public DynamicPopViewTask$runAsyncTask$1(PopViewLoader popViewLoader, IPopViewRegistry iPopViewRegistry, String str, FragmentActivity fragmentActivity, String str2, PopViewContext popViewContext, DynamicPopViewTask dynamicPopViewTask) {
+    public DynamicPopViewTask$runAsyncTask$1(PopViewLoader popViewLoader, IPopViewRegistry iPopViewRegistry, String popViewId, FragmentActivity fragmentActivity, String key, PopViewContext popViewContext, DynamicPopViewTask dynamicPopViewTask) {
         this.$loader = popViewLoader;
         this.$registry = iPopViewRegistry;
-        this.$popViewId = str;
+        this.$popViewId = popViewId;
         this.$activity = fragmentActivity;
-        this.$key = str2;
+        this.$key = key;
         this.$context = popViewContext;
         this.this$0 = dynamicPopViewTask;
     }
