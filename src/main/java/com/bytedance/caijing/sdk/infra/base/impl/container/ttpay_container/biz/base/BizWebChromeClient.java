@@ -89,13 +89,13 @@ public final class BizWebChromeClient extends BulletWebChromeClient implements I
     }
 
     @Override
-    public void e(String str, Throwable th) {
-        ICJTag.DefaultImpls.e(this, str, th);
+    public void e(String msg, Throwable throwable) {
+        ICJTag.DefaultImpls.e(this, msg, throwable);
     }
 
     @Override
-    public void i(String str) {
-        ICJTag.DefaultImpls.i(this, str);
+    public void i(String msg) {
+        ICJTag.DefaultImpls.i(this, msg);
     }
 
     @Override
