@@ -10,7 +10,7 @@ public final class PluginState {
         return readyBefore;
     }
 
-    public PluginState(boolean z) {
-        this.readyBefore = z;
+    public PluginState(boolean readyBefore) {
+        this.readyBefore = readyBefore;
     }
 }
