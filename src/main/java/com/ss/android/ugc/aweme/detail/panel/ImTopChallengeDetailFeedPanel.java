@@ -58,8 +58,8 @@ public final class ImTopChallengeDetailFeedPanel extends DetailFragmentPanel {
    * the view unchanged.
    */
   @Override
-  public final DmtStatusView getStatusView(boolean z) {
-    DmtStatusView statusView = super.getStatusView(z);
+  public final DmtStatusView getStatusView(boolean create) {
+    DmtStatusView statusView = super.getStatusView(create);
     if (statusView != null) {
       if (!this.colorModeApplied) {
         statusView.onColorModeChange(0);
