@@ -48,9 +48,9 @@ public final class ProxyInvocationHandler implements InvocationHandler {
                             hookCallback.onBeforeMethodInvoke(this.target, method, args);
                         }
                     }
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     CrashlyticsWrapper.log(6, "ProxyInvocationHandler", "onBeforeMethodInvoke error!!!");
-                    CrashlyticsWrapper.logException(th);
+                    CrashlyticsWrapper.logException(throwable);
                 }
             }
             Object result = null;
@@ -73,9 +73,9 @@ public final class ProxyInvocationHandler implements InvocationHandler {
                             }
                         }
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable throwable) {
                     CrashlyticsWrapper.log(6, "ProxyInvocationHandler", "onInterceptInvoke error!!!");
-                    CrashlyticsWrapper.logException(th2);
+                    CrashlyticsWrapper.logException(throwable);
                 }
             }
             // Also reached when an interceptor threw before any interceptor took the call.
@@ -85,21 +85,21 @@ public final class ProxyInvocationHandler implements InvocationHandler {
             if (callbackSnapshot != null && callbackSnapshot.length > 0) {
                 try {
                     for (Object item : callbackSnapshot) {
-                        HookCallback hookCallback2 = (HookCallback) item;
-                        if (hookCallback2 != null) {
-                            hookCallback2.onAfterMethodInvoke(this.target, method, args, result);
+                        HookCallback hookCallback = (HookCallback) item;
+                        if (hookCallback != null) {
+                            hookCallback.onAfterMethodInvoke(this.target, method, args, result);
                         }
                     }
-                } catch (Throwable th3) {
+                } catch (Throwable throwable) {
                     CrashlyticsWrapper.log(6, "ProxyInvocationHandler", "onAfterMethodInvoke error!!!");
-                    CrashlyticsWrapper.logException(th3);
+                    CrashlyticsWrapper.logException(throwable);
                 }
             }
             return ProxyResultHelper.resolve(result, method);
-        } catch (Throwable th4) {
+        } catch (Throwable throwable) {
             CrashlyticsWrapper.log(6, "ProxyInvocationHandler", "invoke error!!!");
-            CrashlyticsWrapper.logException(th4);
-            throw th4;
+            CrashlyticsWrapper.logException(throwable);
+            throw throwable;
         }
     }
 
