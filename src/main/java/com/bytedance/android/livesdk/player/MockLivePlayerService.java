@@ -218,9 +218,9 @@ public final class MockLivePlayerService implements ILivePlayerService {
         try {
             CheckNpeV2.throwNpe1(cls, 0);
             return cls.newInstance();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // rethrow never returns normally; the throw only lets this branch end without a value.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 
