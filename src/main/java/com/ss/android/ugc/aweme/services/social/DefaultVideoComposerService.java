@@ -28,30 +28,30 @@ public final class DefaultVideoComposerService implements IVideoComposerService 
     }
 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
-    public final void doCloudCompilerAndSilentPublish(Activity activity, VideoComposer videoComposer, Function2<? super Intent, ? super Continuation<? super Boolean>, ? extends Object> function2, Function2<? super String, ? super String, Unit> function22) {
+    public final void doCloudCompilerAndSilentPublish(Activity activity, VideoComposer videoComposer, Function2<? super Intent, ? super Continuation<? super Boolean>, ? extends Object> onIntent, Function2<? super String, ? super String, Unit> onResult) {
         // Only activity and videoComposer are checked; both callbacks may be null.
         CheckNpeV2.throwNpe2(activity, videoComposer, 0, 0);
     }
 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
-    public final void downloadVideo(Activity activity, VideoComposer videoComposer, boolean z, String str, Function1<? super Intent, Unit> function1, Function1<? super File, Unit> function12) {
+    public final void downloadVideo(Activity activity, VideoComposer videoComposer, boolean withWatermark, String path, Function1<? super Intent, Unit> onIntent, Function1<? super File, Unit> onFile) {
         CheckNpeV2.throwNpe2(activity, videoComposer, 0, 0);
     }
 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
-    public final void generateCover(Activity activity, VideoComposer videoComposer, Function1<? super Intent, Boolean> function1, Function1<? super String, Unit> function12) {
-        // Unlike the other methods, this one also checks the result callback function12. function1
+    public final void generateCover(Activity activity, VideoComposer videoComposer, Function1<? super Intent, Boolean> onIntent, Function1<? super String, Unit> onCover) {
+        // Unlike the other methods, this one also checks the result callback onCover. onIntent
         // is not checked.
-        CheckNpeV2.throwNpe3(activity, videoComposer, function12, 0, 0, 0);
+        CheckNpeV2.throwNpe3(activity, videoComposer, onCover, 0, 0, 0);
     }
 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
-    public final void preview(Activity activity, VideoComposer videoComposer, Function1<? super Intent, Unit> function1, Function1<? super Boolean, Unit> function12) {
+    public final void preview(Activity activity, VideoComposer videoComposer, Function1<? super Intent, Unit> onIntent, Function1<? super Boolean, Unit> onResult) {
         CheckNpeV2.throwNpe2(activity, videoComposer, 0, 0);
     }
 
     @Override // com.ss.android.ugc.aweme.services.social.IVideoComposerService
-    public final void silentPublish(Activity activity, VideoComposer videoComposer, Function2<? super Intent, ? super Continuation<? super Boolean>, ? extends Object> function2, Function2<? super String, ? super String, Unit> function22) {
+    public final void silentPublish(Activity activity, VideoComposer videoComposer, Function2<? super Intent, ? super Continuation<? super Boolean>, ? extends Object> onIntent, Function2<? super String, ? super String, Unit> onResult) {
         CheckNpeV2.throwNpe2(activity, videoComposer, 0, 0);
     }
 }
