@@ -71,88 +71,88 @@ public final class FeedCommonLogger implements FeedLogger {
     }
 
     @Override // X.FeedLogger
-    public final void trace(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new LogMessageTask(str));
+    public final void trace(String message) {
+        CheckNpeV2.throwNpe1(message, 0);
+        dispatch(new LogMessageTask(message));
     }
 
     @Override // X.FeedLogger
-    public final void logString(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new LogStringTask(str));
+    public final void logString(String message) {
+        CheckNpeV2.throwNpe1(message, 0);
+        dispatch(new LogStringTask(message));
     }
 
     @Override // X.FeedLogger
-    public final void logThrowable(String str, Throwable th) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new LogThrowableTask(str, th));
+    public final void logThrowable(String message, Throwable throwable) {
+        CheckNpeV2.throwNpe1(message, 0);
+        dispatch(new LogThrowableTask(message, throwable));
     }
 
     @Override // X.FeedLogger
-    public final void logError(String str, Throwable th) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new LogErrorThrowableTask(str, th));
+    public final void logError(String message, Throwable throwable) {
+        CheckNpeV2.throwNpe1(message, 0);
+        dispatch(new LogErrorThrowableTask(message, throwable));
     }
 
     @Override // X.FeedLogger
     @kotlin.Deprecated(message = "use i() instead")
-    public final void d(String str, String str2) {
-        // Unlike debug, this does not check str before dispatching.
-        dispatch(new LogDeprecatedTask(str, str2));
+    public final void d(String tag, String message) {
+        // Unlike debug, this does not check tag before dispatching.
+        dispatch(new LogDeprecatedTask(tag, message));
     }
 
     @Override // X.FeedLogger
-    public final void debug(String str, String str2) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new DebugLogTask(str, str2));
+    public final void debug(String tag, String message) {
+        CheckNpeV2.throwNpe1(tag, 0);
+        dispatch(new DebugLogTask(tag, message));
     }
 
     @Override // X.FeedLogger
-    public final void i(String str, String str2) {
-        dispatch(new InfoLogTask(str, str2));
+    public final void i(String tag, String message) {
+        dispatch(new InfoLogTask(tag, message));
     }
 
     @Override // X.FeedLogger
-    public final void info(String str, String str2) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new InfoMessageTask(str, str2));
+    public final void info(String tag, String message) {
+        CheckNpeV2.throwNpe1(tag, 0);
+        dispatch(new InfoMessageTask(tag, message));
     }
 
     @Override // X.FeedLogger
-    public final void w(String str, String str2) {
-        dispatch(new WarnLogTask(str, str2));
+    public final void w(String tag, String message) {
+        dispatch(new WarnLogTask(tag, message));
     }
 
     @Override // X.FeedLogger
-    public final void warn(String str, String str2) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new WarnMessageTask(str, str2));
+    public final void warn(String tag, String message) {
+        CheckNpeV2.throwNpe1(tag, 0);
+        dispatch(new WarnMessageTask(tag, message));
     }
 
     @Override // X.FeedLogger
-    public final void logTagged(String str, String str2, String str3) {
-        dispatch(new TaggedLogTask(str, str2, str3));
+    public final void logTagged(String tag, String subTag, String message) {
+        dispatch(new TaggedLogTask(tag, subTag, message));
     }
 
     @Override // X.FeedLogger
-    public final void logJson(String str, String str2, JSONObject jSONObject) {
-        dispatch(new JsonLogTask(str, str2, jSONObject));
+    public final void logJson(String tag, String message, JSONObject json) {
+        dispatch(new JsonLogTask(tag, message, json));
     }
 
     @Override // X.FeedLogger
-    public final void logEvent(int i, String str, String str2, String str3, String str4, String str5, JSONObject jSONObject) {
-        dispatch(new EventLogTask(i, str, str2, str3, str4, str5, jSONObject));
+    public final void logEvent(int type, String tag, String event, String aid, String eventType, String message, JSONObject extra) {
+        dispatch(new EventLogTask(type, tag, event, aid, eventType, message, extra));
     }
 
     @Override // X.FeedLogger
-    public final void e(String str, String str2, Throwable th) {
-        dispatch(new ErrorThrowableTask(str, str2, th));
+    public final void e(String tag, String message, Throwable throwable) {
+        dispatch(new ErrorThrowableTask(tag, message, throwable));
     }
 
     @Override // X.FeedLogger
-    public final void error(String str, String str2, Throwable th) {
-        CheckNpeV2.throwNpe1(str, 0);
-        dispatch(new ErrorLogTask(str, str2, th));
+    public final void error(String tag, String message, Throwable throwable) {
+        CheckNpeV2.throwNpe1(tag, 0);
+        dispatch(new ErrorLogTask(tag, message, throwable));
     }
 
     @Override // X.FeedLogger
@@ -165,22 +165,22 @@ public final class FeedCommonLogger implements FeedLogger {
      * The levels match the android.util.Log priorities. 2 and 3 go to debug, 4 to info, 5 to warn,
      * and 6 to error with no throwable. Any other value, such as 7, is dropped.
      */
-    public final void logByLevel(int i, String str, String str2) {
-        CheckNpeV2.throwNpe2(str, str2, 0, 0);
-        if (i != 2 && i != 3) {
-            if (i == 4) {
-                info(str, str2);
+    public final void logByLevel(int priority, String tag, String message) {
+        CheckNpeV2.throwNpe2(tag, message, 0, 0);
+        if (priority != 2 && priority != 3) {
+            if (priority == 4) {
+                info(tag, message);
                 return;
-            } else if (i == 5) {
-                warn(str, str2);
+            } else if (priority == 5) {
+                warn(tag, message);
                 return;
-            } else if (i != 6) {
+            } else if (priority != 6) {
                 return;
             } else {
-                error(str, str2, null);
+                error(tag, message, null);
                 return;
             }
         }
-        debug(str, str2);
+        debug(tag, message);
     }
 }
