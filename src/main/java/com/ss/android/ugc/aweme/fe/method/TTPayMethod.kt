@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 
 import org.json.JSONObject
 
-class TTPayMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class TTPayMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
     override fun handle(jsCallback: JsCallback, jSONObject: JSONObject?) {
         if (jSONObject == null) {
             return
@@ -34,13 +34,13 @@ class TTPayMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJs
         payUtils.setContext(activity)
         payUtils.setAid(AppContextManager.getAppId().toString())
         payUtils.setDid(DeviceRegisterManager.getDeviceId())
-        val hashMap = LinkedHashMap<String?, String?>()
-        hashMap["channel"] = AppContextManager.getChannel()
-        hashMap["iid"] = DeviceRegisterManager.getInstallId()
-        payUtils.setRiskInfoParams(hashMap)
-        val hashMap2 = LinkedHashMap<String?, String?>()
-        hashMap2["sessionid"] = CookieUtils.getSessionId()
-        payUtils.setLoginToken(hashMap2)
+        val riskInfo = LinkedHashMap<String?, String?>()
+        riskInfo["channel"] = AppContextManager.getChannel()
+        riskInfo["iid"] = DeviceRegisterManager.getInstallId()
+        payUtils.setRiskInfoParams(riskInfo)
+        val loginToken = LinkedHashMap<String?, String?>()
+        loginToken["sessionid"] = CookieUtils.getSessionId()
+        payUtils.setLoginToken(loginToken)
         payUtils.setObserver(PayObserver())
         payUtils.pay(if (sdkInfo != null) ViewUtils2.jsonToMap(sdkInfo) else null, service, subWay,
             referer, ext,
