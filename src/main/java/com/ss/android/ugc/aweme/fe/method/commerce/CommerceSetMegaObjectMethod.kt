@@ -12,29 +12,29 @@ import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
 
 import org.json.JSONObject
 
-class CommerceSetMegaObjectMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class CommerceSetMegaObjectMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
     var id: String? = null
     var megaObject: JSONObject? = null
 
     override fun handle(jsCallback: JsCallback, jSONObject: JSONObject) {
         this.id = jSONObject.optString("id")
         this.megaObject = jSONObject.optJSONObject("object")
-        val jSONObject2 = JSONObject()
-        val str = this.id
-        if (str != null) {
-            val jSONObject3 = this.megaObject
-            if (jSONObject3 != null) {
-                MegaObjectStore.megaObjects.put(str, jSONObject3)
+        val result = JSONObject()
+        val id = this.id
+        if (id != null) {
+            val megaObject = this.megaObject
+            if (megaObject != null) {
+                MegaObjectStore.megaObjects.put(id, megaObject)
             } else {
-                ViewUtils2.removeFromMap(MegaObjectStore.megaObjects, str)
+                ViewUtils2.removeFromMap(MegaObjectStore.megaObjects, id)
             }
-            if (jSONObject2.put("code", 0) == null) {
-                jSONObject2.put("code", 1)
+            if (result.put("code", 0) == null) {
+                result.put("code", 1)
             }
         } else {
-            jSONObject2.put("code", 1)
+            result.put("code", 1)
         }
-        jsCallback.onRawSuccess(jSONObject2)
+        jsCallback.onRawSuccess(result)
     }
 
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
