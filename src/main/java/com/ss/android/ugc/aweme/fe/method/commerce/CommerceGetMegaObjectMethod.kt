@@ -13,26 +13,26 @@ import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
 
 import org.json.JSONObject
 
-class CommerceGetMegaObjectMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class CommerceGetMegaObjectMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
     var megaObject: JSONObject? = null
 
     override fun handle(jsCallback: JsCallback, jSONObject: JSONObject) {
-        val optString = jSONObject.optString("id")
-        val jSONObject2 = JSONObject()
-        if (optString != null) {
-            megaObject = ViewUtils2.getFromMap(MegaObjectStore.megaObjects, optString) as JSONObject?
+        val id = jSONObject.optString("id")
+        val result = JSONObject()
+        if (id != null) {
+            megaObject = ViewUtils2.getFromMap(MegaObjectStore.megaObjects, id) as JSONObject?
         }
-        var i = 1
+        var status = 1
         if (megaObject == null) {
-            i = 0
+            status = 0
         }
-        jSONObject2.put("code", i)
-        jSONObject2.put("data", megaObject)
-        jsCallback.onRawSuccess(jSONObject2)
-        val jSONObject3 = JSONObject()
-        jSONObject3.put("id", optString!!)
-        jSONObject3.put("is_rifle", false)
-        ApmAgent.monitorStatusAndEvent("ec_get_rifle_mega_object", i, jSONObject3, null, null)
+        result.put("code", status)
+        result.put("data", megaObject)
+        jsCallback.onRawSuccess(result)
+        val category = JSONObject()
+        category.put("id", id!!)
+        category.put("is_rifle", false)
+        ApmAgent.monitorStatusAndEvent("ec_get_rifle_mega_object", status, category, null, null)
     }
 
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
