@@ -17,11 +17,11 @@ import org.json.JSONObject;
 public final class PrefetchMethod extends BaseStatefulMethod implements IPrefetchResultListener {
     public final PrefetchMethodStub stub;
 
-    public PrefetchMethod(IPrefetchProcessor iPrefetchProcessor) {
-        CheckNpeV2.throwNpe1(iPrefetchProcessor, 0);
+    public PrefetchMethod(IPrefetchProcessor processor) {
+        CheckNpeV2.throwNpe1(processor, 0);
         // The stub receives this instance as its result listener, so onSucceed and onFailed end
         // this call.
-        this.stub = new PrefetchMethodStub(iPrefetchProcessor, this);
+        this.stub = new PrefetchMethodStub(processor, this);
     }
 
     @Override // com.bytedance.ies.web.jsbridge2.BaseStatefulMethod
@@ -30,23 +30,23 @@ public final class PrefetchMethod extends BaseStatefulMethod implements IPrefetc
     }
 
     @Override // com.bytedance.ies.tools.prefetch.IPrefetchResultListener
-    public final void onFailed(Throwable th) {
-        CheckNpeV2.throwNpe1(th, 0);
-        finishWithFailure(th);
+    public final void onFailed(Throwable error) {
+        CheckNpeV2.throwNpe1(error, 0);
+        finishWithFailure(error);
     }
 
     @Override // com.bytedance.ies.tools.prefetch.IPrefetchResultListener
-    public final void onSucceed(JSONObject jSONObject) {
-        CheckNpeV2.throwNpe1(jSONObject, 0);
-        finishWithResult(jSONObject);
+    public final void onSucceed(JSONObject result) {
+        CheckNpeV2.throwNpe1(result, 0);
+        finishWithResult(result);
     }
 
     @Override // com.bytedance.ies.web.jsbridge2.BaseStatefulMethod
     public final void invoke(Object o, CallContext callContext) throws JSONException {
         // Params must be a JSONObject. Any other type fails with ClassCastException before the
         // null check runs.
-        JSONObject jSONObject = (JSONObject) o;
-        CheckNpeV2.throwNpe2(jSONObject, callContext, 0, 0);
-        this.stub.invoke(jSONObject);
+        JSONObject params = (JSONObject) o;
+        CheckNpeV2.throwNpe2(params, callContext, 0, 0);
+        this.stub.invoke(params);
     }
 }
