@@ -46,14 +46,14 @@ public final class SmartBachServiceImpl implements SmartBachService {
     }
 
     @Override
-    public final void releaseBachAlgorithm(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
+    public final void releaseBachAlgorithm(String name) {
+        CheckNpeV2.throwNpe1(name, 0);
         {
             IToolsBachHolder holder = getBachHolder();
             if (holder != null) {
-                holder.releaseBachAlgorithm(str);
+                holder.releaseBachAlgorithm(name);
             }
-            ALog.d("ml#llm_bach_impl", "releaseBachAlgorithm end " + str);
+            ALog.d("ml#llm_bach_impl", "releaseBachAlgorithm end " + name);
         }
     }
 
@@ -63,22 +63,22 @@ public final class SmartBachServiceImpl implements SmartBachService {
 
 
     @Override
-    public final SmartOutputData runBachLLMSync(SmartInputData smartInputData) {
+    public final SmartOutputData runBachLLMSync(SmartInputData input) {
 
         // Returned unchanged when there is no holder or the holder returns null.
-        SmartOutputData smartOutputData = new SmartOutputData(null);
+        SmartOutputData output = new SmartOutputData(null);
 
         // extraParams are merged after params, so on a duplicate key the extra value wins. A null
         // input sends an empty map.
-        HashMap<String, Object> hashMap = new HashMap<>();
-        if (smartInputData != null) {
-            Map<String, Object> params = smartInputData.getParams();
+        HashMap<String, Object> inputParams = new HashMap<>();
+        if (input != null) {
+            Map<String, Object> params = input.getParams();
             if (params != null) {
-                hashMap.putAll(params);
+                inputParams.putAll(params);
             }
-            Map<String, Object> extraParams = smartInputData.getExtraParams();
+            Map<String, Object> extraParams = input.getExtraParams();
             if (extraParams != null) {
-                hashMap.putAll(extraParams);
+                inputParams.putAll(extraParams);
             }
         }
 
@@ -86,12 +86,12 @@ public final class SmartBachServiceImpl implements SmartBachService {
         ALog.d("ml#llm_bach_impl", "runBachLLMSync begin");
 
         IToolsBachHolder holder = getBachHolder();
-        HashMap<String, Object> map = holder != null ? holder.runBachLLMSync(hashMap) : null;
+        HashMap<String, Object> map = holder != null ? holder.runBachLLMSync(inputParams) : null;
 
         ALog.d("ml#llm_bach_impl", "runBachLLMSync cost:" + (System.currentTimeMillis() - start) + " errCode: " + (map != null ? MapHelper.get(map, "errCode") : null));
 
         if (map == null) {
-            return smartOutputData;
+            return output;
         }
 
         // -330 is reported when the result carries no integer error code
@@ -109,27 +109,27 @@ public final class SmartBachServiceImpl implements SmartBachService {
             ret = (String) result;
         }
 
-        smartOutputData.result = ret;
-        smartOutputData.errCode = code;
+        output.result = ret;
+        output.errCode = code;
 
-        return smartOutputData;
+        return output;
     }
 
     @Override
-    public final void runNormalVLMTest(String str, Map map, NormalVLMTestListener listener) {
-        CheckNpeV2.throwNpe3(str, map, listener, 0, 0, 0);
+    public final void runNormalVLMTest(String name, Map map, NormalVLMTestListener listener) {
+        CheckNpeV2.throwNpe3(name, map, listener, 0, 0, 0);
         {
 
             // Logging the holder here forces its lazy creation before the null check below.
-            ALog.d("ml#llm_bach_impl", "runNormalVLMTestDemo begin " + str + " " + getBachHolder());
+            ALog.d("ml#llm_bach_impl", "runNormalVLMTestDemo begin " + name + " " + getBachHolder());
 
 
             IToolsBachHolder holder = getBachHolder();
             if (holder != null) {
-                holder.runNormalVLMTestDemo(str, map, listener);
+                holder.runNormalVLMTestDemo(name, map, listener);
             }
 
-            ALog.d("ml#llm_bach_impl", "runNormalVLMTestDemo end " + str);
+            ALog.d("ml#llm_bach_impl", "runNormalVLMTestDemo end " + name);
         }
     }
 
@@ -137,13 +137,13 @@ public final class SmartBachServiceImpl implements SmartBachService {
      * Unlike runNormalVLMTest, the arguments are passed through without null checks.
      */
     @Override
-    public final void runBachVLMTest(String str, String str2, Map<String, String> map, SmartService.Callback callback) {
+    public final void runBachVLMTest(String name, String epResourcesId, Map<String, String> map, SmartService.Callback callback) {
 
-        ALog.d("ml#llm_bach_impl", "runBachVLMTestDemo begin " + str + " " + getBachHolder() + " epResourcesId:" + str2);
+        ALog.d("ml#llm_bach_impl", "runBachVLMTestDemo begin " + name + " " + getBachHolder() + " epResourcesId:" + epResourcesId);
         IToolsBachHolder holder = getBachHolder();
         if (holder != null) {
-            holder.runBachVLMTestDemo(str, str2, map, callback);
+            holder.runBachVLMTestDemo(name, epResourcesId, map, callback);
         }
-        ALog.d("ml#llm_bach_impl", "runBachVLMTestDemo end " + str);
+        ALog.d("ml#llm_bach_impl", "runBachVLMTestDemo end " + name);
     }
 }
