@@ -42,14 +42,14 @@ public final class InterestPageTitleBarPresenter extends InterestPageBasePresent
   }
   // Only a list of exactly one page uses that page's title. A missing list, an empty one or
   // several pages fall back to the model's own title.
-  boolean z = true;
+  boolean singlePage = true;
   InterestModel interestModel = this.interestModel;
   if (interestModel == null || interestModel.pages == null || interestModel.pages.size() != 1) {
-   z = false;
+   singlePage = false;
   }
   // Fallback shown whenever the chosen title is null.
-  String str = "发现";
-  if (z) {
+  String title = "发现";
+  if (singlePage) {
    // A single page shows its own title
    DuxNormalTitleBar duxNormalTitleBar2 = this.titleBar;
    if (duxNormalTitleBar2 != null) {
@@ -59,22 +59,22 @@ public final class InterestPageTitleBarPresenter extends InterestPageBasePresent
      // A null first page or page title keeps the fallback; it does not switch to the model's
      // title.
      if (!(list == null || list.get(0) == null || list.get(0).title == null)) {
-      str = list.get(0).title;
+      title = list.get(0).title;
      }
     }
-    duxNormalTitleBar2.setTitle(str);
+    duxNormalTitleBar2.setTitle(title);
    }
   } else {
    DuxNormalTitleBar duxNormalTitleBar3 = this.titleBar;
    if (duxNormalTitleBar3 != null) {
     InterestModel interestModel3 = this.interestModel;
     if (interestModel3 != null) {
-     String str2 = interestModel3.title;
-     if (str2 != null) {
-      str = str2;
+     String modelTitle = interestModel3.title;
+     if (modelTitle != null) {
+      title = modelTitle;
      }
     }
-    duxNormalTitleBar3.setTitle(str);
+    duxNormalTitleBar3.setTitle(title);
    }
   }
   DuxNormalTitleBar duxNormalTitleBar4 = this.titleBar;
