@@ -36,19 +36,19 @@ public final class ShareActivityMethod extends BaseBridgeMethod {
     }
 
     @Override
-    public final void handle(JSONObject jSONObject, BaseBridgeMethod.IReturn iReturn) {
-        CheckNpeV2.throwNpe2(jSONObject, iReturn, 0, 0);
+    public final void handle(JSONObject params, BaseBridgeMethod.IReturn callback) {
+        CheckNpeV2.throwNpe2(params, callback, 0, 0);
         // The base handler runs before the share starts.
-        super.handle(jSONObject, iReturn);
+        super.handle(params, callback);
         Reference reference = new WeakReference(getContext());
-        // With a null payload or a context that is already gone, nothing happens and iReturn is
+        // With a null payload or a context that is already gone, nothing happens and callback is
         // never called.
-        if (jSONObject != null) {
+        if (params != null) {
             Context context = (Context) reference.get();
             if (context != null) {
-                // The result goes back to the page through iReturn, wrapped in
+                // The result goes back to the page through callback, wrapped in
                 // ShareActivityCallback.
-                ShareActivityHelper.shareActivity(context, new ShareActivityCallback(iReturn), jSONObject);
+                ShareActivityHelper.shareActivity(context, new ShareActivityCallback(callback), params);
             }
         }
     }
