@@ -38,10 +38,10 @@ public class BlenderResponse extends BaseModel2 {
         this(null, null, null);
     }
 
-    public BlenderResponse(Integer num, String str, JSONObject jSONObject) {
-        this.data = jSONObject;
-        this.status = num;
-        this.msg = str;
+    public BlenderResponse(Integer status, String msg, JSONObject data) {
+        this.data = data;
+        this.status = status;
+        this.msg = msg;
     }
 
     /**
@@ -49,12 +49,12 @@ public class BlenderResponse extends BaseModel2 {
      * counts as invalid.
      */
     public final boolean checkResValid() {
-        Integer num = this.status;
-        return num != null && num.intValue() == 0;
+        Integer status = this.status;
+        return status != null && status.intValue() == 0;
     }
 
-    public final void setRawJson(JSONObject jSONObject) {
-        CheckNpeV2.throwNpe1(jSONObject, 0);
-        this.rawJson = jSONObject;
+    public final void setRawJson(JSONObject rawJson) {
+        CheckNpeV2.throwNpe1(rawJson, 0);
+        this.rawJson = rawJson;
     }
 }
