@@ -23,10 +23,10 @@ public final class AbTestCombineModel extends BaseCombineMode {
         if (!(obj instanceof AbTestCombineModel)) {
             return false;
         }
-        AbTestCombineModel abTestCombineModel = (AbTestCombineModel) obj;
+        AbTestCombineModel other = (AbTestCombineModel) obj;
         // Only another AbTestCombineModel with an equal body matches. The class is final, so no
         // subclass can.
-        return CheckNpe.checkEqual(new Object[]{abTestCombineModel.abTestResponse}, new Object[]{this.abTestResponse});
+        return CheckNpe.checkEqual(new Object[]{other.abTestResponse}, new Object[]{this.abTestResponse});
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class AbTestCombineModel extends BaseCombineMode {
         return CheckNpe.toStringFormat("AbTestCombineModel:%s", this.abTestResponse);
     }
 
-    public AbTestCombineModel(JsonElement jsonElement) {
-        CheckNpeV2.throwNpe1(jsonElement, 0);
-        this.abTestResponse = jsonElement;
+    public AbTestCombineModel(JsonElement abTestResponse) {
+        CheckNpeV2.throwNpe1(abTestResponse, 0);
+        this.abTestResponse = abTestResponse;
     }
 }
