@@ -20,18 +20,18 @@ public final class JumpToTaobaoCouponMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void handleJsCall(JsCallback jsCallback, JSONObject jSONObject) {
+    public final void handleJsCall(JsCallback jsCallback, JSONObject params) {
         Context context = (Context) this.contextRef.get();
         if (context == null) {
             return;
         }
         // The jump needs either "openUrl" or "webUrl"; the absent one, like a missing "title",
         // reaches the helper as an empty string through optString.
-        boolean has = jSONObject != null && jSONObject.has("openUrl");
-        if (!has && !(jSONObject != null && jSONObject.has("webUrl"))) {
+        boolean hasOpenUrl = params != null && params.has("openUrl");
+        if (!hasOpenUrl && !(params != null && params.has("webUrl"))) {
             return;
         }
         // No callback is invoked on any path.
-        TaobaoCouponHelper.jumpToCoupon(context, jSONObject.optString("webUrl"), jSONObject.optString("openUrl"), jSONObject.optString("title"));
+        TaobaoCouponHelper.jumpToCoupon(context, params.optString("webUrl"), params.optString("openUrl"), params.optString("title"));
     }
 }
