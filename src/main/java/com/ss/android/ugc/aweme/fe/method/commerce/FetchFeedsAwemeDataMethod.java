@@ -20,16 +20,16 @@ public final class FetchFeedsAwemeDataMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void handleJsCall(JsCallback jsCallback, JSONObject jSONObject) {
+    public final void handleJsCall(JsCallback jsCallback, JSONObject params) {
         // Exceptions from the service or from building the reply are swallowed, and the page then
         // gets no reply.
         try {
-            String optString = jSONObject != null ? jSONObject.optString("item_id") : null;
+            String itemId = params != null ? params.optString("item_id") : null;
             // A null request or a missing or empty "item_id" returns without calling the callback.
-            if (!TextUtils.isEmpty(optString)) {
-                JSONObject jSONObject2 = new JSONObject();
+            if (!TextUtils.isEmpty(itemId)) {
+                JSONObject result = new JSONObject();
                 CommerceServiceUtil.getSerVice().loadFeedsAweme();
-                jsCallback.onSuccess(jSONObject2.put("aweme", GsonUtil.toJson(null)));
+                jsCallback.onSuccess(result.put("aweme", GsonUtil.toJson(null)));
             }
         } catch (Exception unused) {
         }
