@@ -35,8 +35,8 @@ class SwitchFontModeDialogTask  : SimplePopViewTask() {
                 return dialog
             }
             return null
-        } catch (th: Throwable) {
-            ExceptionReporter.report(1, "large_font_dialog", "showPopView() exception: ${th.message}")
+        } catch (e: Throwable) {
+            ExceptionReporter.report(1, "large_font_dialog", "showPopView() exception: ${e.message}")
             // Sets the flag on failure too, so a crashing dialog is never retried.
             Keva.getRepo("largeFontModeRepo").storeBoolean("fontDialogHasShowed", true)
             // May return a dialog that was built but not shown, or null if building it failed.
@@ -53,7 +53,7 @@ class SwitchFontModeDialogTask  : SimplePopViewTask() {
         // A failing settings read counts as switched off.
         val isSettingsOn = try {
             if (SettingsManager.getInstance().getIntValue("large_font_feed_dialog", 0) == 1) { true } else { false }
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             false
         }
 
