@@ -26,10 +26,10 @@ public final class RefreshNavTitleMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void handleJsCall(JsCallback jsCallback, JSONObject jSONObject) {
+    public final void handleJsCall(JsCallback jsCallback, JSONObject params) {
         // A null request is ignored, and no reply is sent to the page.
-        if (jSONObject != null) {
-            jSONObject.optString("title");
+        if (params != null) {
+            params.optString("title");
         }
     }
 }
