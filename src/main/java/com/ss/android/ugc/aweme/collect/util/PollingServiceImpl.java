@@ -56,11 +56,11 @@ public final class PollingServiceImpl implements IPollingService {
 
     /**
      * Adding an id that already has a runnable cancels the old one first, so only one schedule per
-     * id stays live. With z false the first run waits delaySeconds; with z true it is posted at
-     * once.
+     * id stays live. With immediately false the first run waits delaySeconds; with immediately
+     * true it is posted at once.
      */
     @Override
-    public final synchronized void addTask(PollingTask pollingTask, boolean z) {
+    public final synchronized void addTask(PollingTask pollingTask, boolean immediately) {
         CheckNpeV2.throwNpe1(pollingTask, 0);
         PollingConfig pollingConfig = pollingTask.config;
         StringBuilder sb = StringBuilderCache.get();
@@ -71,7 +71,7 @@ public final class PollingServiceImpl implements IPollingService {
             cancelTask(pollingConfig.getId());
         }
         this.tasks.put(pollingConfig.getId(), pollingTask);
-        ConcurrentHashMap<String, PollingRunnable> concurrentHashMap = this.runnables;
+        ConcurrentHashMap<String, PollingRunnable> runnables = this.runnables;
         String id = pollingConfig.getId();
         PollingRunnable pollingRunnable = new PollingRunnable(pollingConfig, new PollingCallback(this));
         StringBuilder sb2 = StringBuilderCache.get();
@@ -80,7 +80,7 @@ public final class PollingServiceImpl implements IPollingService {
         sb2.append(" ,task = ");
         sb2.append(pollingRunnable.hashCode());
         CrashlyticsWrapper.log(4, "PollingServiceImpl", StringBuilderCache.release(sb2));
-        if (!z) {
+        if (!immediately) {
             postWithDelay(pollingRunnable.config, pollingRunnable);
         } else if (pollingConfig.isMainThread()) {
             this.workerHandler.post(pollingRunnable);
@@ -89,20 +89,20 @@ public final class PollingServiceImpl implements IPollingService {
         }
         // cancelTask locks the same monitor, so it never sees this id between the post and this
         // put.
-        concurrentHashMap.put(id, pollingRunnable);
+        runnables.put(id, pollingRunnable);
     }
 
     /**
      * An unknown id only logs. Both maps are cleared either way.
      */
     @Override
-    public final synchronized void cancelTask(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
+    public final synchronized void cancelTask(String id) {
+        CheckNpeV2.throwNpe1(id, 0);
         StringBuilder sb = StringBuilderCache.get();
         sb.append("try cancel Task id = ");
-        sb.append(str);
+        sb.append(id);
         CrashlyticsWrapper.log(4, "PollingServiceImpl", StringBuilderCache.release(sb));
-        PollingRunnable pollingRunnable = this.runnables.get(str);
+        PollingRunnable pollingRunnable = this.runnables.get(id);
         if (pollingRunnable != null) {
             // removeCallbacks only drops runs still queued. The flag is the only signal left for a
             // run already taken off the queue. Both handlers are cleared because the runnable may
@@ -112,17 +112,17 @@ public final class PollingServiceImpl implements IPollingService {
             QmiHandler.removeCallbacks2(this.workerHandler, pollingRunnable);
             StringBuilder sb2 = StringBuilderCache.get();
             sb2.append("cancel Task id = ");
-            sb2.append(str);
+            sb2.append(id);
             sb2.append(", task = ");
             sb2.append(pollingRunnable.hashCode());
             CrashlyticsWrapper.log(4, "PollingServiceImpl", StringBuilderCache.release(sb2));
         }
-        PollingTaskHandle pollingTaskHandle = this.tasks.get(str);
+        PollingTaskHandle pollingTaskHandle = this.tasks.get(id);
         if (pollingTaskHandle != null) {
             pollingTaskHandle.cancel();
         }
-        this.runnables.remove(str);
-        this.tasks.remove(str);
+        this.runnables.remove(id);
+        this.tasks.remove(id);
     }
 
     /**
