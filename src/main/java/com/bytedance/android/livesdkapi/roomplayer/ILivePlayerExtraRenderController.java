@@ -73,10 +73,10 @@ public interface ILivePlayerExtraRenderController {
     void updateRoomDescInfoByMessage(RenderDescInfo renderDescInfo);
     void putSjbUgcExtraRenderParams(Map<String, String> map);
     void updateExtraRenderBackground(View view);
-    void invisibleExtraRender(boolean z);
+    void invisibleExtraRender(boolean invisible);
     void disable();
     void destroy();
-    void log(String str, boolean z);
+    void log(String message, boolean z);
     void updateExtraRenderLayoutConfig(PlayerMainRenderLayoutConfig playerMainRenderLayoutConfig, PlayerExtraRenderLayoutConfig playerExtraRenderLayoutConfig);
     PlayerMainApplyConfig calculateMainRenderSize(PlayerMainRenderLayoutConfig playerMainRenderLayoutConfig);
     View createInteractShadowView(ILivePlayerExtraRenderController.ClickListener clickListener, Context context);
