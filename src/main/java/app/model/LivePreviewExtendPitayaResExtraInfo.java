@@ -16,26 +16,26 @@ public final class LivePreviewExtendPitayaResExtraInfo {
 
     /**
      * Each mask bit picks either the decoded argument or the default. With mask 5, modelVersion
-     * and abTestGroup take str and str2, while decisionTimestamp is 0 whatever j is.
+     * and abTestGroup take the decoded values, while decisionTimestamp is 0 whatever was decoded.
      */
-    public LivePreviewExtendPitayaResExtraInfo(int i, String str, long j, String str2) {
+    public LivePreviewExtendPitayaResExtraInfo(int mask, String modelVersion, long decisionTimestamp, String abTestGroup) {
         if (0 != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, LivePreviewExtendPitayaResExtraInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, LivePreviewExtendPitayaResExtraInfoSerializer.descriptor);
         }
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.modelVersion = null;
         } else {
-            this.modelVersion = str;
+            this.modelVersion = modelVersion;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.decisionTimestamp = 0;
         } else {
-            this.decisionTimestamp = j;
+            this.decisionTimestamp = decisionTimestamp;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.abTestGroup = null;
         } else {
-            this.abTestGroup = str2;
+            this.abTestGroup = abTestGroup;
         }
     }
 }
