@@ -28,23 +28,23 @@ public final class PrivacySettingsKevaProxy implements IPrivacySettingsKeva {
     }
 
     @Override
-    public final void setExcludeUser(boolean z) {
-        this.delegate.setExcludeUser(z);
+    public final void setExcludeUser(boolean exclude) {
+        this.delegate.setExcludeUser(exclude);
     }
 
     @Override
-    public final void setExcludeUserListJson(List<User> list) {
-        this.delegate.setExcludeUserListJson(list);
+    public final void setExcludeUserListJson(List<User> users) {
+        this.delegate.setExcludeUserListJson(users);
     }
 
     @Override
-    public final void setLastPrivacyType(int i) {
-        this.delegate.setLastPrivacyType(i);
+    public final void setLastPrivacyType(int type) {
+        this.delegate.setLastPrivacyType(type);
     }
 
-    public PrivacySettingsKevaProxy(IPrivacySettingsKeva iPrivacySettingsKeva) {
+    public PrivacySettingsKevaProxy(IPrivacySettingsKeva delegate) {
         // The argument is checked before it is assigned to the final field.
-        CheckNpeV2.throwNpe1(iPrivacySettingsKeva, 0);
-        this.delegate = iPrivacySettingsKeva;
+        CheckNpeV2.throwNpe1(delegate, 0);
+        this.delegate = delegate;
     }
 }
