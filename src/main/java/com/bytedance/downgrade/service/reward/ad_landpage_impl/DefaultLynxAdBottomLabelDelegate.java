@@ -14,8 +14,8 @@ import com.ss.android.ugc.bytex.kt_intermediate.lib.CheckNpeV2;
  */
 public final class DefaultLynxAdBottomLabelDelegate extends IBulletLifeCycle.Base implements ILynxAdBottomLabelDelegate {
     @Override // com.bytedance.ies.bullet.core.IBulletLifeCycle.Base, com.ss.android.ugc.aweme.ad.lynx.ILynxAdBottomLabelDelegate
-    public final void onLoadFail(Uri uri, Throwable th) {
-        CheckNpeV2.throwNpe2(uri, th, 0, 0);
+    public final void onLoadFail(Uri uri, Throwable throwable) {
+        CheckNpeV2.throwNpe2(uri, throwable, 0, 0);
     }
 
     @Override // com.bytedance.ies.bullet.core.IBulletLifeCycle.Base, com.ss.android.ugc.aweme.ad.lynx.ILynxAdBottomLabelDelegate
