@@ -242,7 +242,7 @@ public final class BulletSettings {
         this.cacheConfig = cacheConfig;
     }
 
-    public final void setEnableGeckoLoaderSecure(boolean z) {
+    public final void setEnableGeckoLoaderSecure(boolean enable) {
     }
 
     /**
