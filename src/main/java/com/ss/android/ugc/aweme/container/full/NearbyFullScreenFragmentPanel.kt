@@ -566,7 +566,7 @@ class NearbyFullScreenFragmentPanel protected constructor() : FullFeedFragmentPa
             } else {
                 skylightViewModel?.textLiveData?.value = null
             }
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             // ignore
         }
     }
