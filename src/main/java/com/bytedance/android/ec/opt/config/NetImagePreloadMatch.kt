@@ -15,20 +15,20 @@ data class NetImagePreloadMatch(
     val endsWith: String? = null,
 ) {
     // Every configured condition must hold; unset conditions are ignored
-    fun matchIn(str: String?): Boolean {
-        // equals compares whole strings, so a null str fails whenever equals is set.
-        if (equals != null && equals != str) {
+    fun matchIn(value: String?): Boolean {
+        // equals compares whole strings, so a null value fails whenever equals is set.
+        if (equals != null && equals != value) {
             return false
         }
-        // A null str fails any set substring check. With nothing set, even null matches;
+        // A null value fails any set substring check. With nothing set, even null matches;
         // starts_with "a" plus ends_with "z" accepts "abz".
-        if (contains != null && !(str?.contains(contains) == true)) {
+        if (contains != null && !(value?.contains(contains) == true)) {
             return false
         }
-        if (startsWith != null && !(str?.startsWith(startsWith) == true)) {
+        if (startsWith != null && !(value?.startsWith(startsWith) == true)) {
             return false
         }
-        if (endsWith != null && !(str?.endsWith(endsWith) == true)) {
+        if (endsWith != null && !(value?.endsWith(endsWith) == true)) {
             return false
         }
         return true
