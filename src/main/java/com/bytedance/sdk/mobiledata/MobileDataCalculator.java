@@ -87,13 +87,13 @@ public final class MobileDataCalculator {
                     // seconds.
                     mobileDataCalculator.usage = 0L;
                     MobileDataPrefs prefs = MobileDataPrefs.getInstance();
-                    long j = mobileDataCalculator.usage;
+                    long usageKb = mobileDataCalculator.usage;
                     SharedPreferences sharedPreferences = prefs.preferences;
                     if (sharedPreferences != null) {
-                        sharedPreferences.edit().putLong("mobile_data_usage", j).apply();
+                        sharedPreferences.edit().putLong("mobile_data_usage", usageKb).apply();
                     }
-                    long currentTimeMillis = System.currentTimeMillis() / 1000;
-                    MobileDataPrefs.getInstance().putString("mobile_data_usage_start_time", StringBuilderCache.release(StringBuilderCache.get().append(currentTimeMillis).append("")));
+                    long currentTimeSeconds = System.currentTimeMillis() / 1000;
+                    MobileDataPrefs.getInstance().putString("mobile_data_usage_start_time", StringBuilderCache.release(StringBuilderCache.get().append(currentTimeSeconds).append("")));
                 }
             }
         }
@@ -151,17 +151,16 @@ public final class MobileDataCalculator {
      * without options. For example, 900 KB against 1024 is skipped.
      */
     public final void reportUsage() {
-        int i;
+        int thresholdKb;
         if (MobileDataSdk.getSettings().uploadEnabled) {
             if (MobileDataSdk.hasOptions()) {
-                i = MobileDataSdk.options.reportThresholdKb;
+                thresholdKb = MobileDataSdk.options.reportThresholdKb;
             } else {
-                i = 1024;
+                thresholdKb = 1024;
             }
-            long j = this.usage;
-            if (j < i) {
+            if (this.usage < thresholdKb) {
                 if (MobileDataSdk.isDebug()) {
-                    DebugLogger.log("未上报流量：" + this.usage + "KB，小于" + i + "KB，不上报");
+                    DebugLogger.log("未上报流量：" + this.usage + "KB，小于" + thresholdKb + "KB，不上报");
                     return;
                 }
                 return;
@@ -169,15 +168,15 @@ public final class MobileDataCalculator {
                 return;
             } else {
                 this.uploading = true;
-                long currentTimeMillis = System.currentTimeMillis() / 1000;
+                long currentTimeSeconds = System.currentTimeMillis() / 1000;
                 if (MobileDataSdk.isDebug()) {
                     DebugLogger.log("上报流量：" + this.usage + "KB，统计开始时间：" + MobileDataPrefs.getInstance().getString("mobile_data_usage_start_time"));
                 }
                 MobileDataApi api = MobileDataApiProvider.api;
                 Context context = this.appContext;
-                long j2 = this.usage;
+                long usageKb = this.usage;
                 String startTime = MobileDataPrefs.getInstance().getString("mobile_data_usage_start_time");
-                String endTime = StringBuilderCache.release(StringBuilderCache.get().append(currentTimeMillis).append(""));
+                String endTime = StringBuilderCache.release(StringBuilderCache.get().append(currentTimeSeconds).append(""));
                 String mobileToken = MobileDataPrefs.getInstance().getString("mobile_token");
                 String telecomToken = MobileDataPrefs.getInstance().getString("telecom_token");
                 UploadCallback uploadCallback = new UploadCallback(this);
@@ -188,24 +187,24 @@ public final class MobileDataCalculator {
                 MobileDataService service = api.service;
                 String carrier = CarrierUtils.getSimOperator(context, false);
                 service.getClass();
-                String consumption = StringBuilderCache.release(StringBuilderCache.get().append(j2).append(""));
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("consumption", consumption);
-                hashMap.put("carrier", carrier);
-                hashMap.put("user_pseudo_code", mobileToken);
-                hashMap.put("telecom_openid_data", telecomToken);
-                hashMap.put("unicom_pip", unicomPip);
-                hashMap.put("start_time", startTime);
-                hashMap.put("end_time", endTime);
-                CommonParams.append(hashMap);
+                String consumption = StringBuilderCache.release(StringBuilderCache.get().append(usageKb).append(""));
+                HashMap<String, String> params = new HashMap<>();
+                params.put("consumption", consumption);
+                params.put("carrier", carrier);
+                params.put("user_pseudo_code", mobileToken);
+                params.put("telecom_openid_data", telecomToken);
+                params.put("unicom_pip", unicomPip);
+                params.put("start_time", startTime);
+                params.put("end_time", endTime);
+                CommonParams.append(params);
                 // The extras list stays null unless an extra factory is registered, in which case
                 // it holds exactly one item.
-                ArrayList arrayList = null;
+                ArrayList extras = null;
                 if (MobileDataSdk.getExtraFactory() != null) {
-                    arrayList = new ArrayList();
-                    arrayList.add(MobileDataSdk.getExtraFactory().create());
+                    extras = new ArrayList();
+                    extras.add(MobileDataSdk.getExtraFactory().create());
                 }
-                UploadUsageTask uploadUsageTask = new UploadUsageTask(hashMap, arrayList, uploadCallback);
+                UploadUsageTask uploadUsageTask = new UploadUsageTask(params, extras, uploadCallback);
                 TaskExecutor.getInstance().execute(uploadUsageTask);
                 return;
             }
@@ -213,10 +212,10 @@ public final class MobileDataCalculator {
     }
 
     /**
-     * z true adds the byte delta since the last call to usage, and false only logs it. Both paths
+     * countUsage true adds the byte delta since the last call to usage, and false only logs it. Both paths
      * move the baseline, so traffic seen with false is never counted later.
      */
-    public final void updateUsage(boolean z) {
+    public final void updateUsage(boolean countUsage) {
         long uidTxBytes;
         long uidRxBytes = 0;
         // The uid is looked up lazily. It stays -1 if the lookup fails, and the lookup is retried
@@ -237,19 +236,19 @@ public final class MobileDataCalculator {
             if (this.lastTraffic != null) {
                 // -1 is TrafficStats.UNSUPPORTED, so no delta can be computed on such devices.
                 if (uidRxBytes != -1 && uidTxBytes != -1) {
-                    long longValue = (uidRxBytes - this.lastTraffic.first.longValue()) + (uidTxBytes - this.lastTraffic.second.longValue());
-                    if (longValue > 0) {
+                    long deltaBytes = (uidRxBytes - this.lastTraffic.first.longValue()) + (uidTxBytes - this.lastTraffic.second.longValue());
+                    if (deltaBytes > 0) {
                         // Bytes are rounded to KB: 1536 bytes gives 2 KB, and 511 bytes gives 0
                         // KB. Because the baseline is replaced below, a remainder is not carried
                         // into the next tick.
-                        int round = Math.round((((float) longValue) * 1.0f) / 1024.0f);
-                        if (z) {
-                            this.usage += round;
+                        int deltaKb = Math.round((((float) deltaBytes) * 1.0f) / 1024.0f);
+                        if (countUsage) {
+                            this.usage += deltaKb;
                             if (MobileDataSdk.isDebug()) {
-                                DebugLogger.log("累加流量：" + round + "KB，总计未上报流量：" + this.usage + "KB");
+                                DebugLogger.log("累加流量：" + deltaKb + "KB，总计未上报流量：" + this.usage + "KB");
                             }
                         } else if (MobileDataSdk.isDebug()) {
-                            DebugLogger.log("其他网络流量：" + round + "KB，不累加，总计未上报流量：" + this.usage + "KB");
+                            DebugLogger.log("其他网络流量：" + deltaKb + "KB，不累加，总计未上报流量：" + this.usage + "KB");
                         }
                     }
                 } else if (MobileDataSdk.isDebug()) {
@@ -263,15 +262,15 @@ public final class MobileDataCalculator {
         // While nothing has been counted, the window start is re-stamped on every call, so it
         // marks when non-zero usage began.
         if (this.usage == 0) {
-            long currentTimeMillis = System.currentTimeMillis() / 1000;
-            MobileDataPrefs.getInstance().putString("mobile_data_usage_start_time", StringBuilderCache.release(StringBuilderCache.get().append(currentTimeMillis).append("")));
+            long currentTimeSeconds = System.currentTimeMillis() / 1000;
+            MobileDataPrefs.getInstance().putString("mobile_data_usage_start_time", StringBuilderCache.release(StringBuilderCache.get().append(currentTimeSeconds).append("")));
         }
         // Usage is persisted on every call, so a restart resumes from the last tick.
         MobileDataPrefs prefs = MobileDataPrefs.getInstance();
-        long j2 = this.usage;
+        long usageKb = this.usage;
         SharedPreferences sharedPreferences = prefs.preferences;
         if (sharedPreferences != null) {
-            sharedPreferences.edit().putLong("mobile_data_usage", j2).apply();
+            sharedPreferences.edit().putLong("mobile_data_usage", usageKb).apply();
         }
     }
 }
