@@ -23,16 +23,16 @@ public final class LoginTimingTracker {
      * Each duration is the current clock reading minus a start field. With startTime 5000 and a
      * reading of 5300, account_total_duration is 300.
      */
-    public final void recordLoginResult(boolean z) {
+    public final void recordLoginResult(boolean isLogin) {
         try {
             if (this.enabled) {
                 long currentTimeMillis = System.currentTimeMillis();
                 this.result.put("account_total_duration", currentTimeMillis - this.startTime);
                 this.result.put("account_handle_duration", currentTimeMillis - this.handleStartTime);
-                this.result.put("is_login", z);
+                this.result.put("is_login", isLogin);
             }
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
@@ -40,7 +40,7 @@ public final class LoginTimingTracker {
      * Every field is reset and a fresh JSON object is created, so nothing from an earlier attempt
      * carries into this one.
      */
-    public final void start(String str, String str2) {
+    public final void start(String enterFrom, String enterMethod) {
         try {
             this.startTime = 0;
             this.handleStartTime = 0;
@@ -49,17 +49,17 @@ public final class LoginTimingTracker {
             this.enabled = false;
             this.startTime = System.currentTimeMillis();
             // A null argument is stored as an empty string, so both keys are always present.
-            this.result.put("enter_from", str == null ? "" : str);
-            JSONObject jSONObject = this.result;
-            if (str2 == null) {
-                str2 = "";
+            this.result.put("enter_from", enterFrom == null ? "" : enterFrom);
+            JSONObject json = this.result;
+            if (enterMethod == null) {
+                enterMethod = "";
             }
-            jSONObject.put("enter_method", str2);
+            json.put("enter_method", enterMethod);
             // enabled is set last, so if anything above throws, the tracker stays disabled and
             // later results are not written.
             this.enabled = true;
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
