@@ -25,8 +25,8 @@ class TokenShareMethod : BaseCommonJavaMethod() {
         if (jSONObject == null) {
             return
         }
-        val scanService: Context? = getContext()
-        if (scanService == null) {
+        val context: Context? = getContext()
+        if (context == null) {
             return
         }
         val sharePackage = ShareParams2()
@@ -41,29 +41,29 @@ class TokenShareMethod : BaseCommonJavaMethod() {
         val title = sharePackage.title
         val desc = sharePackage.desc
         val picUrl = sharePackage.picUrl
-        val intent = sharePackage.webUrlV2
+        val webUrlV2 = sharePackage.webUrlV2
         if (webUrl == null || webUrl.length == 0) {
             callback.onFailed(0, "webUrl is null")
             return
         }
-        webUrl?.let { strIntentEvent ->
-            sharePackage.platform?.let { strIntentEventAppId ->
-                when (strIntentEventAppId) {
+        webUrl?.let { shareUrl ->
+            sharePackage.platform?.let { platform ->
+                when (platform) {
                     "weixin" -> {
-                        CommandServiceImpl.getInstance().shareToken(scanService, sharePackage)
+                        CommandServiceImpl.getInstance().shareToken(context, sharePackage)
                         return
                     }
                     "qq" -> {
-                        CommandServiceImpl.getInstance().shareToken(scanService, sharePackage)
+                        CommandServiceImpl.getInstance().shareToken(context, sharePackage)
                         return
                     }
                     "im" -> {
                         // 获取分享内容
-                        val data = ShareContent2(title, desc, picUrl, strIntentEvent, intent, null, null, null)
-                        val shareDecorator: SharePackage2? = ShareHelper.buildSharePackage(scanService, data, strIntentEvent)
+                        val data = ShareContent2(title, desc, picUrl, shareUrl, webUrlV2, null, null, null)
+                        val imSharePackage: SharePackage2? = ShareHelper.buildSharePackage(context, data, shareUrl)
                         // 调用IM分享选择器
                         val builder = EnterRelationParams.Companion.newBuilder(1)
-                        builder.setSharePackage(shareDecorator)
+                        builder.setSharePackage(imSharePackage)
                         builder.setCallback(object : Callback<RelationPanelData> {
                             override fun run(message: RelationPanelData) {
                                 val relationPanelData: RelationPanelData = message
@@ -77,8 +77,8 @@ class TokenShareMethod : BaseCommonJavaMethod() {
                             }
                         })
                         val enterRelationParams = builder.builder()
-                        val ttService = IMProxy.get().getContactSelectPanelService()
-                        ttService.enterChooseContact(scanService, enterRelationParams)
+                        val contactSelectPanelService = IMProxy.get().getContactSelectPanelService()
+                        contactSelectPanelService.enterChooseContact(context, enterRelationParams)
                     }
                 }
             }
