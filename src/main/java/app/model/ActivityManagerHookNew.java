@@ -56,7 +56,7 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
             this.activityHooked = true;
             boolean succeeded = false;
             // Default failure message, kept when both mInstance and get() give null.
-            String str = "got mInstance is null";
+            String failureMessage = "got mInstance is null";
             try {
                 // The activity manager singleton lives in a different class depending on the API level
                 Object singleton;
@@ -76,7 +76,7 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
                     // force creation; if both are null, the default message is reported.
                     Object original = Reflect.on(singleton).field("mInstance").get();
                     if (!(original != null || (original = Reflect.on(singleton).call("get").get()) != null)) {
-                        str = "got mInstance is null";
+                        failureMessage = "got mInstance is null";
                     } else {
                         // The proxy wraps the real object, and writing it back into mInstance
                         // makes later lookups through the singleton reach the proxy.
@@ -86,17 +86,17 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
                         succeeded = true;
                     }
                 } else {
-                    str = "gDefault is not instance of android.util.Singleton";
+                    failureMessage = "gDefault is not instance of android.util.Singleton";
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 // The exception message replaces the default and may itself be null.
-                str = th.getMessage();
+                failureMessage = throwable.getMessage();
                 CrashlyticsWrapper.log(6, "HookActivityManagerNew", "Hook proxy ${gDefault} failed!!!");
-                CrashlyticsWrapper.logException(th);
+                CrashlyticsWrapper.logException(throwable);
             }
             // Only failures send an event; success is only logged.
             if (!succeeded) {
-                reportHookResult(str);
+                reportHookResult(failureMessage);
             }
             // Registered even when the first swap failed, since the ActivityClient swap does not
             // depend on it.
@@ -130,29 +130,29 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
      * Always sends is_succeed false; any error while building or sending the event is logged and
      * swallowed.
      */
-    public static void reportHookResult(String str) {
+    public static void reportHookResult(String message) {
         try {
             JSONObject result = new JSONObject();
             result.put("is_succeed", false);
-            result.put("msg", str);
+            result.put("msg", message);
             MobClickHelper.onEventV3("hook_ams_result", result);
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             CrashlyticsWrapper.log(6, "HookActivityManagerNew", "reportHookResult hook result failed");
-            CrashlyticsWrapper.logException(th);
+            CrashlyticsWrapper.logException(throwable);
         }
     }
 
     @Override
-    public final void registerCallback(String str, HookCallback hookCallback) {
+    public final void registerCallback(String methodName, HookCallback hookCallback) {
         HookListeners hookListeners = HookRegistryHolder.registry;
         // One list per method name, created on first registration; a callback already in the list
         // is not added again.
         List callbacks;
         synchronized (hookListeners.callbacksByMethod) {
-            callbacks = (List) hookListeners.callbacksByMethod.get(str);
+            callbacks = (List) hookListeners.callbacksByMethod.get(methodName);
             if (callbacks == null) {
                 callbacks = new ArrayList<>();
-                hookListeners.callbacksByMethod.put(str, callbacks);
+                hookListeners.callbacksByMethod.put(methodName, callbacks);
             }
         }
         synchronized (callbacks) {
@@ -170,7 +170,7 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
         if (Build.VERSION.SDK_INT >= 31 && !this.clientHooked) {
             boolean succeeded = false;
             // Default message, kept when INTERFACE_SINGLETON is null or is not a Singleton.
-            String str = "doHookActivityClient, gDefault is not instance of android.util.Singleton";
+            String failureMessage = "doHookActivityClient, gDefault is not instance of android.util.Singleton";
             try {
                 Object singleton = Reflect.on(ActivityNavigatorKt.findClass("android.app.ActivityClient")).field("INTERFACE_SINGLETON").get();
                 if (singleton != null && ActivityNavigatorKt.findClass("android.util.Singleton").isInstance(singleton)) {
@@ -182,7 +182,7 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
                     }
                     CrashlyticsWrapper.log(4, "HookActivityManagerNew", StringBuilderCache.release(StringBuilderCache.get().append("hookAMS, AndroidS31AndAbove, got mKnownInstance field = ").append(original)));
                     if (!(original != null)) {
-                        str = "doHookActivityClient, got mInstance is null";
+                        failureMessage = "doHookActivityClient, got mInstance is null";
                     } else {
                         Object proxy = ProxyFactory.create(original, new ProxyInvocationHandler(original));
                         Reflect.on(singleton).set("mKnownInstance", proxy);
@@ -190,15 +190,15 @@ public final class ActivityManagerHookNew extends BaseHook implements ActivityHo
                         succeeded = true;
                     }
                 }
-            } catch (Throwable th) {
-                str = th.getMessage();
+            } catch (Throwable throwable) {
+                failureMessage = throwable.getMessage();
                 CrashlyticsWrapper.log(6, "HookActivityManagerNew", "doHookActivityClient failed!!!");
-                CrashlyticsWrapper.logException(th);
+                CrashlyticsWrapper.logException(throwable);
             }
             // Returning keeps this listener registered and clientHooked false, so the next created
             // activity tries again and reports again if it fails.
             if (!succeeded) {
-                reportHookResult(str);
+                reportHookResult(failureMessage);
                 return;
             }
             // After success the listener is removed, so later activity creations no longer reach
