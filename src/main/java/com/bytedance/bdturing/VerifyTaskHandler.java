@@ -76,11 +76,11 @@ final public class VerifyTaskHandler {
     }
 
     /**
-     * Always delayed by 10 * 1000 = 10000 ms. obj is handled as a VerifyTask.
+     * Always delayed by 10 * 1000 = 10000 ms. task is handled as a VerifyTask.
      */
-    public final void sendDelayedMessage(Object obj) {
+    public final void sendDelayedMessage(Object task) {
         if (mHandler != null) {
-            Message msg = mHandler.obtainMessage(MSG_VERIFY, obj);
+            Message msg = mHandler.obtainMessage(MSG_VERIFY, task);
             mHandler.sendMessageDelayed(msg, 10 * 1000);
         }
     }
@@ -88,9 +88,9 @@ final public class VerifyTaskHandler {
     /**
      * what should be one of the MSG_* constants. processMessage ignores any other value.
      */
-    public final void sendMessage(int what, Object obj) {
+    public final void sendMessage(int what, Object payload) {
         if (mHandler != null) {
-            Message msg = mHandler.obtainMessage(what, obj);
+            Message msg = mHandler.obtainMessage(what, payload);
             mHandler.sendMessage(msg);
         }
     }
