@@ -33,10 +33,10 @@ public class NextLiveData<T> extends MutableLiveData<T> {
             this.observer.onChanged(t);
         }
 
-        public NextObserver(int i, Observer<? super T> observer, boolean z) {
-            this.startVersion = i;
+        public NextObserver(int startVersion, Observer<? super T> observer, boolean alwaysDeliver) {
+            this.startVersion = startVersion;
             this.observer = observer;
-            this.alwaysDeliver = z;
+            this.alwaysDeliver = alwaysDeliver;
         }
     }
 
@@ -53,21 +53,21 @@ public class NextLiveData<T> extends MutableLiveData<T> {
     public void removeObserver(Observer<? super T> observer) {
         // The map is keyed by the caller's own observer, so removing that observer finds its
         // wrapper. Removing a wrapper directly needs the reverse scan below to drop its map entry.
-        NextObserver remove = this.observerMap.remove(observer);
-        if (remove != null) {
-            super.removeObserver(remove);
+        NextObserver wrapper = this.observerMap.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
             return;
         }
         super.removeObserver(observer);
         if (observer instanceof NextObserver) {
-            Iterator<Map.Entry<Observer, NextObserver>> it2 = this.observerMap.entrySet().iterator();
+            Iterator<Map.Entry<Observer, NextObserver>> iterator = this.observerMap.entrySet().iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!iterator.hasNext()) {
                     break;
                 }
-                Map.Entry<Observer, NextObserver> next = it2.next();
-                if (observer.equals(next.getValue())) {
-                    Object key = next.getKey();
+                Map.Entry<Observer, NextObserver> entry = iterator.next();
+                if (observer.equals(entry.getValue())) {
+                    Object key = entry.getKey();
                     if (key != null) {
                         this.observerMap.remove(key);
                     }
@@ -87,7 +87,7 @@ public class NextLiveData<T> extends MutableLiveData<T> {
         observeForever(observer, false);
     }
 
-    public void observeForever(Observer<? super T> observer, boolean z) {
+    public void observeForever(Observer<? super T> observer, boolean alwaysDeliver) {
         // Registering the same observer again is ignored, even with another owner or flag, since
         // the map holds one wrapper per observer.
         if (this.observerMap.containsKey(observer)) {
@@ -95,16 +95,16 @@ public class NextLiveData<T> extends MutableLiveData<T> {
         }
         // Example: after three sets the version is 2, so an observer registered now starts at 2.
         // The held value is skipped because 2 >= 2, and the next set (version 3) is delivered.
-        NextObserver nextObserver = new NextObserver(this.version, observer, z);
+        NextObserver nextObserver = new NextObserver(this.version, observer, alwaysDeliver);
         this.observerMap.put(observer, nextObserver);
         super.observeForever(nextObserver);
     }
 
-    public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer, boolean z) {
+    public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer, boolean alwaysDeliver) {
         if (this.observerMap.containsKey(observer)) {
             return;
         }
-        NextObserver nextObserver = new NextObserver(this.version, observer, z);
+        NextObserver nextObserver = new NextObserver(this.version, observer, alwaysDeliver);
         this.observerMap.put(observer, nextObserver);
         super.observe(lifecycleOwner, nextObserver);
     }
