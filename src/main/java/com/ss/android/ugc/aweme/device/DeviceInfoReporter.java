@@ -163,19 +163,19 @@ public final class DeviceInfoReporter {
         CheckNpeV2.throwNpe1("KEVA_KEY_TIME_DeviceInfoReporter", 0);
         Keva kevaStore = KevaStore.keva;
         // 0 means no report time has been stored yet, which counts as a new day.
-        long j = kevaStore.getLong("KEVA_KEY_TIME_DeviceInfoReporter", 0);
-        if (j != 0) {
+        long lastReportTime = kevaStore.getLong("KEVA_KEY_TIME_DeviceInfoReporter", 0);
+        if (lastReportTime != 0) {
             PlayerConfig2 playerConfig = PlayerUtils.playerConfig;
-            Date date = new Date(j);
-            Date date2 = new Date();
-            Calendar instance = Calendar.getInstance();
-            Calendar instance2 = Calendar.getInstance();
-            instance.setTime(date);
-            instance2.setTime(date2);
+            Date lastReportDate = new Date(lastReportTime);
+            Date now = new Date();
+            Calendar lastReportCalendar = Calendar.getInstance();
+            Calendar nowCalendar = Calendar.getInstance();
+            lastReportCalendar.setTime(lastReportDate);
+            nowCalendar.setTime(now);
             // Fields 6 and 1 are Calendar.DAY_OF_YEAR and Calendar.YEAR. Both must match, so the
             // same day number in different years counts as a new day. The comparison uses the
             // default time zone.
-            if (instance.get(6) == instance2.get(6) && instance.get(1) == instance2.get(1)) {
+            if (lastReportCalendar.get(6) == nowCalendar.get(6) && lastReportCalendar.get(1) == nowCalendar.get(1)) {
                 // Cached, so later calls skip the Keva read.
                 reportedToday = Boolean.FALSE;
                 return reportedToday.booleanValue();
@@ -191,11 +191,11 @@ public final class DeviceInfoReporter {
     }
 
     public static void reportWebViewInfo(Context context) {
-        JSONObject jSONObject;
+        JSONObject eventData;
         String userAgent;
         Pattern pattern;
         try {
-            jSONObject = new JSONObject();
+            eventData = new JSONObject();
             userAgent = ViewUtils2.getUserAgent(context);
             // Matches "Chrome/" followed by digits and dots, e.g. "Chrome/120.0.6099.43".
             pattern = ViewUtils2.compilePattern("Chrome\\/[0-9\\.]*");
@@ -207,15 +207,15 @@ public final class DeviceInfoReporter {
         try {
             Matcher matcher = pattern.matcher(userAgent);
             if (matcher.find()) {
-                jSONObject.put("chrome_version", matcher.group());
+                eventData.put("chrome_version", matcher.group());
             } else {
                 // "default" marks a user agent without a Chrome token.
-                jSONObject.put("chrome_version", "default");
+                eventData.put("chrome_version", "default");
             }
         } catch (Exception e) {
         }
         try {
-            ApmAgent.monitorEvent("monitor_chrome_version", jSONObject, null, null);
+            ApmAgent.monitorEvent("monitor_chrome_version", eventData, null, null);
         } catch (Exception e) {
         }
     }
