@@ -52,13 +52,13 @@ interface IJingxuanService : IInterface{
 
         companion object {
             @JvmStatic
-            fun asInterface(obj: IBinder?): IJingxuanService? {
-                if (obj != null) {
-                    val iin = obj.queryLocalInterface("com.ss.android.ugc.aweme.jingxuan.IJingxuanService")
+            fun asInterface(binder: IBinder?): IJingxuanService? {
+                if (binder != null) {
+                    val iin = binder.queryLocalInterface("com.ss.android.ugc.aweme.jingxuan.IJingxuanService")
                     // A local object is returned as is; a remote binder is wrapped in a proxy.
                     return if(iin != null && iin is IJingxuanService) {
                         iin
-                    } else (JingxuanServiceProxy(obj) as IJingxuanService)
+                    } else JingxuanServiceProxy(binder)
                 } else {
                     return null
                 }

@@ -37,12 +37,12 @@ public interface IDouyinCleanCallback extends IInterface {
             attachInterface(this, "com.ss.android.ugc.aweme.storage.IDouyinCleanCallback");
         }
 
-        public static IDouyinCleanCallback asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IDouyinCleanCallback asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = obj.queryLocalInterface("com.ss.android.ugc.aweme.storage.IDouyinCleanCallback");
-            return (queryLocalInterface == null || !(queryLocalInterface instanceof IDouyinCleanCallback)) ? new IDouyinCleanCallbackProxy(obj) : (IDouyinCleanCallback) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.ss.android.ugc.aweme.storage.IDouyinCleanCallback");
+            return (localInterface == null || !(localInterface instanceof IDouyinCleanCallback)) ? new IDouyinCleanCallbackProxy(binder) : (IDouyinCleanCallback) localInterface;
         }
 
         @Override
