@@ -10,11 +10,11 @@ import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod
 
 import org.json.JSONObject
 
-class GetGoodsInfoMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
+class GetGoodsInfoMethod(jsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(jsBridge) {
     override fun handle(jsCallback: JsCallback, jSONObject: JSONObject) {
-        val jSONObject2 = JSONObject()
-        jSONObject2.put("code", 0)
-        jsCallback.onRawSuccess(jSONObject2)
+        val result = JSONObject()
+        result.put("code", 0)
+        jsCallback.onRawSuccess(result)
     }
 
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {}
