@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
 public final class TimeSchedulerTaskInfo extends TaskInfo{
 	public final Function0<Long>timeProvider;
 	public final Function1<?super Long,Unit>callback;
-	public TimeSchedulerTaskInfo(Function0<Long>function0,Function1<?super Long,Unit>function1){
+	public TimeSchedulerTaskInfo(Function0<Long>timeProvider,Function1<?super Long,Unit>callback){
 		super();
 		// Both functions are checked for null before they are stored.
-		CheckNpeV2.throwNpe2(function0,function1,0,0);
-		timeProvider=function0;
-		callback=function1;
+		CheckNpeV2.throwNpe2(timeProvider,callback,0,0);
+		this.timeProvider=timeProvider;
+		this.callback=callback;
 	}
 	
 	/**
