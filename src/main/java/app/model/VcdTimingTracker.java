@@ -21,16 +21,16 @@ public final class VcdTimingTracker {
      * Both durations end at the same clock reading. With totalStartTime 1000 and a reading of
      * 1600, account_total_duration is 600. Nothing is written while enabled is false.
      */
-    public final void recordVcdResult(boolean z) {
+    public final void recordVcdResult(boolean isVcd) {
         try {
             if (this.enabled) {
                 long currentTimeMillis = System.currentTimeMillis();
                 this.result.put("account_total_duration", currentTimeMillis - this.totalStartTime);
                 this.result.put("account_handle_duration", currentTimeMillis - this.handleStartTime);
-                this.result.put("is_vcd", z);
+                this.result.put("is_vcd", isVcd);
             }
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
