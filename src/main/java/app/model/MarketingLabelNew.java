@@ -16,32 +16,32 @@ public final class MarketingLabelNew {
     public final Integer labelType;
     public final String name;
 
-    // Each bit of i marks a field that was present in the decoded input.
-    public MarketingLabelNew(int i, Integer num, String str, String str2, String str3) {
+    // Each bit of presentFields marks a field that was present in the decoded input.
+    public MarketingLabelNew(int presentFields, Integer labelType, String name, String code, String icon) {
         if (0 != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, MarketingLabelNewSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, MarketingLabelNewSerializer.descriptor);
         }
         // Bits follow descriptor order (1 name, 2 code, 4 labelType, 8 icon), but the arguments do
-        // not: num is labelType, and str, str2 and str3 are name, code and icon.
-        if ((i & 1) == 0) {
+        // not: labelType comes first, then name, code and icon.
+        if ((presentFields & 1) == 0) {
             this.name = null;
         } else {
-            this.name = str;
+            this.name = name;
         }
-        if ((i & 2) == 0) {
+        if ((presentFields & 2) == 0) {
             this.code = null;
         } else {
-            this.code = str2;
+            this.code = code;
         }
-        if ((i & 4) == 0) {
+        if ((presentFields & 4) == 0) {
             this.labelType = null;
         } else {
-            this.labelType = num;
+            this.labelType = labelType;
         }
-        if ((i & 8) == 0) {
+        if ((presentFields & 8) == 0) {
             this.icon = null;
         } else {
-            this.icon = str3;
+            this.icon = icon;
         }
     }
 }
