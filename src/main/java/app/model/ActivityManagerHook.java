@@ -88,10 +88,10 @@ public final class ActivityManagerHook implements ActivityHookable, InvocationHa
                     Reflect.on(singleton).set("mInstance", proxy);
                     CrashlyticsWrapper.log(4, "HookActivityManager", "Hook proxy ${gDefault} success!!!");
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 // Logged at the same level as success, and no event is sent.
                 CrashlyticsWrapper.log(4, "HookActivityManager", "Hook proxy ${gDefault} failed!!!");
-                CrashlyticsWrapper.logException(th);
+                CrashlyticsWrapper.logException(throwable);
             }
         }
     }
@@ -107,15 +107,15 @@ public final class ActivityManagerHook implements ActivityHookable, InvocationHa
     }
 
     @Override
-    public final void registerCallback(String str, HookCallback hookCallback) {
+    public final void registerCallback(String methodName, HookCallback hookCallback) {
         // Per-method lists are created on first use, and the callback is appended even if it is
         // already present.
-        List list = (List) callbacksByMethod.get(str);
-        if (list == null) {
-            list = new ArrayList();
-            callbacksByMethod.put(str, list);
+        List callbacks = (List) callbacksByMethod.get(methodName);
+        if (callbacks == null) {
+            callbacks = new ArrayList();
+            callbacksByMethod.put(methodName, callbacks);
         }
-        list.add(hookCallback);
+        callbacks.add(hookCallback);
     }
 
     @Override
@@ -131,19 +131,19 @@ public final class ActivityManagerHook implements ActivityHookable, InvocationHa
             name = method.getName();
             // Callbacks are looked up by method name only, so all overloads of one name share a
             // list.
-            List<HookCallback> list = (List<HookCallback>) callbacksByMethod.get(name);
-            if (list != null && !list.isEmpty()) {
+            List<HookCallback> callbacks = (List<HookCallback>) callbacksByMethod.get(name);
+            if (callbacks != null && !callbacks.isEmpty()) {
                 // A throwing callback ends this phase for the rest of the list, and the call still
                 // goes on.
                 try {
-                    for (HookCallback hookCallback : list) {
+                    for (HookCallback hookCallback : callbacks) {
                         if (hookCallback != null) {
                             hookCallback.onBeforeMethodInvoke(original, method, args);
                         }
                     }
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     CrashlyticsWrapper.log(6, "HookActivityManager", "onBeforeMethodInvoke");
-                    CrashlyticsWrapper.logException(th);
+                    CrashlyticsWrapper.logException(throwable);
                 }
             }
             if (!interceptors.isEmpty()) {
@@ -153,19 +153,19 @@ public final class ActivityManagerHook implements ActivityHookable, InvocationHa
                     while (iterator.hasNext()) {
                         HookInterceptor hookInterceptor = (HookInterceptor) iterator.next();
                         if (hookInterceptor != null) {
-                            InterceptResult intercept = hookInterceptor.intercept(original, method, args);
+                            InterceptResult interceptResult = hookInterceptor.intercept(original, method, args);
                             // A null return from intercept throws here and is caught, and then the
                             // real method runs.
-                            if (intercept.proceed) {
-                                result = intercept.result;
+                            if (interceptResult.proceed) {
+                                result = interceptResult.result;
                                 intercepted = true;
                                 break;
                             }
                         }
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable throwable) {
                     CrashlyticsWrapper.log(6, "HookActivityManager", "onInterceptInvoke");
-                    CrashlyticsWrapper.logException(th2);
+                    CrashlyticsWrapper.logException(throwable);
                 }
             }
             // Calls the real binder reflectively; an exception from it arrives as
@@ -175,28 +175,28 @@ public final class ActivityManagerHook implements ActivityHookable, InvocationHa
                 result = method.invoke(original, args);
                 CrashlyticsWrapper.log(4, "HookActivityManager", StringBuilderCache.release(StringBuilderCache.get().append("invoke() called with method = [").append(name).append("], after execute method.invoke")));
             }
-            if (list != null && !list.isEmpty()) {
+            if (callbacks != null && !callbacks.isEmpty()) {
                 try {
-                    for (HookCallback hookCallback2 : list) {
-                        if (hookCallback2 != null) {
-                            hookCallback2.onAfterMethodInvoke(original, method, args, result);
+                    for (HookCallback hookCallback : callbacks) {
+                        if (hookCallback != null) {
+                            hookCallback.onAfterMethodInvoke(original, method, args, result);
                         }
                     }
-                } catch (Throwable th3) {
+                } catch (Throwable throwable) {
                     CrashlyticsWrapper.log(6, "HookActivityManager", "onAfterMethodInvoke");
-                    CrashlyticsWrapper.logException(th3);
+                    CrashlyticsWrapper.logException(throwable);
                 }
             }
             // The before and after log lines around this step and around the real call show which
             // step did not return when only a before entry appears.
             CrashlyticsWrapper.log(4, "HookActivityManager", StringBuilderCache.release(StringBuilderCache.get().append("invoke() called with method = [").append(name).append("], before execute publishResult")));
-            Object resolve = ProxyResultHelper.resolve(result, method);
+            Object resolved = ProxyResultHelper.resolve(result, method);
             CrashlyticsWrapper.log(4, "HookActivityManager", StringBuilderCache.release(StringBuilderCache.get().append("invoke() called with method = [").append(name).append("], after execute publishResult")));
-            return resolve;
-        } catch (Throwable th4) {
+            return resolved;
+        } catch (Throwable throwable) {
             CrashlyticsWrapper.log(6, "HookActivityManager", "invoke error!");
-            CrashlyticsWrapper.logException(th4);
-            throw th4;
+            CrashlyticsWrapper.logException(throwable);
+            throw throwable;
         }
     }
 }
