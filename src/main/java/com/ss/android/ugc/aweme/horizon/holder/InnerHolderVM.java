@@ -16,9 +16,9 @@ public final class InnerHolderVM extends ViewModel {
     public final LiveValue mutedState = new LiveValue();
 
     /**
-     * Static helper that writes z into the given model's mutedState.
+     * Static helper that writes muted into the given model's mutedState.
      */
-    public static void setMuted(InnerHolderVM innerHolderVM, boolean z) {
-        innerHolderVM.mutedState.setValue(z);
+    public static void setMuted(InnerHolderVM innerHolderVM, boolean muted) {
+        innerHolderVM.mutedState.setValue(muted);
     }
 }
