@@ -70,16 +70,16 @@ public final class AppActivityLifecycleCallback implements Application.ActivityL
     }
 
     /**
-     * z true means background, false means foreground. A null or empty list does nothing, and null
+     * isBackground true means background, false means foreground. A null or empty list does nothing, and null
      * entries are skipped.
      */
-    public final void dispatchBackgroundSwitch(boolean z) {
+    public final void dispatchBackgroundSwitch(boolean isBackground) {
         if (this.callbacks != null && this.callbacks.size() > 0) {
             Iterator iterator = ViewUtils2.iterator(this.callbacks);
             while (iterator.hasNext()) {
                 BackgroundSwitchCallback backgroundSwitchCallback = (BackgroundSwitchCallback) iterator.next();
                 if (backgroundSwitchCallback != null) {
-                    if (z) {
+                    if (isBackground) {
                         backgroundSwitchCallback.onBackground();
                     } else {
                         backgroundSwitchCallback.onForeground();
