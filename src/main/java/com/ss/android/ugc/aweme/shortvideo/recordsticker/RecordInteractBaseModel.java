@@ -56,31 +56,31 @@ public class RecordInteractBaseModel implements Serializable {
         return this.y;
     }
 
-    public final void setCenterX(float f) {
-        this.centerX = f;
+    public final void setCenterX(float centerX) {
+        this.centerX = centerX;
     }
 
-    public final void setCenterY(float f) {
-        this.centerY = f;
+    public final void setCenterY(float centerY) {
+        this.centerY = centerY;
     }
 
-    public final void setDeleted(boolean z) {
-        this.deleted = z;
+    public final void setDeleted(boolean deleted) {
+        this.deleted = deleted;
     }
 
-    public final void setRotate(float f) {
-        this.rotate = f;
+    public final void setRotate(float rotate) {
+        this.rotate = rotate;
     }
 
-    public final void setScale(float f) {
-        this.scale = f;
+    public final void setScale(float scale) {
+        this.scale = scale;
     }
 
-    public final void setX(float f) {
-        this.x = f;
+    public final void setX(float x) {
+        this.x = x;
     }
 
-    public final void setY(float f) {
-        this.y = f;
+    public final void setY(float y) {
+        this.y = y;
     }
 }
