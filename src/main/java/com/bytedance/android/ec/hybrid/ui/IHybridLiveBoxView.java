@@ -23,8 +23,8 @@ public abstract class IHybridLiveBoxView extends FrameLayout {
         return this.sharePlayer;
     }
 
-    public final void setSharePlayer(boolean z) {
-        this.sharePlayer = z;
+    public final void setSharePlayer(boolean sharePlayer) {
+        this.sharePlayer = sharePlayer;
     }
 
     /**
@@ -33,15 +33,15 @@ public abstract class IHybridLiveBoxView extends FrameLayout {
     public void preCreatePlayerView() {
     }
 
-    public abstract void setLiveData(String str);
+    public abstract void setLiveData(String liveData);
 
-    public abstract void setMute(boolean z);
+    public abstract void setMute(boolean mute);
 
-    public abstract void setPoster(String str);
+    public abstract void setPoster(String poster);
 
-    public abstract void setRoomID(String str);
+    public abstract void setRoomID(String roomId);
 
-    public abstract void setStreamData(String str);
+    public abstract void setStreamData(String streamData);
 
     public abstract void setVolume(float f);
 
