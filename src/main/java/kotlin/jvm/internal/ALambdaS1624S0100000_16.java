@@ -12,10 +12,10 @@ public class ALambdaS1624S0100000_16 extends Lambda implements Function0 {
     public final int $t;
     public Object l0;
 
-    public ALambdaS1624S0100000_16(Object obj, int i) {
+    public ALambdaS1624S0100000_16(Object captured, int kind) {
         super(0);
-        this.$t = i;
-        this.l0 = obj;
+        this.$t = kind;
+        this.l0 = captured;
     }
 
     @Override
