@@ -22,11 +22,10 @@ public class SetNativeItemMethod extends BaseCommonJavaMethod {
         // Any exception while reading the fields or storing is reported as failure -1, the same
         // code as a false result from setItem.
         try {
-            String jsValue = "key";
-            String str = JSONObjectProtectorUtils.getString(jsValue, iTJSON);
-            String str2 = JSONObjectProtectorUtils.getString("value", iTJSON);
+            String key = JSONObjectProtectorUtils.getString("key", iTJSON);
+            String value = JSONObjectProtectorUtils.getString("value", iTJSON);
 
-            if (ReactNativeStorage.instance().setItem(str2, str)) {
+            if (ReactNativeStorage.instance().setItem(value, key)) {
                 // Success carries a null payload.
                 jsCallback.onSuccess((JSONObject) null);
                 return;
