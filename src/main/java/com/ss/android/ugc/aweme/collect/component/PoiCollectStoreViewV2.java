@@ -32,8 +32,8 @@ public final class PoiCollectStoreViewV2 extends LinearLayout {
         return this.compatLargeFontMode;
     }
 
-    public final void setCompatLargeFontMode(boolean z) {
-        this.compatLargeFontMode = z;
+    public final void setCompatLargeFontMode(boolean compatLargeFontMode) {
+        this.compatLargeFontMode = compatLargeFontMode;
     }
 
     public PoiCollectStoreViewV2(Context context, AttributeSet attributeSet) {

@@ -10,8 +10,8 @@ public final class TopBarParams {
         this(true);
     }
 
-    public TopBarParams(boolean z) {
-        this.visible = z;
+    public TopBarParams(boolean visible) {
+        this.visible = visible;
     }
 
     public final boolean getVisible() {
