@@ -16,12 +16,12 @@ public final class Header {
     public String value;
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public Header(int i, String str, String str2) {
+    public Header(int presentFields, String name, String value) {
         if (0 != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, HeaderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, HeaderSerializer.descriptor);
         }
-        this.name = (i & 1) == 0 ? "" : str;
-        this.value = (i & 2) == 0 ? "" : str2;
+        this.name = (presentFields & 1) == 0 ? "" : name;
+        this.value = (presentFields & 2) == 0 ? "" : value;
     }
 
     public final String getName() {
