@@ -55,13 +55,13 @@ public final class BizPageLifecycle extends AnnieXPageLifecycleService implement
     }
 
     @Override
-    public final void e(String str, Throwable th) {
-        ICJTag.DefaultImpls.e(this, str, th);
+    public final void e(String msg, Throwable throwable) {
+        ICJTag.DefaultImpls.e(this, msg, throwable);
     }
 
     @Override
-    public final void i(String str) {
-        ICJTag.DefaultImpls.i(this, str);
+    public final void i(String msg) {
+        ICJTag.DefaultImpls.i(this, msg);
     }
 
     @Override
