@@ -4,5 +4,5 @@ public interface IZhima {
     /**
      * Records whether the next resume follows a return from Zhima verification.
      */
-    void setResumeFromZhimaVerify(boolean z);
+    void setResumeFromZhimaVerify(boolean resumeFromZhimaVerify);
 }
