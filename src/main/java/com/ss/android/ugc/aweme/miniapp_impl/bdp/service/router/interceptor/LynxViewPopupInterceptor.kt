@@ -52,7 +52,7 @@ class LynxViewPopupInterceptor : BdpOpenSchemaInterceptor {
                         try {
                             val json = it.optJSONObject(i)
                             val config: PopupInterceptorConfig = Gson().fromJson(
-                                json?.let { obj -> ViewUtils2.jsonToString(obj) },
+                                json?.let { jsonObject -> ViewUtils2.jsonToString(jsonObject) },
                                 PopupInterceptorConfig::class.java
                             )
                             list.add(config.copy(queryMap = json?.optJSONObject("query_map")))
