@@ -59,15 +59,15 @@ public final class NearbyC2LynxCardPreloadManager {
      * group-buy visit.
      */
     public final synchronized void doPreloadInIdle() {
-        PreloadConfig2 preloadConfig2 = PreloadConfigHolder.get();
-        if (preloadConfig2 == null || preloadConfig2.getPreloadEnabled() != 1) {
+        PreloadConfig2 config = PreloadConfigHolder.get();
+        if (config == null || config.getPreloadEnabled() != 1) {
             CheckNpeV2.throwNpe1("Lynx预加载实验关闭", 0);
             return;
         }
         // The config is read again at each check rather than cached, so each check sees the
         // holder's current value.
-        preloadConfig2 = PreloadConfigHolder.get();
-        if (preloadConfig2 == null || preloadConfig2.getIdlePreloadEnabled() != 1) {
+        config = PreloadConfigHolder.get();
+        if (config == null || config.getIdlePreloadEnabled() != 1) {
             CheckNpeV2.throwNpe1("不允许冷启空闲预加载", 0);
             return;
         }
@@ -77,8 +77,8 @@ public final class NearbyC2LynxCardPreloadManager {
             return;
         }
         CheckNpeV2.throwNpe1("触发了App冷启空闲预加载", 0);
-        PreloadConfig2 preloadConfig22 = PreloadConfigHolder.get();
-        if (preloadConfig22 != null && preloadConfig22.getAppStartPreloadEnabled() == 1) {
+        PreloadConfig2 appStartConfig = PreloadConfigHolder.get();
+        if (appStartConfig != null && appStartConfig.getAppStartPreloadEnabled() == 1) {
             // The IO preload starts before the activity checks, so it runs even when no live main
             // activity exists.
             ThreadPoolHelper.getIOExecutor().execute(IdlePreloadRunnable.runnable);
@@ -98,19 +98,19 @@ public final class NearbyC2LynxCardPreloadManager {
         } else if (activity.isFinishing()) {
             return;
         } else {
-            PreloadConfig2 preloadConfig23 = PreloadConfigHolder.get();
-            if (preloadConfig23 != null && preloadConfig23.getRecoverPreloadEnabled() == 1) {
+            PreloadConfig2 recoverConfig = PreloadConfigHolder.get();
+            if (recoverConfig != null && recoverConfig.getRecoverPreloadEnabled() == 1) {
                 try {
                     // A failed subscribe is caught and dropped, so the lifecycle observer below is
                     // still registered.
                     PreloadObservableProvider.get().subscribe(PreloadSubscriber.runnable);
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
             EzHomePage ezHomePage = EzHomePage.INSTANCE;
-            LifecycleOwner mainActivityLifecycleOwner2 = ezHomePage.getMainActivityLifecycleOwner();
-            if (mainActivityLifecycleOwner2 != null) {
-                Lifecycle lifecycle = mainActivityLifecycleOwner2.getLifecycle();
+            LifecycleOwner currentLifecycleOwner = ezHomePage.getMainActivityLifecycleOwner();
+            if (currentLifecycleOwner != null) {
+                Lifecycle lifecycle = currentLifecycleOwner.getLifecycle();
                 if (lifecycle != null) {
                     // Each call adds another observer. Its ON_DESTROY cleanup is keyed to this
                     // activity.
@@ -145,14 +145,14 @@ public final class NearbyC2LynxCardPreloadManager {
      * another thread can see one cleared while the other is not.
      */
     public static void clearCache(Context context, NearbyPageType nearbyPageType) {
-        Map<PreloadCacheKey, Map<Object, List<CachedPreloadItem>>> map = primaryCache;
-        synchronized (map) {
+        Map<PreloadCacheKey, Map<Object, List<CachedPreloadItem>>> cache = primaryCache;
+        synchronized (cache) {
             // A new key is built for each lookup, so entries are found only if PreloadCacheKey
             // compares by value.
-            Map<Object, List<CachedPreloadItem>> map2 = map.get(new PreloadCacheKey(context, nearbyPageType));
-            if (!(map2 == null || map2.values() == null)) {
-                for (List<CachedPreloadItem> list : map2.values()) {
-                    for (CachedPreloadItem item : list) {
+            Map<Object, List<CachedPreloadItem>> pageEntries = cache.get(new PreloadCacheKey(context, nearbyPageType));
+            if (!(pageEntries == null || pageEntries.values() == null)) {
+                for (List<CachedPreloadItem> items : pageEntries.values()) {
+                    for (CachedPreloadItem item : items) {
                         // Fails on a null entry.
                         item.getClass();
                     }
@@ -162,13 +162,13 @@ public final class NearbyC2LynxCardPreloadManager {
             // are left as they were.
             primaryCache.remove(new PreloadCacheKey(context, nearbyPageType));
         }
-        map = secondaryCache;
-        synchronized (map) {
-            Map<Object, List<CachedPreloadItem>> map2 = map.get(new PreloadCacheKey(context, nearbyPageType));
-            if (!(map2 == null || map2.values() == null)) {
-                for (List<CachedPreloadItem> list2 : map2.values()) {
-                    for (CachedPreloadItem item2 : list2) {
-                        item2.getClass();
+        cache = secondaryCache;
+        synchronized (cache) {
+            Map<Object, List<CachedPreloadItem>> pageEntries = cache.get(new PreloadCacheKey(context, nearbyPageType));
+            if (!(pageEntries == null || pageEntries.values() == null)) {
+                for (List<CachedPreloadItem> items : pageEntries.values()) {
+                    for (CachedPreloadItem item : items) {
+                        item.getClass();
                     }
                 }
             }
