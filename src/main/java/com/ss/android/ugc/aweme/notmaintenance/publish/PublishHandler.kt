@@ -99,19 +99,19 @@ public class PublishHandler(panel: CellFeedFragmentPanel, private val fetchPrese
                 val aidList = NearbyFilterHolder.getFilterAwemeIds() as MutableSet<String?>?
                 aidList?.add(aweme.aid.atLeastEmptyString())
                 Keva.getRepo("key_repo_nearby_publish_setting").storeStringSet("key_filter_landing_aweme_id", aidList)
-                val list2 = feedItemList!!.getItemsNotNull()
-                val list3 = ArrayList<Aweme>()
-                if (list2 != null) {
+                val currentItems = feedItemList!!.getItemsNotNull()
+                val remainingItems = ArrayList<Aweme>()
+                if (currentItems != null) {
                     // Drops any existing copy of the published item so it appears at most once.
                     // Published "b" over [a, b, c] gives [b, a, c]. With isOnlyRefresh on the
                     // fallback path it gives [a, c], so the item is removed rather than moved.
-                    for (aweme2 in list2) {
-                        if (aweme.aid != aweme2.aid) {
-                            list3.add(aweme2)
+                    for (item in currentItems) {
+                        if (aweme.aid != item.aid) {
+                            remainingItems.add(item)
                         }
                     }
                 }
-                awemeList.addAll(list3)
+                awemeList.addAll(remainingItems)
                 feedItemList.setItemsP(awemeList.compactListToMutable())
                 // The main model takes the merged list, and the publish feed's data is then
                 // appended after it unless the merged list already is that data.
