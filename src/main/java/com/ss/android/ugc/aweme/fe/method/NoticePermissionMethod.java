@@ -28,32 +28,32 @@ public class NoticePermissionMethod extends BaseCommonJavaMethod {
     }
 
     @Override
-    public final void handleJsCall(JsCallback jsCallback, JSONObject iTJSON) {
+    public final void handleJsCall(JsCallback jsCallback, JSONObject params) {
         Context context;
-        Context context2 = null;
+        Context activityContext = null;
         if (this.contextRef == null) {
             context = null;
         } else {
             context = (Context) this.contextRef.get();
         }
         if (context instanceof Activity) {
-            context2 = context;
+            activityContext = context;
         }
         // Only a host that is still an Activity is handled; a missing contextRef, a cleared
         // reference or a non-Activity context returns without calling the callback.
-        if (context2 != null) {
-            Activity activity = (Activity) context2;
+        if (activityContext != null) {
+            Activity activity = (Activity) activityContext;
             // Inactive host activities ignore the call
             if (!(activity instanceof AbsActivity) || ((AbsActivity) activity).isActive()) {
-                boolean optBoolean = iTJSON.optBoolean("toOpen");
+                boolean toOpen = params.optBoolean("toOpen");
                 boolean isNotificationEnabled = NotificationUtils.isNotificationEnabled(context);
                 // Settings are opened only when notifications are off and the page passed "toOpen"
                 // as true; a missing "toOpen" reads as false.
-                if (!isNotificationEnabled && optBoolean) {
+                if (!isNotificationEnabled && toOpen) {
                     try {
-                        NotificationUtils.openNotificationSetting(context2);
+                        NotificationUtils.openNotificationSetting(activityContext);
                     } catch (Exception unused) {
-                        ViewUtils2.startActivity(context2, new Intent("android.settings.SETTINGS"));
+                        ViewUtils2.startActivity(activityContext, new Intent("android.settings.SETTINGS"));
                     }
                 }
                 // The reply uses the state read before settings were opened, so a change made
