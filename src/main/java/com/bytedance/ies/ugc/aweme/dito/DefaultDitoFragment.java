@@ -186,9 +186,9 @@ public class DefaultDitoFragment extends DitoFragment implements DitoFragmentLis
       // With no behavior on the current fragment the state defaults to 4, which takes the
       // observing branch.
       int targetState = 4;
-      AbstractInteractBehavior interactBehavior1 = fragment.getInteractBehavior();
-      if (interactBehavior1 != null) {
-        targetState = interactBehavior1.getState();
+      AbstractInteractBehavior currentBehavior = fragment.getInteractBehavior();
+      if (currentBehavior != null) {
+        targetState = currentBehavior.getState();
       }
       // States 1 and 6 or above take the else branch.
       if (targetState < 6 && targetState != 1) {
@@ -197,9 +197,9 @@ public class DefaultDitoFragment extends DitoFragment implements DitoFragmentLis
         if (view != null) {
           view.setAlpha(0.0F);
         }
-        View view2 = targetFragment.getView();
-        if (view2 != null) {
-          view2.setVisibility(View.INVISIBLE);
+        View hiddenView = targetFragment.getView();
+        if (hiddenView != null) {
+          hiddenView.setVisibility(View.INVISIBLE);
         }
         // With targetFragment as owner, the observer makes the view visible and runs the callback
         // once the show state changes.
@@ -227,17 +227,17 @@ public class DefaultDitoFragment extends DitoFragment implements DitoFragmentLis
         if (view != null) {
           view.setAlpha(0.0F);
         }
-        View view2 = targetFragment.getView();
-        if (view2 != null) {
-          view2.setVisibility(View.INVISIBLE);
+        View hiddenView = targetFragment.getView();
+        if (hiddenView != null) {
+          hiddenView.setVisibility(View.INVISIBLE);
         }
-        AbstractInteractBehavior interactBehavior2 = targetFragment.getInteractBehavior();
-        if (interactBehavior2 != null) {
-          interactBehavior2.addCallback(new DitoBehaviorCallback(targetFragment, callback));
+        AbstractInteractBehavior targetBehavior = targetFragment.getInteractBehavior();
+        if (targetBehavior != null) {
+          targetBehavior.addCallback(new DitoBehaviorCallback(targetFragment, callback));
         }
-        FragmentManager fragmentManager2 = getFragmentManager();
-        if (fragmentManager2 != null) {
-          FragmentTransaction transaction = fragmentManager2.beginTransaction();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
           if (transaction != null) {
             transaction.show(targetFragment);
             transaction.commitAllowingStateLoss();
