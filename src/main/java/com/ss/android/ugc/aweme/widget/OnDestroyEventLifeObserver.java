@@ -19,9 +19,9 @@ public final class OnDestroyEventLifeObserver implements ByteXGenericLifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        Function0<Unit> function0 = this.destroyCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = this.destroyCallback;
+        if (callback != null) {
+            callback.invoke();
         }
         // Cleared after running, so a repeated ON_DESTROY finds null and invokes nothing.
         this.destroyCallback = null;
@@ -37,9 +37,9 @@ public final class OnDestroyEventLifeObserver implements ByteXGenericLifecycleOb
         this.lifecycleOwner = null;
     }
 
-    public OnDestroyEventLifeObserver(LifecycleOwner lifecycleOwner, Function0<Unit> function0) {
+    public OnDestroyEventLifeObserver(LifecycleOwner lifecycleOwner, Function0<Unit> destroyCallback) {
         this.lifecycleOwner = lifecycleOwner;
-        this.destroyCallback = function0;
+        this.destroyCallback = destroyCallback;
     }
 
     @Override
