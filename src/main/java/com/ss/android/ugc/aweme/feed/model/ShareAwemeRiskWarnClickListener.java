@@ -10,16 +10,16 @@ public final class ShareAwemeRiskWarnClickListener {
      * Does nothing until a callback is set.
      */
     public final void onClick() {
-        Function0<Unit> function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
     /**
      * Passing null removes the callback.
      */
-    public final void setCallback(Function0<Unit> function0) {
-        this.callback = function0;
+    public final void setCallback(Function0<Unit> callback) {
+        this.callback = callback;
     }
 }
