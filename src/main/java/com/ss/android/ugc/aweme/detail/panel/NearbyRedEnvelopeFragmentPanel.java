@@ -23,9 +23,9 @@ public final class NearbyRedEnvelopeFragmentPanel extends DetailFragmentPanel {
     // Either view is null when the root view is null or the id is absent.
     this.envelopeView = view != null ? ViewUtils2.findViewById(R.id.f5u, view) : null;
     this.envelopeFooterView = view != null ? ViewUtils2.findViewById(R.id.f5t, view) : null;
-    View view2 = this.envelopeView;
-    if (view2 != null) {
-      layoutParams = view2.getLayoutParams();
+    View envelope = this.envelopeView;
+    if (envelope != null) {
+      layoutParams = envelope.getLayoutParams();
     } else {
       layoutParams = null;
     }
@@ -42,8 +42,8 @@ public final class NearbyRedEnvelopeFragmentPanel extends DetailFragmentPanel {
   }
 
   @Override
-  public final void onRefreshResult(List<Object> list, boolean z) {
-    super.onRefreshResult(list, z);
+  public final void onRefreshResult(List<Object> list, boolean hasMore) {
+    super.onRefreshResult(list, hasMore);
     // The envelope and footer are made visible once a refresh result arrives.
     ViewUtils.setVisibility(true, this.envelopeView, this.envelopeFooterView);
   }
