@@ -17,9 +17,9 @@ public final class LynxViewReleaseObserver implements ByteXGenericLifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         try {
-            View view2 = this.view;
-            if (view2 != null && this.viewClass.isAssignableFrom(view2.getClass())) {
-                ViewUtils2.invokeMethod(view2, this.viewClass.getDeclaredMethod("destroy", new Class[0]), new Object[0]);
+            View lynxView = this.view;
+            if (lynxView != null && this.viewClass.isAssignableFrom(lynxView.getClass())) {
+                ViewUtils2.invokeMethod(lynxView, this.viewClass.getDeclaredMethod("destroy", new Class[0]), new Object[0]);
             }
             // Dropping the reference lets the view be collected, and a repeated ON_DESTROY finds
             // null and does nothing.
@@ -29,8 +29,8 @@ public final class LynxViewReleaseObserver implements ByteXGenericLifecycleObser
         }
     }
 
-    public LynxViewReleaseObserver(View view2) {
-        this.view = view2;
+    public LynxViewReleaseObserver(View view) {
+        this.view = view;
         // Looked up by name, so this class has no compile-time dependency on LynxView.
         this.viewClass = ViewUtils2.findClass("com.zenlafen.tasm.LynxView");
     }
