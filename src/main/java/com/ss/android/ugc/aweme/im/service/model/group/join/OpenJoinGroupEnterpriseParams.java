@@ -48,30 +48,30 @@ public final class OpenJoinGroupEnterpriseParams {
         return this.source;
     }
 
-    public final void setCallbackP(Function1<? super Boolean, Unit> function1) {
-        callback = function1;
+    public final void setCallbackP(Function1<? super Boolean, Unit> callback) {
+        this.callback = callback;
     }
 
-    public final void setContextP(Context context2) {
-        context = context2;
+    public final void setContextP(Context context) {
+        this.context = context;
     }
 
-    public final void setConversationIdP(String str) {
-        conversationId = str;
+    public final void setConversationIdP(String conversationId) {
+        this.conversationId = conversationId;
     }
 
-    public final void setExtParamsP(Map<String, String> map) {
-        extParams = map;
+    public final void setExtParamsP(Map<String, String> extParams) {
+        this.extParams = extParams;
     }
 
-    public final void setMobParamsP(Map<String, String> map) {
-        mobParams = map;
+    public final void setMobParamsP(Map<String, String> mobParams) {
+        this.mobParams = mobParams;
     }
 
     /**
      * An int tag that stays 0 until set.
      */
-    public final void setSourceP(int i) {
-        this.source = i;
+    public final void setSourceP(int source) {
+        this.source = source;
     }
 }
