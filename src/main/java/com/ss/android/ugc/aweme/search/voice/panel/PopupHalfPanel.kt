@@ -60,22 +60,22 @@ class PopupHalfPanel(module: ResBottomUiModule) : VosPanel {
     init {
         val stateListener = StateListener(this)
 
-        LiveDataUtils.observe(viewModel.w, module.moduleHost.fragmentHost.fragment) {
+        LiveDataUtils.observe(viewModel.bgState, module.moduleHost.fragmentHost.fragment) {
             stateBgView.uiStateChange(it.toString())
         }
 
-        LiveDataUtils.observe(viewModel.x, module.moduleHost.fragmentHost.fragment) {
+        LiveDataUtils.observe(viewModel.lottieState, module.moduleHost.fragmentHost.fragment) {
             stateLottieView.uiStateChange(it.toString())
         }
 
-        viewModel.z.observe(module.moduleHost.fragmentHost.fragment, Observer {
+        viewModel.resultState.observe(module.moduleHost.fragmentHost.fragment, Observer {
             val start: Int
             val mid: Int
             val end: Int
-            // This reads the current value of z instead of the observer's argument, so both must
+            // This reads the current value of resultState instead of the observer's argument, so both must
             // refer to the same state.
-            val res = viewModel.z.value?.resList
-            val index = viewModel.z.value?.tag?.index
+            val res = viewModel.resultState.value?.resList
+            val index = viewModel.resultState.value?.tag?.index
             // With no result list or no tag, all three segments fall back to 1.
             if (res == null || index == null) {
                 start = 1

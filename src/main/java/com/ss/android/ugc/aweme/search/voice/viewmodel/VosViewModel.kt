@@ -76,10 +76,10 @@ class VosViewModel : ViewModel() {
 
     val validState = MutableLiveData<ValidState>(ValidState())
 
-    /** The panel's state names for its background (w) and its Lottie view (x), and the results its text walks through (z). */
-    val w = MutableLiveData<VosState>()
-    val x = MutableLiveData<VosState>()
-    val z = MutableLiveData<ResultState>()
+    /** The panel's state names for its background ([bgState]) and its Lottie view ([lottieState]), and the results its text walks through ([resultState]). */
+    val bgState = MutableLiveData<VosState>()
+    val lottieState = MutableLiveData<VosState>()
+    val resultState = MutableLiveData<ResultState>()
 
     /** The results a popup panel walks through, and the one (tag) it is on. */
     class ResultState(val resList: List<String>?, val tag: Tag?) {
