@@ -54,9 +54,9 @@ public final class DiamondCommonBannerExclusionManager {
         List<Integer> exclusionIds = getExclusionIds();
         Iterator<Integer> it = exclusionIds.iterator();
         while (it.hasNext()) {
-            int intValue = it.next().intValue();
+            int id = it.next().intValue();
             FeedListAdapter feedList = FeedListProvider.instance.getFeedList(this.host);
-            if (feedList != null && feedList.getPosition(intValue) >= 0) {
+            if (feedList != null && feedList.getPosition(id) >= 0) {
                 return true;
             }
         }
@@ -86,9 +86,9 @@ public final class DiamondCommonBannerExclusionManager {
         HostAbility ability = this.host.getAbility();
         if (ability instanceof CommonResourceAbility) {
             CommonResourceAbility commonResourceAbility = (CommonResourceAbility) ability;
-            List<Integer> list = commonResourceAbility.exclusionIds;
-            if (list != null) {
-                return list;
+            List<Integer> ids = commonResourceAbility.exclusionIds;
+            if (ids != null) {
+                return ids;
             }
         }
         return new ArrayList<>();
@@ -98,14 +98,14 @@ public final class DiamondCommonBannerExclusionManager {
      * A null list means the host's current exclusion ids. Ids with no container or card view are
      * skipped, so the result can be shorter than the input.
      */
-    public final List<View> findExclusionViews(List<Integer> list) {
+    public final List<View> findExclusionViews(List<Integer> ids) {
         ArrayList<View> views = new ArrayList<>();
-        Iterator<Integer> it = (list == null ? getExclusionIds() : list).iterator();
+        Iterator<Integer> it = (ids == null ? getExclusionIds() : ids).iterator();
         while (it.hasNext()) {
-            int intValue = it.next().intValue();
+            int id = it.next().intValue();
             CardContainer cardContainer = CardContainerProvider.instance.getCardContainer(this.host);
             if (cardContainer != null) {
-                View view = cardContainer.findCardView(intValue);
+                View view = cardContainer.findCardView(id);
                 if (view != null) {
                     views.add(view);
                 }
@@ -116,7 +116,7 @@ public final class DiamondCommonBannerExclusionManager {
 
     // Hides the banner (INVISIBLE) while any exclusion card overlaps it on screen, otherwise shows it (VISIBLE).
     public static void updateExclusion(DiamondCommonBannerExclusionManager manager) {
-        View view = manager.viewHolder.getView();
+        View bannerView = manager.viewHolder.getView();
         List<Integer> exclusionIds = manager.getExclusionIds();
         // With no exclusion ids nothing can overlap, so the banner is shown (0 is View.VISIBLE).
         if (exclusionIds.isEmpty()) {
@@ -124,25 +124,25 @@ public final class DiamondCommonBannerExclusionManager {
             manager.applyExclusion(0, true, false, new ExclusionInfo(exclusionIds));
             return;
         }
-        List<View> findExclusionViews = manager.findExclusionViews(null);
+        List<View> exclusionViews = manager.findExclusionViews(null);
         // Overlap is checked only when a card view is found or an id is in the feed. Otherwise the
         // visibility is left unchanged.
-        if (!findExclusionViews.isEmpty() || manager.hasExclusion()) {
+        if (!exclusionViews.isEmpty() || manager.hasExclusion()) {
             try {
-                Rect rect = new Rect();
-                view.getGlobalVisibleRect(rect);
+                Rect bannerRect = new Rect();
+                bannerView.getGlobalVisibleRect(bannerRect);
                 boolean visible = false;
-                Iterator<View> it = findExclusionViews.iterator();
+                Iterator<View> it = exclusionViews.iterator();
                 while (it.hasNext()) {
-                    View view2 = it.next();
-                    Rect rect2 = new Rect();
-                    view2.getGlobalVisibleRect(rect2);
-                    StringBuilderCache.release(StringBuilderCache.get().append("检查卡片可见性 banner=").append(rect2).append(", parent=").append(rect));
+                    View cardView = it.next();
+                    Rect cardRect = new Rect();
+                    cardView.getGlobalVisibleRect(cardRect);
+                    StringBuilderCache.release(StringBuilderCache.get().append("检查卡片可见性 banner=").append(cardRect).append(", parent=").append(bannerRect));
                     int logLevel = ExclusionLog.level;
                     // When Rect.intersect returns true it shrinks rect to the overlap, so later
                     // cards are tested against that smaller area, not the full banner. Detached
                     // card views never count.
-                    visible = visible | (rect.intersect(rect2) && view2.isAttachedToWindow());
+                    visible = visible | (bannerRect.intersect(cardRect) && cardView.isAttachedToWindow());
                 }
                 if (visible) {
                     int logLevel = ExclusionLog.level;
@@ -152,7 +152,7 @@ public final class DiamondCommonBannerExclusionManager {
                     int logLevel = ExclusionLog.level;
                     manager.applyExclusion(0, true, false, new ExclusionInfo(exclusionIds));
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // failures while checking visibility are ignored
             }
         } else {
@@ -177,11 +177,11 @@ public final class DiamondCommonBannerExclusionManager {
         }
         NearbyC2FeedVM nearbyC2FeedVM = host.getViewModel(NearbyC2FeedVM.class);
         if (nearbyC2FeedVM != null) {
-            LiveData<Pair<Integer, Integer>> liveData = nearbyC2FeedVM.scrollState;
-            if (liveData != null) {
+            LiveData<Pair<Integer, Integer>> scrollState = nearbyC2FeedVM.scrollState;
+            if (scrollState != null) {
                 // The observer is tied to the fragment's lifecycle and stops receiving updates
                 // once it is destroyed.
-                liveData.observe(host.getFragment(), new Observer<Pair<Integer, Integer>>() {
+                scrollState.observe(host.getFragment(), new Observer<Pair<Integer, Integer>>() {
                     @Override
                     public final void onChanged(Pair<Integer, Integer> pair) {
                         // Rechecks only when a tab other than RECOMMEND reports scroll state 0 and
