@@ -24,8 +24,8 @@ public final class GradientTextView extends TextView {
         return this.mGetShader;
     }
 
-    public final void setMGetShader(Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? extends LinearGradient> function4) {
-        this.mGetShader = function4;
+    public final void setMGetShader(Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, ? extends LinearGradient> shaderFactory) {
+        this.mGetShader = shaderFactory;
     }
 
     public GradientTextView(Context context) {
@@ -44,8 +44,8 @@ public final class GradientTextView extends TextView {
         // it returned null. A function assigned later, or a later size change, therefore never
         // rebuilds the shader.
         if (changed && !this.shaderApplied) {
-            Function4 function4 = this.mGetShader;
-            Shader linearGradient = function4 != null ? (Shader) function4.invoke(left, top, right, bottom) : null;
+            Function4 shaderFactory = this.mGetShader;
+            Shader linearGradient = shaderFactory != null ? (Shader) shaderFactory.invoke(left, top, right, bottom) : null;
             if (linearGradient != null) {
                 getPaint().setShader(linearGradient);
             }
