@@ -36,17 +36,17 @@ public final class DitoCollectPersonalEnterView extends BaseDitoView<PersonalEnt
      * Returns the child with this id, or null if none exists. Misses are not cached, so a later
      * call retries the lookup. The map is recreated if it was set to null.
      */
-    public final View findCachedView(int i) {
+    public final View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new LinkedHashMap();
         }
-        View view = this.viewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = ViewUtils2.findView(i, this);
+            view = ViewUtils2.findView(id, this);
             if (view == null) {
                 return null;
             }
-            this.viewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -80,18 +80,18 @@ public final class DitoCollectPersonalEnterView extends BaseDitoView<PersonalEnt
             }
         }
         // Size limits apply even without model data: 13 for the title, 12 for the subtitle.
-        TextView textView = (TextView) findCachedView(R.id.j67);
-        if (textView != null) {
-            DuxLargeFontHelperKt.limitTextSize(textView, 13.0f);
+        TextView titleView = (TextView) findCachedView(R.id.j67);
+        if (titleView != null) {
+            DuxLargeFontHelperKt.limitTextSize(titleView, 13.0f);
         }
-        TextView textView2 = (TextView) findCachedView(R.id.lpa);
-        if (textView2 != null) {
-            DuxLargeFontHelperKt.limitTextSize(textView2, 12.0f);
+        TextView subtitleView = (TextView) findCachedView(R.id.lpa);
+        if (subtitleView != null) {
+            DuxLargeFontHelperKt.limitTextSize(subtitleView, 12.0f);
         }
     }
 
-    public DitoCollectPersonalEnterView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DitoCollectPersonalEnterView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CheckNpeV2.throwNpe1(context, 0);
         this.viewCache = new LinkedHashMap();
     }
