@@ -38,22 +38,22 @@ public final class CloseFriendObserveConfig {
          * Runs the block against a fresh Builder, then snapshots its fields. lifecycleOwner stays
          * null if the block never sets it.
          */
-        public final CloseFriendObserveConfig build(Function1<? super Builder, Unit> function1) {
-            CheckNpeV2.throwNpe1(function1, 0);
+        public final CloseFriendObserveConfig build(Function1<? super Builder, Unit> block) {
+            CheckNpeV2.throwNpe1(block, 0);
             Builder builder = new Builder();
-            function1.invoke(builder);
-            List<String> list = builder.userIds;
+            block.invoke(builder);
+            List<String> userIds = builder.userIds;
             LifecycleOwner lifecycleOwner = builder.lifecycleOwner;
-            return new CloseFriendObserveConfig(lifecycleOwner, list);
+            return new CloseFriendObserveConfig(lifecycleOwner, userIds);
         }
     }
 
     /**
      * userIds is checked before storing. lifecycleOwner may be null.
      */
-    public CloseFriendObserveConfig(LifecycleOwner lifecycleOwner, List<String> list) {
-        CheckNpeV2.throwNpe1(list, 0);
-        this.userIds = list;
+    public CloseFriendObserveConfig(LifecycleOwner lifecycleOwner, List<String> userIds) {
+        CheckNpeV2.throwNpe1(userIds, 0);
+        this.userIds = userIds;
         this.lifecycleOwner = lifecycleOwner;
     }
 }
