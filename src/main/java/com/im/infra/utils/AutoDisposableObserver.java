@@ -22,9 +22,9 @@ public final class AutoDisposableObserver implements ByteXGenericLifecycleObserv
         // The observer is removed and destroyAction cleared, so a repeated ON_DESTROY cannot run
         // the action a second time.
         this.lifecycleOwner.getLifecycle().removeObserver(this);
-        Function0<Unit> function0 = this.destroyAction;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> action = this.destroyAction;
+        if (action != null) {
+            action.invoke();
         }
         this.destroyAction = null;
     }
