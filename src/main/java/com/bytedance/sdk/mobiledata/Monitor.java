@@ -69,9 +69,9 @@ public final class Monitor {
                 if (message.what == 1) {
                     // The new state is stored even when no callback is set. The main thread is
                     // notified only when the type actually changed.
-                    int i = monitor.networkType;
+                    int previousNetworkType = monitor.networkType;
                     monitor.networkType = NetworkUtils.getNetworkState(monitor.context, true);
-                    if (monitor.callback == null || i == monitor.networkType || monitor.mainHandler == null) {
+                    if (monitor.callback == null || previousNetworkType == monitor.networkType || monitor.mainHandler == null) {
                         return;
                     }
                     monitor.mainHandler.post(new NetworkChangeRunnable(monitor));
