@@ -37,18 +37,18 @@ public final class EventDispatcher {
     }
 
     // 发送事件
-    public final <T extends KlayEvent> void sendEvent(T t) {
-        CheckNpeV2.throwNpe1(t, 0);
-        // The envelope records the runtime class of t, not the static type T.
-        events.tryEmit(new EventEnvelope(Reflection.getOrCreateKotlinClass(t.getClass()), t));
+    public final <T extends KlayEvent> void sendEvent(T event) {
+        CheckNpeV2.throwNpe1(event, 0);
+        // The envelope records the runtime class of event, not the static type T.
+        events.tryEmit(new EventEnvelope(Reflection.getOrCreateKotlinClass(event.getClass()), event));
     }
 
 
     // 订阅事件
-        public final <T extends KlayEvent> void subscribeEvent(KClass<T> kClass, CoroutineScope coroutineScope, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        CheckNpeV2.throwNpe3(kClass, coroutineScope, function2, 0, 0, 0);
+        public final <T extends KlayEvent> void subscribeEvent(KClass<T> eventClass, CoroutineScope coroutineScope, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> handler) {
+        CheckNpeV2.throwNpe3(eventClass, coroutineScope, handler, 0, 0, 0);
         // Collection runs in the given scope and stops when that scope is cancelled. With no
         // replay, earlier events are not seen.
-        FlowKt.launchIn(FlowKt.onEach(new EventFilterFlow(events, kClass), new EventCollector(function2, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(new EventFilterFlow(events, eventClass), new EventCollector(handler, null)), coroutineScope);
     }
 }
