@@ -27,9 +27,9 @@ public final class DefaultPhotosScaleServiceImpl implements IPhotosScaleService 
     }
 
     @Override // com.bytedance.ies.ugc.aweme.photos.service.IPhotosScaleService
-    public final boolean resetScale(PhotosScaleContainer container, Function0<Unit> function0) {
-        // function0 is checked but never run, so a reset callback does not fire.
-        CheckNpeV2.throwNpe2(container, function0, 0, 0);
+    public final boolean resetScale(PhotosScaleContainer container, Function0<Unit> resetCallback) {
+        // resetCallback is checked but never run, so a reset callback does not fire.
+        CheckNpeV2.throwNpe2(container, resetCallback, 0, 0);
         return false;
     }
 

@@ -16,7 +16,7 @@ import lambdas.ScaleCallback;
 public interface IPhotosScaleService {
     boolean isFlexibleScreen(Context context);
 
-    boolean resetScale(PhotosScaleContainer container, Function0<Unit> function0);
+    boolean resetScale(PhotosScaleContainer container, Function0<Unit> resetCallback);
 
     boolean handleScale(Aweme aweme, PhotosScaleContainer container, ScaleEvent event);
 
