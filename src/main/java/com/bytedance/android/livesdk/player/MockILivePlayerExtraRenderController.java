@@ -101,7 +101,7 @@ public final class MockILivePlayerExtraRenderController implements ILivePlayerEx
   }
 
   @Override // com.bytedance.android.livesdkapi.roomplayer.ILivePlayerExtraRenderController
-  public final void setRoomLoggerService(ILivePlayerExtraRenderController.IRoomLoggerService iRoomLoggerService) {
+  public final void setRoomLoggerService(ILivePlayerExtraRenderController.IRoomLoggerService roomLoggerService) {
   }
 
   @Override // com.bytedance.android.livesdkapi.roomplayer.ILivePlayerExtraRenderController

@@ -63,7 +63,7 @@ public interface ILivePlayerExtraRenderController {
     void hideExtraRender();
     void forceReCrop();
     void enable(PlayerExtraRenderInfo playerExtraRenderInfo);
-    void setRoomLoggerService(ILivePlayerExtraRenderController.IRoomLoggerService iRoomLoggerService);
+    void setRoomLoggerService(ILivePlayerExtraRenderController.IRoomLoggerService roomLoggerService);
     void onBindNewLivePlayerView(LivePlayerView livePlayerView);
     void onFoldDeviceStateChanged();
     boolean isEnable();
