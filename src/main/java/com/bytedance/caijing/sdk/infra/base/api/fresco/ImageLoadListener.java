@@ -7,14 +7,14 @@ import android.graphics.drawable.Animatable;
  * null.
  */
 public interface ImageLoadListener {
-    void onFailure(String str, Throwable th);
+    void onFailure(String str, Throwable throwable);
 
     void onFinalImageSet(String str, Animatable animatable);
 
-    void onFinalImageSetWithSize(String str, Animatable animatable, Integer num, Integer num2);
+    void onFinalImageSetWithSize(String str, Animatable animatable, Integer width, Integer height);
 
     final class DefaultImpls {
         public static void onFinalImageSetWithSize(ImageLoadListener listener, String str, Animatable animatable,
-                Integer num, Integer num2) {}
+                Integer width, Integer height) {}
     }
 }
