@@ -55,27 +55,27 @@ public final class BstSendBstExposureEventBridge implements IDLXBridgeMethod, St
     public final void release() {
     }
 
-    public BstSendBstExposureEventBridge(Function0<? extends View> function0) {
-        CheckNpeV2.throwNpe1(function0, 0);
-        this.viewGetter = (Function0<View>) function0;
+    public BstSendBstExposureEventBridge(Function0<? extends View> viewGetter) {
+        CheckNpeV2.throwNpe1(viewGetter, 0);
+        this.viewGetter = (Function0<View>) viewGetter;
         this.name = "sendBstExposureMethod";
         this.access = Access.PUBLIC;
         this.compatibility = Compatibility.Compatible;
     }
 
     @Override
-    public final void realHandle(IBDXBridgeContext iBDXBridgeContext, Map map, Callback callback) {
-        String methodName = iBDXBridgeContext.getBridgeCall().getMethodName();
+    public final void realHandle(IBDXBridgeContext bridgeContext, Map params, Callback callback) {
+        String methodName = bridgeContext.getBridgeCall().getMethodName();
         IUITrackerService trackerService = UITrackerServiceImpl.getInstance();
-        if (BridgeTrackHelper.isSkipped(iBDXBridgeContext, methodName, trackerService)) {
-            sendExposureEvent(iBDXBridgeContext, map, callback);
+        if (BridgeTrackHelper.isSkipped(bridgeContext, methodName, trackerService)) {
+            sendExposureEvent(bridgeContext, params, callback);
             return;
         }
         // Tracking ends only when startTrack returned a non-empty value. The finally block also
         // covers exceptions thrown by the handler.
-        boolean isEmpty = TextUtils.isEmpty(BridgeTrackHelper.startTrack(iBDXBridgeContext, methodName, trackerService, this));
+        boolean isEmpty = TextUtils.isEmpty(BridgeTrackHelper.startTrack(bridgeContext, methodName, trackerService, this));
         try {
-            sendExposureEvent(iBDXBridgeContext, map, callback);
+            sendExposureEvent(bridgeContext, params, callback);
         } finally {
             if (!isEmpty) {
                 trackerService.endTrack();
@@ -83,11 +83,11 @@ public final class BstSendBstExposureEventBridge implements IDLXBridgeMethod, St
         }
     }
 
-    public final void sendExposureEvent(IBDXBridgeContext iBDXBridgeContext, Map<String, ? extends Object> map, Callback callback) {
-        CheckNpeV2.throwNpe3(iBDXBridgeContext, map, callback, 0, 0, 0);
+    public final void sendExposureEvent(IBDXBridgeContext bridgeContext, Map<String, ? extends Object> params, Callback callback) {
+        CheckNpeV2.throwNpe3(bridgeContext, params, callback, 0, 0, 0);
         try {
             // Any reply to the front end goes through the ExposureCallback wrapper.
-            ExposureSender.send(ECHybridJsonUtils.toJson(map), this.viewGetter.invoke(), new ExposureCallback(callback));
+            ExposureSender.send(ECHybridJsonUtils.toJson(params), this.viewGetter.invoke(), new ExposureCallback(callback));
         } catch (Exception e) {
             // Errors are only logged. The callback is not invoked on this path, so the caller gets
             // no reply.

@@ -53,27 +53,27 @@ public final class CreateBtmChainBridge implements IDLXBridgeMethod, StatefulMet
     public final void release() {
     }
 
-    public CreateBtmChainBridge(Function0<? extends View> function0) {
-        CheckNpeV2.throwNpe1(function0, 0);
-        this.viewGetter = (Function0<View>) function0;
+    public CreateBtmChainBridge(Function0<? extends View> viewGetter) {
+        CheckNpeV2.throwNpe1(viewGetter, 0);
+        this.viewGetter = (Function0<View>) viewGetter;
         this.name = "createBtmChain";
         this.access = Access.PUBLIC;
         this.compatibility = Compatibility.Compatible;
     }
 
     @Override
-    public final void realHandle(IBDXBridgeContext iBDXBridgeContext, Map map, Callback callback) {
-        String methodName = iBDXBridgeContext.getBridgeCall().getMethodName();
+    public final void realHandle(IBDXBridgeContext bridgeContext, Map params, Callback callback) {
+        String methodName = bridgeContext.getBridgeCall().getMethodName();
         IUITrackerService trackerService = UITrackerServiceImpl.getInstance();
-        if (BridgeTrackHelper.isSkipped(iBDXBridgeContext, methodName, trackerService)) {
-            createChain(iBDXBridgeContext, map, callback);
+        if (BridgeTrackHelper.isSkipped(bridgeContext, methodName, trackerService)) {
+            createChain(bridgeContext, params, callback);
             return;
         }
         // Tracking ends only when startTrack returned a non-empty value. The finally block runs
         // even if createChain throws.
-        boolean isEmpty = TextUtils.isEmpty(BridgeTrackHelper.startTrack(iBDXBridgeContext, methodName, trackerService, this));
+        boolean isEmpty = TextUtils.isEmpty(BridgeTrackHelper.startTrack(bridgeContext, methodName, trackerService, this));
         try {
-            createChain(iBDXBridgeContext, map, callback);
+            createChain(bridgeContext, params, callback);
         } finally {
             if (!isEmpty) {
                 trackerService.endTrack();
@@ -81,10 +81,10 @@ public final class CreateBtmChainBridge implements IDLXBridgeMethod, StatefulMet
         }
     }
 
-    public final void createChain(IBDXBridgeContext iBDXBridgeContext, Map<String, ? extends Object> map, Callback callback) {
-        CheckNpeV2.throwNpe3(iBDXBridgeContext, map, callback, 0, 0, 0);
+    public final void createChain(IBDXBridgeContext bridgeContext, Map<String, ? extends Object> params, Callback callback) {
+        CheckNpeV2.throwNpe3(bridgeContext, params, callback, 0, 0, 0);
         // There is no catch here. A failure in the conversion or the chain creation propagates out
         // of realHandle.
-        BtmChainCreator.createChain(BtmExtKt.toJSONObject(map), this.viewGetter.invoke(), new ChainCallback(callback));
+        BtmChainCreator.createChain(BtmExtKt.toJSONObject(params), this.viewGetter.invoke(), new ChainCallback(callback));
     }
 }
