@@ -26,13 +26,13 @@ public class BaseRequest {
         return (Function2<AwemeDraft, Continuation<? super Unit>, Object>) (Function2) this.onPreSave;
     }
 
-    public final void setOnPreSave(Function2<? super AwemeDraft, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        this.onPreSave = function2;
+    public final void setOnPreSave(Function2<? super AwemeDraft, ? super Continuation<? super Unit>, ? extends Object> onPreSave) {
+        this.onPreSave = onPreSave;
     }
 
-    public BaseRequest(DraftSaveFrom draftSaveFrom) {
+    public BaseRequest(DraftSaveFrom saveFrom) {
         // Checked before the final field is assigned. saveFrom has no setter.
-        CheckNpeV2.throwNpe1(draftSaveFrom, 0);
-        this.saveFrom = draftSaveFrom;
+        CheckNpeV2.throwNpe1(saveFrom, 0);
+        this.saveFrom = saveFrom;
     }
 }
