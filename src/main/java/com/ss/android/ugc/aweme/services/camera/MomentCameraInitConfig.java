@@ -43,36 +43,36 @@ public final class MomentCameraInitConfig {
         return this.cameraSetting;
     }
 
-    public final void setCameraSetting(MomentCameraSetting momentCameraSetting) {
-        CheckNpeV2.throwNpe1(momentCameraSetting, 0);
-        this.cameraSetting = momentCameraSetting;
+    public final void setCameraSetting(MomentCameraSetting cameraSetting) {
+        CheckNpeV2.throwNpe1(cameraSetting, 0);
+        this.cameraSetting = cameraSetting;
     }
 
     public final String getCertOpenCamera() {
         return this.certOpenCamera;
     }
 
-    public final void setCertOpenCamera(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        this.certOpenCamera = str;
+    public final void setCertOpenCamera(String certOpenCamera) {
+        CheckNpeV2.throwNpe1(certOpenCamera, 0);
+        this.certOpenCamera = certOpenCamera;
     }
 
     public final String getCertCloseCamera() {
         return this.certCloseCamera;
     }
 
-    public final void setCertCloseCamera(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        this.certCloseCamera = str;
+    public final void setCertCloseCamera(String certCloseCamera) {
+        CheckNpeV2.throwNpe1(certCloseCamera, 0);
+        this.certCloseCamera = certCloseCamera;
     }
 
     public final String getCertSwitchCamera() {
         return this.certSwitchCamera;
     }
 
-    public final void setCertSwitchCamera(String str) {
-        CheckNpeV2.throwNpe1(str, 0);
-        this.certSwitchCamera = str;
+    public final void setCertSwitchCamera(String certSwitchCamera) {
+        CheckNpeV2.throwNpe1(certSwitchCamera, 0);
+        this.certSwitchCamera = certSwitchCamera;
     }
 
     public final boolean getDisableRefactorRecorder() {
@@ -110,8 +110,8 @@ public final class MomentCameraInitConfig {
         this.useVideoCameraMode = useVideoCameraMode;
     }
 
-    public final void setOnCameraInfoGet(Function2<? super Integer, ? super SingleCameraDeviceInfo, Unit> function2) {
-        this.onCameraInfoGet = function2;
+    public final void setOnCameraInfoGet(Function2<? super Integer, ? super SingleCameraDeviceInfo, Unit> onCameraInfoGet) {
+        this.onCameraInfoGet = onCameraInfoGet;
     }
 
     /**
