@@ -42,27 +42,27 @@ public final class PoiMallTitleView extends BaseDitoView<PoiTitleDitoModel> {
         String title;
         super.onBindData();
         BaseDitoModel model = getModel();
-        String str = null;
-        PoiTitleDataModel poiTitleDataModel = model == null ? null : (PoiTitleDataModel) model.getData();
-        if (!(poiTitleDataModel == null || (title = poiTitleDataModel.getTitle()) == null)) {
-            str = title;
+        String titleText = null;
+        PoiTitleDataModel titleData = model == null ? null : (PoiTitleDataModel) model.getData();
+        if (!(titleData == null || (title = titleData.getTitle()) == null)) {
+            titleText = title;
         }
-        if (!StringUtils2.isNotEmpty(str)) {
+        if (!StringUtils2.isNotEmpty(titleText)) {
             return;
         }
-        TextView view = (TextView) getCachedView(R.id.ka0);
-        BaseDitoModel model2 = getModel();
-        PoiTitleDataModel poiTitleDataModel2 = model2 == null ? null : (PoiTitleDataModel) model2.getData();
-        view.setText(poiTitleDataModel2 != null ? poiTitleDataModel2.getTitle() : null);
-        TextView view2 = (TextView) getCachedView(R.id.ka0);
-        Paint paint = view2 == null ? null : view2.getPaint();
+        TextView titleView = (TextView) getCachedView(R.id.ka0);
+        BaseDitoModel latestModel = getModel();
+        PoiTitleDataModel latestData = latestModel == null ? null : (PoiTitleDataModel) latestModel.getData();
+        titleView.setText(latestData != null ? latestData.getTitle() : null);
+        TextView paintedView = (TextView) getCachedView(R.id.ka0);
+        Paint paint = paintedView == null ? null : paintedView.getPaint();
         // Typeface.create with an explicit weight exists only from API 28. On older devices the
         // default weight stays.
         if (Build.VERSION.SDK_INT >= 28 && paint != null) {
             Typeface typeface = paint.getTypeface();
-            Typeface typeface2 = paint.getTypeface();
+            Typeface currentTypeface = paint.getTypeface();
             // Weight 550, keeping italic if the current typeface is italic.
-            paint.setTypeface(Typeface.create(typeface, 550, typeface2 != null && typeface2.getStyle() == 2));
+            paint.setTypeface(Typeface.create(typeface, 550, currentTypeface != null && currentTypeface.getStyle() == 2));
         }
         // The text size is set after the typeface, so the paint change above is not overwritten by
         // a later restyle here.
@@ -73,8 +73,8 @@ public final class PoiMallTitleView extends BaseDitoView<PoiTitleDitoModel> {
         this(context, null, 0);
     }
 
-    public PoiMallTitleView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PoiMallTitleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         CheckNpeV2.throwNpe1(context, 0);
         this.viewCache = new LinkedHashMap();
     }
