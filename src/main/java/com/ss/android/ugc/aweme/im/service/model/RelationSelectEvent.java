@@ -34,9 +34,9 @@ public abstract class RelationSelectEvent {
         /**
          * The second argument is kept as the conversation id, exactly as given.
          */
-        public F2fEnterGroupSucceed(String str, String str2) {
+        public F2fEnterGroupSucceed(String str, String conversationId) {
             super(str, 0);
-            this.conversationId = str2;
+            this.conversationId = conversationId;
         }
     }
 
