@@ -27,9 +27,9 @@ object LiveObserver : Observer<Any?> {
     /**
      * 信号为 true 时构建搜索视图与参数并启动浏览会话；否则收起横屏动画弹窗。
      */
-    override fun onChanged(t: Any?) {
-        // t must be a non-null Boolean. This cast sits outside the try below.
-        val isPlaying = t as Boolean
+    override fun onChanged(value: Any?) {
+        // value must be a non-null Boolean. This cast sits outside the try below.
+        val isPlaying = value as Boolean
         if (isPlaying) {
             // Set before the try, so later URLs use the live scheme even if the UI steps fail.
             MultiDeviceResumeNewManager.sourceType = 1
@@ -59,9 +59,9 @@ object LiveObserver : Observer<Any?> {
                             // view is unavailable.
                             if (LandscapeGate.isSupported()) {
                                 MultiDeviceViewModel.landscapeAnimCallback?.showDialog(
-                                    dialog.window?.let { it1 ->
+                                    dialog.window?.let { window ->
                                         ViewUtils2.findContentView(
-                                            it1
+                                            window
                                         )
                                     }?.width ?: 0,
                                     dialog
