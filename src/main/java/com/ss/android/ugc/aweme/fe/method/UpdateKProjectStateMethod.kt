@@ -11,8 +11,8 @@ import com.ss.android.ugc.aweme.specact.pendant.GlobalAcViewModelDefault
 
 import org.json.JSONObject
 
-class UpdateKProjectStateMethod(iESJsBridge: IESJsBridge? = null) : BaseCommonJavaMethod(iESJsBridge) {
-    override fun handle(jsCallback: JsCallback, jSONObject: JSONObject) {
+class UpdateKProjectStateMethod(bridge: IESJsBridge? = null) : BaseCommonJavaMethod(bridge) {
+    override fun handle(jsCallback: JsCallback, params: JSONObject) {
         GlobalAcViewModelDefault.getInstance().updateKProjectState()
     }
 
