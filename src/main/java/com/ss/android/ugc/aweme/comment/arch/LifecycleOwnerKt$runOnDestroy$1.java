@@ -23,9 +23,9 @@ public final class LifecycleOwnerKt$runOnDestroy$1 implements ByteXGenericLifecy
         this.onDestroyAction.invoke();
     }
 
-    public LifecycleOwnerKt$runOnDestroy$1(LifecycleOwner lifecycleOwner, Function0<Unit> function0) {
-        this.owner = lifecycleOwner;
-        this.onDestroyAction = function0;
+    public LifecycleOwnerKt$runOnDestroy$1(LifecycleOwner owner, Function0<Unit> onDestroyAction) {
+        this.owner = owner;
+        this.onDestroyAction = onDestroyAction;
     }
 
     @Override
