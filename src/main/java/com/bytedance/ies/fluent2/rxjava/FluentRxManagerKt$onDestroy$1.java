@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 public final class FluentRxManagerKt$onDestroy$1 implements LifecycleEventObserver {
     public final Function0<Unit> action;
 
-    public FluentRxManagerKt$onDestroy$1(Function0<Unit> function0) {
-        this.action = function0;
+    public FluentRxManagerKt$onDestroy$1(Function0<Unit> action) {
+        this.action = action;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
