@@ -203,8 +203,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
      * remove.
      */
     @Override
-    public final void addEventListener(ILivePlayerEventListener iLivePlayerEventListener, boolean flag) {
-        CheckNpeV2.throwNpe1(iLivePlayerEventListener, 0);
+    public final void addEventListener(ILivePlayerEventListener listener, boolean flag) {
+        CheckNpeV2.throwNpe1(listener, 0);
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void addSharePlayerController(ILivePlayerClient.ISharePlayerController iSharePlayerController) {
-        CheckNpeV2.throwNpe1(iSharePlayerController, 0);
+    public final void addSharePlayerController(ILivePlayerClient.ISharePlayerController controller) {
+        CheckNpeV2.throwNpe1(controller, 0);
     }
 
     /**
@@ -247,8 +247,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void bindRenderView(IRenderView iRenderView) {
-        CheckNpeV2.throwNpe1(iRenderView, 0);
+    public final void bindRenderView(IRenderView renderView) {
+        CheckNpeV2.throwNpe1(renderView, 0);
     }
 
     @Override
@@ -266,8 +266,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void changeRenderView(IRenderView iRenderView) {
-        CheckNpeV2.throwNpe1(iRenderView, 0);
+    public final void changeRenderView(IRenderView renderView) {
+        CheckNpeV2.throwNpe1(renderView, 0);
     }
 
     @Override
@@ -842,8 +842,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final <T> void registerPlayerFeature(IPlayerFeature<T> iPlayerFeature) {
-        CheckNpeV2.throwNpe1(iPlayerFeature, 0);
+    public final <T> void registerPlayerFeature(IPlayerFeature<T> feature) {
+        CheckNpeV2.throwNpe1(feature, 0);
     }
 
     /**
@@ -870,8 +870,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void removeEventListener(ILivePlayerEventListener iLivePlayerEventListener) {
-        CheckNpeV2.throwNpe1(iLivePlayerEventListener, 0);
+    public final void removeEventListener(ILivePlayerEventListener listener) {
+        CheckNpeV2.throwNpe1(listener, 0);
     }
 
     @Override
@@ -879,8 +879,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void removeSharePlayerController(ILivePlayerClient.ISharePlayerController iSharePlayerController) {
-        CheckNpeV2.throwNpe1(iSharePlayerController, 0);
+    public final void removeSharePlayerController(ILivePlayerClient.ISharePlayerController controller) {
+        CheckNpeV2.throwNpe1(controller, 0);
     }
 
     @Override
@@ -1011,7 +1011,7 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void setFrameCallback(IFrameCallback iFrameCallback) {
+    public final void setFrameCallback(IFrameCallback frameCallback) {
     }
 
     @Override
@@ -1071,7 +1071,7 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void setSetSurfaceInterceptor(ISetSurfaceInterceptor iSetSurfaceInterceptor) {
+    public final void setSetSurfaceInterceptor(ISetSurfaceInterceptor surfaceInterceptor) {
     }
 
     @Override
@@ -1091,8 +1091,8 @@ public final class MockLivePlayerService$createClient$1 implements ILivePlayerCl
     }
 
     @Override
-    public final void setUseScene(ILivePlayerScene iLivePlayerScene) {
-        CheckNpeV2.throwNpe1(iLivePlayerScene, 0);
+    public final void setUseScene(ILivePlayerScene scene) {
+        CheckNpeV2.throwNpe1(scene, 0);
     }
 
     /**
