@@ -9,5 +9,5 @@ public interface IPanelObserver {
     /**
      * Returns an IPanelObserver, so registrations can be chained.
      */
-    IPanelObserver onPanelDismiss(Function1<? super CommentPanelDismissedCallbackParam, Unit> function1);
+    IPanelObserver onPanelDismiss(Function1<? super CommentPanelDismissedCallbackParam, Unit> callback);
 }
