@@ -864,7 +864,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         disableBiometrics: Boolean,
     ): String {
         var diffWidth = 0.0f
-        var suffixText = prefixText
+        var shortenedPrefix = prefixText
         var text_without_en = tailText
         val tempPaint: Paint = TextPaint()
         val ctx: Context = view.context
@@ -876,7 +876,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         // label. Every branch checks the prefix length first, so a short prefix gets no label
         // rather than a negative substring.
         if (emoji != null && !disableBiometrics && prefixText.length >= 4) {
-            suffixText = prefixText.substring(0, prefixText.length - 4)
+            shortenedPrefix = prefixText.substring(0, prefixText.length - 4)
             text_without_en =
                 StringBuilderCache.release(
                     StringBuilderCache.get()
@@ -892,8 +892,8 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         if (!disableBiometrics) {
             // Each label is put in front of text_without_en, so the label added last is shown
             // first in the tail.
-            if (suffixText.length >= 4 && !CollectionUtils.isEmpty(list) && !isExperimentOn) {
-                suffixText = suffixText.substring(0, suffixText.length - 4)
+            if (shortenedPrefix.length >= 4 && !CollectionUtils.isEmpty(list) && !isExperimentOn) {
+                shortenedPrefix = shortenedPrefix.substring(0, shortenedPrefix.length - 4)
                 text_without_en =
                     StringBuilderCache.release(
                         StringBuilderCache.get()
@@ -913,7 +913,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                     )
                 requiredWidth += view.paint.getTextSize() * 6.0f
             }
-            if (suffixText.length >= 4) {
+            if (shortenedPrefix.length >= 4) {
                 val mention = atMe
                 val currentNotice = commentNotice
                 if ((mention != null && AtMeUtil.isAtMeMention(mention)) ||
@@ -921,7 +921,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                         shouldShowTagLabel(commentNotice!!.comment))
                 ) {
                     if (!isExperimentOn) {
-                        suffixText = suffixText.substring(0, suffixText.length - 4)
+                        shortenedPrefix = shortenedPrefix.substring(0, shortenedPrefix.length - 4)
                         text_without_en =
                             StringBuilderCache.release(
                                 StringBuilderCache.get()
@@ -935,7 +935,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             }
             // The badge label removes only two characters, not four, but it still reserves the
             // same six text-size widths.
-            if (suffixText.length >= 2) {
+            if (shortenedPrefix.length >= 2) {
                 val mention = atMe
                 val currentNotice = commentNotice
                 if ((mention != null && mention.diggNotice != null) ||
@@ -943,7 +943,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                         shouldShowBadgeLabel(commentNotice!!.comment))
                 ) {
                     if (!isExperimentOn) {
-                        suffixText = suffixText.substring(0, suffixText.length - 2)
+                        shortenedPrefix = shortenedPrefix.substring(0, shortenedPrefix.length - 2)
                         text_without_en =
                             StringBuilderCache.release(
                                 StringBuilderCache.get()
@@ -957,7 +957,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
             }
         }
         val currentNotice = commentNotice
-        if (currentNotice != null && !TextUtils.isEmpty(suffixText)) {
+        if (currentNotice != null && !TextUtils.isEmpty(shortenedPrefix)) {
             val comment: Comment? = currentNotice.comment
             if (comment?.userName != null && !comment.userName.isEmpty()) {
                 // The typeface is saved because the next steps switch the view's own paint to bold
@@ -970,7 +970,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                 val tempStr = StringBuilderCache.release(sb)
 
                 // Reserve the extra width a bold "@name" takes
-                if (suffixText.contains(tempStr)) {
+                if (shortenedPrefix.contains(tempStr)) {
                     val plainWidth = view.paint.measureText(tempStr)
                     view.paint.setTypeface(Typeface.DEFAULT_BOLD)
                     val boldWidth = view.paint.measureText(tempStr)
@@ -1016,16 +1016,16 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         }
         // The trailing space keeps the prefix apart from the tail once the two are joined. Empty
         // text stays empty so that no lone space is shown.
-        if (!TextUtils.isEmpty(suffixText)) {
-            suffixText = StringBuilderCache.release(
-                StringBuilderCache.get().append(suffixText).append(" ")
+        if (!TextUtils.isEmpty(shortenedPrefix)) {
+            shortenedPrefix = StringBuilderCache.release(
+                StringBuilderCache.get().append(shortenedPrefix).append(" ")
             )
         }
         // This fit is used only to decide the title margin below. The text actually shown comes
         // from the simple ellipsize call further down, which is given availableWidth without the
         // label correction.
         val fittedText = TextEllipsizer.ellipsize(
-            suffixText,
+            shortenedPrefix,
             view,
             labelWidthDiff + availableWidth,
             requiredWidth,
@@ -1042,7 +1042,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
         }
         // A fitted text that still starts with the whole prefix and is no shorter means nothing
         // was cut.
-        if (!hasVisibleRow && fittedText.length >= suffixText.length && fittedText.startsWith(suffixText)) {
+        if (!hasVisibleRow && fittedText.length >= shortenedPrefix.length && fittedText.startsWith(shortenedPrefix)) {
             val layoutParams = titleText!!.layoutParams as ViewGroup.MarginLayoutParams
             InteractionService.largeFontService().inLargeFontMode()
             val topMargin: Int = Math.round(UIUtils.dip2Px(titleText!!.context, 8.0f))
@@ -1061,7 +1061,7 @@ open class InteractiveNotificationHolder : BaseInterActiveNotificationHolder {
                 StringBuilderCache.get().append(text_without_en).append(" ")
             )
         }
-        val ellipsizedText = TextEllipsizer.ellipsizeSimple(suffixText, view, availableWidth, requiredWidth)
+        val ellipsizedText = TextEllipsizer.ellipsizeSimple(shortenedPrefix, view, availableWidth, requiredWidth)
         val showTailIcon = shouldShowTailIcon()
         val highlightLabel = disableBiometrics
         ViewInitHelper.init()
