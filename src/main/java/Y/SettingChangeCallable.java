@@ -11,7 +11,8 @@ import java.util.Map;
  * The setting-change requests, chosen by kind; each posts the setting's key and int value to the
  * user-settings API and answers the server's response (a non-zero status code throws).
  * Kind 0: a privacy setting; source is the presenter's whole params array, whose optional third and
- * fourth arguments go along as extra fields. Kind 1: a push setting; source is the presenter's model.
+ * fourth arguments go along as extra fields. Kind 1: a push setting; source is the presenter
+ * itself, which it does not read.
  */
 public final class SettingChangeCallable implements java.util.concurrent.Callable<Object> {
     static final String SET_SETTINGS_PATH = "/aweme/v1/user/set/settings/";

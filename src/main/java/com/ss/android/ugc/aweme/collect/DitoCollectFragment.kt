@@ -341,8 +341,7 @@ class DitoCollectFragment : DefaultDitoFragment(), PermissionQueueListener {
             (ditoList as? DitoNestedParentRecyclerView)?.setNeedForbidNestedScroll(true)
         }
 
-        // The monitor is shared through paramsMap, and its listener is detached again in
-        // onDestroyView.
+        // The monitor is shared through paramsMap, and its listener is detached in onDestroyView.
         if (VisibilityMonitorConfig.enabled) {
             visibilityMonitor =
                 VisibilityMonitor(view.viewTreeObserver).also {
