@@ -1,6 +1,7 @@
 /*
  * Bridges a Lynx check callback to an XBridge CompletionBlock. On a result it builds a
- * CheckResultModel, fills in the checked flag and percentage, and reports success.
+ * CheckResultModel, fills in the checked flag and percentage, and reports success; a failed check
+ * is reported as a failure.
  */
 package app.model;
 
@@ -29,10 +30,11 @@ public final class CompletionBlockCallback implements LynxCheckCallback{
     }
 
     /**
-     * On this path only the null check runs, and the completion block is not called.
+     * The failed check's result is passed to the completion block as the failure message.
      */
     @Override
     public void onCheckFailed(LynxView view, String result) {
         CheckNpeV2.throwNpe2(view, result, 0, 0);
+        completionBlock.onFailure(0, result);
     }
 }
