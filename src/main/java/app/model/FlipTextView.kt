@@ -1,6 +1,7 @@
 /*
  * Custom view that draws the prefix followed by a dot, centred vertically with one shared paint.
- * setPrefix and setTextAttr change the prefix or paint, recompute prefixWidth and request layout.
+ * setPrefix and setTextAttr change the prefix or paint, recompute prefixWidth, request layout and
+ * invalidate.
  * onMeasure and onDraw each build the combined string through a StringBuilderCache get/release
  * pair.
  */
@@ -38,6 +39,7 @@ class FlipTextView(context: Context) : View(context, null, 0, 0) {
             this.prefix = prefix
             prefixWidth = paint.measureText(prefix).toInt()
             requestLayout()
+            invalidate()
         }
     }
 
@@ -53,6 +55,7 @@ class FlipTextView(context: Context) : View(context, null, 0, 0) {
             this.paint.typeface = typeface
             prefixWidth = paint.measureText(prefix).toInt()
             requestLayout()
+            invalidate()
         }
     }
 

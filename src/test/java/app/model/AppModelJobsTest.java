@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -187,6 +189,16 @@ public class AppModelJobsTest {
         assertNull(GeckoResourceInterceptor.Companion.buildLocalResponse("https://h/b.js", file.getPath() + ".gone"));
         String last = AppLogNewUtils.events.get(AppLogNewUtils.events.size() - 1).second.toString();
         assertEquals("{\"status\":0,\"url\":\"https:\\/\\/h\\/b.js\",\"available\":\"0\"}", last);
+    }
+
+    @Test
+    public void flipTextViewRedrawsWhenItsPrefixOrColourChanges() {
+        FlipTextView view = new FlipTextView(RuntimeEnvironment.getApplication());
+        view.setPrefix("1");
+        assertTrue(shadowOf(view).wasInvalidated());
+        shadowOf(view).clearWasInvalidated();
+        view.setTextAttr(new FlipTextAttr(Color.RED, 50f, Typeface.DEFAULT));
+        assertTrue(shadowOf(view).wasInvalidated());
     }
 
     @Test
