@@ -72,13 +72,13 @@ public final class HandlerTimeslice implements TimesliceHandle, Runnable {
         if (debug) {
             checkMainThread("begin");
         }
+        if (started) {
+            return false;
+        }
         // The old timeout is removed first so a stale run cannot end a slice started below.
         if (delayed) {
             delayed = false;
             getHandler().removeCallbacks(this);
-        }
-        if (started) {
-            return false;
         }
         final TimesliceController controller = TimesliceController.getInstance();
         // Only state 2, set after a successful config query, lets a slice start.
