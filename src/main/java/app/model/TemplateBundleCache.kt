@@ -55,8 +55,9 @@ object TemplateBundleCache {
         val (channel, bundle) = HunterUtilsKt.LIZJ(parsedUri) ?: ("" to "")
         val uriWithoutQuery = ResourceUriUtils.extractPath(parsedUri).orEmpty()
 
-        // The key holds only the channel, so urls sharing a channel share one cached entry.
-        val cacheKey = BundleCacheKey(channelName = channel)
+        // The key holds the channel and the bundle, so urls sharing a channel but naming
+        // different bundles get different cached entries.
+        val cacheKey = BundleCacheKey(channelName = channel, bundleName = bundle)
         val cachedBundleEntry = cachesByScope[businessCacheScope]?.get(cacheKey)
 
         // A fetched bundle is returned without being stored in the cache.
