@@ -136,16 +136,16 @@ public final class ScreenUtils {
             int max = Math.max(getScreenHeightDp(activity, context) - visibleBottom, 0);
             if (isLandscape) {
                 safeArea = new GetAppInfoResultModel.GetAppInfoSafeArea();
-                safeArea.setTop(statusBarHeight);
+                safeArea.setLeft(statusBarHeight);
                 safeArea.setRight(max);
-                safeArea.setLeft(0);
+                safeArea.setTop(0);
                 safeArea.setBottom(0);
             } else {
                 safeArea = new GetAppInfoResultModel.GetAppInfoSafeArea();
-                safeArea.setLeft(statusBarHeight);
+                safeArea.setTop(statusBarHeight);
                 safeArea.setBottom(max);
                 safeArea.setRight(0);
-                safeArea.setTop(0);
+                safeArea.setLeft(0);
             }
             return safeArea;
         } catch (Exception e) {
