@@ -1323,11 +1323,11 @@ class CubeInstance(
         adaptPad(actualLoadSchemaModel, null)
 
         loadingModels.addIfAbsent(LoadRequest(actualLoadSchemaModel))
-        // Atomic swap, so only one load can start from INIT. Any other previous status means a
-        // second load, or a load after success, failure or destroy. That status is kept in
-        // lastStatus and reported as a failure, and nothing else in this method runs.
-        val previousStatus = cubeContext.statusRef.getAndSet(CubeLoadState.LOADING)
-        // The status is now LOADING whatever the previous status was.
+        // Atomic move from INIT, so only one load can start. Any other previous status means a
+        // second load, or a load after success, failure or destroy. That status is left as it is,
+        // kept in lastStatus and reported as a failure, and nothing else in this method runs.
+        val previousStatus = if (cubeContext.statusRef.compareAndSet(CubeLoadState.INIT, CubeLoadState.LOADING))
+            CubeLoadState.INIT else cubeContext.statusRef.get()
         if (previousStatus != CubeLoadState.INIT) {
             cubeContext.lastStatus = previousStatus
             reporter.errorTime = System.currentTimeMillis()

@@ -66,6 +66,16 @@ public class CubeInstanceTest {
     }
 
     @Test
+    public void aLoadAfterDestroyLeavesTheCardDestroyed() {
+        CubeInstance cube = newCube(Robolectric.buildActivity(Activity.class).setup().get());
+        cube.destroy();
+        String url = "https://example.com/card";
+        cube.loadSchema(new CubeInternalSchemaModel(Uri.parse(url), url, 0L), null);
+        assertEquals(CubeLoadState.DESTROYED, cube.getCubeContext().getLastStatus());
+        assertEquals(CubeLoadState.DESTROYED, cube.getCubeContext().currentStatus());
+    }
+
+    @Test
     public void eventsReachOnlyTheCardsBoundToThemWithoutATarget() throws Exception {
         ICubeService service = ServiceManager.get().getService(ICubeService.class);
         CubeInstance cube = newCube(Robolectric.buildActivity(Activity.class).setup().get());
