@@ -27,7 +27,7 @@ object ScriptEngineNew {
         forceExecuteScript: Boolean = true,
         engine: EvilEngine? = null,
     ): Any? {
-        // An expression outside "{{ }}" is returned as-is when the flag is set
+        // An expression outside "{{ }}" is returned as-is unless the flag is set
         val rawTemplate = expression.takeIf {
             it.startsWith("{{") && it.endsWith("}}")
         }?.let {
@@ -36,7 +36,7 @@ object ScriptEngineNew {
             } else {
                 ""
             }
-        } ?: if (forceExecuteScript) {
+        } ?: if (!forceExecuteScript) {
             return expression
         } else expression
         return executeOptUnsafe(
