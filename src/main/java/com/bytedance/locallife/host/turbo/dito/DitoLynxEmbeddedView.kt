@@ -166,13 +166,13 @@ open class DitoLynxEmbeddedView(context: Context, attrs: AttributeSet?, defStyle
             logDebug(AlreadyLoadedLog())
             return
         }
-        lastModel = WeakReference(model.getData())
         var url = model.getNode()?.getProps()?.get("url") ?: return
         // Only one load runs at a time; calls made while loading are dropped.
         if (loadState == LoadState3.LOADING) {
             logDebug(LoadingLog())
             return
         }
+        lastModel = WeakReference(model.getData())
         logDebug(LoadStartLog(url, this))
         loadState = LoadState3.LOADING
         val lynxTaskResult = LoadInvoker(System.currentTimeMillis(), this, engine, url, model)
