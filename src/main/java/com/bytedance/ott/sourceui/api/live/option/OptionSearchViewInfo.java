@@ -41,7 +41,7 @@ public final class OptionSearchViewInfo {
    public OptionSearchViewInfo() {
       // 524287 is 2^19 - 1, so every bit from 1 to 262144 is set and each argument the mask tests
       // becomes null, whatever was passed.
-      this((OptionViewBackgroundInfo)null, (OptionViewBackgroundInfo)null, (OptionDeviceSelectedUIInfo)null, (OptionDeviceSelectedUIInfo)null, (OptionXsgDeviceBackgroundInfo)null, (OptionXsgDeviceBackgroundInfo)null, (List)null, (List)null, (List)null, (List)null, (OptionInstallXsgGuideInfo)null, (OptionSearchTimeoutInfo)null, (OptionSearchDescInfo)null, (String)null, (String)null, (String)null, (Boolean)null, 524287);
+      this((OptionViewBackgroundInfo)null, (OptionViewBackgroundInfo)null, (OptionDeviceSelectedUIInfo)null, (OptionDeviceSelectedUIInfo)null, (OptionXsgDeviceBackgroundInfo)null, (OptionXsgDeviceBackgroundInfo)null, (List)null, (List)null, (List)null, (List)null, (List)null, (List)null, (OptionInstallXsgGuideInfo)null, (OptionSearchTimeoutInfo)null, (OptionSearchDescInfo)null, (String)null, (String)null, (String)null, (Boolean)null, 524287);
    }
 
    public final OptionViewBackgroundInfo getPortraitSearchViewBackgroundInfo() {
@@ -125,10 +125,9 @@ public final class OptionSearchViewInfo {
    }
 
    // Each set bit of defaultsMask replaces the matching argument with null.
-   public OptionSearchViewInfo(OptionViewBackgroundInfo portraitSearchViewBackgroundInfo, OptionViewBackgroundInfo landscapeSearchViewBackgroundInfo, OptionDeviceSelectedUIInfo portraitDeviceSelectedInfo, OptionDeviceSelectedUIInfo landscapeDeviceSelectedInfo, OptionXsgDeviceBackgroundInfo portraitXsgDeviceBackgroundInfo, OptionXsgDeviceBackgroundInfo landscapeXsgDeviceBackgroundInfo, List<OptionLabelInfo> xsgDeviceLabelInfoList, List<OptionLabelInfo> xsgOnlyXsgDeviceLabelInfoList, List<OptionBannerInfo> bannerInfoListInWifi, List<OptionBannerInfo> bannerInfoListInWifiXsgOnly, OptionInstallXsgGuideInfo installXsgGuideInfo, OptionSearchTimeoutInfo searchTimeoutInfo, OptionSearchDescInfo searchDescInfo, String castIconUrl, String helpUrl, String feedbackUrl, Boolean showFeedback, int defaultsMask) {
-      // Bit values follow field declaration order, not argument order: installXsgGuideInfo is
-      // field 12, so it uses 4096 = 2^12 although it is the eleventh argument. 1024 and 2048 match
-      // the two mobile banner fields, which have no argument.
+   public OptionSearchViewInfo(OptionViewBackgroundInfo portraitSearchViewBackgroundInfo, OptionViewBackgroundInfo landscapeSearchViewBackgroundInfo, OptionDeviceSelectedUIInfo portraitDeviceSelectedInfo, OptionDeviceSelectedUIInfo landscapeDeviceSelectedInfo, OptionXsgDeviceBackgroundInfo portraitXsgDeviceBackgroundInfo, OptionXsgDeviceBackgroundInfo landscapeXsgDeviceBackgroundInfo, List<OptionLabelInfo> xsgDeviceLabelInfoList, List<OptionLabelInfo> xsgOnlyXsgDeviceLabelInfoList, List<OptionBannerInfo> bannerInfoListInWifi, List<OptionBannerInfo> bannerInfoListInWifiXsgOnly, List<OptionBannerInfo> bannerInfoListInMobile, List<OptionBannerInfo> bannerInfoListInMobileXsgOnly, OptionInstallXsgGuideInfo installXsgGuideInfo, OptionSearchTimeoutInfo searchTimeoutInfo, OptionSearchDescInfo searchDescInfo, String castIconUrl, String helpUrl, String feedbackUrl, Boolean showFeedback, int defaultsMask) {
+      // Bit values follow field and argument order: installXsgGuideInfo is field 12, so it uses
+      // 4096 = 2^12. 1024 and 2048 are the two mobile banner lists.
       if ((defaultsMask & 1) != 0) {
          portraitSearchViewBackgroundInfo = null;
       }
@@ -167,6 +166,14 @@ public final class OptionSearchViewInfo {
 
       if ((defaultsMask & 512) != 0) {
          bannerInfoListInWifiXsgOnly = null;
+      }
+
+      if ((defaultsMask & 1024) != 0) {
+         bannerInfoListInMobile = null;
+      }
+
+      if ((defaultsMask & 2048) != 0) {
+         bannerInfoListInMobileXsgOnly = null;
       }
 
       if ((defaultsMask & 4096) != 0) {
@@ -209,10 +216,8 @@ public final class OptionSearchViewInfo {
       this.xsgOnlyXsgDeviceLabelInfoList = xsgOnlyXsgDeviceLabelInfoList;
       this.bannerInfoListInWifi = bannerInfoListInWifi;
       this.bannerInfoListInWifiXsgOnly = bannerInfoListInWifiXsgOnly;
-      // Neither mobile banner list has a constructor argument, so both are always null; they still
-      // count in equality, hashing and toString.
-      this.bannerInfoListInMobile = null;
-      this.bannerInfoListInMobileXsgOnly = null;
+      this.bannerInfoListInMobile = bannerInfoListInMobile;
+      this.bannerInfoListInMobileXsgOnly = bannerInfoListInMobileXsgOnly;
       this.installXsgGuideInfo = installXsgGuideInfo;
       this.searchTimeoutInfo = searchTimeoutInfo;
       this.searchDescInfo = searchDescInfo;
