@@ -1,8 +1,9 @@
 package com.bytedance.android.ec.hybrid.list.holder;
 
+import android.view.View;
+
 public abstract class ECLoadMoreViewHolder extends BaseViewHolder {
-    protected ECLoadMoreViewHolder() {
-        // This always passes null up, and subclasses have no constructor argument to forward.
-        super(null);
+    protected ECLoadMoreViewHolder(View view) {
+        super(view);
     }
 }
