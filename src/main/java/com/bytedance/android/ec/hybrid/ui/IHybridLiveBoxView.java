@@ -1,5 +1,6 @@
 package com.bytedance.android.ec.hybrid.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
@@ -15,8 +16,8 @@ public abstract class IHybridLiveBoxView extends FrameLayout {
      */
     public volatile boolean sharePlayer;
 
-    protected IHybridLiveBoxView() {
-        super(null);
+    protected IHybridLiveBoxView(Context context) {
+        super(context);
     }
 
     public final boolean getSharePlayer() {
