@@ -2,8 +2,7 @@
  * Runs one timeslice on the main thread. begin claims the shared TimesliceController, notifies its
  * listener and posts this object to a main-looper Handler, so run ends the slice after sliceMs.
  * end stops the slice early. started records whether this instance holds the slice and delayed
- * whether its timeout is still posted, and both begin and end clear any pending timeout before
- * changing state.
+ * whether its timeout is still posted; end clears any pending timeout before changing state.
  */
 package app.model;
 
@@ -72,13 +71,9 @@ public final class HandlerTimeslice implements TimesliceHandle, Runnable {
         if (debug) {
             checkMainThread("begin");
         }
+        // A slice already started keeps its pending timeout.
         if (started) {
             return false;
-        }
-        // The old timeout is removed first so a stale run cannot end a slice started below.
-        if (delayed) {
-            delayed = false;
-            getHandler().removeCallbacks(this);
         }
         final TimesliceController controller = TimesliceController.getInstance();
         // Only state 2, set after a successful config query, lets a slice start.
@@ -105,8 +100,8 @@ public final class HandlerTimeslice implements TimesliceHandle, Runnable {
         controller.listener.onBegin(spec);
         started = true;
         if (spec.sliceMs > 0) {
-            // With sliceMs 500, run fires about 500 ms later and ends the slice, unless end or a
-            // new begin removes the callback first.
+            // With sliceMs 500, run fires about 500 ms later and ends the slice, unless end removes
+            // the callback first.
             delayed = getHandler().postDelayed(this, spec.sliceMs);
         }
         return true;

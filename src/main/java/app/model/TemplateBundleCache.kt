@@ -1,7 +1,7 @@
 /*
  * Parses and caches TemplateBundle objects. parseBundle and parseBundleWithUri turn raw bytes into
  * a bundle; the second also passes context-pool options read from the uri's query. loadBundle
- * looks up a bundle by channel in the scope's LRU cache, else fetches it through BundleLoaderHub.
+ * looks up a bundle by channel and bundle name in the scope's LRU cache, else fetches it through BundleLoaderHub.
  * cacheBundle is the only method that fills cachesByScope, and no method returns an invalid
  * bundle.
  */
