@@ -15,9 +15,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bytedance.dux.vacant.DuxVacantView;
+import com.ss.android.ugc.aweme.account.saas.api.credential.IBindResultService;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusActivity;
+import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.Interrupted;
 import com.ss.android.ugc.aweme.account.saas.impl.biz.credential.bind.ModifyMobileStatusFragment;
 import com.ss.android.ugc.lifeservices.R;
 
@@ -39,6 +41,16 @@ import org.robolectric.Robolectric;
 /** The modify-mobile status screen shows the review notice and reports what the user does on it. */
 @RunWith(AppTestRunner.class)
 public class ModifyMobileStatusActivityTest {
+    /** The page that started the bind flow, as the bind result service (META-INF/services). */
+    public static class RecordingBindResultService implements IBindResultService {
+        static final List<Object> results = new ArrayList<>();
+
+        @Override
+        public void innerResult(Object result) {
+            results.add(result);
+        }
+    }
+
     private static ModifyMobileStatusActivity open(String commonParams) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyMobileStatusActivity.class)
                 .putExtra("enter_from", "settings").putExtra("tea_common_params", commonParams);
@@ -74,6 +86,18 @@ public class ModifyMobileStatusActivityTest {
         activity.findViewById(R.id.primary_close_btn).performClick();
         assertEquals("finish", last("uc_bind_kinship_review_submit").optString("button"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Revoke reports and hands Interrupted to the bind result service. */
+    @Test
+    public void revokeInterruptsTheBindFlow() {
+        RecordingBindResultService.results.clear();
+        ModifyMobileStatusActivity activity = open("{}");
+        activity.findViewById(R.id.underline_revoke_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("revoke", last("uc_bind_kinship_review_submit").optString("button"));
+        assertEquals(1, RecordingBindResultService.results.size());
+        assertTrue(RecordingBindResultService.results.get(0) instanceof Interrupted);
     }
 
     /** Opened with close_rebind_flow 1, the screen closes the rebind flow on the shared BindSharedVM. */

@@ -25,6 +25,7 @@ import com.bytedance.dux.vacant.DuxVacantView
 import com.google.gson.reflect.TypeToken
 import com.ss.android.ugc.aweme.account.saas.api.credential.IBindResultService
 import com.ss.android.ugc.aweme.account.saas.impl.arch.container.SaaSAccountFlowFragment
+import com.ss.android.ugc.aweme.framework.services.ServiceManager
 import com.ss.android.ugc.aweme.theme.createTargetUiModeContext
 import com.ss.android.ugc.aweme.utils.GsonUtil
 import com.ss.android.ugc.lifeservices.R
@@ -45,7 +46,7 @@ class ModifyMobileStatusFragment : SaaSAccountFlowFragment() {
     private val verified: Boolean? by ArgumentDelegates.argument("verified")
     private val mobCommonParams: String? by ArgumentDelegates.argument("tea_common_params")
 
-    private val bindResultService by viewProperty<IBindResultService?>(R.id.bind_result_service)
+    private val bindResultService: IBindResultService? by lazy { ServiceManager.get().getService(IBindResultService::class.java) }
 
     /**
      * Reports the back press with the button value "back" before returning false.
