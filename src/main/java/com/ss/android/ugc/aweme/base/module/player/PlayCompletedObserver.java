@@ -13,11 +13,10 @@ public final class PlayCompletedObserver implements Observer {
 
     @Override // com.ss.android.ugc.aweme.compat.nullable.Observer
     public void onChanged(Object obj) {
-        // The supplier is read on every change, so the log shows the current hash, not one
-        // captured at construction. The obj argument is ignored.
+        // The supplier is read on every change, so the checker keeps and the log shows the current
+        // hash, not one captured at construction. The obj argument is ignored.
         Integer hash = hashCodeSupplier.invoke();
-        // Throws NullPointerException if checker is null, and the result is unused.
-        this.checker.getClass();
+        this.checker.lastHashCode = hash;
         SearchALog.log("BindNewChecker", StringBuilderCache.release(StringBuilderCache.get().append("[playCompleted] playCompletedAwemeHashCode:").append(hash).append(' ').append(descSupplier.invoke())));
     }
 
