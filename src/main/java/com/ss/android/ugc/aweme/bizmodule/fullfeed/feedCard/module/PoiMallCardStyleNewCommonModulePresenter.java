@@ -343,10 +343,10 @@ public abstract class PoiMallCardStyleNewCommonModulePresenter extends AbsNearby
         barHeight = context.getResources().getDimensionPixelSize(2131166043);
         initBarHeight();
         UIUtils.dip2Px(context, 603.0F);
-        initNormalThreshold();
         normalThreshold = UIUtils.dip2Px(context, 550.0F);
-        initLargeFontThreshold();
+        initNormalThreshold();
         largeFontThreshold = UIUtils.dip2Px(context, 560.0F);
+        initLargeFontThreshold();
         int bar = barHeight;
         // The bottom tab and status bar heights are subtracted only when the adaptation reserves
         // no space for them. Example: screen 2400, tab 150, status bar 80, bar 120 gives 2050 px.
