@@ -2,7 +2,7 @@ package X;
 
 /**
  * How a polling task runs: its id, the seconds between two runs, and its thread flag (the service
- * posts a task whose flag is set on its background thread, any other on the main thread).
+ * posts a task whose flag is set on the main thread, any other on its background thread).
  */
 public final class PollingConfig {
     public final String id;

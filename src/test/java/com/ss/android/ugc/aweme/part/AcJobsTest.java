@@ -68,6 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -238,7 +239,7 @@ public class AcJobsTest {
     public void pollingServiceRunsATaskEachIntervalUntilCancelled() {
         IPollingService service = ServiceManager.get().getService(IPollingService.class);
         List<String> runs = new ArrayList<>();
-        PollingTask task = new PollingTask(new PollingConfig("p", 5, false), () -> runs.add("run"));
+        PollingTask task = new PollingTask(new PollingConfig("p", 5, true), () -> runs.add("run"));
         service.addTask(task, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, runs.size());
@@ -248,5 +249,17 @@ public class AcJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(2, runs.size());
         assertTrue(task.cancelled);
+    }
+
+    @Test
+    public void pollingServiceRunsAMainThreadTaskOnTheMainThread() {
+        IPollingService service = ServiceManager.get().getService(IPollingService.class);
+        List<Thread> threads = new ArrayList<>();
+        service.addTask(new PollingTask(new PollingConfig("m", 5, true), () -> threads.add(Thread.currentThread())), false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        service.addTask(new PollingTask(new PollingConfig("m", 5, true), () -> threads.add(Thread.currentThread())), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        service.cancelTask("m");
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread(), Looper.getMainLooper().getThread()), threads);
     }
 }

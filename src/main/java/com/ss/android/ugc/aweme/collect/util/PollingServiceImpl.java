@@ -83,9 +83,9 @@ public final class PollingServiceImpl implements IPollingService {
         if (!immediately) {
             postWithDelay(pollingRunnable.config, pollingRunnable);
         } else if (pollingConfig.isMainThread()) {
-            this.workerHandler.post(pollingRunnable);
-        } else {
             this.mainHandler.post(pollingRunnable);
+        } else {
+            this.workerHandler.post(pollingRunnable);
         }
         // cancelTask locks the same monitor, so it never sees this id between the post and this
         // put.
@@ -130,9 +130,9 @@ public final class PollingServiceImpl implements IPollingService {
      */
     public final void postWithDelay(PollingConfig pollingConfig, Runnable runnable) {
         if (pollingConfig.isMainThread()) {
-            this.workerHandler.postDelayed(runnable, pollingConfig.getDelaySeconds() * 1000);
-        } else {
             this.mainHandler.postDelayed(runnable, pollingConfig.getDelaySeconds() * 1000);
+        } else {
+            this.workerHandler.postDelayed(runnable, pollingConfig.getDelaySeconds() * 1000);
         }
     }
 
