@@ -2,6 +2,8 @@ package shared;
 
 import android.content.Context;
 
+import com.bytedance.ies.bullet.core.IBulletLifeCycle;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,6 +14,8 @@ import java.util.Map;
 public class SifAdRequest {
     public Context context;
     public String bundle;
+    /** Told of the loaded page's stages (its kit view created, ...); none unless a caller sets one. */
+    public IBulletLifeCycle lifeCycle;
     private final Map<String, Object> serviceParam = new LinkedHashMap<>();
 
     public SifAdRequest() {

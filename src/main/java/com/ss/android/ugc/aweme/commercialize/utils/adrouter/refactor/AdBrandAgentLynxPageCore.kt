@@ -57,8 +57,7 @@ class AdBrandAgentLynxPageCore(val aweme: Aweme?, val context: Context, val frag
                 }
             val sifLoadModel = SifAdRequest(context).apply {
                 this.bundle = popupGroupId
-                // The lifecycle callback is created here but not attached to the load model
-                object : IBulletLifeCycle.Base() {
+                this.lifeCycle = object : IBulletLifeCycle.Base() {
                     override fun onKitViewCreate(uri: Uri, iKitView: IKitViewService?) {
                         super.onKitViewCreate(uri, iKitView)
                         val lynxView = iKitView?.realView()
