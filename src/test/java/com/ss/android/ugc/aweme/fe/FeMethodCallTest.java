@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import com.bytedance.ies.web.jsbridge.IESJsBridge;
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.awemeservice.AwemeService;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.main.MainActivity;
 
 import java.util.ArrayList;
@@ -46,6 +48,18 @@ public class FeMethodCallTest {
         assertEquals("", answers.get(5).getJSONObject("data").getString("container_id"));
         assertEquals(7, answers.size());
         assertEquals("null", answers.get(6).getJSONObject("data").getString("aweme"));
+    }
+
+    @Test
+    public void feedsAwemeDataCarriesTheLoadedItem() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Aweme aweme = new Aweme();
+        aweme.setAid("7002");
+        AwemeService.getInstance().updateAweme(aweme);
+        List<JSONObject> answers = new ArrayList<>();
+        new IESJsBridge(new WebView(activity)).call("fetchFeedsAwemeData", new JSONObject().put("item_id", "7002"), answers::add);
+
+        assertEquals("7002", new JSONObject(answers.get(0).getJSONObject("data").getString("aweme")).getString("aweme_id"));
     }
 
     @Test

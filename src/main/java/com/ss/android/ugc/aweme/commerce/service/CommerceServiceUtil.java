@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ss.android.ugc.aweme.awemeservice.AwemeService;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+
 import java.util.UUID;
 
 /** Hands out the commerce service. */
@@ -55,8 +58,9 @@ public final class CommerceServiceUtil {
         }
 
         @Override
-        public void loadFeedsAweme() {
+        public Aweme loadFeedsAweme(String itemId) {
             warmUp();
+            return AwemeService.getInstance().getAwemeById(itemId);
         }
 
         @Override

@@ -6,6 +6,8 @@ import X.LegalModalCallback;
 import android.app.Activity;
 import android.content.Context;
 
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+
 /** The commerce (shopping) module as other modules use it. */
 public interface ICommerceService {
     /** Prepares the module before its first use. */
@@ -19,7 +21,8 @@ public interface ICommerceService {
     /** The shopping tab became the selected second tab. */
     void onSecondTabSelected();
 
-    void loadFeedsAweme();
+    /** The feed item with the id, from the item cache; null when it is not there. */
+    Aweme loadFeedsAweme(String itemId);
 
     String getProductId();
 

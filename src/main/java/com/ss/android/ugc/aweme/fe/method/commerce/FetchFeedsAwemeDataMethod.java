@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.ugc.aweme.commerce.service.CommerceServiceUtil;
 import com.ss.android.ugc.aweme.fe.base.BaseCommonJavaMethod;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.utils.GsonUtil;
 
 import org.json.JSONObject;
@@ -28,8 +29,8 @@ public final class FetchFeedsAwemeDataMethod extends BaseCommonJavaMethod {
             // A null request or a missing or empty "item_id" returns without calling the callback.
             if (!TextUtils.isEmpty(itemId)) {
                 JSONObject result = new JSONObject();
-                CommerceServiceUtil.getSerVice().loadFeedsAweme();
-                jsCallback.onSuccess(result.put("aweme", GsonUtil.toJson(null)));
+                Aweme aweme = CommerceServiceUtil.getSerVice().loadFeedsAweme(itemId);
+                jsCallback.onSuccess(result.put("aweme", GsonUtil.toJson(aweme)));
             }
         } catch (Exception unused) {
         }
