@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.commerce.service.CommerceServiceUtil;
 import com.ss.android.ugc.aweme.specact.pendant.GlobalAcViewModelDefault;
 
 import org.json.JSONObject;
@@ -57,5 +58,12 @@ public class FeMethodCall2Test extends PageBridgeTestBase {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, call("jumpToTaobaoBind", new JSONObject().put("taobaoUrl", "https://shop.invalid")).getInt("code"));
         assertEquals(-1, call("jumpToTaobaoBind", new JSONObject()).getInt("code"));
+    }
+
+    @Test
+    public void goodDetailOpensTheRequestedProduct() throws Exception {
+        call("openGoodDetail", new JSONObject().put("promotion_source", 3)
+                .put("ec_show_aweme_return", new JSONObject().put("commodity_id", "3301").put("previous_page", "video_detail")));
+        assertEquals("3301", CommerceServiceUtil.getSerVice().getProductId());
     }
 }

@@ -27,6 +27,8 @@ public final class OpenGoodDetailMethod extends BaseCommonJavaMethod {
         String h5Url;
         String smallAppUrl;
         String openAppUrl;
+        String productId = null;
+        String previousPage = null;
         // Nothing opens unless the host context resolves to an Activity and a request object is
         // given. The page gets no reply on any path.
         Activity activity = ViewUtils.getActivity(getHostContext());
@@ -36,7 +38,7 @@ public final class OpenGoodDetailMethod extends BaseCommonJavaMethod {
                 long optLong = params.optLong("promotion_source", -1);
                 JSONObject awemeReturn = params.optJSONObject("ec_show_aweme_return");
                 if (awemeReturn != null) {
-                    awemeReturn.optString("commodity_id");
+                    productId = awemeReturn.optString("commodity_id");
                 }
                 JSONObject buyButton = params.optJSONObject("buy_button");
                 // "links" is looked up only inside "buy_button". When "buy_button" is absent, all
@@ -66,11 +68,13 @@ public final class OpenGoodDetailMethod extends BaseCommonJavaMethod {
                     awemeReturn.optInt("commodity_type");
                     awemeReturn.optString("group_id");
                     awemeReturn.optString("author_id");
-                    awemeReturn.optString("previous_page");
+                    previousPage = awemeReturn.optString("previous_page");
                 }
                 String.valueOf(optLong);
-                // The detail page is opened with a freshly constructed GoodDetailParams.
+                // The detail page is opened for the commodity, entered from the previous page.
                 GoodDetailParams goodDetailParams = new GoodDetailParams();
+                goodDetailParams.productId = productId;
+                goodDetailParams.enterFrom = previousPage;
                 CommerceServiceUtil.getSerVice().openGoodDetail(activity, goodDetailParams);
             }
         }
