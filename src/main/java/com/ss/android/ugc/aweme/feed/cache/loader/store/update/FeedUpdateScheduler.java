@@ -20,7 +20,7 @@ import java.util.List;
  * see how many updates are still queued.
  */
 public final class FeedUpdateScheduler {
-    public static final FeedUpdateScheduler$handler$1 handler;
+    public static final TransmitHandler handler;
     /**
      * Guarded by its own monitor; the handler drops a message's entry once it has run.
      */
@@ -62,7 +62,7 @@ public final class FeedUpdateScheduler {
             }
         };
         QmiHandler.setName2(transmitHandler, "FeedUpdateScheduler_<clinit>_handler");
-        handler = (FeedUpdateScheduler$handler$1) transmitHandler;
+        handler = transmitHandler;
     }
     
 }
