@@ -428,6 +428,9 @@ public final class PrePrepareComponent
 				// the threshold.
 				bufferingTime = startTime - currentTime;
 				self.totalBufferingTime += bufferingTime;
+				// Resetting once measured lets the next start record a fresh time, so a later
+				// episode is not measured from this one's start.
+				self.recordStartTime(-1, itemId);
 				if (!isStop)
 				{
 					if ((long)threshold <= bufferingTime)
@@ -437,10 +440,6 @@ public final class PrePrepareComponent
 							fvh.getAweme();
 							self.isPaused(itemId);
 							self.reportBufferingDuration(itemId, bufferingTime, true);
-							// Resetting after a report lets the next start record a fresh time.
-							// Below the threshold, or on a stop, the start is kept, so a later end
-							// measures from that same start.
-							self.recordStartTime(-1, itemId);
 						}
 					}
 				}
