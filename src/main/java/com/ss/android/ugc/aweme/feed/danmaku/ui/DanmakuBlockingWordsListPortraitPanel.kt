@@ -282,8 +282,8 @@ class DanmakuBlockingWordsListPortraitPanel : DuxBasicPanelFragment(), IPadDialo
 
     private fun showEditDialog(word: BlockingWordEntry) {
         DanmakuService.getService()
-            .filterWords(AwemeWordFilter.create(aweme) {
-                viewModel.addBlockingWord(word)
+            .filterWords(AwemeWordFilter.create(aweme) { text ->
+                viewModel.editWord(word, text)
             }).let { DanmakuService.getService().showDanmakuWord(it, this) }
     }
 
