@@ -1,7 +1,6 @@
 package com.ss.android.ugc.aweme.feed.long_press_panel.ui.framework;
 
 import X.HideAnimatorFactory;
-import X.LongPressHandler;
 import X.ShowAnimatorFactory;
 import X.TouchListenerFactory;
 import X.ViewUtils2;
@@ -33,7 +32,7 @@ public final class LongPressEventDelegate {
     public final Lazy showAnimator;
     public final Lazy hideAnimator;
     public Function2<? super View, ? super Float, Unit> onProgressUpdate;
-    public final LongPressHandler longPressHandler;
+    public final TransmitHandler longPressHandler;
     public boolean waitingForLongPress;
     public boolean animationEnabled = true;
 
@@ -69,7 +68,7 @@ public final class LongPressEventDelegate {
             }
         };
         QmiHandler.setName2(handler, "LongPressEventDelegate_<init>_handle");
-        this.longPressHandler = (LongPressHandler) handler;
+        this.longPressHandler = handler;
         // Both animators are created on first use, not here.
         this.showAnimator = FeedDescExternalKt.createLazy(new ShowAnimatorFactory(delegate));
         this.hideAnimator = FeedDescExternalKt.createLazy(new HideAnimatorFactory(delegate));
