@@ -331,14 +331,13 @@ public class FeedPlaySpeedPresenter extends FeedPlayBasePresenter<IExtendAbility
                 }
             }
 
-            // Without a match the speed panel is closed (only when ability is set) and then
-            // opened, and targetSpeed keeps its earlier value. With a match, the held triple's
-            // speed wins over the status speed.
+            // Without a match the speed panel is closed (only when ability is set), and
+            // targetSpeed keeps its earlier value. With a match, the held triple's speed wins
+            // over the status speed.
             if (!triggerByOldLabel) {
                 if (ability != null) {
                     FeedPinchService.INSTANCE.getPinchHelper().closeSpeedPanel();
                 }
-                FeedPinchService.INSTANCE.getPinchHelper().openSpeedPanel();
             } else if (holderSpeed != null) {
                 targetSpeed = (float) holderSpeed.getThird();
             } else {

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.feed.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.familiar.feed.api.FeedPinchService;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 import com.ss.android.ugc.aweme.feed.model.FeedFirstFrameParam;
 import com.ss.android.ugc.aweme.feed.model.FeedPausePlayParam;
@@ -99,5 +101,22 @@ public class FeedPlaySpeedPresenterTest {
         presenter.onResume(params, new FeedResumeParam());
         ShadowLooper.idleMainLooper();
         assertEquals(new Triple<>("7", "homepage_follow", 1.5f), actions.speedLiveData.getValue());
+    }
+
+    @Test
+    public void anItemThatHoldsNoSpeedLeavesTheSpeedPanelClosed() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        Aweme aweme = new Aweme();
+        aweme.aid = "3";
+        aweme.video = new Video();
+        VideoItemParams params = VideoItemParams.newBuilder().setAweme(aweme).setEventType("homepage_hot")
+                .setFeedItemFragment(item).setFeedParam(new FeedParam());
+        FeedPlaySpeedPresenter presenter = new FeedPlaySpeedPresenter(item);
+        presenter.bind(params, new View(activity), null);
+
+        presenter.onFirstFrame(params, new FeedFirstFrameParam());
+        assertFalse(FeedPinchService.getPinchHelper().getSpeedPanelOpen());
     }
 }
