@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * miniSpaceLayout alone has no default, so there is no no-arg constructor and Gson skips this
- * constructor; a missing "mini_space_layout" still yields null. Java serialization also needs
- * ImageInfo, Bundle and LayoutInfo serializable.
+ * Every property has a default, so Gson builds it through the no-arg constructor and a field
+ * missing from the response stays null. Java serialization also needs ImageInfo, Bundle and
+ * LayoutInfo serializable.
  */
 data class InterestInfo(
 
@@ -50,5 +50,5 @@ data class InterestInfo(
     val bundleAssetName: String? = null,
 
     @SerializedName("mini_space_layout")
-    val miniSpaceLayout: LayoutInfo,
+    val miniSpaceLayout: LayoutInfo? = null,
 ) : Serializable
