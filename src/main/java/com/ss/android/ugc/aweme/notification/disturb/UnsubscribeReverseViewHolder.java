@@ -1,12 +1,14 @@
 package com.ss.android.ugc.aweme.notification.disturb;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class UnsubscribeReverseViewHolder extends RecyclerView.ViewHolder {
     public boolean checked;
 
-    protected UnsubscribeReverseViewHolder() {
-        // The item view is null. checked is the only state held.
-        super(null);
+    protected UnsubscribeReverseViewHolder(View itemView) {
+        // checked is the only state held besides the item view.
+        super(itemView);
     }
 }
