@@ -102,7 +102,7 @@ class ProSeekBarStateComponent(context: ProSeekBarContext) : SeekBarComponentBas
       val model = this.viewModel
       // The fraction is scaled to the view model's max. For example, 0.25 with max 1000 gives 250.
       model.setProgress((fraction * model.getMax()).roundToInt(), this)
-      val padding: Int = this.context.getDataContext().bufferedProgress()
+      val padding: Int = this.context.getDataContext().getBottomMargin()
       val paddingModel = this.viewModel
       val currentPadding: Int? = paddingModel.bottomPadding.value
       // Updated only on change, so observers are not notified with an equal value.
