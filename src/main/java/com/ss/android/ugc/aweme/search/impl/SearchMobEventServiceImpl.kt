@@ -253,7 +253,7 @@ class SearchMobEventServiceImpl : ISearchMobEventService {
         eventParamsMap: Map<String, String>
     ) {
         // The anchor type is fixed to "related_search_anchor_v2", as in reportTrendingShowMasked.
-        // The remaining arguments are forwarded in the order written.
+        // The remaining arguments are forwarded as written, each list field to its own setter.
         TrendingWordsShowMaskedMobEvent()
             .setReportParams(
                 BtmSDK.createReportParams(
@@ -264,8 +264,8 @@ class SearchMobEventServiceImpl : ISearchMobEventService {
             .setAnchorType("related_search_anchor_v2")
             .setAwemeSessionId(headerText)
             .setWordsSessionId(wordsListHeaderSessionId)
-            .setWordsListSessionId(wordsListPosition)
-            .setWordsListPosition(wordsListSessionId)
+            .setWordsListSessionId(wordsListSessionId)
+            .setWordsListPosition(wordsListPosition)
             .appendExtraParams(eventParamsMap)
             .appendCommonParams()
             .post()
