@@ -166,10 +166,11 @@ class VisualCircleSearchPageMaskView(
                     SugItem(SugItemType.LOTTIE_STYLE_2, null),
                 )
             }
-            // Once sug data arrives, the countdown is cancelled and the list redrawn. This
-            // observer is removed in dismiss.
-            circlePageViewModel?.sugData?.value?.observe(activity) {
+            // Once sug data arrives, the countdown is cancelled and its words replace the
+            // placeholders. This observer is removed in dismiss.
+            circlePageViewModel?.sugData?.value?.observe(activity) { words ->
                 countDownTimer?.cancel()
+                sugItems = words.map { SugItem(SugItemType.AI_SUG, it) }.toMutableList()
                 sugRecyclerView?.adapter?.notifyDataSetChanged()
             }
         } else {
