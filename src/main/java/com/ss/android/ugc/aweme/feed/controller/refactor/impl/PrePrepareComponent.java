@@ -377,7 +377,7 @@ public final class PrePrepareComponent
 			self.recordLastStartTime(SystemClock.elapsedRealtime(), itemId);
 			self.bufferingCount = self.bufferingCount + 1;
 			localLocalTime = self.getStartTime(itemId);
-			// Keeps the earliest unreported start, so back-to-back starts measure from the first
+			// Keeps the earliest unmeasured start, so back-to-back starts measure from the first
 			// one.
 			if (localLocalTime == -1)
 			{
