@@ -108,7 +108,7 @@ abstract class AbsVosComponent(searchContext: SearchContext) : SearchComponentBa
         searchParams.enterFrom = "voice_input_middle_page"
         // A blank page type falls back to "middle_page".
         searchParams.entranceType = vosViewModel.pageType.ifBlank { "middle_page" }
-        searchParams.voiceSessionId = vosViewModel.voiceText
+        searchParams.voiceSessionId = vosViewModel.sessionId
         searchParams.pageState = vosViewModel.getPageState()
         searchParams.requestId = vosViewModel.requestId
         SearchNavigatorHolder.navigator.navigate(searchParams, mSearchContext.activity, SearchNavigatorHolder.config)

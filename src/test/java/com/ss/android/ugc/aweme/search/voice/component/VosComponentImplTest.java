@@ -93,6 +93,12 @@ public class VosComponentImplTest {
     }
 
     @Test
+    public void searchParamsCarryTheVoiceSessionsId() {
+        viewModel.setSessionId("s-1");
+        assertEquals("s-1", component.buildSearchParam("coffee").voiceSessionId);
+    }
+
+    @Test
     public void middlePageEntranceOpensTheFullPanel() {
         viewModel.getEntranceEvent().setValue(new EntranceInfo("search_mid_full_page"));
         VosUiModule module = component.getCurrentUiModule();
