@@ -33,7 +33,7 @@ import com.ss.ugc.aweme.TextInteractionStickerStruct
  * Item展示弹窗
  */
 class TextBottomSheetDialogFragment(
-    private val stickerParams: InteractStickerParams
+    private val stickerParams: InteractStickerParams = InteractStickerParams()
 ) : ViewPagerBottomSheetDialogFragment(), IPadTopBarDialogAdapter {
 
     companion object {

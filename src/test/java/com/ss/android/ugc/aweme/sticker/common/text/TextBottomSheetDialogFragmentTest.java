@@ -18,6 +18,7 @@ import com.ss.ugc.aweme.TextInteractionStickerStruct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -72,5 +73,14 @@ public class TextBottomSheetDialogFragmentTest {
         args.putSerializable("TextInteractionStickerStruct", new ArrayList<TextInteractionStickerStruct>());
         args.putSerializable("MENTION", new MentionStruct());
         assertEquals(1, rows(show(args)));
+    }
+
+    @Test
+    public void aShownSheetIsRebuiltWhenItsActivityIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new TextBottomSheetDialogFragment(new InteractStickerParams()).show(controller.get().getSupportFragmentManager(), "text");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("text") instanceof TextBottomSheetDialogFragment);
     }
 }
