@@ -2,15 +2,14 @@ package com.ss.android.ugc.aweme.share.qrcode
 
 import common.FeatureFlags
 import common.FragmentInferHolder
+import android.content.Context
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ss.android.ugc.aweme.legoImp.task.uiaction.UIActionUtil
 import com.ss.android.ugc.aweme.sharefeed.impl.ShareFeedImpl
 import com.ss.android.ugc.aweme.sharer.utils.AbsFragmentInfer
 
-// Material's BottomSheetDialog takes a non-null Context: the null it was given is asserted (it
-// throws NullPointerException there, as the base dialog would on a null context).
-class DialogPanel protected constructor() : BottomSheetDialog(null!!),
+class DialogPanel protected constructor(context: Context) : BottomSheetDialog(context),
     FragmentInferHolder {
     override var fragmentInfer: AbsFragmentInfer? = null
 
