@@ -25,7 +25,7 @@ class DialogPanel protected constructor(context: Context) : BottomSheetDialog(co
     }
 
     override fun dismiss() {
-        throw NullPointerException("")
+        super.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.share.qrcode;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,5 +25,12 @@ public class DialogPanelTest {
     @Test
     public void madeOnAnActivityItShows() {
         assertTrue(shown().isShowing());
+    }
+
+    @Test
+    public void dismissingItClosesIt() {
+        DialogPanel panel = shown();
+        panel.dismiss();
+        assertFalse(panel.isShowing());
     }
 }
