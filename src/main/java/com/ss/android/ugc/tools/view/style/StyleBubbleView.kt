@@ -57,7 +57,7 @@ class StyleBubbleView(builder: Builder) : PopupWindow() {
     var isHiding = false
     var arrowOffsetApplied = false
     fun measure() {
-        contentView.measure(MeasureSpec.AT_MOST, MeasureSpec.AT_MOST)
+        contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
     }
 
     /**
@@ -160,7 +160,7 @@ class StyleBubbleView(builder: Builder) : PopupWindow() {
             true
         }
         contentView = bubbleLayout
-        contentView.measure(MeasureSpec.AT_MOST, MeasureSpec.AT_MOST)
+        contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
     }
 
     fun show(anchorView: View?, bubbleGravity: Int, offset: Boolean) {
@@ -188,7 +188,7 @@ class StyleBubbleView(builder: Builder) : PopupWindow() {
             Gravity.BOTTOM -> arrowDirection = 0
             else -> arrowDirection = 1
         }
-        contentView.measure(MeasureSpec.AT_MOST, MeasureSpec.AT_MOST)
+        contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
         if (offset) {
             when (bubbleGravity) {
                 Gravity.TOP, Gravity.BOTTOM -> {
@@ -530,7 +530,7 @@ class StyleBubbleView(builder: Builder) : PopupWindow() {
             if (textSize != 0f) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             }
-            contentView.measure(MeasureSpec.AT_MOST, MeasureSpec.AT_MOST)
+            contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
         } else {
             attachContent(view)
             bubbleLayout.setUseDefaultView(false)
