@@ -100,14 +100,13 @@ public abstract class TextTokenDialogDelegatePresenter {
                 }
                 TextTokenDialogDelegatePresenter.this.view.setScrambledText(builder.toString());
                 if (l == 20) {
-                    // With an empty command the interval is not disposed and keeps scrambling;
-                    // only finished is set.
+                    // With an empty command the token is not shown, but the interval still stops.
                     if (!TextUtils.isEmpty(TextTokenDialogDelegatePresenter.this.localCommand)) {
                         TextTokenDialogDelegatePresenter.this.updateTokenTraced();
-                        // This is the outer field assigned after subscribeWith, which happens
-                        // before tick 20 is delivered.
-                        timer.dispose();
                     }
+                    // This is the outer field assigned after subscribeWith, which happens
+                    // before tick 20 is delivered.
+                    timer.dispose();
                     TextTokenDialogDelegatePresenter.this.finished = true;
                 }
             }
