@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import X.DanmakuFeedModel;
+import X.DanmakuModuleParams;
 import X.GuideState;
+import X.HomepageHotFlag;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.ss.android.ugc.aweme.AppTestRunner;
+import com.ss.android.ugc.aweme.ability.AbilityManager;
+import com.ss.android.ugc.aweme.api.tab.ability.IMPFTabChangeAbility;
+import com.ss.android.ugc.aweme.feed.danmaku.ultra.DanmakuModule;
 import com.ss.android.ugc.aweme.feed.danmaku.adapter.FeedDanmakuModelConvert$covert$1;
 import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanBasePresenter;
 import com.ss.android.ugc.aweme.feed.danmaku.presenter.DanProxyPresenter;
@@ -141,5 +148,35 @@ public class DanmakuPresenterTest {
         assertEquals(GuideState.GUIDE_SHOWN, guide.getGuideState());
         view.setVisibility(View.GONE);
         assertFalse(guide.canShowGuide());
+    }
+
+    /** The hot feed's overlay tab listener goes with its item: the item's destroy drops it. */
+    @Test
+    public void hotFeedTabListenerIsDroppedWhenTheItemIsDestroyed() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Object> listeners = new ArrayList<>();
+        AbilityManager.bind(IMPFTabChangeAbility.class, (owner, l) -> {
+            listeners.add(l);
+            if (owner != null) owner.getLifecycle().addObserver((LifecycleEventObserver) (o, e) -> {
+                if (e == Lifecycle.Event.ON_DESTROY) listeners.remove(l);
+            });
+        }, activity);
+        Fragment item = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item, "item").commitNow();
+        QUIManager manager = new QUIManager();
+        manager.attachFragment(item);
+        Aweme aweme = new Aweme();
+        aweme.setAid("6903");
+        HomepageHotFlag.on = true;
+        try {
+            DanmakuModule.Presenter presenter = (DanmakuModule.Presenter) new DanmakuModule(new DanmakuModuleParams(null, "k", null, 0, 0)).presenter();
+            presenter.bind(new DanmakuFeedModel(aweme, item, "homepage_hot", 0), new View(activity), manager);
+            assertEquals(1, listeners.size());
+            presenter.unbind();
+            activity.getSupportFragmentManager().beginTransaction().remove(item).commitNow();
+            assertEquals(0, listeners.size());
+        } finally {
+            HomepageHotFlag.on = false;
+        }
     }
 }
