@@ -344,9 +344,9 @@ class VideoPlayerPresenter constructor(params: ControllerParams) : BaseHorizonPr
                 return
             }
             bindHolderViewModel(holder)
-            // Stop runs only when the attached host code is null. Any value, including -1, leaves
-            // the player running.
-            if (playerManager?.getAttachedHostHashCode() != null) {
+            // Stop runs only when this presenter, the manager's host, is attached (tryPlay attaches
+            // it); -1 or another host's code leaves the player as it is.
+            if (playerManager?.getAttachedHostHashCode() != hashCode()) {
                 it.step("currentVH.host != playerManager.host")
                 it.end()
                 return

@@ -80,4 +80,13 @@ public class VideoPlayerPresenterTest {
         still.seekPlay(25f);
         assertNull(still.getPlayerManager().getCurrentKey());
     }
+
+    @Test
+    public void stopStopsThePlayingClip() {
+        VideoPlayerPresenter presenter = bound(new ControllerParams(), true);
+        presenter.startPlayVideoClip(null);
+        presenter.stopPlayVideoClip(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("v1", presenter.getVideoItemVM().getStopPlayEvent().getData().getValue());
+    }
 }
