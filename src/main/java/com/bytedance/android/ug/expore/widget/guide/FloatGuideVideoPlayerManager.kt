@@ -11,6 +11,10 @@ class FloatGuideVideoPlayerManager(val context: Context) {
     /** The video floats over other apps, so it needs the float-window permission. */
     fun needsPermission(): Boolean = !FloatWinMgr.hasPermission()
 
+    fun startPlayback() {
+        playing = true
+    }
+
     fun stopPlayback() {
         playing = false
     }

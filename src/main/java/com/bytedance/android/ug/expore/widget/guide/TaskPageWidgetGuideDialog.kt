@@ -212,7 +212,7 @@ class TaskPageWidgetGuideDialog(
         if (floatVideoPlayerManager?.needsPermission() == true) {
             FloatWinPermissionHelper.openPermissionPage(context)
         } else {
-            floatVideoPlayerManager?.stopPlayback()
+            floatVideoPlayerManager?.startPlayback()
         }
     }
 

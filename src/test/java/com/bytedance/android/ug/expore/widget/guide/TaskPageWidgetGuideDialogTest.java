@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import X.DismissReporter;
 import kotlin.Pair;
@@ -43,5 +45,17 @@ public class TaskPageWidgetGuideDialogTest {
         dialog.show();
         dialog.dismiss();
         assertEquals(new Pair<>("-1", "blank_area"), DismissReporter.reports().get(before));
+    }
+
+    @Test
+    public void mainClickWithOverlayPermissionPlaysTheGuideVideoOnResume() {
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowSettings.setCanDrawOverlays(true);
+        TaskPageWidgetGuideDialog dialog = new TaskPageWidgetGuideDialog(host.get(), false);
+        dialog.show();
+        dialog.guideLayout.performMainClick();
+        host.pause().resume();
+        assertFalse(dialog.isShowing());
+        assertTrue(FloatGuideVideoPlayerManager.sInstance.getPlaying());
     }
 }
