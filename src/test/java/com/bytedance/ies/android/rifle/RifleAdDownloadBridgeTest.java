@@ -35,4 +35,12 @@ public class RifleAdDownloadBridgeTest {
         RifleBridgeRegistry.call(factory, "no_such", new JSONObject(), callback);
         assertEquals(List.of("-1 jsdownload manager missing", "{}", "{}", "-2 no such method: no_such"), answers);
     }
+
+    @Test
+    public void getDownloadingTaskAnswersWithTheManagersTasks() {
+        ContextProviderFactory factory = new ContextProviderFactory();
+        factory.registerHolder(DownloadManager.class, new DownloadManager() { });
+        RifleBridgeRegistry.call(factory, "get_downloading_task", new JSONObject(), callback);
+        assertEquals(List.of("{}"), answers);
+    }
 }

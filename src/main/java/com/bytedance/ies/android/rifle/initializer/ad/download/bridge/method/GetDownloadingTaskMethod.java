@@ -46,7 +46,7 @@ public final class GetDownloadingTaskMethod extends BaseBridgeMethod {
         if (getContextProviderFactory().provideInstance(DownloadManager.class) == null) {
             ((BridgeResultCallback) callback).onFailed(-1, "jsdownload manager missing");
         } else {
-            throw null;
+            ((BridgeResultCallback) callback).onSuccess(getContextProviderFactory().provideInstance(DownloadManager.class).getDownloadingTasks());
         }
     }
 
