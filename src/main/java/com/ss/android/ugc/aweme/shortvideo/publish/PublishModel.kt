@@ -20,14 +20,14 @@ class PublishModel(
     var preEditModel: IBaseShortVideoContext?,
     @Volatile
     var draft: AwemeDraft? = null,
-    taskFlag: Long = 0,
+    val taskFlag: Long = 0,
     @Volatile
     var watermarkParam: IWaterMarkService.IWatermarkParam? = null,
     val editAwemeModel: Serializable?,
 
     var isEditPrePublish: Boolean = false,
 
-    isUseReflow: Boolean = false,
+    val isUseReflow: Boolean = false,
     var localImages: List<Pair<String, String>>? = null,
     var publishPreviewAid: String? = null,
     var isSingleVideoPublish: Boolean = false,
