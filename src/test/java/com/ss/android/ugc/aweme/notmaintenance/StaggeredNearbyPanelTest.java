@@ -144,6 +144,13 @@ public class StaggeredNearbyPanelTest {
     }
 
     @Test
+    public void aDestroyedViewsGuideLeavesTheEventBus() {
+        LowActiveUserGuide guide = openPanel().lowActiveGuide;
+        controller.get().getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(EventBusWrapper.isRegistered(guide));
+    }
+
+    @Test
     public void guideTakesItsSizeOnlyOnceTheFeedHasRefreshed() {
         StaggeredNearbyFeedFragmentPanel panel = openPanel();
         LowActiveUserGuide guide = panel.lowActiveGuide;

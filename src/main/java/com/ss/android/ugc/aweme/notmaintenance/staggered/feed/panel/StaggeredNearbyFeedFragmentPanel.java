@@ -386,6 +386,10 @@ public class StaggeredNearbyFeedFragmentPanel extends StaggeredNearbyFeedCommonF
     public final void onDestroyView() {
         super.onDestroyView();
         BubbleTracker.onDestroy(this.eventLabel);
+        LowActiveUserGuide lowActiveUserGuide = this.lowActiveGuide;
+        if (lowActiveUserGuide != null) {
+            EventBusWrapper.unregister(lowActiveUserGuide);
+        }
         PublishHandler handler = this.publishHandler;
         if (handler != null) {
             EventBusWrapper.unregister(handler);
