@@ -39,8 +39,10 @@ public class RifleAdDownloadBridgeTest {
     @Test
     public void getDownloadingTaskAnswersWithTheManagersTasks() {
         ContextProviderFactory factory = new ContextProviderFactory();
-        factory.registerHolder(DownloadManager.class, new DownloadManager() { });
+        factory.registerHolder(DownloadManager.class, new DownloadManager() {
+            @Override public JSONObject getDownloadingTasks() { return new JSONObject(java.util.Map.of("task", "a1")); }
+        });
         RifleBridgeRegistry.call(factory, "get_downloading_task", new JSONObject(), callback);
-        assertEquals(List.of("{}"), answers);
+        assertEquals(List.of("{\"task\":\"a1\"}"), answers);
     }
 }

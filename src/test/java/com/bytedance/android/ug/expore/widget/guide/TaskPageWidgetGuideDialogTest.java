@@ -57,5 +57,8 @@ public class TaskPageWidgetGuideDialogTest {
         host.pause().resume();
         assertFalse(dialog.isShowing());
         assertTrue(FloatGuideVideoPlayerManager.sInstance.getPlaying());
+        // Its resume trigger's run ends only with the host.
+        host.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
