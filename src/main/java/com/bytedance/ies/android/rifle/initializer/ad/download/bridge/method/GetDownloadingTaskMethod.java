@@ -43,10 +43,11 @@ public final class GetDownloadingTaskMethod extends BaseBridgeMethod {
         CheckNpeV2.throwNpe2(params, callback, 0, 0);
         // With no DownloadManager in the context, the call fails with code -1 and a fixed message.
         // The callback must be a BridgeResultCallback, or the cast throws ClassCastException.
-        if (getContextProviderFactory().provideInstance(DownloadManager.class) == null) {
+        DownloadManager downloadManager = getContextProviderFactory().provideInstance(DownloadManager.class);
+        if (downloadManager == null) {
             ((BridgeResultCallback) callback).onFailed(-1, "jsdownload manager missing");
         } else {
-            ((BridgeResultCallback) callback).onSuccess(getContextProviderFactory().provideInstance(DownloadManager.class).getDownloadingTasks());
+            ((BridgeResultCallback) callback).onSuccess(downloadManager.getDownloadingTasks());
         }
     }
 
