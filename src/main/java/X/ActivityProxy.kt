@@ -31,5 +31,5 @@ interface ActivityProxy {
 
     fun restoreState() {}
 
-    fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {}
+    fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {}
 }

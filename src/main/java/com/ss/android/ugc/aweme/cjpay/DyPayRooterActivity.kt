@@ -16,7 +16,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -129,18 +128,18 @@ class DyPayRooterActivity : AppCompatActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        // These are the persistent-state overloads. The framework uses them only for activities
-        // whose persistableMode persists across reboots.
-        super.onRestoreInstanceState(savedInstanceState, persistentState)
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        // These are the ordinary overloads, which the framework calls on every recreation; this
+        // activity has no persistent state.
+        super.onRestoreInstanceState(savedInstanceState)
         DyPayLogger.getInstance().i("DyPayRooterActivity", "onRestoreInstanceState")
         proxy.restoreState()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         DyPayLogger.getInstance().i("DyPayRooterActivity", "RooterActivity onSaveInstanceState")
-        proxy.onSaveInstanceState(outState, outPersistentState)
+        proxy.onSaveInstanceState(outState, null)
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 
 import com.ss.android.ugc.aweme.AppTestRunner;
@@ -15,6 +16,7 @@ import com.ss.android.ugc.aweme.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 /** The outer-pay entrance opened as another app opens it: its pay request is answered unpaid. */
 @RunWith(AppTestRunner.class)
@@ -36,5 +38,13 @@ public class DyPayRooterActivityTest {
         activity = open(null);
         assertTrue(activity.isFinishing());
         assertEquals("invalid_request", shadowOf(activity).getResultIntent().getStringExtra("reason"));
+    }
+
+    @Test
+    public void recreationSavesAndRestoresTheProxyState() {
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(DyPayRooterActivity.class).setup().saveInstanceState(state).restoreInstanceState(state);
+        assertTrue(ShadowLog.getLogsForTag("DyPayRooterActivity").stream().anyMatch(l -> l.msg.equals("RooterActivity onSaveInstanceState")));
+        assertTrue(ShadowLog.getLogsForTag("DyPayRooterActivity").stream().anyMatch(l -> l.msg.equals("onRestoreInstanceState")));
     }
 }
