@@ -242,8 +242,10 @@ class DanmakuBlockingWordsListPortraitPanel : DuxBasicPanelFragment(), IPadDialo
                             uiState.value.enabled,
                             { entry: BlockingWordEntry -> showEditDialog(entry) }
                         ) {
-                            // Tapping a row stores its word in keyword.
+                            // A delete tap stores the row's word in keyword and removes it, as the
+                            // landscape panel does.
                             keyword = word
+                            viewModel.delWord(keyword = word, awemeId = aweme?.aid)
                         }
                     }
                 }.also { addAll(it) }

@@ -5,11 +5,13 @@ import X.BlockingWordEntry
 import X.DanmakuShieldWord
 import X.DebugFlags
 import X.VisibilityContext
+import X.WordItem
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.ss.android.ugc.aweme.AppTestRunner
 import com.ss.android.ugc.aweme.feed.danmaku.DanmakuService
 import com.ss.android.ugc.aweme.feed.danmaku.ui.setting.DQSGroupModule
@@ -93,6 +95,23 @@ class DanmakuBlockingWordsListPanelTest {
         config.isShieldEnable = false
         val title = openPortraitList().requireView().findViewById<TextView>(R.id.kk)!!
         assertEquals(0.34f, title.alpha)
+    }
+
+    @Test
+    fun portraitDeleteRemovesTheWord() {
+        DebugFlags.enabled = true
+        try {
+            val list = openPortraitList()
+            ViewModelProvider(list.requireParentFragment())[DanmakuBlockingWordsVM::class.java].loadWords()
+            idle()
+            val adapter = list.javaClass.getDeclaredField("listAdapter").apply { isAccessible = true }.get(list) as Lazy<*>
+            val row = (adapter.value as DanmakuBlockingWordsListAdapter).currentList.filterIsInstance<WordItem>().first()
+            row.onDelete(row.entry)
+            idle()
+            assertEquals(listOf("广告"), list.uiState.value.words)
+        } finally {
+            DebugFlags.enabled = false
+        }
     }
 
     @Test
