@@ -21,6 +21,9 @@ object AvatarLayoutHelper {
     /** The close button's size in the enlarged layout. */
     fun scaledSize(): Int = dp(20f)
 
+    /** The text size (sp) in the default layout. */
+    fun defaultTextSize(): Int = 14
+
     /** The text size (sp) in the enlarged layout. */
     fun scaledTextSize(): Int = 15
 

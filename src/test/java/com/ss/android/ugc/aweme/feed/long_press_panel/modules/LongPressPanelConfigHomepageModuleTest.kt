@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.feed.long_press_panel.modules
 import X.PanelContext
 import X.PanelViewModel
 import X.TipsManagerHolder
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -64,6 +65,14 @@ class LongPressPanelConfigHomepageModuleTest {
         assertTrue(TipsManagerHolder.getTipsStorage().getTipRecord("tip_built").isClosed)
         val again = module(LPPModuleStruct("tip", "tip_built", null, null, null)).createModules()
         assertTrue(again.isEmpty())
+    }
+
+    @Test
+    fun adjustedSmallTipTitleTakesTheDefaultTextSize() {
+        viewModel.adjustLayout = true
+        QUIManager().init(module(LPPModuleStruct("tip", "tip_sized", null, null, null)), activity)
+        val title = frame.getChildAt(0).findViewById<TextView>(R.id.fof)!!
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, activity.resources.displayMetrics), title.textSize)
     }
 
     @Test

@@ -123,7 +123,7 @@ class LongPressPanelHeaderTipsModule(panelContext: PanelContext, panelViewModel:
                 avatarOverlap = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.47f, SystemApiWrapper.getSystemResources().displayMetrics).roundToInt()
 
                 AvatarLayoutHelper.updateSize(avatarStart, AvatarLayoutHelper.defaultSize)
-                AvatarLayoutHelper.setTextSize(textView, AvatarLayoutHelper.scaledSize().toFloat())
+                AvatarLayoutHelper.setTextSize(textView, AvatarLayoutHelper.defaultTextSize().toFloat())
                 AvatarLayoutHelper.updateSize(avatarEnd, height = avatarSize)
             }
         }
