@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.localize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import X.LogTableInfo;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import support.RowItem;
@@ -62,6 +64,17 @@ public class LocalizeDebugScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         LocalizeRowDataDetailDialog detail = (LocalizeRowDataDetailDialog) table.getChildFragmentManager().findFragmentByTag("localize_row_detail");
         assertEquals(2, detail.adapter.getItemCount());
+    }
+
+    @Test
+    public void tableSheetIsRestoredWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        new LocalizeLogDatabaseInfoDialogFragment(new LogTableInfo()).show(controller.get().getSupportFragmentManager(), "sheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("sheet") instanceof LocalizeLogDatabaseInfoDialogFragment);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

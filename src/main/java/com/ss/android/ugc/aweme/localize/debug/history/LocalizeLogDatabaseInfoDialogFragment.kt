@@ -12,8 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ss.android.ugc.aweme.localize.debug.LocalizeDebugTableFragment
 import com.ss.android.ugc.lifeservices.R
 
+/** The default tableInfo gives the no-arg form that a recreated activity restores the sheet with. */
 class LocalizeLogDatabaseInfoDialogFragment(
-    val tableInfo: LogTableInfo
+    val tableInfo: LogTableInfo = LogTableInfo()
 ) : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
