@@ -42,7 +42,7 @@ class BulletContainerWithData : DynamicPatch.IBulletContainerWithData {
   val preserveDataManager = PreserveDataManager()
   @JvmField
   val dataReused = AtomicBoolean(false)
-  // Only the first changed broadcast pushes updated data to the kit view
+  // Held while a changed broadcast pushes updated data to the kit view
   @JvmField
   val broadcastGuard = AtomicBoolean(false)
 
@@ -152,20 +152,23 @@ class BulletContainerWithData : DynamicPatch.IBulletContainerWithData {
     BulletLogger.printLog("Broadcast: diff $isDiff, data $data", tag = "PreserveData")
     if (!isDiff) { return }
 
-    // Only the first broadcast that changes data reaches updateData. This class never resets the
-    // guard, so later changes only update preserveDataManager and go out through getPreserveData
-    // or the next bind.
+    // A broadcast that arrives while another one is pushing is skipped; the guard is released
+    // after each push, so every later change reaches updateData too.
     if (!broadcastGuard.compareAndSet(false, true)) {
       BulletLogger.printLog("Broadcast: receive twice broadcast, skip", tag = "PreserveData")
       return
     }
     BulletLogger.printLog("Broadcast: invoke LynxView updateData", tag = "PreserveData")
 
-    viewRef?.get()?.kitView?.also { kitView ->
-      val updatedData = HashMap<String, Any>().also {
-        it.put("preserve_data", preserveDataManager.getData())
+    try {
+      viewRef?.get()?.kitView?.also { kitView ->
+        val updatedData = HashMap<String, Any>().also {
+          it.put("preserve_data", preserveDataManager.getData())
+        }
+        kitView.updateData(updatedData)
       }
-      kitView.updateData(updatedData)
+    } finally {
+      broadcastGuard.set(false)
     }
   }
 
