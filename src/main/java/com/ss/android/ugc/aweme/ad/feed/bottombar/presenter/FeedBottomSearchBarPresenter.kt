@@ -29,8 +29,8 @@ import com.ss.android.ugc.aweme.search.ISearchService
 import com.ss.android.ugc.lifeservices.R
 
 /**
- * Presenter for the related-search bar under a feed item. It also observes the host activity's
- * lifecycle so that every ON_START reports the bar as shown again.
+ * Presenter for the related-search bar under a feed item. While bound it also observes the host
+ * activity's lifecycle so that every ON_START reports the bar as shown again.
  */
 class FeedBottomSearchBarPresenter(holder: SearchBarView, qContext: QContext, view: View, host: PresenterHost) : BaseFeedBottomPresenter(holder, qContext, view, host), ByteXGenericLifecycleObserver {
     /**
@@ -81,6 +81,15 @@ class FeedBottomSearchBarPresenter(holder: SearchBarView, qContext: QContext, vi
                 }
             }
         }
+    }
+
+    /**
+     * Stops observing the host activity, so an unbound presenter neither stays alive with it nor
+     * logs shows; the next bind observes it again.
+     */
+    override fun unbind() {
+        (this.host.context() as? ComponentActivity)?.lifecycle?.removeObserver(this)
+        super.unbind()
     }
 
     /**

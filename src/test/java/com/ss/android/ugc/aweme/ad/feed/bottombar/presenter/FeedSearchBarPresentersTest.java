@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.bytedance.ies.ugc.aweme.dito.core.BaseDitoView;
 import com.ss.android.ugc.aweme.AppTestRunner;
 import com.ss.android.ugc.aweme.discover.model.suggest.SuggestWordResponse;
@@ -60,6 +62,18 @@ public class FeedSearchBarPresentersTest {
         ShadowLooper.idleMainLooper();
         assertTrue(logged("trending_words_click", "group_id=q9"));
         assertTrue(logged("related_search", "search_position=video_detail"));
+    }
+
+    @Test
+    public void relatedSearchBarStopsObservingTheActivityOnceUnbound() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        FrameLayout root = bar(activity);
+        FeedBottomSearchBarPresenter presenter = new FeedBottomSearchBarPresenter(new SearchBarView(root), new QContext(activity, null), root, () -> activity);
+        presenter.bind(VideoItemParams.newBuilder().setAweme(new Aweme()).setEventType("homepage_hot"));
+        presenter.unbind();
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 
     @Test
