@@ -2342,7 +2342,7 @@ open class ALambdaS253S0100000_18(o: Any?, i: Int) : Lambda<Any?>(1), (Any?) -> 
                         }
                     }
                     if (module.showPipSection && contentView is ViewGroup) {
-                        val pipGroup = ViewCompatUtils.findViewById(2131363201, contentView) as ViewGroup?
+                        val pipGroup = ViewCompatUtils.findViewById(2131363199, contentView) as ViewGroup?
                         if (pipGroup != null) {
                             pipGroup.addView(pipItem)
                         }
