@@ -279,10 +279,10 @@ open class TargetLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?>
         }
         @JvmStatic
         fun drainFrameCallbacks(self: TargetLambda, o: Any?): Any? {
-            // This loop removes every queued task from FrameTaskQueue.pendingTasks until the queue
-            // is empty.
+            // This loop takes every queued task from FrameTaskQueue.pendingTasks in order and runs
+            // it, until the queue is empty.
             while (FrameTaskQueue.pendingTasks.isNotEmpty()) {
-                FrameTaskQueue.pendingTasks.poll()
+                FrameTaskQueue.pendingTasks.poll()?.run()
             }
             // The counter drops once per frame and the callback is reposted only while it stays
             // positive. For example, 3 becomes 2 and is reposted, while 1 becomes 0 and the chain
