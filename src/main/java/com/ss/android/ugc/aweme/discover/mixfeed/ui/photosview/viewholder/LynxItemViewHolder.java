@@ -62,7 +62,6 @@ public final class LynxItemViewHolder extends LoadingHelper {
     @Override // X.LoadingHelper
     public final void bind(PhotoModel photoModel, int i) {
         this.isActive = true;
-        this.loadState = 0;
         this.photoModel = photoModel;
         this.position = i;
         ViewUtils2.setCoverShowListener(this.contentView, new CoverShowListener(this));
