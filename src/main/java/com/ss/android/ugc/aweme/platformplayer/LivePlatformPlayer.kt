@@ -51,8 +51,9 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
     /** 封面图标识 */
     val coverTag: String
 
-    /** 直播 ID */
-    val liveId = -1L
+    /** 直播 ID: the current room's id, -1 while no room is set */
+    val liveId: Long
+        get() = room?.id ?: -1L
 
     /** 直播模式 */
     val liveMode = 0
