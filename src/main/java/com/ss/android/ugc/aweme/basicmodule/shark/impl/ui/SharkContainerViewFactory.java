@@ -41,9 +41,6 @@ public final class SharkContainerViewFactory {
         @Override
         public final void onElementCreated(AbsElement<?> absElement) {
             CheckNpeV2.throwNpe1(absElement, 0);
-            // Any element creation clears the pending callback. After that, onViewCreated forwards
-            // nothing until the next bind sets it again.
-            SharkContainerViewFactory.pendingViewCallback = null;
         }
 
         @Override
