@@ -130,10 +130,12 @@ object MediaStoreHelper {
                             contentResolver.updateUri(insertImageUri, contentValues, null, null)
                         }
                     } catch (e: Exception) {
+                        // A failed open or write removes the inserted row and reports no URI.
+                        contentResolver.delete(insertImageUri, null, null)
+                        return null
                     }
                 }
-                // The inserted URI is returned whenever insertion succeeded, even if opening or
-                // writing threw, in which case is_pending stays at 1.
+                // The inserted URI is returned once insertion succeeded and nothing threw.
                 insertImageUri
             }
         } catch (e: Exception) {
