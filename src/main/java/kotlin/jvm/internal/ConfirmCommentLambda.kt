@@ -71,7 +71,7 @@ class ConfirmCommentLambda private constructor(
                 // holder of the Ref sees it as soon as the result is delivered.
                 submitted.element = true
                 val model = createXModel(InputViewResultModel::class.java)
-                (model as InputViewResultModel).resultText = null
+                (model as InputViewResultModel).resultText = p.toString()
                 val modelJson = JSONObject()
                 modelJson.put("comment_status", 0)
                 model.extra = modelJson.toMap()
@@ -88,13 +88,13 @@ class ConfirmCommentLambda private constructor(
             } else {
                 submitted.element = true
                 val result = Comment().apply {
-                    this.setText(null)
+                    this.setText(p.toString())
                     this.initStatus()
                     this.initTime()
                     this.setTextExtra(arrayListOf())
                 }
                 val model = createXModel(InputViewResultModel::class.java)
-                (model as InputViewResultModel).resultText = null
+                (model as InputViewResultModel).resultText = p.toString()
                 val modelJson = JSONObject()
                 // Only this scene adds a serialized comment_model next to comment_status.
                 modelJson.put("comment_model", result.toJSONObject())
@@ -128,7 +128,7 @@ class ConfirmCommentLambda private constructor(
             } else {
                 submitted.element = true
                 val model = createXModel(PanelResultModel::class.java)
-                (model as PanelResultModel).resultText = null
+                (model as PanelResultModel).resultText = p.toString()
                 val modelJson = JSONObject()
                 modelJson.put("comment_status", 0)
                 model.extra = modelJson.toMap()
@@ -142,13 +142,13 @@ class ConfirmCommentLambda private constructor(
             } else {
                 submitted.element = true
                 val result = Comment().apply {
-                    this.setText(null)
+                    this.setText(p.toString())
                     this.initStatus()
                     this.initTime()
                     this.setTextExtra(arrayListOf())
                 }
                 val model = createXModel(PanelResultModel::class.java)
-                (model as PanelResultModel).resultText = null
+                (model as PanelResultModel).resultText = p.toString()
                 val modelJson = JSONObject()
                 modelJson.put("comment_model", result.toJSONObject())
                 modelJson.put("comment_status", 0)
