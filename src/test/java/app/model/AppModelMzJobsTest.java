@@ -304,4 +304,12 @@ public class AppModelMzJobsTest {
         AgeGateExpUtils.setAgeGateFakeLogin(false);
         assertFalse(presenter.shouldShow(VideoItemParams.newBuilder().setAweme(aweme)));
     }
+
+    @Test
+    public void replyGuideUnbindsAfterABindWithoutAVideo() {
+        FeedVideoReplyQuickRecordGuidePresenter presenter = new FeedVideoReplyQuickRecordGuidePresenter();
+        presenter.bind(VideoItemParams.newBuilder(), new FrameLayout(context), null);
+        presenter.unbind();
+        assertFalse(presenter.hasBind());
+    }
 }

@@ -31,8 +31,8 @@ import com.ss.android.ugc.aweme.kiwi.model.QModel
 class FeedVideoReplyQuickRecordGuidePresenter : FeedSyncBottomActionPresenter() {
 
     /**
-     * Both views are lateinit and assigned only in onBindSafe, so onUnBind and the fade need an
-     * earlier bind with a non-null aweme.
+     * Both views are lateinit and assigned only in onBindSafe, so the fade needs an earlier bind
+     * with a non-null aweme. onUnBind hides the guide only once it has been found.
      */
     lateinit var guideLayout: ViewGroup
     lateinit var guideTextView: DmtTextView
@@ -41,7 +41,9 @@ class FeedVideoReplyQuickRecordGuidePresenter : FeedSyncBottomActionPresenter() 
 
     override fun onUnBind() {
         super.onUnBind()
-        guideLayout.visibility = View.GONE
+        if (::guideLayout.isInitialized) {
+            guideLayout.visibility = View.GONE
+        }
     }
 
     override fun observeVM(fragment: Fragment) {
