@@ -33,13 +33,13 @@ class CommentTabUgcRateListFragment : BaseUgcRateListFragment(), RecyclerViewPro
     @JvmField
     var aweme: Aweme? = null
     @JvmField
-    val poiId: String = ""
+    var poiId: String = ""
     @JvmField
-    val productId: String = ""
+    var productId: String = ""
     @JvmField
-    val moduleType: String = ""
+    var moduleType: String = ""
     @JvmField
-    val enterItemId: String = ""
+    var enterItemId: String = ""
 
     companion object {
         const val DEFAULT_TAB_TYPE = 0
@@ -80,6 +80,12 @@ class CommentTabUgcRateListFragment : BaseUgcRateListFragment(), RecyclerViewPro
 
     override fun onPrepareCreate(arguments: Bundle?) {
         super.onPrepareCreate(arguments)
+        this.arguments?.run {
+            poiId = getString("poi_id").orEmpty()
+            productId = getString("product_id").orEmpty()
+            moduleType = getString("module_type").orEmpty()
+            enterItemId = getString("enter_item_id").orEmpty()
+        }
     }
 
     override fun onBindData(props: DitoRefreshState) {
