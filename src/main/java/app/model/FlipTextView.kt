@@ -81,14 +81,22 @@ class FlipTextView(context: Context) : View(context, null, 0, 0) {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
 
-        // When the spec is not EXACTLY, the result is the smaller of the spec size and the content
-        // width.
-        val widthRes = if (widthMode == MeasureSpec.EXACTLY) widthSize else widthSize.coerceAtMost(width)
+        // EXACTLY takes the spec size, AT_MOST the smaller of the spec size and the content width,
+        // and UNSPECIFIED the content width.
+        val widthRes = when (widthMode) {
+            MeasureSpec.EXACTLY -> widthSize
+            MeasureSpec.AT_MOST -> widthSize.coerceAtMost(width)
+            else -> width
+        }
 
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         // The height is the tight bounds of the glyphs, not the font's ascent-to-descent height.
-        val heightRes = if (heightMode == MeasureSpec.EXACTLY) heightSize else heightSize.coerceAtMost(height)
+        val heightRes = when (heightMode) {
+            MeasureSpec.EXACTLY -> heightSize
+            MeasureSpec.AT_MOST -> heightSize.coerceAtMost(height)
+            else -> height
+        }
 
         setMeasuredDimension(widthRes, heightRes)
     }

@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebResourceResponse;
 
 import com.ss.android.common.lib.AppLogNewUtils;
@@ -35,6 +36,7 @@ import kotlinx.serialization.json.Json;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The app.model handlers, hooks and interceptors, called the way their hosts call them. */
 @RunWith(AppTestRunner.class)
@@ -199,6 +201,15 @@ public class AppModelJobsTest {
         shadowOf(view).clearWasInvalidated();
         view.setTextAttr(new FlipTextAttr(Color.RED, 50f, Typeface.DEFAULT));
         assertTrue(shadowOf(view).wasInvalidated());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void flipTextViewMeasuresToItsTextInAScrollingParent() {
+        FlipTextView view = new FlipTextView(RuntimeEnvironment.getApplication());
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        assertTrue(view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
     }
 
     @Test
