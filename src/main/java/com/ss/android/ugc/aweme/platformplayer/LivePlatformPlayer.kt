@@ -56,7 +56,8 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
         get() = room?.id ?: -1L
 
     /** 直播模式 */
-    val liveMode = 0
+    val liveMode: Int
+        get() = room?.streamType ?: 0
 
     /** 播放客户端 */
     var playerClient: ILivePlayerClient? = null
@@ -221,7 +222,7 @@ class LivePlatformPlayer(container: FrameLayout, tag: String) {
 
         log("checkLiveAlive")
 
-        // With no room nothing is queried, but the throttle window has already started.
+        // liveId came from the room, so the room is set here.
         room?.let {
             // 直播状态为 2 时取状态信息中的用户 ID，否则取房主 ID
             val id = if (it.liveStatusInfo?.liveStatus == 2) {

@@ -242,8 +242,8 @@ class DanmakuBlockingWordsListPortraitPanel : DuxBasicPanelFragment(), IPadDialo
                             uiState.value.enabled,
                             { entry: BlockingWordEntry -> showEditDialog(entry) }
                         ) {
-                            // A delete tap stores the row's word in keyword and removes it, as the
-                            // landscape panel does.
+                            // A delete tap stores the row's word in keyword and removes it through
+                            // the view model, as the landscape panel removes it.
                             keyword = word
                             viewModel.delWord(keyword = word, awemeId = aweme?.aid)
                         }
